@@ -1,0 +1,35 @@
+package app.analytics;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import attributes.AttributesBuilder;
+import tracker.Tracker;
+
+/**
+ * Static-only helper that copies event attributes into an AttributesBuilder and hands them to
+ * Tracker.TrackerInstance.
+ */
+public abstract class ServiceEventTracker {
+
+    /**
+     * contextValues is accepted but never read here.
+     */
+    public static void sendEventWithContext(Context context, HashMap<String, Object> events, HashMap<String, String> contextValues, String token) {
+        try {
+            AttributesBuilder attributesBuilder = new AttributesBuilder();
+            Set<Map.Entry<String, Object>> set = events.entrySet();
+            // Values are passed as objects, unlike the Adjust path, which turns each into a
+            // string; a non-String key or null map ends in the silent catch.
+            for (Map.Entry entry : set) {
+                attributesBuilder.add((String) entry.getKey(), (entry.getValue()));
+            }
+            Tracker.TrackerInstance.trackEvent(context, token, attributesBuilder);
+        } catch (Exception ex) {
+
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.api;
+
+import com.evvato.amxremit.apiclient.ApiClient;
+import com.evvato.amxremit.apiclient.ApiRequestBase;
+
+public class IncomeFetcher {
+
+    private String url = ApiRequestBase.SERVER_HOST_NAME + "/api/user/income";
+
+    /**
+     * Reports the user's income object, or the error, to the listener on completion.
+     */
+    public void fetch(final ApiClient.ResponseListener listener) {
+        ApiClient.getInstance().getJsonDefault(url, new ApiClient.CompletionCallback() {
+            public void handleResponse(ApiClient.ApiResponse response) {
+                if (response.success) {
+                    listener.onResponse(response.getObject(), response.getStatus());
+                } else {
+                    listener.onError(response.getError());
+                }
+            }
+
+            @Override
+            public void onCompletion(Object result) {
+                // The client always delivers an ApiResponse here, so the cast matches what
+                // handleResponse expects.
+                handleResponse((ApiClient.ApiResponse) result);
+            }
+        });
+    }
+}

@@ -1,0 +1,45 @@
+package app.api3;
+
+import com.evvato.amxremit.apiclient.ApiClient;
+import com.evvato.amxremit.apiclient.ApiRequestBase;
+import com.evvato.amxremit.model.ExchangeRateRequest;
+import com.google.gson.Gson;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Posts an exchange-rate request, serialized by Gson, as the JSON body to /api/po/calc.
+ */
+public class ExchangeRateRequestCall extends ApiRequestBase{
+    private String url = SERVER_HOST_NAME + "/api/po/calc";
+    private JSONObject params = new JSONObject();
+
+    public ExchangeRateRequestCall(ExchangeRateRequest exchangeRateRequest){
+        Gson gson = new Gson();
+        try {
+            String json = gson.toJson(exchangeRateRequest);
+            // If the Gson output fails to parse, the stack trace is printed and params remains an
+            // empty object, so send still posts {}.
+            params = new JSONObject(json);
+        }
+        catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public void send(final ApiClient.ResponseListener listener) {
+        ApiClient.getInstance().postJsonOnly(url, params, new ApiClient.CompletionCallback<ApiClient.ApiResponse>() {
+            @Override
+            public void onCompletion(ApiClient.ApiResponse object) {
+                // Exactly one of onResponse or onError runs per completion; success delivers the
+                // response object and status.
+                if (object.success)
+                    listener.onResponse(object.getObject(), object.getStatus());
+                else
+                    listener.onError(object.getError());
+            }
+        });
+    }
+}

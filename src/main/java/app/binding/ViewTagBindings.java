@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.util.SparseArray;
+import android.view.View;
+
+public abstract class ViewTagBindings {
+    /**
+     * Holds nothing that the shown methods read or write; tags live on the views themselves.
+     */
+    private static final SparseArray tagStorage;
+
+    static {
+        tagStorage = new SparseArray();
+    }
+
+    // Stores the new tag value and hands back the one it replaced.
+    public static Object swapViewTag(View view, Object obj, int i) {
+        Object tag = view.getTag(i);
+        view.setTag(i, obj);
+        return tag;
+    }
+}

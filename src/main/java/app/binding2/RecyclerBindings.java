@@ -1,0 +1,39 @@
+package app.binding2;
+
+import android.os.Parcelable;
+
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerBindings {
+
+    public static void addItemDecoration(RecyclerView view, RecyclerView.ItemDecoration itemDecoration) {
+        view.addItemDecoration(itemDecoration);
+    }
+
+    /**
+     * A null flag throws when unboxed. Each call adds another divider and never removes the ones
+     * before.
+     */
+    public static void setGridOrLinear(RecyclerView view, Boolean selected) {
+
+        if (selected) {
+            view.addItemDecoration(new DividerItemDecoration(view.getContext(), DividerItemDecoration.VERTICAL));
+        } else {
+
+            view.addItemDecoration(new DividerItemDecoration(view.getContext(), DividerItemDecoration.HORIZONTAL));
+        }
+
+
+    }
+
+    //keeps the layout manager's saved state across the adapter change
+    public static void setAdapterKeepingState(RecyclerView recycler, RecyclerView.Adapter adapter) {
+        // The scroll state is saved before the swap and restored after it, so the list keeps its
+        // position.
+        final Parcelable state = recycler.getLayoutManager().onSaveInstanceState();
+        recycler.setAdapter(adapter);
+        recycler.getLayoutManager().onRestoreInstanceState(state);
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.bytes;
+
+import arrays.ByteArrays;
+import params.BaseParameters;
+
+public class WrappedBytes extends BaseParameters {
+
+    private final byte [] bytes;
+
+    public WrappedBytes(byte[] bytes) {
+        // Passes false where CopiedBytes passes true; otherwise the classes match
+        super(false);
+        this.bytes = ByteArrays.copyOf(bytes);
+    }
+
+    public byte[] getBytes() {
+        return ByteArrays.copyOf(bytes);
+    }
+}

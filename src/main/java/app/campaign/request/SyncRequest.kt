@@ -1,0 +1,12 @@
+package app.campaign.request
+
+import network.BaseRequest
+
+/**
+ * Copies the base request fields and adds the last sync time and the forced flag.
+ */
+internal class SyncRequest(
+    baseRequest: BaseRequest,
+    val lastSyncTime: Long,
+    val forced: Boolean
+) : BaseRequest(baseRequest)

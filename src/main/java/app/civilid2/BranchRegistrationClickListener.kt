@@ -1,0 +1,31 @@
+package app.civilid2
+
+import android.os.Bundle
+import android.text.TextUtils
+import com.evvato.amxremit.ActivityNavigator
+import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.interfaces.FlashbarButtonClickListener
+
+/**
+ * Positive button of the branch-registration sheet, sending the user into sign-up with the entered
+ * civil ID.
+ */
+internal class BranchRegistrationClickListener(
+    private val viewModel: CivilIdViewModel
+): FlashbarButtonClickListener {
+    override fun onNegativeBtnClicked() {
+    }
+
+    override fun onPositiveBtnClicked() {
+        val bundle = Bundle()
+        // The civil ID goes into the bundle only when it is non-empty, so the next screen may find
+        // no "civilID" key.
+        if (!TextUtils.isEmpty(viewModel.getCivilId().f())) bundle.putString("civilID", viewModel.getCivilId().f())
+        val navigator = ActivityNavigator
+        val context = viewModel.getActivity()
+        // Video KYC info is opened when the session allows it; otherwise the partial personal
+        // details form is opened.
+        if (AppSession.initialize(context).isVkycAllowed) navigator.openVkycInfo(context, bundle)
+        else navigator.openPartialPersonalDetail(context, bundle)
+    }
+}

@@ -1,0 +1,558 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.beneficiary2.FilterTabsViewModel;
+import app.binding.BackgroundBindingAdapter;
+import app.binding.ColorDrawableFactory;
+
+import com.evvato.amxremit.widgets.CustomTextView;
+
+/**
+ * Binds five filter tabs to a FilterTabsViewModel. First to fifth text are the active, inactive,
+ * favourite, all and disable tabs, in that order. Each tab gets a background, a text colour and a
+ * click listener.
+ */
+public class ActionRowBinding extends AccountBinding {
+
+    /**
+     * No included layouts.
+     */
+    private static final ViewDataBinding.i_2 sIncludes =null;
+    /**
+     * Null means no view is looked up by id. All six views come from tagged positions in the
+     * bindings array.
+     */
+    private static final SparseIntArray sViewsWithIds = null;
+    // views
+    @androidx.annotation.NonNull
+    private final android.widget.LinearLayout rootLayout;
+    @androidx.annotation.NonNull
+    private final CustomTextView firstText;
+    @androidx.annotation.NonNull
+    private final CustomTextView secondText;
+    @androidx.annotation.NonNull
+    private final CustomTextView thirdText;
+    @androidx.annotation.NonNull
+    private final CustomTextView fourthText;
+    @androidx.annotation.NonNull
+    private final CustomTextView fifthText;
+    /**
+     * Listener delegates are created once and rebound on each pass, so changing the view model
+     * reuses these objects.
+     */
+    private ActiveFilterClickDelegate cachedActiveListener;
+    private DisableFilterClickDelegate cachedDisableListener;
+    private InactiveFilterClickDelegate cachedInactiveListener;
+    private FavouriteFilterClickDelegate cachedFavouriteListener;
+    private AllFilterClickDelegate cachedAllListener;
+    // bits 0-9: observed view model fields, 0x400: view model, 0x800: invalidate all
+    private long dirtyFlags = -1L;
+    /**
+     * Six views sit at indices 0 to 5 of the bindings array: the root layout, then the five tabs.
+     */
+    public ActionRowBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ActionRowBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // Ten observed fields, one for each of dirty bits 0 to 9.
+        super(bindingComponent, root, 10
+        );
+        android.widget.LinearLayout _boundView0 = (android.widget.LinearLayout) bindings[0];
+        rootLayout = _boundView0;
+        // Tags are cleared after the views are captured.
+        rootLayout.setTag(null);
+        CustomTextView _boundView1 = (CustomTextView) bindings[1];
+        firstText = _boundView1;
+        firstText.setTag(null);
+        CustomTextView _boundView2 = (CustomTextView) bindings[2];
+        secondText = _boundView2;
+        secondText.setTag(null);
+        CustomTextView _boundView3 = (CustomTextView) bindings[3];
+        thirdText = _boundView3;
+        thirdText.setTag(null);
+        CustomTextView _boundView4 = (CustomTextView) bindings[4];
+        fourthText = _boundView4;
+        fourthText.setTag(null);
+        CustomTextView _boundView5 = (CustomTextView) bindings[5];
+        fifthText = _boundView5;
+        fifthText.setTag(null);
+        a0(root);
+        // Starts with only the invalidate-all bit set, so the first pass writes every view.
+        L();
+    }
+
+    @Override
+    public boolean J() {
+        // Any set bit, including those set while a pass is running, reports pending work.
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void L() {
+        synchronized (this) {
+            // Replaces rather than ORs. Earlier per-field bits are redundant because 0x800 takes
+            // every branch in u().
+            dirtyFlags = 0x800L;
+        }
+        U();
+    }
+
+    @Override
+    protected boolean P(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onFieldChangedBit0((androidx.databinding.j_2) object, fieldId);
+            case 1 :
+                return onFieldChangedBit1((androidx.databinding.j_2) object, fieldId);
+            case 2 :
+                return onFieldChangedBit2((androidx.databinding.j_2) object, fieldId);
+            case 3 :
+                return onFieldChangedBit3((androidx.databinding.j_2) object, fieldId);
+            case 4 :
+                return onFieldChangedBit4((androidx.databinding.j_2) object, fieldId);
+            case 5 :
+                return onFieldChangedBit5((androidx.databinding.j_2) object, fieldId);
+            case 6 :
+                return onFieldChangedBit6((androidx.databinding.j_2) object, fieldId);
+            case 7 :
+                return onFieldChangedBit7((androidx.databinding.j_2) object, fieldId);
+            case 8 :
+                return onFieldChangedBit8((androidx.databinding.j_2) object, fieldId);
+            case 9 :
+                return onFieldChangedBit9((androidx.databinding.j_2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onFieldChangedBit0(androidx.databinding.j_2 obj, int fieldId) {
+        // Only field id 0 marks this observable dirty. Any other id returns false and leaves the
+        // flags as they are.
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onFieldChangedBit1(androidx.databinding.j_2 obj, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onFieldChangedBit2(androidx.databinding.j_2 obj, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onFieldChangedBit3(androidx.databinding.j_2 obj, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onFieldChangedBit4(androidx.databinding.j_2 obj, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onFieldChangedBit5(androidx.databinding.j_2 obj, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onFieldChangedBit6(androidx.databinding.j_2 obj, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onFieldChangedBit7(androidx.databinding.j_2 obj, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onFieldChangedBit8(androidx.databinding.j_2 obj, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onFieldChangedBit9(androidx.databinding.j_2 obj, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean b0(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+                // Only variable id 28 is accepted. A value of the wrong type throws
+                // ClassCastException from the cast. Any other id returns false.
+                if (28 == variableId) {
+                    setViewModel((FilterTabsViewModel) variable);
+                }
+                else {
+
+                    variableSet = false;
+                }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable FilterTabsViewModel ViewModel) {
+        // The field is assigned before the flag is raised, so a pass triggered by the flag sees
+        // the new model.
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            // Bit 0x400 forces every view-model-derived value to be re-read, like invalidate-all.
+            dirtyFlags |= 0x400L;
+        }
+        d(28);
+        super.U();
+    }
+
+    @Override
+    protected void u() {
+        // Snapshot and clear under the lock. A change that arrives during this pass sets bits for
+        // the next pass instead of being lost.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        FilterTabsViewModel viewModel = this.viewModel;
+        AllFilterClickDelegate viewModelAllEventHandler = null;
+        ActiveFilterClickDelegate viewModelActiveEventHandler = null;
+        DisableFilterClickDelegate viewModelDisableEventHandler = null;
+        InactiveFilterClickDelegate viewModelInactiveEventHandler = null;
+        FavouriteFilterClickDelegate viewModelFavouriteEventHandler = null;
+        // These defaults are what the views receive when the view model is null: text colours stay
+        // 0 and backgrounds stay null.
+        int allFilterTextColor = 0;
+        Integer activeFilterBackgroundColor = null;
+        Integer favouriteFilterBackgroundColor = null;
+        Integer allFilterBackgroundColor = null;
+        int favouriteFilterTextColor = 0;
+        int inactiveFilterTextColor = 0;
+        Integer inactiveFilterBackgroundColor = null;
+        int disableFilterTextColor = 0;
+        int activeFilterTextColor = 0;
+        Integer disableFilterBackgroundColor = null;
+
+
+        // 0xfff covers all twelve bits: ten fields, the view model and invalidate-all.
+        if ((dirtyFlags & 0xfffL) != 0) {
+            // 0xc00 is view model (0x400) plus invalidate-all (0x800). Listeners depend only on
+            // which model is bound.
+            if ((dirtyFlags & 0xc00L) != 0) {
+
+                    // With no view model all five handlers stay null, so the tabs lose their click
+                    // listeners.
+                    if (viewModel != null) {
+                        // read viewModel::onAllFilterClick
+                        if (cachedAllListener == null) {
+                            cachedAllListener = new AllFilterClickDelegate();
+                        }
+                        viewModelAllEventHandler = cachedAllListener.bind(viewModel);
+                        // read viewModel::onActiveFilterClick
+                        if (cachedActiveListener == null) {
+                            cachedActiveListener = new ActiveFilterClickDelegate();
+                        }
+                        viewModelActiveEventHandler = cachedActiveListener.bind(viewModel);
+                        // read viewModel::onDisableFilterClick
+                        if (cachedDisableListener == null) {
+                            cachedDisableListener = new DisableFilterClickDelegate();
+                        }
+                        viewModelDisableEventHandler = cachedDisableListener.bind(viewModel);
+                        // read viewModel::onInactiveFilterClick
+                        if (cachedInactiveListener == null) {
+                            cachedInactiveListener = new InactiveFilterClickDelegate();
+                        }
+                        viewModelInactiveEventHandler = cachedInactiveListener.bind(viewModel);
+                        // read viewModel::onFavouriteFilterClick
+                        if (cachedFavouriteListener == null) {
+                            cachedFavouriteListener = new FavouriteFilterClickDelegate();
+                        }
+                        viewModelFavouriteEventHandler = cachedFavouriteListener.bind(viewModel);
+                    }
+            }
+            // Each mask is 0xc00 plus one field bit. For example 0xc01 fires when the model
+            // changes, on invalidate-all, or when bit 0 (allFilterText) changes.
+            if ((dirtyFlags & 0xc01L) != 0) {
+                    androidx.databinding.j_2 viewModelAllFilterText = null;
+                    if (viewModel != null) {
+                        // read viewModel.allFilterText
+                        viewModelAllFilterText = viewModel.allFilterText;
+                    }
+                    // Called even with null, so an observable from a previous view model is
+                    // replaced in slot 0.
+                    d0(0, viewModelAllFilterText);
+                    allFilterTextColor = ViewDataBinding.X(viewModelAllFilterText != null ? (Integer) viewModelAllFilterText.f() : null);
+            }
+            if ((dirtyFlags & 0xc02L) != 0) {
+                    androidx.databinding.j_2 viewModelActiveFilterBackground = null;
+                    if (viewModel != null) {
+                        // read viewModel.activeFilterBackground
+                        viewModelActiveFilterBackground = viewModel.activeFilterBackground;
+                    }
+                    d0(1, viewModelActiveFilterBackground);
+                    // A null observable leaves the background colour null.
+                    if (viewModelActiveFilterBackground != null) {
+                        activeFilterBackgroundColor = (Integer) viewModelActiveFilterBackground.f();
+                    }
+            }
+            if ((dirtyFlags & 0xc04L) != 0) {
+                    androidx.databinding.j_2 viewModelFavouriteFilterBackground = null;
+                    if (viewModel != null) {
+                        // read viewModel.favouriteFilterBackground
+                        viewModelFavouriteFilterBackground = viewModel.favouriteFilterBackground;
+                    }
+                    d0(2, viewModelFavouriteFilterBackground);
+                    if (viewModelFavouriteFilterBackground != null) {
+                        favouriteFilterBackgroundColor = (Integer) viewModelFavouriteFilterBackground.f();
+                    }
+            }
+            if ((dirtyFlags & 0xc08L) != 0) {
+                    androidx.databinding.j_2 viewModelAllFilterBackground = null;
+                    if (viewModel != null) {
+                        // read viewModel.allFilterBackground
+                        viewModelAllFilterBackground = viewModel.allFilterBackground;
+                    }
+                    d0(3, viewModelAllFilterBackground);
+                    if (viewModelAllFilterBackground != null) {
+                        allFilterBackgroundColor = (Integer) viewModelAllFilterBackground.f();
+                    }
+            }
+            if ((dirtyFlags & 0xc10L) != 0) {
+                    androidx.databinding.j_2 viewModelFavouriteFilterText = null;
+                    if (viewModel != null) {
+                        // read viewModel.favouriteFilterText
+                        viewModelFavouriteFilterText = viewModel.favouriteFilterText;
+                    }
+                    d0(4, viewModelFavouriteFilterText);
+                    favouriteFilterTextColor = ViewDataBinding.X(viewModelFavouriteFilterText != null ? (Integer) viewModelFavouriteFilterText.f() : null);
+            }
+            if ((dirtyFlags & 0xc20L) != 0) {
+                    androidx.databinding.j_2 viewModelInactiveFilterText = null;
+                    if (viewModel != null) {
+                        // read viewModel.inactiveFilterText
+                        viewModelInactiveFilterText = viewModel.inactiveFilterText;
+                    }
+                    d0(5, viewModelInactiveFilterText);
+                    inactiveFilterTextColor = ViewDataBinding.X(viewModelInactiveFilterText != null ? (Integer) viewModelInactiveFilterText.f() : null);
+            }
+            if ((dirtyFlags & 0xc40L) != 0) {
+                    androidx.databinding.j_2 viewModelInactiveFilterBackground = null;
+                    if (viewModel != null) {
+                        // read viewModel.inactiveFilterBackground
+                        viewModelInactiveFilterBackground = viewModel.inactiveFilterBackground;
+                    }
+                    d0(6, viewModelInactiveFilterBackground);
+                    if (viewModelInactiveFilterBackground != null) {
+                        inactiveFilterBackgroundColor = (Integer) viewModelInactiveFilterBackground.f();
+                    }
+            }
+            if ((dirtyFlags & 0xc80L) != 0) {
+                    androidx.databinding.j_2 viewModelDisableFilterText = null;
+                    if (viewModel != null) {
+                        // read viewModel.disableFilterText
+                        viewModelDisableFilterText = viewModel.disableFilterText;
+                    }
+                    d0(7, viewModelDisableFilterText);
+                    disableFilterTextColor = ViewDataBinding.X(viewModelDisableFilterText != null ? (Integer) viewModelDisableFilterText.f() : null);
+            }
+            // 0xd00 is 0xc00 plus 0x100, bit 8 (activeFilterText).
+            if ((dirtyFlags & 0xd00L) != 0) {
+                    androidx.databinding.j_2 viewModelActiveFilterText = null;
+                    if (viewModel != null) {
+                        // read viewModel.activeFilterText
+                        viewModelActiveFilterText = viewModel.activeFilterText;
+                    }
+                    d0(8, viewModelActiveFilterText);
+                    activeFilterTextColor = ViewDataBinding.X(viewModelActiveFilterText != null ? (Integer) viewModelActiveFilterText.f() : null);
+            }
+            // 0xe00 is 0xc00 plus 0x200, bit 9 (disableFilterBackground).
+            if ((dirtyFlags & 0xe00L) != 0) {
+                    androidx.databinding.j_2 viewModelDisableFilterBackground = null;
+                    if (viewModel != null) {
+                        // read viewModel.disableFilterBackground
+                        viewModelDisableFilterBackground = viewModel.disableFilterBackground;
+                    }
+                    d0(9, viewModelDisableFilterBackground);
+                    if (viewModelDisableFilterBackground != null) {
+                        disableFilterBackgroundColor = (Integer) viewModelDisableFilterBackground.f();
+                    }
+            }
+        }
+        // View writes use the same masks as the reads above. Each view is touched only when one of
+        // its inputs is dirty.
+        if ((dirtyFlags & 0xc02L) != 0) {
+
+                BackgroundBindingAdapter.setBackground(this.firstText, ColorDrawableFactory.createColorDrawable(activeFilterBackgroundColor));
+        }
+        if ((dirtyFlags & 0xc00L) != 0) {
+
+                // Mapping: first is active, second inactive, third favourite, fourth all, fifth
+                // disable.
+                this.firstText.setOnClickListener(viewModelActiveEventHandler);
+                this.secondText.setOnClickListener(viewModelInactiveEventHandler);
+                this.thirdText.setOnClickListener(viewModelFavouriteEventHandler);
+                this.fourthText.setOnClickListener(viewModelAllEventHandler);
+                this.fifthText.setOnClickListener(viewModelDisableEventHandler);
+        }
+        if ((dirtyFlags & 0xd00L) != 0) {
+
+                this.firstText.setTextColor(activeFilterTextColor);
+        }
+        if ((dirtyFlags & 0xc40L) != 0) {
+
+                BackgroundBindingAdapter.setBackground(this.secondText, ColorDrawableFactory.createColorDrawable(inactiveFilterBackgroundColor));
+        }
+        if ((dirtyFlags & 0xc20L) != 0) {
+
+                this.secondText.setTextColor(inactiveFilterTextColor);
+        }
+        if ((dirtyFlags & 0xc04L) != 0) {
+
+                BackgroundBindingAdapter.setBackground(this.thirdText, ColorDrawableFactory.createColorDrawable(favouriteFilterBackgroundColor));
+        }
+        if ((dirtyFlags & 0xc10L) != 0) {
+
+                this.thirdText.setTextColor(favouriteFilterTextColor);
+        }
+        if ((dirtyFlags & 0xc08L) != 0) {
+
+                BackgroundBindingAdapter.setBackground(this.fourthText, ColorDrawableFactory.createColorDrawable(allFilterBackgroundColor));
+        }
+        if ((dirtyFlags & 0xc01L) != 0) {
+
+                this.fourthText.setTextColor(allFilterTextColor);
+        }
+        if ((dirtyFlags & 0xe00L) != 0) {
+
+                BackgroundBindingAdapter.setBackground(this.fifthText, ColorDrawableFactory.createColorDrawable(disableFilterBackgroundColor));
+        }
+        if ((dirtyFlags & 0xc80L) != 0) {
+
+                this.fifthText.setTextColor(disableFilterTextColor);
+        }
+    }
+    /**
+     * Forwards clicks to the bound model. bind returns null for a null model, so a listener
+     * without a model is never attached by u().
+     */
+    public static class ActiveFilterClickDelegate implements View.OnClickListener {
+        private FilterTabsViewModel value;
+
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onActiveFilterClick(view);
+        }
+        public ActiveFilterClickDelegate bind(FilterTabsViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+    }
+    public static class DisableFilterClickDelegate implements View.OnClickListener {
+        private FilterTabsViewModel value;
+
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onDisableFilterClick(view);
+        }
+        public DisableFilterClickDelegate bind(FilterTabsViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+    }
+    public static class InactiveFilterClickDelegate implements View.OnClickListener {
+        private FilterTabsViewModel value;
+
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onInactiveFilterClick(view);
+        }
+        public InactiveFilterClickDelegate bind(FilterTabsViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+    }
+    public static class FavouriteFilterClickDelegate implements View.OnClickListener {
+        private FilterTabsViewModel value;
+
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onFavouriteFilterClick(view);
+        }
+        public FavouriteFilterClickDelegate bind(FilterTabsViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+    }
+    public static class AllFilterClickDelegate implements View.OnClickListener {
+        private FilterTabsViewModel value;
+
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onAllFilterClick(view);
+        }
+        public AllFilterClickDelegate bind(FilterTabsViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+    }
+
+}

@@ -1,0 +1,275 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.h_2;
+import androidx.databinding.j_2;
+
+import app.binding.TextViewBindings;
+import app.kyc.dialogs.CountryCodeDialog;
+import com.evvato.amxremit.widgets.CustomButton;
+import com.evvato.amxremit.widgets.CustomEdittext;
+import com.evvato.amxremit.widgets.CustomImageView;
+
+/**
+ * Binds a CountryCodeDialog: country code text one way into the amount field, phone number two
+ * ways with the remarks field, and close and submit clicks.
+ */
+public class AmountInputBinding extends DetailItemBinding {
+
+	private static final ViewDataBinding.i_2 sIncludes = null;
+	private static final SparseIntArray sViewsWithIds = null;
+
+
+	// views
+	private final CustomImageView mIconView;
+	private final CustomEdittext mAmountEdit;
+	private final CustomEdittext mRemarksEdit;
+	private final CustomButton mSubmitButton;
+	private final RelativeLayout mRootLayout;
+	// listeners
+	private CancelClickListener mCancelListener;
+	private ProceedClickListener mProceedListener;
+	// Inverse Binding Event Handlers
+	private h_2 mRemarksCallback = new h_2() {
+		@Override
+		public void a() {
+			String Text = TextViewBindings.getTextString( mRemarksEdit );
+			boolean viewModelJavaLangObjectNull = false;
+			j_2 viewModelPhoneNumber = null;
+			CountryCodeDialog viewModel = AmountInputBinding.this.viewModel;
+			viewModelJavaLangObjectNull = ( viewModel != null );
+			if( viewModelJavaLangObjectNull ) {
+				viewModelPhoneNumber = viewModel.phoneNumber;
+			}
+
+			if( viewModelJavaLangObjectNull ) {
+				if( viewModelPhoneNumber != null ) {
+					// viewModel.phoneNumber.set(Text)
+					viewModelPhoneNumber.i( Text );
+				}
+			}
+		}
+	};
+	/**
+	 * Bit 0 is phoneNumber (slot 0), bit 1 countryCodeText (slot 1), bit 2 the view model, bit 3
+	 * the full rebind.
+	 */
+	private long mDirtyFlags = -1;
+
+
+	public AmountInputBinding( f_2 bindingComponent, View root ) {
+		this( bindingComponent, root, ViewDataBinding.O( bindingComponent, root, 5, sIncludes, sViewsWithIds ) );
+	}
+
+
+	private AmountInputBinding( f_2 bindingComponent, View root, Object[] bindings ) {
+		super( bindingComponent, root, 2 );
+		this.mRootLayout = ( RelativeLayout ) bindings[0];
+		this.mRootLayout.setTag( null );
+		this.mIconView = ( CustomImageView ) bindings[1];
+		this.mIconView.setTag( null );
+		this.mAmountEdit = ( CustomEdittext ) bindings[2];
+		this.mAmountEdit.setTag( null );
+		this.mRemarksEdit = ( CustomEdittext ) bindings[3];
+		this.mRemarksEdit.setTag( null );
+		this.mSubmitButton = ( CustomButton ) bindings[4];
+		this.mSubmitButton.setTag( null );
+		a0( root );
+		L();
+	}
+
+
+	@Override
+	public boolean J() {
+		synchronized( this ) {
+			if( mDirtyFlags != 0 ) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+
+	@Override
+	public void L() {
+		synchronized( this ) {
+			// 8 is the full-rebind bit; it alone also installs the remarks text watcher, which
+			// happens once.
+			mDirtyFlags = 8;
+		}
+		U();
+	}
+
+
+	@Override
+	protected boolean P( int localFieldId, Object object, int fieldId ) {
+		switch( localFieldId ) {
+			case 0:
+				// Slot 0 holds phoneNumber despite the method name; it sets bit 0, which refreshes
+				// the remarks field.
+				return onChangeViewModelAmount( ( j_2 ) object, fieldId );
+			case 1:
+				// Slot 1 holds countryCodeText; it sets bit 1, which refreshes the amount field.
+				return onChangeViewModelRemarks( ( j_2 ) object, fieldId );
+		}
+		return false;
+	}
+
+
+	@Override
+	public boolean b0( int variableId, Object variable ) {
+		boolean variableSet = true;
+		if( 28 == variableId ) {
+			setViewModel( ( CountryCodeDialog ) variable );
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+
+	@Override
+	public void setViewModel( CountryCodeDialog Model ) {
+		this.viewModel = Model;
+		synchronized( this ) {
+			mDirtyFlags |= 4;
+		}
+		d( 28 );
+		super.U();
+	}
+
+
+	private boolean onChangeViewModelAmount( j_2 viewModelAmount, int fieldId ) {
+		if( fieldId == 0 ) {
+			synchronized( this ) {
+				mDirtyFlags |= 1;
+			}
+			return true;
+		}
+		return false;
+	}
+
+
+	private boolean onChangeViewModelRemarks( j_2 viewModelPhoneNumber, int fieldId ) {
+		if( fieldId == 0 ) {
+			synchronized( this ) {
+				mDirtyFlags |= 2;
+			}
+			return true;
+		}
+		return false;
+	}
+
+
+	@Override
+	protected void u() {
+		boolean viewModelPhoneNumberJavaLangObjectNull = false;
+		j_2 viewModelAmount = null;
+		java.lang.String viewModelAmountGet = null;
+		CancelClickListener viewModelCancelViewModelOnCloseClickedAndroidViewViewAndroidViewView = null;
+		java.lang.String viewModelRemarksGet = null;
+		CountryCodeDialog viewModel = this.viewModel;
+		ProceedClickListener viewModelSubmitViewModelOnSubmitClickedAndroidViewViewAndroidViewView = null;
+		j_2 viewModelPhoneNumber = null;
+		long dirty;
+		synchronized( this ) {
+			dirty = mDirtyFlags;
+			mDirtyFlags = 0;
+		}
+		if( ( dirty & 0xf ) != 0 ) {
+			// Mask 0xd is bits 0, 2 and 3: phone number changed, view model replaced or full
+			// rebind.
+			if( ( dirty & 0xd ) != 0 ) {
+				if( viewModel != null ) {
+					viewModelPhoneNumber = viewModel.phoneNumber;
+				}
+				d0( 0, viewModelPhoneNumber );
+				viewModelPhoneNumberJavaLangObjectNull = ( viewModelPhoneNumber != null );
+				if( viewModelPhoneNumberJavaLangObjectNull ) {
+					viewModelRemarksGet = ( ( String ) viewModelPhoneNumber.f() );
+				}
+			}
+
+			// Listeners are reused across passes and only rebound to the current view model; with
+			// no view model both click listeners stay null, clearing clicks.
+			if( ( ( dirty & 0xc ) != 0 ) && ( viewModel != null ) ) {
+				if( mProceedListener == null ) {
+					mProceedListener = new ProceedClickListener();
+				}
+				viewModelSubmitViewModelOnSubmitClickedAndroidViewViewAndroidViewView = mProceedListener.withViewModel( viewModel );
+
+				if( mCancelListener == null ) {
+					mCancelListener = new CancelClickListener();
+				}
+				viewModelCancelViewModelOnCloseClickedAndroidViewViewAndroidViewView = mCancelListener.withViewModel( viewModel );
+			}
+			// Mask 0xe is bits 1, 2 and 3, so a phone-number change alone leaves the amount field
+			// untouched.
+			if( ( dirty & 0xe ) != 0 ) {
+				if( viewModel != null ) {
+					viewModelAmount = viewModel.countryCodeText;
+				}
+				d0( 1, viewModelAmount );
+				if( viewModelAmount != null ) {
+					viewModelAmountGet = ( ( String ) viewModelAmount.f() );
+				}
+			}
+		}
+		if( ( dirty & 0xc ) != 0 ) {
+			this.mIconView.setOnClickListener( viewModelCancelViewModelOnCloseClickedAndroidViewViewAndroidViewView );
+			this.mSubmitButton.setOnClickListener( viewModelSubmitViewModelOnSubmitClickedAndroidViewViewAndroidViewView );
+		}
+		if( ( dirty & 0xe ) != 0 ) {
+			// Writes only when the text differs, which keeps the cursor and avoids feeding the
+			// watcher its own value back.
+			TextViewBindings.setTextIfChanged( this.mAmountEdit, viewModelAmountGet );
+		}
+		if( ( dirty & 0xd ) != 0 ) {
+			TextViewBindings.setTextIfChanged( this.mRemarksEdit, viewModelRemarksGet );
+		}
+		if( ( dirty & 8 ) != 0 ) {
+			TextViewBindings.setTextWatcher( this.mRemarksEdit, null, null, null, mRemarksCallback );
+		}
+	}
+
+
+	public static class CancelClickListener implements View.OnClickListener {
+		private CountryCodeDialog mViewModel;
+
+
+		public CancelClickListener withViewModel( CountryCodeDialog viewModel ) {
+			this.mViewModel = viewModel;
+			// Returns null for a null model so the view gets no listener rather than one that
+			// would throw on click.
+			return ( ( viewModel == null ) ? null : this );
+		}
+
+
+		@Override
+		public void onClick( View arg1 ) {
+			this.mViewModel.onCloseClicked( arg1 );
+		}
+	}
+
+
+	public static class ProceedClickListener implements View.OnClickListener {
+		private CountryCodeDialog mViewModel;
+
+
+		public ProceedClickListener withViewModel( CountryCodeDialog viewModel ) {
+			this.mViewModel = viewModel;
+			return ( ( viewModel == null ) ? null : this );
+		}
+
+
+		@Override
+		public void onClick( View arg1 ) {
+			this.mViewModel.onSubmitClicked( arg1 );
+		}
+	}
+}

@@ -1,0 +1,731 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.beneficiary.BeneficiaryItem;
+import app.binding2.ViewBindings;
+import com.evvato.amxremit.R;
+import com.evvato.amxremit.couponCode.CouponCodeListModel;
+import com.evvato.amxremit.model.BeneficiaryModel;
+import com.evvato.amxremit.widgets.CustomEdittext;
+import com.evvato.amxremit.widgets.CustomImageView;
+import com.evvato.amxremit.widgets.CustomTextView;
+
+/**
+ * Data binding for the coupon-apply row. Each bound property owns one bit in dirtyFlags, and u()
+ * redraws only the views whose bits are set.
+ */
+public class CouponApplyBinding extends AlreVikChildBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  
+  private static final SparseIntArray sViewsWithIds;
+  
+  private final RelativeLayout rootLayout;
+  
+  private final View dividerView;
+  
+  private final RelativeLayout discountLayout;
+  
+  private final View appliedDivider;
+  
+  // Two-way binding: copies the edited coupon code text back into closeVisible.
+  private InverseBindingListener couponCodeInputListener = new InverseBindingListener() {
+      @Override
+      public void onChange() {
+        String str = a0.e_2.a(CouponApplyBinding.this.couponCodeInput);
+        ObservableField observableField = CouponApplyBinding.this.closeVisible;
+        boolean bool = observableField != null;
+        if (bool)
+          observableField.set(str); 
+      }
+    };
+  
+  /**
+   * Starts as all ones so that every view is redrawn before any setter runs. L() later resets it
+   * to just the 0x2000 bit.
+   */
+  private long dirtyFlags = -1L;
+  
+  static {
+    // Slot 12 holds the included view_or layout, whose binding lands at index 21. The 31 slots
+    // cover indices 0 to 30.
+    ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(31);
+    sIncludes = includedLayouts;
+    includedLayouts.setIncludes(12, new String[] { "view_or" }, new int[] { 21 }, new int[] { R.layout.view_or });
+    // Views with ids but no bindings occupy indices 22 to 30, after the bound and included views.
+    SparseIntArray sparseIntArray = new SparseIntArray();
+    sViewsWithIds = sparseIntArray;
+    sparseIntArray.put(R.id.image_check, 22);
+    sViewsWithIds.put(R.id.view_top, 23);
+    sViewsWithIds.put(R.id.view_expand_click, 24);
+    sViewsWithIds.put(R.id.image_manual_icon, 25);
+    sViewsWithIds.put(R.id.button_manual_apply, 26);
+    sViewsWithIds.put(R.id.image_remove_icon, 27);
+    sViewsWithIds.put(R.id.text_on, 28);
+    sViewsWithIds.put(R.id.text_commisson, 29);
+    sViewsWithIds.put(R.id.button_remove, 30);
+  }
+  
+  public CouponApplyBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 31, sIncludes, sViewsWithIds));
+  }
+  
+  private CouponApplyBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+    // The argument order must match the parameter order of the superclass constructor. The indices
+    // refer to the slots filled by mapBindings.
+    super(paramDataBindingComponent, paramView, 9, (CustomTextView)paramArrayOfObject[26], (CustomTextView)paramArrayOfObject[30], (CustomEdittext)paramArrayOfObject[4], (CustomEdittext)paramArrayOfObject[14], (CustomImageView)paramArrayOfObject[22], (CustomImageView)paramArrayOfObject[1], (CustomImageView)paramArrayOfObject[8], (CustomImageView)paramArrayOfObject[25], (CustomImageView)paramArrayOfObject[27], (RecyclerView)paramArrayOfObject[15], (CustomTextView)paramArrayOfObject[29], (CustomTextView)paramArrayOfObject[6], (CustomTextView)paramArrayOfObject[10], (CustomTextView)paramArrayOfObject[28], (CustomTextView)paramArrayOfObject[19], (CustomTextView)paramArrayOfObject[17], (CustomTextView)paramArrayOfObject[7], (CustomTextView)paramArrayOfObject[3], (CustomTextView)paramArrayOfObject[5], (CustomTextView)paramArrayOfObject[9], (CustomTextView)paramArrayOfObject[2], (View)paramArrayOfObject[24], (ConstraintLayout)paramArrayOfObject[12], (BadgeBinding)paramArrayOfObject[21], (ConstraintLayout)paramArrayOfObject[13], (ConstraintLayout)paramArrayOfObject[16], (ConstraintLayout)paramArrayOfObject[23]);
+    this.amountText.setTag(null);
+    this.couponCodeInput.setTag(null);
+    this.manualContainer.setTag(null);
+    this.actionIcon.setTag(null);
+    this.rootLayout = (RelativeLayout)paramArrayOfObject[0];
+    this.rootLayout.setTag(null);
+    this.dividerView = (View)paramArrayOfObject[11];
+    this.dividerView.setTag(null);
+    this.discountLayout = (RelativeLayout)paramArrayOfObject[18];
+    this.discountLayout.setTag(null);
+    this.appliedDivider = (View)paramArrayOfObject[20];
+    this.appliedDivider.setTag(null);
+    this.unappliedIcon.setTag(null);
+    this.itemCodeText.setTag(null);
+    this.toggleText.setTag(null);
+    this.discountText.setTag(null);
+    this.couponCodeText.setTag(null);
+    this.applyText.setTag(null);
+    this.itemNameText.setTag(null);
+    this.currencyText.setTag(null);
+    this.discountContainer.setTag(null);
+    this.beneficiaryNameText.setTag(null);
+    this.closeContainer.setTag(null);
+    // Registers the included binding so that its changes reach this one through onFieldChange id
+    // 2.
+    setContainedBinding(this.viewOrBinding);
+    this.manualApplyButton.setTag(null);
+    this.appliedIndicator.setTag(null);
+    setRootTag(paramView);
+    // Marks the full-refresh bit and requests the first rebind.
+    L();
+  }
+  
+  /**
+   * Only field id 0 marks the binding dirty; other ids are ignored and return false. The same
+   * pattern holds for every onChange method below.
+   */
+  private boolean onChangeDiscountFlag(ObservableField paramObservableField, int paramInt) {
+    if (paramInt != 0)
+      return false; 
+    synchronized (this) {
+      this.dirtyFlags |= 0x80L;
+      return true;
+    } 
+  }
+  
+  private boolean onChangeViewOrBinding(BadgeBinding paramBadgeBinding, int paramInt) {
+    if (paramInt != 0)
+      return false; 
+    synchronized (this) {
+      this.dirtyFlags |= 0x4L;
+      return true;
+    } 
+  }
+  
+  private boolean onChangeBeneficiary(ObservableField paramObservableField, int paramInt) {
+    if (paramInt != 0)
+      return false; 
+    synchronized (this) {
+      this.dirtyFlags |= 0x1L;
+      return true;
+    } 
+  }
+  
+  private boolean onChangeCouponApplied(ObservableField paramObservableField, int paramInt) {
+    if (paramInt != 0)
+      return false; 
+    synchronized (this) {
+      this.dirtyFlags |= 0x8L;
+      return true;
+    } 
+  }
+  
+  private boolean onChangeCurrencyFlag(ObservableField paramObservableField, int paramInt) {
+    if (paramInt != 0)
+      return false; 
+    synchronized (this) {
+      this.dirtyFlags |= 0x10L;
+      return true;
+    } 
+  }
+  
+  private boolean onChangeQuoteName(ObservableField paramObservableField, int paramInt) {
+    if (paramInt != 0)
+      return false; 
+    synchronized (this) {
+      this.dirtyFlags |= 0x2L;
+      return true;
+    } 
+  }
+  
+  private boolean onChangeCouponInfo(ObservableField paramObservableField, int paramInt) {
+    if (paramInt != 0)
+      return false; 
+    synchronized (this) {
+      this.dirtyFlags |= 0x40L;
+      return true;
+    } 
+  }
+  
+  private boolean onChangeViewModelObservable(ObservableField paramObservableField, int paramInt) {
+    if (paramInt != 0)
+      return false; 
+    synchronized (this) {
+      this.dirtyFlags |= 0x100L;
+      return true;
+    } 
+  }
+  
+  private boolean onChangeCloseVisible(ObservableField paramObservableField, int paramInt) {
+    if (paramInt != 0)
+      return false; 
+    synchronized (this) {
+      this.dirtyFlags |= 0x20L;
+      return true;
+    } 
+  }
+  
+  /**
+   * Unlike the other setters, this one sets no dirty bit, registers no listener and requests no
+   * rebind. A new value shows only after some other change triggers a rebind.
+   */
+  public void setViewModelObservable(ObservableField paramObservableField) {
+    this.viewModelObservable = paramObservableField;
+  }
+  
+  @Override
+  public boolean J() {
+    synchronized (this) {
+      if (this.dirtyFlags != 0L)
+        return true; 
+    } 
+    if (this.viewOrBinding.J())
+      return true; 
+    return false;
+  }
+  
+  @Override
+  public void L() {
+    synchronized (this) {
+      // 0x2000 is the full-refresh bit. Every view group in u() tests a mask that includes it, so
+      // all views redraw.
+      this.dirtyFlags = 8192L;
+    } 
+    this.viewOrBinding.L();
+    U();
+  }
+  
+  @Override
+  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+    // The case numbers are the registration slots passed to updateRegistration, not the variable
+    // ids used by setVariable.
+    switch (paramInt1) {
+      default:
+        return false;
+      case 8:
+        return onChangeViewModelObservable((ObservableField)paramObject, paramInt2);
+      case 7:
+        return onChangeDiscountFlag((ObservableField)paramObject, paramInt2);
+      case 6:
+        return onChangeCouponInfo((ObservableField)paramObject, paramInt2);
+      case 5:
+        return onChangeCloseVisible((ObservableField)paramObject, paramInt2);
+      case 4:
+        return onChangeCurrencyFlag((ObservableField)paramObject, paramInt2);
+      case 3:
+        return onChangeCouponApplied((ObservableField)paramObject, paramInt2);
+      case 2:
+        return onChangeViewOrBinding((BadgeBinding)paramObject, paramInt2);
+      case 1:
+        return onChangeQuoteName((ObservableField)paramObject, paramInt2);
+      case 0:
+        break;
+    } 
+    return onChangeBeneficiary((ObservableField)paramObject, paramInt2);
+  }
+  
+  @Override
+  public boolean setVariable(int paramInt, Object paramObject) {
+    if (7 == paramInt) {
+      setBeneficiary((ObservableField)paramObject);
+    } else if (2 == paramInt) {
+      setItemName((String)paramObject);
+    } else if (28 == paramInt) {
+      setViewModel((BeneficiaryItem)paramObject);
+    } else if (14 == paramInt) {
+      setQuoteName((ObservableField)paramObject);
+    } else if (9 == paramInt) {
+      setManualEnabled((Boolean)paramObject);
+    } else if (8 == paramInt) {
+      setCouponApplied((ObservableField)paramObject);
+    } else if (11 == paramInt) {
+      setCurrencyFlag((ObservableField)paramObject);
+    } else if (18 == paramInt) {
+      setCloseVisible((ObservableField)paramObject);
+    } else if (5 == paramInt) {
+      setItemCode((String)paramObject);
+    } else if (15 == paramInt) {
+      setCouponInfo((ObservableField)paramObject);
+    } else if (24 == paramInt) {
+      setDiscountFlag((ObservableField)paramObject);
+    } else {
+      if (16 != paramInt)
+        return false; 
+      setViewModelObservable((ObservableField)paramObject);
+    } 
+    return true;
+  }
+  
+  @Override
+  public void setItemName(String paramString) {
+    this.itemName = paramString;
+    synchronized (this) {
+      this.dirtyFlags |= 0x200L;
+    } 
+    notifyPropertyChanged(2);
+    super.U();
+  }
+  
+  @Override
+  public void setItemCode(String paramString) {
+    this.itemCode = paramString;
+    synchronized (this) {
+      this.dirtyFlags |= 0x1000L;
+    } 
+    notifyPropertyChanged(5);
+    super.U();
+  }
+  
+  @Override
+  public void setBeneficiary(ObservableField paramObservableField) {
+    // Registers this field in slot 0, so later set() calls on it arrive as onFieldChange case 0.
+    // Registering again replaces the previous field in that slot.
+    updateRegistration(0, paramObservableField);
+    this.beneficiary = paramObservableField;
+    synchronized (this) {
+      this.dirtyFlags |= 0x1L;
+    } 
+    notifyPropertyChanged(7);
+    super.U();
+  }
+  
+  @Override
+  public void setCouponApplied(ObservableField paramObservableField) {
+    updateRegistration(3, paramObservableField);
+    this.couponApplied = paramObservableField;
+    synchronized (this) {
+      this.dirtyFlags |= 0x8L;
+    } 
+    notifyPropertyChanged(8);
+    super.U();
+  }
+  
+  @Override
+  public void setManualEnabled(Boolean paramBoolean) {
+    this.manualEnabled = paramBoolean;
+    synchronized (this) {
+      this.dirtyFlags |= 0x800L;
+    } 
+    notifyPropertyChanged(9);
+    super.U();
+  }
+  
+  @Override
+  public void setCurrencyFlag(ObservableField paramObservableField) {
+    updateRegistration(4, paramObservableField);
+    this.currencyFlag = paramObservableField;
+    synchronized (this) {
+      this.dirtyFlags |= 0x10L;
+    } 
+    notifyPropertyChanged(11);
+    super.U();
+  }
+  
+  @Override
+  public void setQuoteName(ObservableField paramObservableField) {
+    updateRegistration(1, paramObservableField);
+    this.quoteName = paramObservableField;
+    synchronized (this) {
+      this.dirtyFlags |= 0x2L;
+    } 
+    notifyPropertyChanged(14);
+    super.U();
+  }
+  
+  @Override
+  public void setCouponInfo(ObservableField paramObservableField) {
+    updateRegistration(6, paramObservableField);
+    this.couponInfo = paramObservableField;
+    synchronized (this) {
+      this.dirtyFlags |= 0x40L;
+    } 
+    notifyPropertyChanged(15);
+    super.U();
+  }
+  
+  @Override
+  public void setCloseVisible(ObservableField paramObservableField) {
+    updateRegistration(5, paramObservableField);
+    this.closeVisible = paramObservableField;
+    synchronized (this) {
+      this.dirtyFlags |= 0x20L;
+    } 
+    notifyPropertyChanged(18);
+    super.U();
+  }
+  
+  @Override
+  public void setDiscountFlag(ObservableField paramObservableField) {
+    updateRegistration(7, paramObservableField);
+    this.discountFlag = paramObservableField;
+    synchronized (this) {
+      this.dirtyFlags |= 0x80L;
+    } 
+    notifyPropertyChanged(24);
+    super.U();
+  }
+  
+  @Override
+  public void setViewModel(BeneficiaryItem paramBeneficiaryItem) {
+    this.viewModel = paramBeneficiaryItem;
+    synchronized (this) {
+      this.dirtyFlags |= 0x400L;
+    } 
+    notifyPropertyChanged(28);
+    super.U();
+  }
+  
+  @Override
+  protected void u() {
+    long dirty;
+    synchronized (this) {
+      dirty = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    } 
+    ObservableField beneficiary = this.beneficiary;
+    String itemName = this.itemName;
+    BeneficiaryItem viewModel = this.viewModel;
+    ObservableField quoteName = this.quoteName;
+    Boolean manualEnabled = this.manualEnabled;
+    ObservableField couponApplied = this.couponApplied;
+    ObservableField currencyFlag = this.currencyFlag;
+    ObservableField closeVisible = this.closeVisible;
+    String itemCode = this.itemCode;
+    ObservableField couponInfo = this.couponInfo;
+    ObservableField discountFlag = this.discountFlag;
+    String benificaryName;
+    String amountString;
+    String currencyQuoteName;
+    // 0x2400 is the view model bit plus full refresh. The amount string comes from
+    // Double.toString, so a value of 12.5 shows as "12.5".
+    if ((dirty & 0x2400L) != 0L) {
+      BeneficiaryModel model;
+      if (viewModel != null) {
+        model = viewModel.getBeneficiaryModel();
+      } else {
+        model = null;
+      } 
+      Double localTrnxAmount;
+      if (model != null) {
+        localTrnxAmount = model.getLocalTrnxAmount();
+        currencyQuoteName = model.getCurrencyQuoteName();
+        benificaryName = model.getBenificaryName();
+      } else {
+        benificaryName = null;
+        localTrnxAmount = null;
+        currencyQuoteName = null;
+      } 
+      if (localTrnxAmount != null) {
+        amountString = localTrnxAmount.toString();
+      } else {
+        amountString = null;
+      } 
+    } else {
+      currencyQuoteName = null;
+      benificaryName = null;
+      amountString = null;
+    } 
+    long manualDirty = dirty & 0x2800L;
+    int hiddenVisibility = 8;
+    boolean orVisibleDefault = false;
+    int manualContainerVisibility;
+    if (manualDirty != 0L) {
+      boolean manual = ViewDataBinding.safeUnbox(manualEnabled);
+      // The OR-ed high bits record which branch was taken. The view writes below never test them.
+      if (manualDirty != 0L)
+        dirty |= manual ? 32768L : 16384L; 
+      if (!manual) {
+        manualContainerVisibility = 8;
+      } else {
+        manualContainerVisibility = 0;
+      } 
+    } else {
+      manualContainerVisibility = 0;
+    } 
+    int appliedVisibility;
+    boolean notApplied;
+    boolean unappliedIconVisible;
+    String applyTextString;
+    int actionVisibility;
+    // 0x200B covers beneficiary, quote name, coupon applied and full refresh, since the
+    // manual-apply button and the OR divider depend on all of them.
+    if ((dirty & 0x200BL) != 0L) {
+      // safeUnbox turns a null field or a null value into false, so "not applied" is the default.
+      boolean applied = ViewDataBinding.safeUnbox((couponApplied != null) ? (Boolean)couponApplied.get() : null);
+      if ((dirty & 0x2008L) != 0L) {
+        long branchFlags;
+        long extraFlag;
+        if (applied) {
+          branchFlags = dirty | 0x2000000L | 0x80000000L;
+          extraFlag = 34359738368L;
+        } else {
+          branchFlags = dirty | 0x1000000L | 0x40000000L;
+          extraFlag = 17179869184L;
+        } 
+        dirty = branchFlags | extraFlag;
+      } 
+      if ((dirty & 0x2008L) != 0L) {
+        actionVisibility = applied ? 8 : 0;
+        Resources resources;
+        int stringId;
+        if (applied) {
+          resources = this.applyText.getResources();
+          stringId = R.string.coupon_code_applied;
+        } else {
+          resources = this.applyText.getResources();
+          stringId = R.string.apply_coupon_code;
+        } 
+        applyTextString = resources.getString(stringId);
+        if (applied) {
+          appliedVisibility = 0;
+        } else {
+          appliedVisibility = 8;
+        } 
+      } else {
+        appliedVisibility = 0;
+        actionVisibility = 0;
+        applyTextString = null;
+      } 
+      // notApplied is still computed when only beneficiary or quote changed, because those views
+      // also depend on it.
+      notApplied = !applied;
+      if ((dirty & 0x200AL) != 0L)
+        if (notApplied) {
+          dirty |= 0x80000L;
+        } else {
+          dirty |= 0x40000L;
+        }  
+      if ((dirty & 0x200BL) != 0L)
+        if (notApplied) {
+          dirty |= 0x800000L;
+        } else {
+          dirty |= 0x400000L;
+        }  
+      unappliedIconVisible = ((dirty & 0x2008L) != 0L) ? ViewDataBinding.safeUnbox(Boolean.valueOf(notApplied)) : false;
+    } else {
+      actionVisibility = 0;
+      notApplied = false;
+      appliedVisibility = 0;
+      unappliedIconVisible = false;
+      applyTextString = null;
+    } 
+    long currencyDirty = dirty & 0x2010L;
+    int closeContainerVisibility;
+    boolean dividerVisible;
+    String toggleString;
+    Drawable actionDrawable;
+    if (currencyDirty != 0L) {
+      // When currencyFlag is true, the Close text, the close icon and the close container are
+      // shown, and the divider is hidden.
+      boolean expanded = ViewDataBinding.safeUnbox((currencyFlag != null) ? (Boolean)currencyFlag.get() : null);
+      if (currencyDirty != 0L) {
+        long branchFlags;
+        long extraFlag;
+        if (expanded) {
+          branchFlags = dirty | 0x8000000L | 0x20000000L;
+          extraFlag = 137438953472L;
+        } else {
+          branchFlags = dirty | 0x4000000L | 0x10000000L;
+          extraFlag = 68719476736L;
+        } 
+        dirty = branchFlags | extraFlag;
+      } 
+      boolean collapsed = !expanded;
+      toggleString = this.toggleText.getResources().getString(expanded ? R.string.close : R.string.view);
+      closeContainerVisibility = expanded ? 0 : 8;
+      if (expanded) {
+        actionDrawable = d.a_2.b(this.actionIcon.getContext(), R.drawable.close_red);
+      } else {
+        actionDrawable = d.a_2.b(this.actionIcon.getContext(), R.drawable.ic_add_view);
+      } 
+      dividerVisible = ViewDataBinding.safeUnbox(collapsed);
+    } else {
+      closeContainerVisibility = 0;
+      dividerVisible = false;
+      actionDrawable = null;
+      toggleString = null;
+    } 
+    // closeVisible carries the coupon input text even though its name suggests a visibility flag.
+    // The inverse listener writes edits back to it.
+    String couponInputText = ((dirty & 0x2020L) != 0L && closeVisible != null) ? (String)closeVisible.get() : null;
+    long couponInfoDirty = dirty & 0x2040L;
+    int discountContainerVisibility;
+    if (couponInfoDirty != 0L) {
+      boolean hidden = !ViewDataBinding.safeUnbox((couponInfo != null) ? (Boolean)couponInfo.get() : null);
+      if (couponInfoDirty != 0L)
+        dirty |= hidden ? 8589934592L : 4294967296L; 
+      if (hidden) {
+        discountContainerVisibility = 8;
+      } else {
+        discountContainerVisibility = 0;
+      } 
+    } else {
+      discountContainerVisibility = 0;
+    } 
+    long discountDirty = dirty & 0x2080L;
+    String discountPercentText;
+    int discountLayoutVisibility;
+    String couponCode;
+    if (discountDirty != 0L) {
+      CouponCodeListModel couponCodeListModel;
+      if (discountFlag != null) {
+        couponCodeListModel = (CouponCodeListModel)discountFlag.get();
+      } else {
+        couponCodeListModel = null;
+      } 
+      String couponDiscountPercentStr;
+      if (couponCodeListModel != null) {
+        couponCode = couponCodeListModel.getCouponCode();
+        couponDiscountPercentStr = couponCodeListModel.getCouponDiscountPercentStr();
+      } else {
+        couponDiscountPercentStr = null;
+        couponCode = null;
+      } 
+      String percentValue = String.valueOf(couponDiscountPercentStr);
+      // String.valueOf turns a null percent into "null", not "-". Only a literal "-" hides the
+      // discount layout; otherwise the value shows with "%" appended, so "10" shows as "10%".
+      boolean equals = percentValue.equals("-");
+      if (discountDirty != 0L)
+        dirty |= equals ? 131072L : 65536L; 
+      discountPercentText = percentValue + "%";
+      discountLayoutVisibility = !equals ? 0 : hiddenVisibility;
+    } else {
+      discountLayoutVisibility = 0;
+      discountPercentText = null;
+      couponCode = null;
+    } 
+    boolean beneficiarySet;
+    // 0x800000 is set earlier only when a coupon is not applied, so the beneficiary value is read
+    // only in that case.
+    if ((dirty & 0x800000L) != 0L) {
+      beneficiarySet = ViewDataBinding.safeUnbox((beneficiary != null) ? (Boolean)beneficiary.get() : null);
+    } else {
+      beneficiarySet = false;
+    } 
+    Boolean quoteValue;
+    boolean quoteSet;
+    // 0x80000 is set only when a coupon is not applied, so the quote value is read only in that
+    // case.
+    if ((dirty & 0x80000L) != 0L) {
+      if (quoteName != null) {
+        quoteValue = (Boolean)quoteName.get();
+      } else {
+        quoteValue = null;
+      } 
+      quoteSet = ViewDataBinding.safeUnbox(quoteValue);
+    } else {
+      quoteSet = false;
+      quoteValue = null;
+    } 
+    boolean manualApplyVisible;
+    if ((dirty & 0x200AL) != 0L) {
+      // The manual-apply button shows only if no coupon is applied and the quote field is true.
+      manualApplyVisible = notApplied ? quoteSet : false;
+    } else {
+      manualApplyVisible = false;
+    } 
+    long orDirty = dirty & 0x200BL;
+    if (orDirty != 0L) {
+      // Once a coupon is applied, the OR divider is forced off whatever the beneficiary value is.
+      if (!notApplied)
+        beneficiarySet = false; 
+      if (orDirty != 0L)
+        if (beneficiarySet) {
+          dirty |= 0x200000L;
+        } else {
+          dirty |= 0x100000L;
+        }  
+    } else {
+      beneficiarySet = false;
+    } 
+    // The quote field is read again only when the beneficiary branch is taken. Otherwise the value
+    // already computed is reused.
+    boolean quoteChecked = ((dirty & 0x200000L) != 0L) ? ViewDataBinding.safeUnbox((quoteName != null) ? (Boolean)quoteName.get() : quoteValue) : quoteSet;
+    long orBindingDirty = dirty & 0x200BL;
+    // The OR divider shows only if no coupon is applied, the beneficiary field is true and the
+    // quote field is true.
+    boolean orVisible = (orBindingDirty != 0L && beneficiarySet) ? quoteChecked : orVisibleDefault;
+    if ((dirty & 0x2400L) != 0L) {
+      a0.e_2.f(this.amountText, amountString);
+      a0.e_2.f(this.currencyText, currencyQuoteName);
+      a0.e_2.f(this.beneficiaryNameText, benificaryName);
+    } 
+    if ((dirty & 0x2020L) != 0L)
+      a0.e_2.f(this.couponCodeInput, couponInputText); 
+    // The inverse listener is attached only on a full refresh, so it is not attached again on
+    // every pass.
+    if ((0x2000L & dirty) != 0L)
+      a0.e_2.g(this.couponCodeInput, null, null, null, this.couponCodeInputListener); 
+    if ((dirty & 0x2800L) != 0L)
+      this.manualContainer.setVisibility(manualContainerVisibility); 
+    if ((dirty & 0x2008L) != 0L) {
+      this.actionIcon.setVisibility(actionVisibility);
+      this.appliedDivider.setVisibility(appliedVisibility);
+      ViewBindings.setVisibleOrGone(this.unappliedIcon, unappliedIconVisible);
+      this.toggleText.setVisibility(actionVisibility);
+      a0.e_2.f(this.applyText, applyTextString);
+      this.appliedIndicator.setVisibility(appliedVisibility);
+    } 
+    if ((dirty & 0x2010L) != 0L) {
+      a0.c_2.a(this.actionIcon, actionDrawable);
+      ViewBindings.setVisibleOrGone(this.dividerView, dividerVisible);
+      a0.e_2.f(this.toggleText, toggleString);
+      this.closeContainer.setVisibility(closeContainerVisibility);
+    } 
+    if ((dirty & 0x2080L) != 0L) {
+      this.discountLayout.setVisibility(discountLayoutVisibility);
+      a0.e_2.f(this.discountText, discountPercentText);
+      a0.e_2.f(this.couponCodeText, couponCode);
+    } 
+    if ((0x3000L & dirty) != 0L)
+      a0.e_2.f(this.itemCodeText, itemCode); 
+    if ((0x2200L & dirty) != 0L)
+      a0.e_2.f(this.itemNameText, itemName); 
+    if ((dirty & 0x2040L) != 0L)
+      this.discountContainer.setVisibility(discountContainerVisibility); 
+    if (orBindingDirty != 0L)
+      ViewBindings.setVisibleOrGone(this.viewOrBinding.H(), orVisible); 
+    if ((dirty & 0x200AL) != 0L)
+      ViewBindings.setVisibleOrGone(this.manualApplyButton, manualApplyVisible); 
+    // The included view_or binding runs after the parent has set its visibility.
+    ViewDataBinding.executeBindingsOn(this.viewOrBinding);
+  }
+}

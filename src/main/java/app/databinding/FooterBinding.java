@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout with no variables and no referenced views.
+ */
+public abstract class FooterBinding extends ViewDataBinding {
+	
+	
+
+    
+	protected FooterBinding(Object _bindingComponent, View _root, int _localFieldCount
+		
+	) {
+		super(_bindingComponent, _root, _localFieldCount);
+		
+	}
+
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.viewmodel.PickerListBuilder;
+
+/**
+ * Abstract binding whose single variable is a PickerListBuilder, set through setItem.
+ */
+public abstract class ItemBinding2 extends ViewDataBinding {
+  protected PickerListBuilder mItem;
+
+  protected ItemBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(PickerListBuilder item);
+}

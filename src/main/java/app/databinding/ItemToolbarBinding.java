@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.flex.TextLinkViewModel;
+
+/**
+ * Abstract binding for a toolbar item; a subclass must implement setItem to store the model and
+ * schedule a rebind.
+ */
+public abstract class ItemToolbarBinding extends ViewDataBinding {
+  protected TextLinkViewModel mItem;
+
+  protected ItemToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(TextLinkViewModel item);
+}

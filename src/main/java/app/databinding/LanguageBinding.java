@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.civilid.CivilIdPreviewScreen;
+
+public abstract class LanguageBinding extends ViewDataBinding {
+
+    // variables
+    protected CivilIdPreviewScreen language;
+
+    protected LanguageBinding(Object componentOrLocalFieldCount, View root, int localFieldCount
+    ) {
+        super(componentOrLocalFieldCount, root, localFieldCount);
+    }
+    public abstract void setLanguage(@Nullable CivilIdPreviewScreen Language);
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.invite.InviteFriendsPresenter;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Base for a list screen: app bar, recycler list, a layout shown when empty and an included
+ * toolbar.
+ */
+public abstract class ListBinding3 extends ViewDataBinding {
+
+    public final AppBarLayout appBar;
+    public final RecyclerView recyclerList;
+    public final LinearLayout emptyLayout;
+    public final ToolbarBinding4 includedLayout;
+    protected InviteFriendsPresenter model;
+    protected ListBinding3(final Object obj, final View view,int radiant,
+                            AppBarLayout appbar, RecyclerView recyclerView,
+                            LinearLayout linearLayout, ToolbarBinding4 toolbar) {
+        super(obj, view,radiant);
+        this.appBar = appbar;
+        this.recyclerList = recyclerView;
+        this.emptyLayout = linearLayout;
+        this.includedLayout = toolbar;
+    }
+
+
+    public abstract void setModel(InviteFriendsPresenter model);
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.branch.CivilIdFormViewModel;
+
+/**
+ * Base for a layout that only carries a CivilIdFormViewModel.
+ */
+public abstract class ModelBinding extends ViewDataBinding {
+
+    protected CivilIdFormViewModel model;
+    protected ModelBinding(final Object obj, final View view, int radiant) {
+        super(obj, view, radiant);
+    }
+
+    public abstract void setModel(CivilIdFormViewModel model);
+}

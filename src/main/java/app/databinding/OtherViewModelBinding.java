@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.branch.RemitBranchViewModel;
+
+/**
+ * Base with no view references; only the RemitBranchViewModel is exposed.
+ */
+public abstract class OtherViewModelBinding extends ViewDataBinding {
+
+    protected RemitBranchViewModel mViewModel;
+
+    protected OtherViewModelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(RemitBranchViewModel viewModel);
+}

@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Has no view fields or variables; it only passes its arguments to ViewDataBinding.
+ */
+public abstract class PlainViewBinding extends ViewDataBinding {
+
+    protected PlainViewBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+
+    }
+}

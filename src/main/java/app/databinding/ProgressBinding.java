@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.kyc.dialogs.PaciVerifier;
+
+/**
+ * Base for a layout with one container, bound to a PaciVerifier.
+ */
+public abstract class ProgressBinding extends ViewDataBinding {
+
+    public final RelativeLayout container;
+    protected PaciVerifier model;
+    protected ProgressBinding(final Object obj, final View view, int radiant, RelativeLayout container) {
+        super(obj, view, radiant);
+        this.container = container;
+    }
+
+
+    public abstract void setModel(PaciVerifier model);
+}

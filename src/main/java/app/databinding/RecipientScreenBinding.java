@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvato.amxremit.widgets.CustomButton;
+import com.google.android.material.appbar.AppBarLayout;
+
+import beneficiary.ui.CartCheckout;
+
+/**
+ * Base for a recipient screen with a list and cancel and confirm buttons, each button with its own
+ * wrapping layout, bound to a CartCheckout.
+ */
+public abstract class RecipientScreenBinding extends ViewDataBinding {
+
+    public final AppBarLayout appBar;
+    public final CustomButton btnCancel;
+    public final CustomButton btnConfirm;
+    public final RecyclerView recyclerView;
+    public final ToolbarBinding4 contentBinding;
+    public final LinearLayout linearLayoutCanel;
+    public final LinearLayout linearLayoutConfirm;
+    protected CartCheckout viewModel;
+
+    /**
+     * Fields are final and set only here, so the view references are fixed for the life of the
+     * binding.
+     */
+    protected RecipientScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppBarLayout appBar
+        , CustomButton btnCancel
+        , CustomButton btnConfirm
+        , RecyclerView recyclerView
+        , ToolbarBinding4 contentBinding
+        , LinearLayout linearLayoutCanel
+        , LinearLayout linearLayoutConfirm
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.appBar = appBar;
+        this.btnCancel = btnCancel;
+        this.btnConfirm = btnConfirm;
+        this.recyclerView = recyclerView;
+        this.contentBinding = contentBinding;
+        this.linearLayoutCanel = linearLayoutCanel;
+        this.linearLayoutConfirm = linearLayoutConfirm;
+    }
+
+    public abstract void setViewModel(CartCheckout viewModel);
+}

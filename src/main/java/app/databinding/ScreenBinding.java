@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.civilid2.PasswordChangeViewModel;
+
+/**
+ * Base for a layout bound to a PasswordChangeViewModel held in the model field.
+ */
+public abstract class ScreenBinding extends ViewDataBinding {
+
+    protected ScreenBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setViewModel(PasswordChangeViewModel PasswordChangeViewModel);
+
+    protected PasswordChangeViewModel model;
+}

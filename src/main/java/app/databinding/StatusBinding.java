@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.viewmodel.SelectionViewModel;
+
+public abstract class StatusBinding extends ViewDataBinding {
+
+    // variables
+    protected SelectionViewModel viewModel;
+
+    protected StatusBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.pricing.FilterConditionListViewModel;
+
+/**
+ * Base for a layout that only carries a FilterConditionListViewModel.
+ */
+public abstract class StatusBinding3 extends ViewDataBinding {
+
+    protected FilterConditionListViewModel model;
+    public abstract void setModel(FilterConditionListViewModel model);
+    protected StatusBinding3(final Object obj, final View view, int radiant) {
+        super(obj, view, radiant);
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.ViewDataBinding;
+
+import app.fingerprint.FingerprintLinkHelper;
+import com.evvato.amxremit.widgets.CustomTextView;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Base binding for a screen with a title, a toggle switch and an included summary layout.
+ */
+public abstract class ToggleBaseBinding extends ViewDataBinding
+{
+
+    public final AppBarLayout appBar;
+    protected FingerprintLinkHelper settingsModel;
+    public final ToolbarBinding4 summaryLayout;
+    public final CustomTextView titleView;
+    public final SwitchCompat toggleSwitch;
+
+    /**
+     * Parameter order is title, switch, then summary; callers must match it.
+     */
+    protected ToggleBaseBinding(Object obj, View root, int localFieldCount, AppBarLayout appBar, CustomTextView titleView, SwitchCompat toggleSwitch, ToolbarBinding4 summaryLayout)
+    {
+        super(obj, root, localFieldCount);
+        this.appBar = appBar;
+        this.titleView = titleView;
+        this.toggleSwitch = toggleSwitch;
+        this.summaryLayout = summaryLayout;
+    }
+
+    /**
+     * Subclasses store the helper and schedule a rebind.
+     */
+    public abstract void setSettingsModel(FingerprintLinkHelper settingsModel);
+}

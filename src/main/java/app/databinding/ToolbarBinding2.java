@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.appbar.AppBarModel;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Base for a layout holding an app bar with an included toolbar binding, bound to an AppBarModel.
+ */
+public abstract class ToolbarBinding2 extends ViewDataBinding {
+
+    public final AppBarLayout appBar;
+    public final ToolbarBinding4 toolbarInclude;
+    protected AppBarModel model;
+    protected ToolbarBinding2(final Object obj, final View view, int radiant, AppBarLayout appbar, ToolbarBinding4 toolbar) {
+        super(obj, view, radiant);
+        appBar = appbar;
+        toolbarInclude = toolbar;
+    }
+
+
+    public abstract void setModel(AppBarModel model);
+}

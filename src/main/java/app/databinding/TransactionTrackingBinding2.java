@@ -1,0 +1,141 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.evvato.amxremit.model.TransactionTrackingModel;
+import com.evvato.amxremit.widgets.CustomButton;
+import com.evvato.amxremit.widgets.CustomImageView;
+import com.evvato.amxremit.widgets.CustomTextView;
+
+/**
+ * Abstract binding for the transaction tracking layout. Subclasses hold the view references and
+ * implement the setters that store the bindable variables and schedule a rebind.
+ */
+public abstract class TransactionTrackingBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final CustomButton closeButton;
+
+    @NonNull
+    public final CustomButton shareButton;
+
+    @NonNull
+    public final CustomImageView logoImage;
+
+    @NonNull
+    public final CustomImageView statusIcon;
+
+    @NonNull
+    public final CustomTextView titleText;
+
+    @NonNull
+    public final CustomTextView referenceText;
+
+    @NonNull
+    public final CustomTextView statusLabel;
+
+    @NonNull
+    public final CustomTextView amountLabel;
+
+    @NonNull
+    public final CustomTextView dateLabel;
+
+    @NonNull
+    public final CustomTextView beneficiaryLabel;
+
+    @NonNull
+    public final CustomTextView currencyLabel;
+
+    @NonNull
+    public final CustomTextView expandedLabel;
+
+    @NonNull
+    public final CustomTextView helpText;
+
+    @NonNull
+    public final CustomTextView footerText;
+
+    @NonNull
+    public final CustomTextView headerText;
+
+    @NonNull
+    public final View divider;
+
+    /**
+     * Each bindable variable is stored here by its setter, and subclasses read it when the
+     * bindings run. A null value is allowed for every one of them.
+     */
+    @Bindable
+    protected String mReferenceNumber;
+
+    @Bindable
+    protected Boolean mExpanded;
+
+    @Bindable
+    protected TransactionTrackingModel mTrackingModel;
+
+    @Bindable
+    protected String mCurrency;
+
+    @Bindable
+    protected String mStatusText;
+
+    @Bindable
+    protected String mAmountText;
+
+    @Bindable
+    protected String mBeneficiaryName;
+
+    @Bindable
+    protected String mDateText;
+
+    /**
+     * The view arguments are assigned to the same-named public fields in the order given. A caller
+     * passing views in a different order would silently bind the wrong widgets.
+     */
+    protected TransactionTrackingBinding2(Object _bindingComponent, View _root, int _localFieldCount
+, CustomButton closeButton, CustomButton shareButton, CustomImageView logoImage, CustomImageView statusIcon, CustomTextView titleText, CustomTextView referenceText, CustomTextView statusLabel, CustomTextView amountLabel, CustomTextView dateLabel, CustomTextView beneficiaryLabel, CustomTextView currencyLabel, CustomTextView expandedLabel, CustomTextView helpText, CustomTextView footerText, CustomTextView headerText, View divider) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.closeButton = closeButton;
+        this.shareButton = shareButton;
+        this.logoImage = logoImage;
+        this.statusIcon = statusIcon;
+        this.titleText = titleText;
+        this.referenceText = referenceText;
+        this.statusLabel = statusLabel;
+        this.amountLabel = amountLabel;
+        this.dateLabel = dateLabel;
+        this.beneficiaryLabel = beneficiaryLabel;
+        this.currencyLabel = currencyLabel;
+        this.expandedLabel = expandedLabel;
+        this.helpText = helpText;
+        this.footerText = footerText;
+        this.headerText = headerText;
+        this.divider = divider;
+    }
+
+    /**
+     * All setters accept null. Whether null clears the bound view is decided by the subclass.
+     */
+    public abstract void setReferenceNumber(@Nullable String referenceNumber);
+
+    public abstract void setExpanded(@Nullable Boolean expanded);
+
+    public abstract void setTrackingModel(@Nullable TransactionTrackingModel trackingModel);
+
+    public abstract void setCurrency(@Nullable String currency);
+
+    public abstract void setStatusText(@Nullable String statusText);
+
+    public abstract void setAmountText(@Nullable String amountText);
+
+    public abstract void setBeneficiaryName(@Nullable String beneficiaryName);
+
+    public abstract void setDateText(@Nullable String dateText);
+
+}

@@ -1,0 +1,809 @@
+package app.login
+
+import android.os.Bundle
+import android.text.TextUtils
+import com.evvato.amxremit.ActivityNavigator
+import com.evvato.amxremit.AppController
+import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.R
+import com.evvato.amxremit.apiclient.ApiClient
+import com.evvato.amxremit.apiclient.ApiError
+import com.evvato.amxremit.apiclient.ErrorType
+import com.evvato.amxremit.apiclient.ResponseData
+import com.evvato.amxremit.model.Config
+import com.evvato.amxremit.model.CurrencyModel
+import com.evvato.amxremit.model.UserProfile
+import com.google.android.gms.tasks.Task
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.Gson
+import app.common.AppUtils
+import app.common.DialogManager
+import app.common.FingerprintHelper
+import app.notification.NotificationPrefs
+import analytics.Tracker
+import java.io.IOException
+import kotlin.jvm.internal.Ref
+import org.json.JSONObject
+
+/**
+ * Presenter for the notification login flow. Its login response callback fills the session,
+ * profile, analytics and push topic state before choosing the next screen.
+ */
+class NotificationPresenter {
+
+    /**
+     * Bridges the untyped ApiClient listener to the typed handlers below. The dialog and prefs
+     * arrive in Ref holders, so the callback reads whatever instance each holder points to when
+     * the response arrives, not when the callback was built.
+     */
+    class LoginCallback(
+        private val dialogRef: Ref.ObjectRef<DialogManager>,
+        private val presenter: NotificationPresenter,
+        private val prefsRef: Ref.ObjectRef<NotificationPrefs>
+    ) : ApiClient.ResponseListener {
+
+        override fun onError(o: Any?) {
+            // The cast throws ClassCastException if ApiClient ever passes something other than an
+            // ApiError here.
+            onError(o as ApiError)
+        }
+
+        override fun onResponse(o: Any?, responseData: ResponseData) {
+            // A null payload passes through the cast and is handled as a failed response in the
+            // typed overload.
+            val result = o as JSONObject?
+            onResponse(result, responseData)
+        }
+
+        fun onError(error: ApiError) {
+            // The progress dialog is dismissed before any message is shown, so the snackbar is not
+            // covered by it.
+            dialogRef.element.dismissDialogSafely()
+            AppUtils.hideKeyboard(presenter.baseActivity)
+            // A missing connection always gets the local string, even if the error also carries a
+            // server message.
+            if (error.errorType.equals(ErrorType.NO_CONNECTION_ERROR)) {
+                AppUtils.showAlertSnackbar(
+                    presenter.baseActivity,
+                    presenter.baseActivity.getString(R.string.error_no_internet_connection)
+                )
+            } else {
+                // A null or empty server message falls back to the general error text.
+                if (!TextUtils.isEmpty(error.message)) {
+                    AppUtils.showAlertSnackbar(presenter.baseActivity, error.message)
+                } else {
+                    AppUtils.showAlertSnackbar(
+                        presenter.baseActivity,
+                        presenter.baseActivity.getString(R.string.error_general)
+                    )
+                }
+            }
+        }
+
+        fun onResponse(result: JSONObject?, responseData: ResponseData) {
+            dialogRef.element.dismissDialogSafely()
+            val gson = Gson()
+            // A null result skips all session writes and navigation and shows only the general
+            // error.
+            if (result != null) {
+                val appSession = AppSession.initialize(presenter.baseActivity)
+                // The user is marked logged in before any field is parsed. If a later getter
+                // throws, the flag stays set.
+                appSession.setUserLoggedIn(true)
+                var profile = appSession.profile
+                // If nothing is stored yet, a fresh profile is used. The stored profile is only
+                // replaced at the end, after a full parse.
+                profile = profile ?: UserProfile()
+                if (!result.isNull("config")) {
+                    if (!result.getJSONObject("config").isNull("placeOrderOnlineExpiry")) {
+                        // getString throws when the key is absent, so the isNull check above is
+                        // what guards a missing expiry.
+                        if (result.getJSONObject("config").getString("placeOrderOnlineExpiry") != null) {
+                            val expiry =
+                                result.getJSONObject("config").getString("placeOrderOnlineExpiry")
+                            appSession.setPlaceOrderOnlineExpiry(expiry)
+                        }
+                    }
+                }
+                // Once custLastYrTrnxDet is present, all three of its keys must be present too,
+                // because getString throws JSONException on a missing key.
+                if (!result.isNull("custLastYrTrnxDet")) {
+                    if (result.getJSONObject("custLastYrTrnxDet")
+                            .getString("lastYearNoOfTrnx") != null
+                    ) {
+                        val lastYearTransactionCount =
+                            result.getJSONObject("custLastYrTrnxDet")
+                                .getString("lastYearNoOfTrnx")
+                        appSession.setLastYearNoOfTrnx(lastYearTransactionCount)
+                    }
+                    if (result.getJSONObject("custLastYrTrnxDet")
+                            .getString("lastYearTrnxValue") != null
+                    ) {
+                        val lastYearTransactionValue =
+                            result.getJSONObject("custLastYrTrnxDet")
+                                .getString("lastYearTrnxValue")
+                        appSession.setLastYearTrnxValue(lastYearTransactionValue)
+                    }
+                    if (result.getJSONObject("custLastYrTrnxDet")
+                            .getString("latYearAmountsaved") != null
+                    ) {
+                        // The JSON key is spelled "latYearAmountsaved", and it must match the
+                        // server's spelling exactly.
+                        val latYearAmountSaved =
+                            result.getJSONObject("custLastYrTrnxDet")
+                                .getString("latYearAmountsaved")
+                        appSession.setLastYearAmountSaved(latYearAmountSaved)
+                    }
+                }
+
+                /***
+                 * Response :
+                 * lastTrnxCountryId
+                 * lastTrnxCurrencyId
+                 */
+                if (!result.isNull("custLastTrnxDetails")) {
+                    // As above, once custLastTrnxDetails is present, both ids must be present.
+                    if (result.getJSONObject("custLastTrnxDetails")
+                            .getString("lastTrnxCountryId") != null
+                    ) {
+                        val lastTrnxCountryId =
+                            result.getJSONObject("custLastTrnxDetails")
+                                .getString("lastTrnxCountryId")
+                        appSession.setLastTrnxCountryId(lastTrnxCountryId)
+                    }
+                    if (result.getJSONObject("custLastTrnxDetails")
+                            .getString("lastTrnxCurrencyId") != null
+                    ) {
+                        val lastTrnxCurrencyId =
+                            result.getJSONObject("custLastTrnxDetails")
+                                .getString("lastTrnxCurrencyId")
+                        appSession.setLastTrnxCurrencyId(lastTrnxCurrencyId)
+                    }
+                }
+
+                /***
+                 * UI Mode
+                 */
+                if (result.has("tagUiMode")) {
+                    if (result.getString("tagUiMode") != null) {
+                        appSession.setTagUiMode(result.getString("tagUiMode"))
+                        // Only "NONE", matched without regard to case, turns dark mode off. Any
+                        // other value, such as "none" or "DARK", turns it on.
+                        if (result.getString("tagUiMode").equals("NONE", true)) {
+                            AppController.getInstance().darkMode = false
+                        } else {
+                            AppController.getInstance().darkMode = true
+                        }
+                    } else {
+                        AppController.getInstance().darkMode = false
+                    }
+                }
+
+                /***
+                 * Meta Keys
+                 */
+                if (result.has("metaKey") && result.getString("metaKey") != null) {
+                    appSession.setMetaKey(result.getString("metaKey"))
+                }
+                // getJSONArray throws if "features" is missing or not an array, so every
+                // successful response must carry it, even when it is empty.
+                val array = result.getJSONArray("features")
+                // These eight flags are reset before the loop, so a feature missing from this
+                // response ends up off. refer_friend_reward and privilege_restaurant are not
+                // reset, so they keep their earlier value unless listed again.
+                appSession.setUpdateMobileAllowed(false)
+                appSession.setUpdateEmailAllowed(false)
+                appSession.setInsuranceFeatureAllowed(false)
+                appSession.setReferFriendAllowed(false)
+                appSession.setFxOrderAllowed(false)
+                appSession.setEkycAllowed(false)
+                appSession.setVideoTutorials(false)
+                appSession.setEnetEnable(false)
+                // Names are matched exactly and are case sensitive. Unknown names are ignored, and
+                // a duplicate just sets the same flag twice.
+                for (i in 0 until array.length()) {
+                    if ((array.getString(i) == "insurance")) {
+                        appSession.setInsuranceFeatureAllowed(true)
+                    }
+                    if ((array.getString(i) == "refer_friend")) {
+                        appSession.setReferFriendAllowed(true)
+                    }
+                    if ((array.getString(i) == "refer_friend_reward")) {
+                        appSession.setReferRewardAllowed(true)
+                    }
+                    if ((array.getString(i) == "fxorder")) {
+                        // Enabling fxorder also turns on vibration in the app controller. Nothing
+                        // in this loop turns vibration off.
+                        appSession.setFxOrderAllowed(true)
+                        AppController.getInstance().isVibrateEnabled = true
+                    }
+                    if ((array.getString(i) == "mobile_update")) {
+                        appSession.setUpdateMobileAllowed(true)
+                    }
+                    if ((array.getString(i) == "email_update")) {
+                        appSession.setUpdateEmailAllowed(true)
+                    }
+                    if ((array.getString(i) == "ekyc_renew")) {
+                        appSession.setEkycAllowed(true)
+                    }
+                    if ((array.getString(i) == "video_tutorials")) {
+                        appSession.setVideoTutorials(true)
+                    }
+                    if ((array.getString(i) == "enet_enable")) {
+                        appSession.setEnetEnable(true)
+                    }
+                    if ((array.getString(i) == "privilege_restaurant")) {
+                        appSession.setPrivilegeRestaurant(true)
+                    }
+                }
+                // Without an info object, no profile fields, analytics, topics or navigation
+                // happen, and the else branch shows a success message instead.
+                val info = result.optJSONObject("info")
+                if (info != null) {
+                    // Every info key read with getString must be present. A missing one throws and
+                    // stops the rest of this handler.
+                    profile.setFirstName(info.getString("firstName"))
+                    profile.setMiddleName(info.getString("middleName"))
+                    profile.setLastName(info.getString("lastName"))
+                    profile.setFirstNameLocal(info.getString("firstNameLocal"))
+                    profile.setMiddleNameLocal(info.getString("middleNameLocal"))
+                    profile.setLastNameLocal(info.getString("lastNameLocal"))
+                    profile.setDateOfBirth(info.getString("dateOfBirth"))
+                    profile.setMobile(info.getString("mobile"))
+                    profile.setCustomerId(result.getString("customerId"))
+                    profile.setEmail(info.getString("email"))
+                    profile.setCustomerId(result.getString("customerId"))
+                    profile.setNationalityId(info.getString("nationalityId"))
+                    profile.setIdentityInt(info.getString("identityInt"))
+                    profile.setTenant(result.getString("tenant"))
+                    // domCurrency is required here. Gson maps its fields by name onto
+                    // CurrencyModel.
+                    profile.setCurrencyModel(
+                        gson.fromJson(
+                            result.getJSONObject("domCurrency").toString(),
+                            CurrencyModel::class.java
+                        )
+                    )
+
+                    // Analytics user attributes
+                    if (result.getString("customerId") != null) {
+                        Tracker.setUserId(
+                            presenter.baseActivity,
+                            result.getString("customerId")
+                        )
+                    }
+                    if(info.getString("nationalityId") != null) {
+                        Tracker.setUserProperty(
+                            presenter.baseActivity, "Nationality",
+                            info.getString("nationalityId")
+                        )
+                    }
+                    if(info.getString("dateOfBirth") != null) {
+                        Tracker.setDateOfBirth(
+                            presenter.baseActivity, AppUtils.formatIso8601(
+                                info.getString("dateOfBirth")
+                            )
+                        )
+                    }
+                    Tracker.setFirstName(
+                        presenter.baseActivity, profile.getFirstName()
+                    )
+                    Tracker.setLastName(
+                        presenter.baseActivity, profile.getLastName()
+                    )
+                    // A middle name holding the literal text "null" is left out. For example,
+                    // "Ann", "null", "Lee" gives "Ann Lee", while "Ann", "M", "Lee" gives "Ann M
+                    // Lee".
+                    Tracker.setFullName(
+                        presenter.baseActivity,
+                        if (!profile.getMiddleName().equals("null")) profile.getFirstName() + " " + profile.getMiddleName() + " " + profile.getLastName() else profile.getFirstName() + " " + profile.getLastName()
+                    )
+                    if (result.has("subscriptions")) {
+                        val subscriptions = result.getJSONArray("subscriptions")
+                        for (i in 0 until subscriptions.length()) {
+                            // The "/topics/" prefix is stripped before storage. For example,
+                            // "/topics/offers" is stored as "offers", and subscribeTopics later
+                            // adds the platform suffix.
+                            val topicName = subscriptions.getString(i).replace("/topics/", "")
+                            AppUtils.logInfo("Subscription", topicName)
+                            // pendingIds lives on the presenter, so anything it already holds is
+                            // saved to prefs along with these names.
+                            presenter.pendingIds.add(topicName)
+                        }
+                        prefsRef.element.setTopicList(presenter.pendingIds)
+                        // Subscription runs on a separate thread so this callback does not wait on
+                        // the messaging calls. It reads the topic list from prefs, which is why
+                        // that list is stored first.
+                        val subscribeThread = Thread(Runnable { subscribeTopics(prefsRef) })
+                        subscribeThread.start()
+                    }
+                    if (result.has("unsubscriptions")) {
+                        val unsubscriptions = result.getJSONArray("unsubscriptions")
+                        for (j in 0 until unsubscriptions.length()) {
+                            val topicName = unsubscriptions.getString(j).replace("/topics/", "")
+                            AppUtils.logInfo("Subscription", topicName)
+                            // Unsubscribe names use the same prefix stripping, and they are
+                            // collected in seenIds on the presenter.
+                            presenter.seenIds.add(topicName)
+                        }
+                        prefsRef.element.setUnsubscribeTopicList(presenter.seenIds)
+                        val unsubscribeThread = Thread(Runnable { unsubscribeTopics(prefsRef) })
+                        unsubscribeThread.start()
+                    }
+                    // A config that Gson cannot map is only logged, and the profile keeps its
+                    // previous config.
+                    try {
+                        if (result.has("config")) {
+                            if (result.getJSONObject("config") != null) {
+                                profile.setConfig(
+                                    gson.fromJson(
+                                        result.getJSONObject("config").toString(),
+                                        Config::class.java
+                                    )
+                                )
+                            }
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    // Session timers and preferences are set on every successful login with info,
+                    // whatever they were before.
+                    AppController.getInstance().startLogoutTimer()
+                    AppController.getInstance().rememberMe = true
+                    AppController.getInstance().smsListening = true
+                    AppController.getInstance().pushEnabled = true
+                    AppController.getInstance().isSoundEnabled = true
+                    // The profile is stored as JSON produced by Gson, so any field renamed in
+                    // UserProfile changes the stored keys.
+                    val profileJsonString = gson.toJson(profile)
+                    val obj = JSONObject(profileJsonString)
+                    appSession.setProfile(obj)
+
+                    val bundle = Bundle()
+                    // The home screen gets "position" 0 only when the controller value is
+                    // non-zero. Otherwise the bundle is empty.
+                    if (appSession.getControllerValue() != 0) {
+                        bundle.putInt("position", 0)
+                    }
+                    if (presenter.fingerprintHelper != null) {
+                        if (presenter.fingerprintManager!!.isHardwareDetected) {
+                            // Any exception in this block, including a missing flag key, is only
+                            // logged. In that case no navigation happens.
+                            try {
+                                val fingerprintHelper =
+                                    FingerprintHelper(presenter.baseActivity, presenter)
+                                // A null fingerprintEnabled means no choice has been recorded yet,
+                                // so the setup screen opens with only isAnnualIncomeExpired set to
+                                // false.
+                                if (fingerprintHelper.fingerprintEnabled != null) {
+                                    val days = AppUtils.daysBetween(
+                                        fingerprintHelper.lastPromptTime,
+                                        System.currentTimeMillis()
+                                    )
+                                    if (!fingerprintHelper.fingerprintEnabled!!) {
+                                        if (days != null) {
+                                            // Not enabled and last prompt more than 30 days ago: prompt again
+                                            if (days > 0 && days > 30) {
+                                                val checkIsCiPriority: Boolean
+                                                val isIdProofRequired: Boolean
+                                                val isComplianceDocUploadRequired: Boolean
+                                                val isVatRequired: Boolean
+                                                if (!result.isNull("flags") && result.getJSONObject("flags") != null) {
+                                                    val flags =
+                                                        result.getJSONObject("flags")
+                                                    // Both expiry keys must be present here, because
+                                                    // getBoolean throws on a missing key. The other
+                                                    // three flags default to false when null.
+                                                    checkIsCiPriority =
+                                                        flags.getBoolean("annualIncomeExpired") || flags.getBoolean(
+                                                            "annualTransactionLimitExpired"
+                                                        )
+                                                    isIdProofRequired =
+                                                        !flags.isNull("idProofRequired") && flags.getBoolean(
+                                                            "idProofRequired"
+                                                        )
+                                                    isComplianceDocUploadRequired =
+                                                        !flags.isNull("isComplianceDocUploadRequired") && flags.getBoolean(
+                                                            "isComplianceDocUploadRequired"
+                                                        )
+                                                    isVatRequired =
+                                                        !flags.isNull("vat") && flags.getBoolean(
+                                                            "vat"
+                                                        )
+                                                    try {
+                                                        if (!flags.isNull("vatPercentage")) {
+                                                            appSession.setVatPercent(
+                                                                flags.getInt("vatPercentage")
+                                                                    .toString()
+                                                            )
+                                                        }
+                                                    } catch (e: Exception) {
+                                                        e.printStackTrace()
+                                                    }
+                                                } else {
+                                                    // With no flags object, the setup screen still
+                                                    // opens, with all four extras set to false.
+                                                    checkIsCiPriority = false
+                                                    isIdProofRequired = false
+                                                    isComplianceDocUploadRequired = false
+                                                    isVatRequired = false
+                                                }
+                                                val extras =
+                                                    Bundle()
+                                                extras.putBoolean(
+                                                    "isAnnualIncomeExpired",
+                                                    checkIsCiPriority
+                                                )
+                                                extras.putBoolean(
+                                                    "idProofRequired",
+                                                    isIdProofRequired
+                                                )
+                                                extras.putBoolean(
+                                                    "isComplianceDocUploadRequired",
+                                                    isComplianceDocUploadRequired
+                                                )
+                                                extras.putBoolean(
+                                                    "isVatRequired",
+                                                    isVatRequired
+                                                )
+                                                // This path passes the flags only as extras. It does
+                                                // not write them to the session, unlike the home
+                                                // paths below.
+                                                ActivityNavigator.navigator.moveToFingerprintSetupActivity(
+                                                    presenter.baseActivity,
+                                                    extras
+                                                )
+                                            } else {
+                                                if (!result.isNull("flags")) {
+                                                    if (result.getJSONObject("flags") != null) {
+                                                        val flags =
+                                                            result.getJSONObject("flags")
+                                                        // Both expiry flags write the same session value,
+                                                        // and only true is ever written. A false flag never
+                                                        // clears an earlier true.
+                                                        if (flags.getBoolean("annualIncomeExpired")) {
+                                                            appSession.setAnnualIncomeExpired(true)
+                                                        }
+                                                        if (flags.getBoolean("annualTransactionLimitExpired")) {
+                                                            appSession.setAnnualIncomeExpired(true)
+                                                        }
+                                                        // An absent or null idProofRequired leaves the
+                                                        // stored value unchanged. A present value is stored
+                                                        // as is.
+                                                        if (!flags.isNull("idProofRequired")) {
+                                                            if (flags.getBoolean("idProofRequired")) {
+                                                                appSession.setIdProofRequired(
+                                                                    flags.getBoolean(
+                                                                        "idProofRequired"
+                                                                    )
+                                                                )
+                                                            } else {
+                                                                appSession.setIdProofRequired(false)
+                                                            }
+                                                        }
+                                                        if (!flags.isNull("isComplianceDocUploadRequired")) {
+                                                            appSession.setComplianceDocUploadRequired(
+                                                                flags.getBoolean(
+                                                                    "isComplianceDocUploadRequired"
+                                                                )
+                                                            )
+                                                        }
+                                                        if (!flags.isNull("vat")) {
+                                                            appSession.setVatApplicable(
+                                                                flags.getBoolean(
+                                                                    "vat"
+                                                                )
+                                                            )
+                                                        }
+                                                        // A non-integer vatPercentage is only logged, and
+                                                        // the earlier percent stays.
+                                                        try {
+                                                            if (!flags.isNull("vatPercentage")) {
+                                                                appSession.setVatPercent(
+                                                                    flags.getInt("vatPercentage")
+                                                                        .toString()
+                                                                )
+                                                            }
+                                                        } catch (e: Exception) {
+                                                            e.printStackTrace()
+                                                        }
+                                                        ActivityNavigator.navigator.moveToHomeActivity(
+                                                            presenter.baseActivity,
+                                                            bundle
+                                                        )
+                                                    } else {
+                                                        ActivityNavigator.navigator.moveToHomeActivity(
+                                                            presenter.baseActivity,
+                                                            bundle
+                                                        )
+                                                    }
+                                                } else {
+                                                    ActivityNavigator.navigator.moveToHomeActivity(
+                                                        presenter.baseActivity,
+                                                        bundle
+                                                    )
+                                                }
+                                            }
+                                        } else {
+                                            ActivityNavigator.navigator.moveToHomeActivity(
+                                                presenter.baseActivity,
+                                                bundle
+                                            )
+                                        }
+                                    } else {
+                                        // When fingerprint is already enabled, the flags are saved
+                                        // the same way as in the recent-prompt branch, and then
+                                        // the home screen opens.
+                                        if (!result.isNull("flags")) {
+                                            if (result.getJSONObject("flags") != null) {
+                                                val flags =
+                                                    result.getJSONObject("flags")
+                                                if (flags.getBoolean("annualIncomeExpired")) {
+                                                    appSession.setAnnualIncomeExpired(true)
+                                                }
+                                                if (flags.getBoolean("annualTransactionLimitExpired")) {
+                                                    appSession.setAnnualIncomeExpired(true)
+                                                }
+                                                if (!flags.isNull("idProofRequired")) {
+                                                    if (flags.getBoolean("idProofRequired")) {
+                                                        appSession.setIdProofRequired(
+                                                            flags.getBoolean(
+                                                                "idProofRequired"
+                                                            )
+                                                        )
+                                                    } else {
+                                                        appSession.setIdProofRequired(false)
+                                                    }
+                                                }
+                                                if (!flags.isNull("isComplianceDocUploadRequired")) {
+                                                    appSession.setComplianceDocUploadRequired(
+                                                        flags.getBoolean(
+                                                            "isComplianceDocUploadRequired"
+                                                        )
+                                                    )
+                                                }
+                                                if (!flags.isNull("vat")) {
+                                                    appSession.setVatApplicable(
+                                                        flags.getBoolean(
+                                                            "vat"
+                                                        )
+                                                    )
+                                                }
+                                                try {
+                                                    if (!flags.isNull("vatPercentage")) {
+                                                        appSession.setVatPercent(
+                                                            flags.getInt("vatPercentage")
+                                                                .toString()
+                                                        )
+                                                    }
+                                                } catch (e: Exception) {
+                                                    e.printStackTrace()
+                                                }
+                                                ActivityNavigator.navigator.moveToHomeActivity(
+                                                    presenter.baseActivity,
+                                                    bundle
+                                                )
+                                            } else {
+                                                ActivityNavigator.navigator.moveToHomeActivity(
+                                                    presenter.baseActivity,
+                                                    bundle
+                                                )
+                                            }
+                                        } else {
+                                            ActivityNavigator.navigator.moveToHomeActivity(
+                                                presenter.baseActivity,
+                                                bundle
+                                            )
+                                        }
+                                    }
+                                } else {
+                                    val extras = Bundle()
+                                    extras.putBoolean("isAnnualIncomeExpired", false)
+                                    ActivityNavigator.navigator.moveToFingerprintSetupActivity(
+                                        presenter.baseActivity,
+                                        extras
+                                    )
+                                }
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        } else {
+                            // This branch has no fingerprint helper. The compliance flag is stored
+                            // only when true, and vatPercentage is not read here.
+                            if (!result.isNull("flags")) {
+                                if (result.getJSONObject("flags") != null) {
+                                    val flags =
+                                        result.getJSONObject("flags")
+                                    if (flags.getBoolean("annualIncomeExpired")) {
+                                        appSession.setAnnualIncomeExpired(true)
+                                    }
+                                    if (flags.getBoolean("annualTransactionLimitExpired")) {
+                                        appSession.setAnnualIncomeExpired(true)
+                                    }
+                                    if (!flags.isNull("idProofRequired")) {
+                                        if (flags.getBoolean("idProofRequired")) {
+                                            appSession.setIdProofRequired(
+                                                flags.getBoolean("idProofRequired")
+                                            )
+                                        } else {
+                                            appSession.setIdProofRequired(false)
+                                        }
+                                    }
+                                    if (!flags.isNull("isComplianceDocUploadRequired") && flags.getBoolean(
+                                            "isComplianceDocUploadRequired"
+                                        )
+                                    ) {
+                                        appSession.setComplianceDocUploadRequired(
+                                            flags.getBoolean(
+                                                "isComplianceDocUploadRequired"
+                                            )
+                                        )
+                                    }
+                                    if (!flags.isNull("vat")) {
+                                        appSession.setVatApplicable(flags.getBoolean("vat"))
+                                    }
+                                    ActivityNavigator.navigator.moveToHomeActivity(
+                                        presenter.baseActivity,
+                                        bundle
+                                    )
+                                } else {
+                                    ActivityNavigator.navigator.moveToHomeActivity(
+                                        presenter.baseActivity,
+                                        bundle
+                                    )
+                                }
+                            } else {
+                                ActivityNavigator.navigator.moveToHomeActivity(
+                                    presenter.baseActivity,
+                                    bundle
+                                )
+                            }
+                        }
+                    } else {
+                        // When the fingerprint hardware is not detected, the same flag handling
+                        // applies as in the branch without a helper.
+                        if (!result.isNull("flags")) {
+                            if (result.getJSONObject("flags") != null) {
+                                val flags =
+                                    result.getJSONObject("flags")
+                                if (flags.getBoolean("annualIncomeExpired")) {
+                                    appSession.setAnnualIncomeExpired(true)
+                                }
+                                if (flags.getBoolean("annualTransactionLimitExpired")) {
+                                    appSession.setAnnualIncomeExpired(true)
+                                }
+                                if (!flags.isNull("idProofRequired")) {
+                                    if (flags.getBoolean("idProofRequired")) {
+                                        appSession.setIdProofRequired(
+                                            flags.getBoolean("idProofRequired")
+                                        )
+                                    } else {
+                                        appSession.setIdProofRequired(false)
+                                    }
+                                }
+                                if (!flags.isNull("isComplianceDocUploadRequired") && flags.getBoolean(
+                                        "isComplianceDocUploadRequired"
+                                    )
+                                ) {
+                                    appSession.setComplianceDocUploadRequired(
+                                        flags.getBoolean(
+                                            "isComplianceDocUploadRequired"
+                                        )
+                                    )
+                                }
+                                if (!flags.isNull("vat")) {
+                                    appSession.setVatApplicable(flags.getBoolean("vat"))
+                                }
+                                ActivityNavigator.navigator.moveToHomeActivity(presenter.baseActivity, bundle)
+                            } else {
+                                ActivityNavigator.navigator.moveToHomeActivity(presenter.baseActivity, bundle)
+                            }
+                        } else {
+                            ActivityNavigator.navigator.moveToHomeActivity(presenter.baseActivity, bundle)
+                        }
+                    }
+                } else {
+                    // With no info, the user is already marked logged in, but the profile is not
+                    // saved and no screen change happens.
+                    AppUtils.showAlertSnackbar(
+                        presenter.baseActivity, presenter.baseActivity.getString(
+                            R.string.success
+                        )
+                    )
+                }
+            } else {
+                dialogRef.element.dismissDialogSafely()
+                AppUtils.showAlertSnackbar(
+                    presenter.baseActivity, presenter.baseActivity.getString(R.string.error_general)
+                )
+            }
+        }
+
+        companion object {
+            /**
+             * The token is stored only if the completion listener has already run by the time of
+             * the check below. Topics are subscribed whether or not a token was captured.
+             */
+            private fun subscribeTopics(prefsRef: Ref.ObjectRef<NotificationPrefs>) {
+                try {
+                    val token = Ref.ObjectRef<Any>()
+                    FirebaseMessaging.getInstance().token
+                        .addOnCompleteListener { task -> captureTokenForSubscribe(token, task) }
+                    if (token.element != null) {
+                        prefsRef.element.setNotificationToken(token.element as String)
+                    }
+                    if (prefsRef.element.getTopicList() != null) {
+                        // Each topic gets "_and" and loses its spaces. For example, "promo all"
+                        // becomes "promoall_and". A failure on one topic is logged, and the loop
+                        // goes on.
+                        for (topicName in prefsRef.element.getTopicList()) {
+                            try {
+                                FirebaseMessaging.getInstance().subscribeToTopic(
+                                    (topicName + "_and").replace(" ", "")
+                                )
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                    }
+                    // The location topic gets no "_and" suffix, only space removal.
+                    if (prefsRef.element.getLocationTopic() != null) {
+                        val locationTopicName = prefsRef.element.getLocationTopic()
+                        FirebaseMessaging.getInstance().subscribeToTopic(
+                            locationTopicName.replace(" ", "")
+                        )
+                    }
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
+
+            private fun captureTokenForSubscribe(token: Ref.ObjectRef<Any>, task: Task<String>) {
+                // A failed task, a null token or an empty token leaves the holder null, so no
+                // token is saved.
+                if (task.isSuccessful && task.result != null) {
+                    if (!TextUtils.isEmpty(task.result)) {
+                        token.element = task.result
+                    }
+                }
+            }
+
+            /**
+             * This mirrors subscribeTopics. It uses the same "_and" suffix, so names match the
+             * ones that were subscribed, and it makes no location topic call.
+             */
+            private fun unsubscribeTopics(prefsRef: Ref.ObjectRef<NotificationPrefs>) {
+                try {
+                    val token = Ref.ObjectRef<Any>()
+                    FirebaseMessaging.getInstance().token
+                        .addOnCompleteListener { task -> captureTokenForUnsubscribe(token, task) }
+                    if (token.element != null) {
+                        prefsRef.element.setNotificationToken(token.element as String)
+                    }
+                    if (prefsRef.element.getUnsubscribeTopicList() != null) {
+                        for (topicName in prefsRef.element.getUnsubscribeTopicList()) {
+                            try {
+                                FirebaseMessaging.getInstance().unsubscribeFromTopic(
+                                    (topicName + "_and").replace(" ", "")
+                                )
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                    }
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
+
+            private fun captureTokenForUnsubscribe(token: Ref.ObjectRef<Any>, task: Task<String>) {
+                if (task.isSuccessful && task.result != null) {
+                    if (!TextUtils.isEmpty(task.result)) {
+                        token.element = task.result
+                    }
+                }
+            }
+        }
+
+    }
+}

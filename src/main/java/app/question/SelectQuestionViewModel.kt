@@ -1,0 +1,71 @@
+package app.question
+
+import android.content.Intent
+import androidx.databinding.ObservableField
+import com.evvato.amxremit.BaseActivity
+import com.evvato.amxremit.interfaces.ItemClickListener
+import com.evvato.amxremit.interfaces.ViewModel
+import com.evvato.amxremit.model.SecurityQuestionModel
+
+/**
+ * selectedPosition is never read here. Selection comes only from clicks.
+ */
+class SelectQuestionViewModel(
+    private val activity: BaseActivity,
+    private val questionList: ArrayList<SecurityQuestionModel>,
+    private val selectedPosition: Int
+) : ItemClickListener {
+    val itemsObservable = ObservableField<Any>()
+
+    private var questionItems: ArrayList<Any> = ArrayList()
+
+    init {
+        buildItems()
+    }
+
+    private fun buildItems() {
+        var i = 0
+
+        for (model in this.questionList) {
+            val question = model
+            // Each item gets its list index, which onItemClicked compares to mark the single
+            // selected entry.
+            val item: ViewModel =
+
+                QuestionItemViewModel(
+                    this.activity,
+                    question, false, this, i
+                )
+            this.questionItems.add(item)
+            i++
+        }
+        // The adapter shares the questionItems list, so later in-place updates appear after
+        // notifyDataSetChanged.
+        this.itemsObservable.set(QuestionListAdapter(this.questionItems))
+        (this.itemsObservable.get() as QuestionListAdapter).notifyDataSetChanged()
+    }
+
+    override fun onItemClicked(question: SecurityQuestionModel, i: Int) {
+        val arrayList = ArrayList<Any>()
+        val it = this.questionItems.iterator()
+        var i1 = 0
+        while (it.hasNext()) {
+            val view = it.next() as ViewModel
+            if (view is QuestionItemViewModel) {
+                view.setSelected(i1 == i)
+                // set does not change the list's structure, so the running iterator stays valid.
+                questionItems[i1] = view
+            }
+             i1++
+        }
+
+        (this.itemsObservable.get() as QuestionListAdapter).notifyDataSetChanged()
+        val intent = Intent()
+        intent.putExtra("question", question)
+        intent.putExtra("id", i)
+        // -1 is Activity.RESULT_OK. The caller receives the chosen question under "question" and
+        // its index under "id".
+        this.activity.setResult(-1, intent)
+        this.activity.finish()
+    }
+}

@@ -1,0 +1,59 @@
+package app.remote;
+
+import android.text.TextUtils;
+
+import com.evvato.amxremit.BaseActivity;
+import com.evvato.amxremit.apiclient.ApiClient;
+import com.evvato.amxremit.apiclient.ApiClient.ResponseListener;
+import com.evvato.amxremit.apiclient.ApiRequestBase;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.common.DialogManager;
+
+public class EmailRequest {
+        private String url = ApiRequestBase.SERVER_HOST_NAME + "/api/user/email";
+        private JSONObject json = new JSONObject();
+
+
+        public EmailRequest(String email, String eOtp, String mOtp) {
+            try {
+                // The email is always put, even when empty, unlike the OTPs which are skipped when
+                // null or empty; a JSONException is printed and the request is built with the keys
+                // added so far
+                json.put("email", email);
+                if (!TextUtils.isEmpty(eOtp)) {
+                    json.put("eOtp", eOtp);
+                }
+                if (!TextUtils.isEmpty(mOtp)) {
+                    json.put("mOtp", mOtp);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+        }
+
+        public void submit(DialogManager d, BaseActivity act, final ResponseListener listener) {
+            // The client is bound to this activity, dialog and url before posting
+            ApiClient client = ApiClient.init(act, d, url);
+            client.postJsonOnly(url, json, new ApiClient.CompletionCallback() {
+                @Override
+                public void onCompletion(Object obj) {
+                    // The cast assumes the client always passes an ApiResponse; anything else
+                    // throws ClassCastException
+                    handleResult((ApiClient.ApiResponse) obj);
+                }
+
+                public void handleResult(ApiClient.ApiResponse response) {
+                    // Exactly one listener method runs per response, chosen by success
+                    if (response.success) {
+                        listener.onResponse(response.getObject(), response.getStatus());
+                    } else {
+                        listener.onError(response.getError());
+                    }
+                }
+            });
+        }
+}

@@ -1,0 +1,62 @@
+package app.remote;
+
+import android.text.TextUtils;
+
+import com.evvato.amxremit.BaseActivity;
+import com.evvato.amxremit.apiclient.ApiClient;
+import com.evvato.amxremit.apiclient.ApiClient.ResponseListener;
+import com.evvato.amxremit.apiclient.ApiRequestBase;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.common.DialogManager;
+
+public class PhoneRequest {
+
+    private String url = ApiRequestBase.SERVER_HOST_NAME+"/api/user/phone";
+
+    private JSONObject json = new JSONObject();
+
+
+    public PhoneRequest(String phone,String eOtp,String mOtp) {
+        try {
+            // The phone is always put as given; each OTP is added only when non-empty, and a
+            // JSONException leaves later keys out
+            json.put("phone", phone);
+
+            if(!TextUtils.isEmpty(eOtp)) {
+                json.put("eOtp", eOtp);
+            }
+            if(!TextUtils.isEmpty(mOtp)) {
+                json.put("mOtp", mOtp);
+            }
+
+        }catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+    public void submit(DialogManager d,BaseActivity act, final ResponseListener listener) {
+        // The client is bound to this activity, dialog and url before posting
+        ApiClient client = ApiClient.init(act,d,url);
+        client.postJsonOnly(url,json, new ApiClient.CompletionCallback() {
+            @Override
+            public void onCompletion(Object obj) {
+                // The cast assumes the client always passes an ApiResponse; anything else throws
+                // ClassCastException
+                handleResult((ApiClient.ApiResponse) obj);
+            }
+
+            public void handleResult(ApiClient.ApiResponse response) {
+                // Exactly one listener method runs per response, chosen by success
+                if(response.success) {
+                    listener.onResponse(response.getObject(), response.getStatus());
+                }else {
+                    listener.onError(response.getError());
+                }
+            }
+        });
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.text;
+
+/**
+ * Adds no members; only lengthens the chain from AbstractText
+ */
+abstract class AbstractMatcher extends AbstractText {
+	
+}

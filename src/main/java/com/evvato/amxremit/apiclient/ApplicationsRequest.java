@@ -1,0 +1,30 @@
+package com.evvato.amxremit.apiclient;
+
+public class ApplicationsRequest extends ApiRequestBase {
+    /**
+     * The URL is fixed and does not follow SERVER_HOST_NAME. Parameters are appended to the same
+     * builder on each call.
+     */
+    private final StringBuilder applicationsUrl = new StringBuilder("https://node-kwt.fxhouse.example/folio/api/v1/applications");
+
+
+    public void fetchApplications(final ApiClient.ResponseListener listener) {
+        addParams(applicationsUrl);
+        ApiClient.getInstance().getJsonDefault(applicationsUrl.toString(), new ApiClient.CompletionCallback() {
+            private void handleResponse(ApiClient.ApiResponse response) {
+                if (response.success) {
+                    listener.onResponse(response.getObject(), response.getStatus());
+                } else {
+                    listener.onError(response.getError());
+                }
+            }
+
+            @Override
+            public void onCompletion(Object r) {
+                handleResponse((ApiClient.ApiResponse) r);
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,39 @@
+package com.evvato.amxremit.apiclient;
+
+/**
+ * The constant names have to match the status strings they are compared with by name.
+ */
+public enum AuthStatus {
+	AUTH_OK,
+	AUTH_FAILED,
+	AUTH_DONE,
+	OTP_SENT,
+	OTP_REQUIRED,
+	VERIFY_SUCCESS,
+	SUCCESS,
+	USER_UPDATE_SUCCESS,
+	ALREADY_ACTIVE,
+	INVALID_ID,
+	ACTIVE_SESSION,
+	INVALID_OTP,
+	VERIFY_FAILED,
+	USER_LOGIN_ATTEMPT_EXCEEDED,
+	WRONG_PASSWORD,
+	USER_NOT_FOUND,
+	AUTH_BLOCKED_TEMP,
+	ERROR,
+	WRONG_PASSWORDS_ATTEMPTS,
+	TRANSACTION_MAX_ALLOWED_LIMIT_EXCEED,
+	REMITTANCE_TRANSACTION_DATA_VALIDATION_FAIL,
+	NO_OF_TRANSACTION_LIMIT_EXCEEDED,
+	TRANSACTION_MAX_ALLOWED_LIMIT_EXCEED_PER_BENE,
+	TRANSACTION_MAX_ALLOWED_LIMIT_EXCEED_NEW_BENE,
+	INVALID_COUPON_CODE;
+
+	/**
+	 * The argument is ignored, and the result is this constant's name.
+	 */
+	public String toEnum(String name){
+		return toString();
+	}
+}

@@ -1,0 +1,107 @@
+package com.evvato.amxremit.assistedBene.activity
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.analytics.AnalyticsTracker
+import app.beneficiary.BeneficiaryViewModel
+import app.common.AppUtils
+import app.databinding.ListActionBinding
+import com.evvato.amxremit.BaseActivity
+import com.evvato.amxremit.R
+import com.evvato.amxremit.widgets.generic_dropdown.GenericDropDownApiDataModel
+
+/**
+ * Preview screen for a beneficiary entered on earlier screens; all values arrive as intent extras
+ * and are only displayed here.
+ */
+class AddBeneficiaryBankSelectedActivity : BaseActivity(), View.OnClickListener {
+
+    private lateinit var viewModel: BeneficiaryViewModel
+    private lateinit var binding: ListActionBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_beneficiary_bank_selected)
+        viewModel = BeneficiaryViewModel(this)
+        binding.viewModel = viewModel
+        // Must run before bindSummaryText, which reads the fields these extras fill; reversed, the
+        // summary shows empty or "null" values.
+        loadIntentExtras()
+        val toolbarBinding = binding.toolbarInclude
+        showActionBar(toolbarBinding.toolbar, getString(R.string.label_add_bene), true, false)
+        bindSummaryText()
+
+        toolbarBinding.backIcon?.setOnClickListener { onBackButtonClicked(it) }
+        binding.menuActions.setOnMenuButtonClickListener { onMenuButtonClicked(it) }
+        // Tapping the overlay closes the menu and hides the overlay, so the two stay in step.
+        binding.layoutContent.setOnClickListener { onSecondaryButtonClicked(it) }
+
+    }
+
+    private fun onBackButtonClicked(view: View) {
+        onBackPressed()
+    }
+
+    // Opens or closes the menu and shows the overlay only while it is open
+    private fun onMenuButtonClicked(view: View) {
+        if (binding.menuActions.s()) {
+            binding.menuActions.g(true)
+            binding.layoutContent.visibility = View.GONE
+        } else {
+            binding.menuActions.t(true)
+            binding.layoutContent.visibility = View.VISIBLE
+        }
+    }
+
+    private fun onSecondaryButtonClicked(view: View) {
+        binding.menuActions.g(true)
+        binding.layoutContent?.visibility = View.GONE
+    }
+
+    private fun bindSummaryText() {
+        // String concatenation prints any missing name or mobile value as "null" rather than
+        // failing.
+        binding.labelThird.text = getString(R.string.beneficiary_name_new_line) +
+                viewModel.firstText.f() + " " + viewModel.secondText.f() +
+                "\n\n" + getString(R.string.beneficiary_mobile_new_line) + "+ 91 " +
+                viewModel.thirdText.f()
+
+        // The bank name comes from fourthDropDown, while the branch name and IFSC code both come
+        // from secondDropDown, matching how loadIntentExtras fills them. A missing selection
+        // prints "null" through the safe cast.
+        binding.labelFirst.text = getString(R.string.beneficiary_account_number) +
+                viewModel.fourthText.f() + "\n" +
+                getString(R.string.beneficiary_bank_branch) +
+                (viewModel.fourthDropDown.f() as GenericDropDownApiDataModel?)?.name + "\n" +
+                (viewModel.secondDropDown.f() as GenericDropDownApiDataModel?)?.name + "\n" +
+                getString(R.string.beneficiary_ifsc_code) +
+                (viewModel.secondDropDown.f() as GenericDropDownApiDataModel?)?.extra
+    }
+
+    private fun loadIntentExtras() {
+        with(viewModel) {
+            thirdDropDown.i(intent.getParcelableExtra(AppUtils.countryKeyValue))
+            firstDropDown.i(intent.getParcelableExtra(AppUtils.currencyKeyValue))
+            fourthDropDown.i(intent.getParcelableExtra(AppUtils.bankKeyValue))
+            secondDropDown.i(intent.getParcelableExtra(AppUtils.branchKeyValue))
+            firstText.i(intent.getStringExtra(AppUtils.firstNameKeyValue))
+            secondText.i(intent.getStringExtra(AppUtils.lastNameKeyValue))
+            thirdText.i(intent.getStringExtra(AppUtils.mobileNumberKeyValue))
+            fourthText.i(intent.getStringExtra(AppUtils.accountNumberKeyValue))
+            // A missing session id is passed on as an empty string, never null.
+            setLookupText(intent.getStringExtra(AppUtils.BENE_ADD_SESSION_ID_KEY_VALUE) ?: "")
+        }
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        // Tracked after super.onBackPressed, so the event is sent even though the activity is
+        // already finishing.
+        AnalyticsTracker.instance.trackAssistedBeneIndiaInrPreviewBack(this)
+    }
+
+    override fun onClick(v: View?) {
+    }
+
+}

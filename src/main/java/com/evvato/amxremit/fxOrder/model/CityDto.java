@@ -1,0 +1,96 @@
+package com.evvato.amxremit.fxOrder.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import wf.a_2;
+import wf.c_2;
+
+/**
+ * City reference item passed as a Parcelable, with values in the order id, name, code. id is a
+ * boxed Integer, so it may stay null through a round trip.
+ */
+public class CityDto implements Parcelable {
+
+    @c_2("_id")
+    @a_2
+    private Integer id;
+    @c_2("_name")
+    @a_2
+    private String name;
+    @c_2("_code")
+    @a_2
+    private Object code;
+
+    /**
+     * The order must mirror writeToParcel. code is Object, so it comes back with whatever runtime
+     * type was written.
+     */
+    protected CityDto(Parcel in) {
+        id = (Integer) in.readValue(Integer.class.getClassLoader());
+        name = (String) in.readValue(String.class.getClassLoader());
+        code = (Object) in.readValue(Object.class.getClassLoader());
+    }
+
+    public CityDto() {
+    }
+
+    public CityDto(Integer id, String name, Object code) {
+        super();
+        this.id = id;
+        this.name = name;
+        this.code = code;
+    }
+
+    public Object getCode() {
+        return code;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setCode(Object code) {
+        this.code = code;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // writeValue tags each entry with its type, which lets the reader restore null or any
+        // supported type in this same order.
+        dest.writeValue(id);
+        dest.writeValue(name);
+        dest.writeValue(code);
+    }
+
+    @SuppressWarnings("unused")
+    public static final Parcelable.Creator<CityDto> CREATOR = new Parcelable.Creator<CityDto>() {
+        @Override
+        public CityDto createFromParcel(Parcel in) {
+            return new CityDto(in);
+        }
+
+        @Override
+        public CityDto[] newArray(int size) {
+            return new CityDto[size];
+        }
+    };
+
+}

@@ -1,0 +1,9 @@
+package com.evvato.amxremit.interfaces;
+
+/**
+ * Reports whether an image finished loading.
+ */
+public interface ImageLoadListener {
+    void onImageLoadSuccess();
+    void onImageLoadFailure();
+}

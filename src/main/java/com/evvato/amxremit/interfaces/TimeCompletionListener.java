@@ -1,0 +1,8 @@
+package com.evvato.amxremit.interfaces;
+
+/**
+ * Fired when a countdown runs out.
+ */
+public interface TimeCompletionListener {
+    void onTimeOver();
+}

@@ -1,0 +1,10 @@
+package com.evvato.amxremit.lounge.viewmodel
+
+import android.webkit.ConsoleMessage
+import android.webkit.WebChromeClient
+
+class CouponChromeClient internal constructor() : WebChromeClient() {
+    override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
+        return super.onConsoleMessage(consoleMessage)
+    }
+}

@@ -1,0 +1,139 @@
+package com.evvato.amxremit.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import json.FieldValueResolver;
+import json.JsonFieldName;
+
+/**
+ * Parcelable record holding a beneficiary, a bank name, a local amount and currency, a date and a
+ * transaction id.
+ */
+public class PredictedTransactionDetailsModel implements Parcelable {
+
+    public static final Creator<PredictedTransactionDetailsModel> CREATOR = new Creator<PredictedTransactionDetailsModel>() {
+        @Override
+        public PredictedTransactionDetailsModel createFromParcel(Parcel in) {
+            return new PredictedTransactionDetailsModel(in);
+        }
+
+        @Override
+        public PredictedTransactionDetailsModel[] newArray(int size) {
+            return new PredictedTransactionDetailsModel[size];
+        }
+    };
+    /**
+     * The key "beneficiaryListDTO" maps to a single BeneficiaryModel, not a list.
+     */
+    @FieldValueResolver
+    @JsonFieldName("beneficiaryListDTO")
+    private BeneficiaryModel beneficiaryModel;
+    @FieldValueResolver
+    @JsonFieldName("bankName")
+    private String bankName;
+    @FieldValueResolver
+    @JsonFieldName("beneName")
+    private String beneName;
+    @FieldValueResolver
+    @JsonFieldName("localAmount")
+    private Double localAmount;
+    @FieldValueResolver
+    @JsonFieldName("localCurrency")
+    private String localCurrency;
+    @FieldValueResolver
+    @JsonFieldName("predictedDate")
+    private String predictedDate;
+    @FieldValueResolver
+    @JsonFieldName("trnxId")
+    private Integer trnxId;
+
+    /**
+     * Unlike the other numeric models, localAmount and trnxId use the primitive calls readDouble
+     * and readInt, so they always come back non-null; a null written from the wrapper fields never
+     * gets this far.
+     */
+    protected PredictedTransactionDetailsModel(Parcel in) {
+        beneficiaryModel = in.readParcelable(BeneficiaryModel.class.getClassLoader());
+        bankName = in.readString();
+        beneName = in.readString();
+        localAmount = in.readDouble();
+        localCurrency = in.readString();
+        predictedDate = in.readString();
+        trnxId = in.readInt();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public String getBankName() {
+        return bankName;
+    }
+
+    public void setBankName(String bankName) {
+        this.bankName = bankName;
+    }
+
+    public String getBeneName() {
+        return beneName;
+    }
+
+    public void setBeneName(String beneName) {
+        this.beneName = beneName;
+    }
+
+    public BeneficiaryModel getBeneficiaryModel() {
+        return beneficiaryModel;
+    }
+
+    public void setBeneficiaryModel(BeneficiaryModel beneficiaryModel) {
+        this.beneficiaryModel = beneficiaryModel;
+    }
+
+    public Double getLocalAmount() {
+        return localAmount;
+    }
+
+    public void setLocalAmount(Double localAmount) {
+        this.localAmount = localAmount;
+    }
+
+    public String getLocalCurrency() {
+        return localCurrency;
+    }
+
+    public void setLocalCurrency(String localCurrency) {
+        this.localCurrency = localCurrency;
+    }
+
+    public String getPredictedDate() {
+        return predictedDate;
+    }
+
+    public void setPredictedDate(String predictedDate) {
+        this.predictedDate = predictedDate;
+    }
+
+    public Integer getTrnxId() {
+        return trnxId;
+    }
+
+    public void setTrnxId(Integer trnxId) {
+        this.trnxId = trnxId;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(beneficiaryModel, flags);
+        dest.writeString(bankName);
+        dest.writeString(beneName);
+        // writeDouble and writeInt take primitives, so auto-unboxing throws NullPointerException
+        // if localAmount or trnxId is null; both must be set before parcelling.
+        dest.writeDouble(localAmount);
+        dest.writeString(localCurrency);
+        dest.writeString(predictedDate);
+        dest.writeInt(trnxId);
+    }
+}

@@ -1,0 +1,124 @@
+package com.evvato.amxremit.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.evvato.amxremit.interfaces.DialogObject;
+
+import json.ExposedField;
+import json.FieldName;
+
+/**
+ * Parcelable system status: timestamp, environment, network, maintenance flag and maintenance
+ * details.
+ */
+public class SystemUpdateModel implements Parcelable, DialogObject {
+
+    public static final Creator<SystemUpdateModel> CREATOR = new Creator<SystemUpdateModel>() {
+        @Override
+        public SystemUpdateModel createFromParcel(Parcel in) {
+            return new SystemUpdateModel(in);
+        }
+
+        @Override
+        public SystemUpdateModel[] newArray(int size) {
+            return new SystemUpdateModel[size];
+        }
+    };
+    @ExposedField
+    @FieldName("timestamp")
+    private long timestamp;
+
+    @ExposedField
+    @FieldName("env")
+    private String env;
+
+    @ExposedField
+    @FieldName("network")
+    private String network;
+
+    @ExposedField
+    @FieldName("underMaintenance")
+    private Boolean underMaintenance;
+
+    @ExposedField
+    @FieldName("underMaintenanceDetails")
+    private UnderMaintenanceDetailsModel underMaintenanceDetails;
+
+    /**
+     * Reads in writeToParcel order; the boolean is present only when the writer ran on API level Q
+     * or later, and the reader checks the same level so both sides stay aligned within one device.
+     */
+    protected SystemUpdateModel(Parcel in) {
+        timestamp = in.readLong();
+        env = in.readString();
+        network = in.readString();
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+            // Below Q the flag is neither written nor read, so it stays null after unparceling
+            // there.
+            underMaintenance = in.readBoolean();
+        }
+        underMaintenanceDetails = in.readParcelable(UnderMaintenanceDetailsModel.class.getClassLoader());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public String getEnv() {
+        return env;
+    }
+
+    public void setEnv(String env) {
+        this.env = env;
+    }
+
+    public String getNetwork() {
+        return network;
+    }
+
+    public void setNetwork(String network) {
+        this.network = network;
+    }
+
+    /**
+     * Boxes the primitive timestamp, so this never returns null.
+     */
+    public Long getTimestamp() {
+        return timestamp;
+    }
+
+    /**
+     * Unboxes into the primitive field, so passing null throws.
+     */
+    public void setTimestamp(Long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public Boolean getUnderMaintenance() {
+        return underMaintenance;
+    }
+
+    public void setUnderMaintenance(Boolean underMaintenance) {
+        this.underMaintenance = underMaintenance;
+    }
+
+    public UnderMaintenanceDetailsModel getUnderMaintenanceDetails() {
+        return underMaintenanceDetails;
+    }
+
+    public void setUnderMaintenanceDetails(UnderMaintenanceDetailsModel underMaintenanceDetails) {
+        this.underMaintenanceDetails = underMaintenanceDetails;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(timestamp);
+        dest.writeString(env);
+        dest.writeString(network);
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q)
+            dest.writeBoolean(underMaintenance);
+        dest.writeParcelable(underMaintenanceDetails, flags);
+    }
+}

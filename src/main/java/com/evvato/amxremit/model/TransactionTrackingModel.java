@@ -1,0 +1,129 @@
+package com.evvato.amxremit.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import serialization.FieldValueResolver;
+import serialization.SerializedKey;
+
+/**
+ * Boxed fields let JSON values be absent. Nullable numbers are parcelled with a one-byte presence
+ * flag, 0 for null and 1 for a value that follows.
+ */
+public class TransactionTrackingModel implements Parcelable {
+    @FieldValueResolver
+    @SerializedKey("remittanceTransactionId")
+    public Integer remittanceTransactionId;
+    @FieldValueResolver
+    @SerializedKey("customerId")
+    public Integer customerId;
+    @FieldValueResolver
+    @SerializedKey("beneficiaryName")
+    public String beneficiaryName;
+    @FieldValueResolver
+    @SerializedKey("beneficiaryBank")
+    public String beneficiaryBank;
+    @FieldValueResolver
+    @SerializedKey("documentNo")
+    public Integer documentNo;
+    @FieldValueResolver
+    @SerializedKey("documentFinanceYear")
+    public Integer documentFinanceYear;
+    @FieldValueResolver
+    @SerializedKey("foreignTranxAmount")
+    public Double foreignTranxAmount;
+    @FieldValueResolver
+    @SerializedKey("documentDate")
+    public Long documentDate;
+    @FieldValueResolver
+    @SerializedKey("trackingStatusDto")
+    public TrackingStatusDTO trackingStatusDto;
+
+    protected TransactionTrackingModel(Parcel in) {
+        if (in.readByte() == 0) {
+            remittanceTransactionId = null;
+        } else {
+            remittanceTransactionId = in.readInt();
+        }
+        if (in.readByte() == 0) {
+            customerId = null;
+        } else {
+            customerId = in.readInt();
+        }
+        beneficiaryName = in.readString();
+        beneficiaryBank = in.readString();
+        // documentNo and documentFinanceYear are read without a presence flag, matching the
+        // writer. A null in either of them makes writeToParcel throw NullPointerException while
+        // auto-unboxing.
+        documentNo = in.readInt();
+        documentFinanceYear = in.readInt();
+        if (in.readByte() == 0) {
+            foreignTranxAmount = null;
+        } else {
+            foreignTranxAmount = in.readDouble();
+        }
+        if (in.readByte() == 0) {
+            documentDate = null;
+        } else {
+            documentDate = in.readLong();
+        }
+        // Uses this class's loader rather than TrackingStatusDTO's. This works while both classes
+        // are in the same loader.
+        trackingStatusDto = in.readParcelable(TransactionTrackingModel.class.getClassLoader());
+    }
+
+    public static final Creator<TransactionTrackingModel> CREATOR = new Creator<TransactionTrackingModel>() {
+        @Override
+        public TransactionTrackingModel createFromParcel(Parcel in) {
+            return new TransactionTrackingModel(in);
+        }
+
+        @Override
+        public TransactionTrackingModel[] newArray(int size) {
+            return new TransactionTrackingModel[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Each flag byte is written before its value, so the reader can skip the value when the flag
+     * is 0. The order and flags here must match the constructor one to one.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        if (remittanceTransactionId == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(remittanceTransactionId);
+        }
+        if (customerId == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(customerId);
+        }
+        dest.writeString(beneficiaryName);
+        dest.writeString(beneficiaryBank);
+        // Auto-unboxing here requires documentNo and documentFinanceYear to be non-null.
+        dest.writeInt(documentNo);
+        dest.writeInt(documentFinanceYear);
+        if (foreignTranxAmount == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeDouble(foreignTranxAmount);
+        }
+        if (documentDate == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeLong(documentDate);
+        }
+        dest.writeParcelable(trackingStatusDto, flags);
+    }
+}

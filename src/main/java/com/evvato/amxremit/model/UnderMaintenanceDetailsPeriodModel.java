@@ -1,0 +1,53 @@
+package com.evvato.amxremit.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.evvato.amxremit.interfaces.DialogObject;
+
+import wf.a_2;
+import wf.c_2;
+
+/**
+ * Holds a single period string for a maintenance notice. Like its parent, it has only the
+ * protected Parcel constructor.
+ */
+public class UnderMaintenanceDetailsPeriodModel implements Parcelable, DialogObject {
+    @a_2
+    @c_2("str")
+    private String str;
+
+    public String getStr() {
+        return str;
+    }
+
+    public void setStr(String str) {
+        this.str = str;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * This single string is the entire parcel payload. It is read back by the constructor below,
+     * and null survives the round trip as null.
+     */
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.str);
+    }
+
+    protected UnderMaintenanceDetailsPeriodModel(Parcel in) {
+        this.str = in.readString();
+    }
+
+    public static final Creator<UnderMaintenanceDetailsPeriodModel> CREATOR = new Creator<UnderMaintenanceDetailsPeriodModel>() {
+        public UnderMaintenanceDetailsPeriodModel createFromParcel(Parcel source) {
+            return new UnderMaintenanceDetailsPeriodModel(source);
+        }
+
+        public UnderMaintenanceDetailsPeriodModel[] newArray(int size) {
+            return new UnderMaintenanceDetailsPeriodModel[size];
+        }
+    };
+}

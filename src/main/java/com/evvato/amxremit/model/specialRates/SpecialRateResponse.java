@@ -1,0 +1,188 @@
+package com.evvato.amxremit.model.specialRates;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+import json.FieldValueResolver;
+import json.JsonKey;
+
+/**
+ * Response envelope for special rates: a result list plus status, message and error fields.
+ */
+public class  SpecialRateResponse implements Parcelable
+{
+	@FieldValueResolver
+	@JsonKey("warningFlags")
+	private WarningFlags warningFlags;
+
+	@FieldValueResolver
+	@JsonKey("results")
+	private ArrayList<SpecialRateModel> results;
+
+	@FieldValueResolver
+	@JsonKey("exception")
+	private String exception;
+
+	@FieldValueResolver
+	@JsonKey("traceid")
+	private String traceid;
+
+	@FieldValueResolver
+	@JsonKey("messageKey")
+	private String messageKey;
+
+	@FieldValueResolver
+	@JsonKey("redirectUrl")
+	private String redirectUrl;
+
+	@FieldValueResolver
+	@JsonKey("data")
+	private String data;
+
+	@FieldValueResolver
+	@JsonKey("warnings")
+	private String warnings;
+
+	@FieldValueResolver
+	@JsonKey("error")
+	private String error;
+
+	@FieldValueResolver
+	@JsonKey("message")
+	private String message;
+
+	@FieldValueResolver
+	@JsonKey("path")
+	private String path;
+
+	@FieldValueResolver
+	@JsonKey("warningKey")
+	private String warningKey;
+
+	@FieldValueResolver
+	@JsonKey("statusKey")
+	private String statusKey;
+
+	@FieldValueResolver
+	@JsonKey("logs")
+	private String logs;
+
+	@FieldValueResolver
+	@JsonKey("errors")
+	private String errors;
+
+	@FieldValueResolver
+	@JsonKey("timestamp")
+	private long timestamp;
+
+	@FieldValueResolver
+	@JsonKey("status")
+	private String status;
+
+
+	/**
+	 * Reads thirteen strings, the timestamp, the status string, then warningFlags, which is the
+	 * same order writeToParcel uses.
+	 */
+	protected SpecialRateResponse(Parcel in) {
+		exception = in.readString();
+		traceid = in.readString();
+		messageKey = in.readString();
+		redirectUrl = in.readString();
+		data = in.readString();
+		warnings = in.readString();
+		error = in.readString();
+		message = in.readString();
+		path = in.readString();
+		warningKey = in.readString();
+		statusKey = in.readString();
+		logs = in.readString();
+		errors = in.readString();
+		// timestamp is a long, so readLong pairs with writeLong; a type mismatch here would
+		// misalign the reads that follow.
+		timestamp = in.readLong();
+		status = in.readString();
+		// readParcelable needs WarningFlags' class loader to locate its CREATOR; a null written by
+		// writeParcelable reads back as null.
+		warningFlags = in.readParcelable(WarningFlags.class.getClassLoader());
+	}
+
+	public static final Creator<SpecialRateResponse> CREATOR = new Creator<SpecialRateResponse>() {
+		@Override
+		public SpecialRateResponse createFromParcel(Parcel in) {
+			return new SpecialRateResponse(in);
+		}
+
+		@Override
+		public SpecialRateResponse[] newArray(int size) {
+			return new SpecialRateResponse[size];
+		}
+	};
+
+
+	/**
+	 * Returns the raw list as declared, so callers must cast elements to SpecialRateModel.
+	 */
+	public ArrayList getResults() {
+		return results;
+	}
+
+	@Override
+	public int describeContents()
+	{
+		return 0;
+	}
+
+	/**
+	 * Includes results and warningFlags, so their own toString output appears inline.
+	 */
+	@Override
+	public String toString() {
+		return
+				"SpecialRateResponse{" +
+						"exception = '" + exception + '\'' +
+						",traceid = '" + traceid + '\'' +
+						",messageKey = '" + messageKey + '\'' +
+						",redirectUrl = '" + redirectUrl + '\'' +
+						",data = '" + data + '\'' +
+						",warnings = '" + warnings + '\'' +
+						",error = '" + error + '\'' +
+						",message = '" + message + '\'' +
+						",path = '" + path + '\'' +
+						",warningKey = '" + warningKey + '\'' +
+						",statusKey = '" + statusKey + '\'' +
+						",warningFlags = '" + warningFlags + '\'' +
+						",logs = '" + logs + '\'' +
+						",results = '" + results + '\'' +
+						",errors = '" + errors + '\'' +
+						",timestamp = '" + timestamp + '\'' +
+						",status = '" + status + '\'' +
+						"}";
+	}
+
+	/**
+	 * Any field added here must be read at the same position in the Parcel constructor.
+	 */
+	@Override
+	public void writeToParcel(Parcel parcel, int i) {
+		parcel.writeString(exception);
+		parcel.writeString(traceid);
+		parcel.writeString(messageKey);
+		parcel.writeString(redirectUrl);
+		parcel.writeString(data);
+		parcel.writeString(warnings);
+		parcel.writeString(error);
+		parcel.writeString(message);
+		parcel.writeString(path);
+		parcel.writeString(warningKey);
+		parcel.writeString(statusKey);
+		parcel.writeString(logs);
+		parcel.writeString(errors);
+		parcel.writeLong(timestamp);
+		parcel.writeString(status);
+		// warningFlags is written last, after status, so it must stay the final read.
+		parcel.writeParcelable(warningFlags, i);
+	}
+}

@@ -1,0 +1,6 @@
+package core.rest
+
+/**
+ * Holds a response.
+ */
+class ResponseHolder(val response: CardsResponse)

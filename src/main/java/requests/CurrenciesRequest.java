@@ -1,0 +1,37 @@
+package requests;
+
+import com.evvato.amxremit.apiclient.ApiClient;
+import com.evvato.amxremit.apiclient.ApiRequestBase;
+
+public class CurrenciesRequest {
+
+    private String url;
+
+    public CurrenciesRequest() {
+        // The URL is fixed. No parameters are added because the class does not extend
+        // ApiRequestBase.
+        this.url = ApiRequestBase.SERVER_HOST_NAME + "/api/fxo/ccy/list";
+    }
+
+    public void load(final ApiClient.ResponseListener listener) {
+
+        ApiClient.getInstance().getJsonDefault(url,
+                new ApiClient.CompletionCallback() {
+                    @Override
+                    public void onCompletion(@SuppressWarnings("rawtypes") Object apiResponse) {
+                        onApiResponse((ApiClient.ApiResponse) apiResponse);
+
+                    }
+
+                    private void onApiResponse(ApiClient.ApiResponse apiResponse) {
+                        if (apiResponse.success) {
+                            // On success, the currency list is delivered as an array with the
+                            // status.
+                            listener.onResponse(apiResponse.getArray(), apiResponse.getStatus());
+                        } else {
+                            listener.onError(apiResponse.getError());
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,36 @@
+package requests;
+
+import com.evvato.amxremit.apiclient.ApiClient;
+import com.evvato.amxremit.apiclient.ApiRequestBase;
+
+public class TransactionListRequest {
+
+    private String url;
+
+    public TransactionListRequest() {
+        // The URL is fixed; no parameters are appended because the class does not extend
+        // ApiRequestBase.
+        this.url = ApiRequestBase.SERVER_HOST_NAME + "/api/fxo/tranx/list";
+    }
+
+    public void load(final ApiClient.ResponseListener listener) {
+
+        ApiClient.getInstance().getJsonDefault(url,
+                new ApiClient.CompletionCallback() {
+                    @Override
+                    public void onCompletion(@SuppressWarnings("rawtypes") Object apiResponse) {
+                        onApiResponse((ApiClient.ApiResponse) apiResponse);
+
+                    }
+
+                    private void onApiResponse(ApiClient.ApiResponse apiResponse) {
+                        if (apiResponse.success) {
+                            // On success, the transactions arrive as a JSON array with the status.
+                            listener.onResponse(apiResponse.getArray(), apiResponse.getStatus());
+                        } else {
+                            listener.onError(apiResponse.getError());
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,35 @@
+package com.evvato.amxremit.logindashboard.activity
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import kotlin.jvm.internal.Ref
+
+/**
+ * Opens the URL held in the shared reference, read at click time rather than at construction.
+ */
+class OpenUrlRetryClickListener internal constructor(
+    private val activity: PreLoginActivity,
+    private val url: Ref.ObjectRef<*>
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val appPackageName = activity.getPackageName()
+        try {
+            activity.startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse(url.element as String)
+                )
+            )
+        } catch (anfe: ActivityNotFoundException) {
+            activity.startActivity(
+                Intent(
+                    Intent.ACTION_VIEW, Uri.parse(
+                        url.element as String
+                    )
+                )
+            )
+        }
+    }
+}
