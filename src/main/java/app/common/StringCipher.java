@@ -47,10 +47,9 @@ public abstract class StringCipher {
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             digest.update(input.getBytes());
-            // The hex form drops leading zeros, and padding only restores a length of 32, not the
-            // full 64 hex digits.
+            // The hex form drops leading zeros: pad back to the full 64 hex digits.
             toReturn = new BigInteger(1, digest.digest()).toString(16);
-            while (toReturn.length() < 32) {
+            while (toReturn.length() < 64) {
                 toReturn = "0" + toReturn;
             }
         } catch (NoSuchAlgorithmException e) {
