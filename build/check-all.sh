@@ -16,7 +16,8 @@ mvn -B -q generate-sources dependency:build-classpath -Dbuild.dir="${OUT#$BASE/}
   -Dmdep.outputFile="$OUT/cp.txt" -Dmdep.includeScope=compile >"$OUT/mvn.log" 2>&1 \
   || { cat "$OUT/mvn.log"; exit 1; }
 CP=$OUT/classes:$(cat "$OUT/cp.txt")
-find "$BASE/src/main/java" "$OUT/generated-sources/r" -name '*.kt' -o -name '*.java' | grep -v KotlinMarker > "$OUT/all-sources.txt"
+mkdir -p "$BASE/stubs"
+find "$BASE/src/main/java" "$BASE/stubs" "$OUT/generated-sources/r" -name '*.kt' -o -name '*.java' | grep -v KotlinMarker > "$OUT/all-sources.txt"
 KC=$REPO/org/jetbrains/kotlin
 KCP=$KC/kotlin-compiler-embeddable/$KV/kotlin-compiler-embeddable-$KV.jar:$KC/kotlin-stdlib/$KV/kotlin-stdlib-$KV.jar
 KCP=$KCP:$KC/kotlin-script-runtime/$KV/kotlin-script-runtime-$KV.jar:$KC/kotlin-daemon-embeddable/$KV/kotlin-daemon-embeddable-$KV.jar
@@ -24,11 +25,11 @@ KCP=$KCP:$(ls "$KC"/kotlin-reflect/*/kotlin-reflect-*.jar | head -1):$(ls "$REPO
 rm -rf "$OUT/classes-kt" "$OUT/classes-java"; mkdir -p "$OUT/classes-kt" "$OUT/classes-java"
 {
   echo "== kotlinc (all .kt files; .java files are read for their declarations)"
-  java -Xmx8g -Xss4m -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
+  java -Xmx3g -Xss4m -XX:+UseSerialGC -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
     -Xnullability-annotations=@android.annotation:warn -nowarn -cp "$CP" -d "$OUT/classes-kt" @"$OUT/all-sources.txt"
   echo "== javac (all .java files; Kotlin classes from this run, else from the last build in target/classes)"
   grep '\.java$' "$OUT/all-sources.txt" > "$OUT/java-sources.txt"
-  javac -J-Xmx6g -nowarn -Xmaxerrs 1000000 -Xmaxwarns 0 -proc:none -encoding UTF-8 -source 17 -target 17 \
+  javac -J-Xmx2g -J-XX:+UseSerialGC -nowarn -Xmaxerrs 1000000 -Xmaxwarns 0 -proc:none -encoding UTF-8 -source 17 -target 17 \
     -implicit:none -d "$OUT/classes-java" -cp "$OUT/classes-kt:$BASE/target/classes:$CP" @"$OUT/java-sources.txt"
 } 2>&1 | sed -E 's#^([^ ]*\.(java|kt):[0-9]+(:[0-9]+)?: error:)#[ERROR] \1#' > "$OUT/check.log"
 cat "$OUT/check.log"
