@@ -3,8 +3,8 @@ package com.evvato.amxremit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.FieldAlias;
-import serialization.FieldValueResolver;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class AMOUNTSLAB implements Parcelable
 {
@@ -20,17 +20,17 @@ public class AMOUNTSLAB implements Parcelable
             return new AMOUNTSLAB[size];
         }
     };
-    @FieldAlias(value = "discountType")
-    @FieldValueResolver
+    @SerializedName(value = "discountType")
+    @Expose
     private String discountType;
-    @FieldAlias(value = "discountTypeValue")
-    @FieldValueResolver
+    @SerializedName(value = "discountTypeValue")
+    @Expose
     private String discountTypeValue;
-    @FieldAlias(value = "discountPipsValue")
-    @FieldValueResolver
+    @SerializedName(value = "discountPipsValue")
+    @Expose
     private double discountPipsValue;
-    @FieldAlias(value = "id")
-    @FieldValueResolver
+    @SerializedName(value = "id")
+    @Expose
     private long id;
 
     /**

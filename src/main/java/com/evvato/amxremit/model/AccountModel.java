@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.evvato.amxremit.interfaces.DialogObject;
 
-import serialization.FieldAlias;
-import serialization.FieldValueResolver;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Parcelable holder of nine string fields. Each is parcelled as a tagged value, so a null field
@@ -29,32 +29,32 @@ public class AccountModel implements Parcelable, DialogObject {
      * The alias strings equal the field names, including the spelling flexiFiled. Keep each alias
      * as it is when renaming a field, since the alias is what the annotation records.
      */
-    @FieldValueResolver
-    @FieldAlias(value = "flexiFiled")
+    @Expose
+    @SerializedName(value = "flexiFiled")
     private String flexiFiled;
-    @FieldValueResolver
-    @FieldAlias(value = "amiecCode")
+    @Expose
+    @SerializedName(value = "amiecCode")
     private String amiecCode;
-    @FieldValueResolver
-    @FieldAlias(value = "amiecDesc")
+    @Expose
+    @SerializedName(value = "amiecDesc")
     private String amiecDesc;
-    @FieldValueResolver
-    @FieldAlias(value = "srNo")
+    @Expose
+    @SerializedName(value = "srNo")
     private String srNo;
-    @FieldValueResolver
-    @FieldAlias(value = "countryId")
+    @Expose
+    @SerializedName(value = "countryId")
     private String countryId;
-    @FieldValueResolver
-    @FieldAlias(value = "additionalBankRuleId")
+    @Expose
+    @SerializedName(value = "additionalBankRuleId")
     private String additionalBankRuleId;
-    @FieldValueResolver
-    @FieldAlias(value = "additionalAmiecId")
+    @Expose
+    @SerializedName(value = "additionalAmiecId")
     private String additionalAmiecId;
-    @FieldValueResolver
-    @FieldAlias(value = "modelType")
+    @Expose
+    @SerializedName(value = "modelType")
     private String modelType;
-    @FieldValueResolver
-    @FieldAlias(value = "bankAccountTypeId")
+    @Expose
+    @SerializedName(value = "bankAccountTypeId")
     private String bankAccountTypeId;
 
     /**

@@ -3,45 +3,45 @@ package com.evvato.amxremit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.FieldValueResolver;
-import serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * this model used for Repeat cart details for beneficiary
  */
 public class AlreVikResponse implements Parcelable {
-    @FieldValueResolver
-    @FieldAlias("additionalBankRuleFiledId")
+    @Expose
+    @SerializedName("additionalBankRuleFiledId")
     private String additionalBankRuleFiledId;
-    @FieldValueResolver
-    @FieldAlias("availLoyalityPoints")
+    @Expose
+    @SerializedName("availLoyalityPoints")
     private boolean availLoyalityPoints;
-    @FieldValueResolver
-    @FieldAlias("beneId")
+    @Expose
+    @SerializedName("beneId")
     private String beneId;
-    @FieldValueResolver
-    @FieldAlias("foreignAmount")
+    @Expose
+    @SerializedName("foreignAmount")
     private String foreignAmount;
-    @FieldValueResolver
-    @FieldAlias("localAmount")
+    @Expose
+    @SerializedName("localAmount")
     private String localAmount;
 
-    @FieldValueResolver
-    @FieldAlias("sourceOfFund")
+    @Expose
+    @SerializedName("sourceOfFund")
     private String sourceOfFund;
-    @FieldValueResolver
-    @FieldAlias("srlId")
+    @Expose
+    @SerializedName("srlId")
     private String srlId;
-    @FieldValueResolver
-    @FieldAlias("domXRate")
+    @Expose
+    @SerializedName("domXRate")
     private String domXRate;
 
-    @FieldValueResolver
-    @FieldAlias("settlementAmount")
+    @Expose
+    @SerializedName("settlementAmount")
     private String settlementAmount;
 
-    @FieldValueResolver
-    @FieldAlias("remitMode")
+    @Expose
+    @SerializedName("remitMode")
     private String remitMode;
 
     public AlreVikResponse() {

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.FieldAlias;
-import serialization.FieldValueResolver;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class AlshayaLoungeDetails implements Parcelable
 {
@@ -23,11 +23,11 @@ public class AlshayaLoungeDetails implements Parcelable
             return new AlshayaLoungeDetails[size];
         }
     };
-    @FieldAlias(value = "restaurants")
-    @FieldValueResolver
+    @SerializedName(value = "restaurants")
+    @Expose
     private List<Restaurant> restaurants;
-    @FieldAlias(value = "groupCode")
-    @FieldValueResolver
+    @SerializedName(value = "groupCode")
+    @Expose
     private String groupCode;
 
     /**

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.FieldAlias;
-import serialization.FieldValueResolver;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class ApiOpts implements Parcelable
 {
@@ -23,18 +23,18 @@ public class ApiOpts implements Parcelable
             return new ApiOpts[size];
         }
     };
-    @FieldAlias(value = "type")
-    @FieldValueResolver
+    @SerializedName(value = "type")
+    @Expose
     private String type;
-    @FieldAlias(value = "fieldName")
-    @FieldValueResolver
+    @SerializedName(value = "fieldName")
+    @Expose
     private String fieldName;
     /**
      * Stays null for objects built with the no-arg constructor. After a parcel round trip it is
      * never null.
      */
-    @FieldAlias(value = "filter")
-    @FieldValueResolver
+    @SerializedName(value = "filter")
+    @Expose
     private List<Filter> filter = null;
 
     protected ApiOpts(Parcel in) {

@@ -1,12 +1,12 @@
 package com.evvato.amxremit.model;
 
-import keep.KeepClass;
+import androidx.annotation.Keep;
 
 /**
  * Plain value holder with a version, a force-update flag, a server-down flag and a redirect URL
  * for each prefix: none, bahrain_ and oman_.
  */
-@KeepClass
+@Keep
 public class AppDetail {
 
     public int app_version;

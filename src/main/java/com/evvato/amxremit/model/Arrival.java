@@ -3,8 +3,8 @@ package com.evvato.amxremit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.FieldAlias;
-import serialization.FieldValueResolver;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Parcelable airport entry. All fields are objects, so any may be null and comes back as null
@@ -24,26 +24,26 @@ public class Arrival implements Parcelable
             return new Arrival[size];
         }
     };
-    @FieldAlias(value = "airportName")
-    @FieldValueResolver
+    @SerializedName(value = "airportName")
+    @Expose
     private String airportName;
-    @FieldAlias(value = "terminal")
-    @FieldValueResolver
+    @SerializedName(value = "terminal")
+    @Expose
     private String terminal;
-    @FieldAlias(value = "airside")
-    @FieldValueResolver
+    @SerializedName(value = "airside")
+    @Expose
     private String airside;
-    @FieldAlias(value = "airside_ar")
-    @FieldValueResolver
+    @SerializedName(value = "airside_ar")
+    @Expose
     private String airside_ar;
-    @FieldAlias(value = "airportName_ar")
-    @FieldValueResolver
+    @SerializedName(value = "airportName_ar")
+    @Expose
     private String airportName_ar;
     /**
      * Boxed Integer rather than int, so an absent value stays null instead of becoming 0.
      */
-    @FieldAlias(value = "bannerFileId")
-    @FieldValueResolver
+    @SerializedName(value = "bannerFileId")
+    @Expose
     private Integer bannerFileId;
 
     /**

@@ -3,8 +3,8 @@ package com.evvato.amxremit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.FieldAlias;
-import serialization.FieldValueResolver;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Parcelable artwork entry whose nine fields are all kept as strings, including the flag, date and
@@ -27,32 +27,32 @@ public class ArtworkModel implements Parcelable {
      * The alias image_url differs from the Java name imageUrl. The alias is the key the annotation
      * carries, so keep it when renaming the field.
      */
-    @FieldAlias(value = "image_url")
-    @FieldValueResolver
+    @SerializedName(value = "image_url")
+    @Expose
     private String imageUrl;
-    @FieldAlias(value = "isExpired")
-    @FieldValueResolver
+    @SerializedName(value = "isExpired")
+    @Expose
     private String isExpired;
-    @FieldAlias(value = "expiry")
-    @FieldValueResolver
+    @SerializedName(value = "expiry")
+    @Expose
     private String expiry;
-    @FieldAlias(value = "expiryDate")
-    @FieldValueResolver
+    @SerializedName(value = "expiryDate")
+    @Expose
     private String expiryDate;
-    @FieldAlias(value = "artworkType")
-    @FieldValueResolver
+    @SerializedName(value = "artworkType")
+    @Expose
     private String artworkType;
-    @FieldAlias(value = "frequency")
-    @FieldValueResolver
+    @SerializedName(value = "frequency")
+    @Expose
     private String frequency;
-    @FieldAlias(value = "minTime")
-    @FieldValueResolver
+    @SerializedName(value = "minTime")
+    @Expose
     private String minTime;
-    @FieldAlias(value = "maxTime")
-    @FieldValueResolver
+    @SerializedName(value = "maxTime")
+    @Expose
     private String maxTime;
-    @FieldAlias(value = "lang")
-    @FieldValueResolver
+    @SerializedName(value = "lang")
+    @Expose
     private String lang;
 
     /**

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.evvato.amxremit.interfaces.DialogObject;
 
-import serialization.FieldAlias;
-import serialization.FieldValueResolver;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Parcelable bank account entry made of four strings plus a numeric accountId.
@@ -24,20 +24,20 @@ public class BankAccountListModel implements Parcelable, DialogObject {
             return new BankAccountListModel[size];
         }
     };
-    @FieldAlias(value = "accountHoldingName")
-    @FieldValueResolver
+    @SerializedName(value = "accountHoldingName")
+    @Expose
     private String accountHoldingName;
-    @FieldAlias(value = "bankName")
-    @FieldValueResolver
+    @SerializedName(value = "bankName")
+    @Expose
     private String bankName;
-    @FieldAlias(value = "recepientBankAccno")
-    @FieldValueResolver
+    @SerializedName(value = "recepientBankAccno")
+    @Expose
     private String recepientBankAccno;
-    @FieldAlias(value = "currency")
-    @FieldValueResolver
+    @SerializedName(value = "currency")
+    @Expose
     private String currency;
-    @FieldAlias(value = "accountId")
-    @FieldValueResolver
+    @SerializedName(value = "accountId")
+    @Expose
     private long accountId;
 
     /**

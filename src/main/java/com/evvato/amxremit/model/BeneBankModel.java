@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.evvato.amxremit.interfaces.DialogObject;
 
-import wf.a_2;
-import wf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bank entry for a beneficiary, passed between components as a Parcelable. The fields that drive
@@ -29,41 +29,41 @@ public class BeneBankModel implements Parcelable, DialogObject {
             return new BeneBankModel[size];
         }
     };
-    @a_2
-    @c_2(value = "bankId")
+    @Expose
+    @SerializedName(value = "bankId")
     private String bankId;
-    @a_2
-    @c_2(value = "bankCode")
+    @Expose
+    @SerializedName(value = "bankCode")
     private String bankCode;
-    @a_2
-    @c_2(value = "bankFullName")
+    @Expose
+    @SerializedName(value = "bankFullName")
     private String bankFullName;
-    @a_2
-    @c_2(value = "bankShortName")
+    @Expose
+    @SerializedName(value = "bankShortName")
     private String bankShortName;
-    @a_2
-    @c_2(value = "bankCountryId")
+    @Expose
+    @SerializedName(value = "bankCountryId")
     private String bankCountryId;
-    @a_2
-    @c_2(value = "_local_name")
+    @Expose
+    @SerializedName(value = "_local_name")
     private String _local_name;
-    @a_2
-    @c_2(value = "accountNoValidationRegex")
+    @Expose
+    @SerializedName(value = "accountNoValidationRegex")
     private String accountNoValidationRegex;
-    @a_2
-    @c_2(value = "ibanRequired")
+    @Expose
+    @SerializedName(value = "ibanRequired")
     private boolean ibanRequired;
-    @a_2
-    @c_2(value = "ibanRender")
+    @Expose
+    @SerializedName(value = "ibanRender")
     private boolean ibanRender;
-    @a_2
-    @c_2(value = "acccountNoRequired")
+    @Expose
+    @SerializedName(value = "acccountNoRequired")
     private boolean acccountNoRequired;
-    @a_2
-    @c_2(value = "acccountNoRender")
+    @Expose
+    @SerializedName(value = "acccountNoRender")
     private boolean acccountNoRender;
-    @a_2
-    @c_2(value = "searchKeywords")
+    @Expose
+    @SerializedName(value = "searchKeywords")
     private String[] searchKeywords;
 
     /**

@@ -7,8 +7,8 @@ import com.evvato.amxremit.interfaces.DialogObject;
 
 import java.util.ArrayList;
 
-import wf.a_2;
-import wf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Beneficiary country entry with display, code and language data and the service groups offered
@@ -31,84 +31,84 @@ public class BeneCountryModel implements Parcelable, DialogObject {
             return new BeneCountryModel[size];
         }
     };
-    @a_2
-    @c_2(value = "idNo")
+    @Expose
+    @SerializedName(value = "idNo")
     private String idNo;
 
-    @a_2
-    @c_2(value = "countryName")
+    @Expose
+    @SerializedName(value = "countryName")
     private String countryName;
-    @a_2
-    @c_2(value = "countryId")
+    @Expose
+    @SerializedName(value = "countryId")
     private String countryId;
-    @a_2
-    @c_2(value = "languageId")
+    @Expose
+    @SerializedName(value = "languageId")
     private String languageId;
-    @a_2
-    @c_2(value = "nationality")
+    @Expose
+    @SerializedName(value = "nationality")
     private String nationality;
-    @a_2
-    @c_2(value = "approvedBy")
+    @Expose
+    @SerializedName(value = "approvedBy")
     private String approvedBy;
-    @a_2
-    @c_2(value = "approvedDate")
+    @Expose
+    @SerializedName(value = "approvedDate")
     private String approvedDate;
-    @a_2
-    @c_2(value = "businessCountry")
+    @Expose
+    @SerializedName(value = "businessCountry")
     private String businessCountry;
-    @a_2
-    @c_2(value = "countryActive")
+    @Expose
+    @SerializedName(value = "countryActive")
     private String countryActive;
-    @a_2
-    @c_2(value = "countryAlpha2Code")
+    @Expose
+    @SerializedName(value = "countryAlpha2Code")
     private String countryAlpha2Code;
-    @a_2
-    @c_2(value = "countryAlpha3Code")
+    @Expose
+    @SerializedName(value = "countryAlpha3Code")
     private String countryAlpha3Code;
-    @a_2
-    @c_2(value = "countryCode")
+    @Expose
+    @SerializedName(value = "countryCode")
     private String countryCode;
-    @a_2
-    @c_2(value = "countryISOCode")
+    @Expose
+    @SerializedName(value = "countryISOCode")
     private String countryISOCode;
-    @a_2
-    @c_2(value = "countryTelCode")
+    @Expose
+    @SerializedName(value = "countryTelCode")
     private String countryTelCode;
-    @a_2
-    @c_2(value = "createdBy")
+    @Expose
+    @SerializedName(value = "createdBy")
     private String createdBy;
-    @a_2
-    @c_2(value = "createdDate")
+    @Expose
+    @SerializedName(value = "createdDate")
     private String createdDate;
-    @a_2
-    @c_2(value = "isActive")
+    @Expose
+    @SerializedName(value = "isActive")
     private String isActive;
-    @a_2
-    @c_2(value = "splitIndicator")
+    @Expose
+    @SerializedName(value = "splitIndicator")
     private String splitIndicator;
-    @a_2
-    @c_2(value = "direction")
+    @Expose
+    @SerializedName(value = "direction")
     private String direction;
-    @a_2
-    @c_2(value = "languageCode")
+    @Expose
+    @SerializedName(value = "languageCode")
     private String languageCode;
-    @a_2
-    @c_2(value = "languageName")
+    @Expose
+    @SerializedName(value = "languageName")
     private String languageName;
-    @a_2
-    @c_2(value = "quoteName")
+    @Expose
+    @SerializedName(value = "quoteName")
     private String quoteName;
     /**
      * Boxed so that an absent value stays null rather than defaulting to false.
      */
-    @a_2
-    @c_2(value = "quickAddbeneApplicable")
+    @Expose
+    @SerializedName(value = "quickAddbeneApplicable")
     private Boolean quickAddbeneApplicable;
-    @a_2
-    @c_2(value = "countryMobileLength")
+    @Expose
+    @SerializedName(value = "countryMobileLength")
     private String countryMobileLength;
-    @a_2
-    @c_2(value = "supportedServiceGroup")
+    @Expose
+    @SerializedName(value = "supportedServiceGroup")
     private ArrayList<ServiceModel> supportedServiceGroup;
 
     /**

@@ -3,8 +3,8 @@ package com.evvato.amxremit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import wf.a_2;
-import wf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One shared-beneficiary record as a Parcelable. It holds document and collection references plus
@@ -27,32 +27,32 @@ public class BeneListShareModel implements Parcelable {
             return new BeneListShareModel[size];
         }
     };
-    @a_2
-    @c_2(value = "collectionDocumentNo")
+    @Expose
+    @SerializedName(value = "collectionDocumentNo")
     private String collectionDocumentNo;
-    @a_2
-    @c_2(value = "documentNumber")
+    @Expose
+    @SerializedName(value = "documentNumber")
     private String documentNumber;
-    @a_2
-    @c_2(value = "documentFinanceYear")
+    @Expose
+    @SerializedName(value = "documentFinanceYear")
     private String documentFinanceYear;
-    @a_2
-    @c_2(value = "collectionDocumentFinYear")
+    @Expose
+    @SerializedName(value = "collectionDocumentFinYear")
     private String collectionDocumentFinYear;
-    @a_2
-    @c_2(value = "collectionDocumentCode")
+    @Expose
+    @SerializedName(value = "collectionDocumentCode")
     private String collectionDocumentCode;
-    @a_2
-    @c_2(value = "customerReference")
+    @Expose
+    @SerializedName(value = "customerReference")
     private String customerReference;
-    @a_2
-    @c_2(value = "documentCode")
+    @Expose
+    @SerializedName(value = "documentCode")
     private String documentCode;
-    @a_2
-    @c_2(value = "beneficiaryName")
+    @Expose
+    @SerializedName(value = "beneficiaryName")
     private String beneficiaryName;
-    @a_2
-    @c_2(value = "contactNumber")
+    @Expose
+    @SerializedName(value = "contactNumber")
     private String contactNumber;
     /**
      * UI selection state only: it has no field-name annotation and is never written to the parcel,

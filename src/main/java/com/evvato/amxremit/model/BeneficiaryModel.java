@@ -9,8 +9,8 @@ import com.evvato.amxremit.interfaces.DialogObject;
 import java.util.Comparator;
 import java.util.List;
 
-import wf.a_2;
-import wf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Beneficiary record that is filled from JSON through the c_2 field names and passed between
@@ -49,301 +49,301 @@ public class BeneficiaryModel implements Parcelable,DialogObject {
      * isDom, couponCode, upiBene, disableEditBene, repeatRemitBene and myFavouriteBene do not
      * carry the a_2 marker that every other field has.
      */
-    @c_2("isDom")
+    @SerializedName("isDom")
     public Boolean isDom;
-    @a_2
-    @c_2("idNo")
+    @Expose
+    @SerializedName("idNo")
     public String idNo;
-    @a_2
-    @c_2("beneficaryMasterSeqId")
+    @Expose
+    @SerializedName("beneficaryMasterSeqId")
     public String beneficaryMasterSeqId;
-    @a_2
-    @c_2("applicationCountryId")
+    @Expose
+    @SerializedName("applicationCountryId")
     public String applicationCountryId;
-    @a_2
-    @c_2("documentDateStr")
+    @Expose
+    @SerializedName("documentDateStr")
     public String documentDateStr;
-    @a_2
-    @c_2("fcTrnxAmount")
+    @Expose
+    @SerializedName("fcTrnxAmount")
     public Double fcTrnxAmount;
-    @a_2
-    @c_2("firstName")
+    @Expose
+    @SerializedName("firstName")
     public String firstName;
-    @a_2
-    @c_2("institutionName")
+    @Expose
+    @SerializedName("institutionName")
     public String institutionName;
-    @a_2
-    @c_2("institutionNameLocal")
+    @Expose
+    @SerializedName("institutionNameLocal")
     public String institutionNameLocal;
-    @a_2
-    @c_2("collectionDocNo")
+    @Expose
+    @SerializedName("collectionDocNo")
     public Integer collectionDocNo;
-    @a_2
-    @c_2("predictionId")
+    @Expose
+    @SerializedName("predictionId")
     public Integer predictionId;
-    @a_2
-    @c_2("collectionDocFYear")
+    @Expose
+    @SerializedName("collectionDocFYear")
     public Integer collectionDocFYear;
-    @a_2
-    @c_2("sourOfIncomeId")
+    @Expose
+    @SerializedName("sourOfIncomeId")
     public Integer sourOfIncomeId;
-    @a_2
-    @c_2("localTrnxAmount")
+    @Expose
+    @SerializedName("localTrnxAmount")
     public Double localTrnxAmount;
-    @a_2
-    @c_2("secondName")
+    @Expose
+    @SerializedName("secondName")
     public String secondName;
-    @a_2
-    @c_2("thirdName")
+    @Expose
+    @SerializedName("thirdName")
     public String thirdName;
-    @a_2
-    @c_2("fourthName")
+    @Expose
+    @SerializedName("fourthName")
     public String fourthName;
-    @a_2
-    @c_2("fiftheName")
+    @Expose
+    @SerializedName("fiftheName")
     public String fiftheName;
-    @a_2
-    @c_2("firstNameLocal")
+    @Expose
+    @SerializedName("firstNameLocal")
     public String firstNameLocal;
-    @a_2
-    @c_2("secondNameLocal")
+    @Expose
+    @SerializedName("secondNameLocal")
     public String secondNameLocal;
-    @a_2
-    @c_2("thirdNameLocal")
+    @Expose
+    @SerializedName("thirdNameLocal")
     public String thirdNameLocal;
-    @a_2
-    @c_2("fourthNameLocal")
+    @Expose
+    @SerializedName("fourthNameLocal")
     public String fourthNameLocal;
-    @a_2
-    @c_2("fifthNameLocal")
+    @Expose
+    @SerializedName("fifthNameLocal")
     public String fifthNameLocal;
     /**
      * The JSON key is "_local_name", not "localName".
      */
-    @a_2
-    @c_2("_local_name")
+    @Expose
+    @SerializedName("_local_name")
     public String localName;
-    @a_2
-    @c_2("benificaryStatusId")
+    @Expose
+    @SerializedName("benificaryStatusId")
     public String benificaryStatusId;
-    @a_2
-    @c_2("nationality")
+    @Expose
+    @SerializedName("nationality")
     public String nationality;
-    @a_2
-    @c_2("nationalityName")
+    @Expose
+    @SerializedName("nationalityName")
     public String nationalityName;
-    @a_2
-    @c_2("dateOfBirth")
+    @Expose
+    @SerializedName("dateOfBirth")
     public String dateOfBirth;
-    @a_2
-    @c_2("yearOfBirth")
+    @Expose
+    @SerializedName("yearOfBirth")
     public String yearOfBirth;
-    @a_2
-    @c_2("age")
+    @Expose
+    @SerializedName("age")
     public String age;
-    @a_2
-    @c_2("occupation")
+    @Expose
+    @SerializedName("occupation")
     public String occupation;
-    @a_2
-    @c_2("stateId")
+    @Expose
+    @SerializedName("stateId")
     public String stateId;
-    @a_2
-    @c_2("districtId")
+    @Expose
+    @SerializedName("districtId")
     public String districtId;
-    @a_2
-    @c_2("cityId")
+    @Expose
+    @SerializedName("cityId")
     public String cityId;
-    @a_2
-    @c_2("stateName")
+    @Expose
+    @SerializedName("stateName")
     public String stateName;
-    @a_2
-    @c_2("districtName")
+    @Expose
+    @SerializedName("districtName")
     public String districtName;
-    @a_2
-    @c_2("cityName")
+    @Expose
+    @SerializedName("cityName")
     public String cityName;
-    @a_2
-    @c_2("noOfRemittance")
+    @Expose
+    @SerializedName("noOfRemittance")
     public String noOfRemittance;
-    @a_2
-    @c_2("isActive")
+    @Expose
+    @SerializedName("isActive")
     public String isActive;
-    @a_2
-    @c_2("createdBy")
+    @Expose
+    @SerializedName("createdBy")
     public String createdBy;
-    @a_2
-    @c_2("createdDate")
+    @Expose
+    @SerializedName("createdDate")
     public String createdDate;
-    @a_2
-    @c_2("modifiedBy")
+    @Expose
+    @SerializedName("modifiedBy")
     public String modifiedBy;
-    @a_2
-    @c_2("modifiedDate")
+    @Expose
+    @SerializedName("modifiedDate")
     public String modifiedDate;
-    @a_2
-    @c_2("benificaryStatusName")
+    @Expose
+    @SerializedName("benificaryStatusName")
     public String benificaryStatusName;
-    @a_2
-    @c_2("remarks")
+    @Expose
+    @SerializedName("remarks")
     public String remarks;
-    @a_2
-    @c_2("bankName")
+    @Expose
+    @SerializedName("bankName")
     public String bankName;
-    @a_2
-    @c_2("bankLocalName")
+    @Expose
+    @SerializedName("bankLocalName")
     public String bankLocalName;
-    @a_2
-    @c_2("bankBranchName")
+    @Expose
+    @SerializedName("bankBranchName")
     public String bankBranchName;
-    @a_2
-    @c_2("bankAccountNumber")
+    @Expose
+    @SerializedName("bankAccountNumber")
     public String bankAccountNumber;
-    @a_2
-    @c_2("branchIfsc")
+    @Expose
+    @SerializedName("branchIfsc")
     public String branchIfsc;
-    @a_2
-    @c_2("accountNumber")
+    @Expose
+    @SerializedName("accountNumber")
     public String accountNumber;
-    @a_2
-    @c_2("currencyId")
+    @Expose
+    @SerializedName("currencyId")
     public String currencyId;
-    @a_2
-    @c_2("accountStatus")
+    @Expose
+    @SerializedName("accountStatus")
     public String accountStatus;
-    @a_2
-    @c_2("branchCode")
+    @Expose
+    @SerializedName("branchCode")
     public String branchCode;
-    @a_2
-    @c_2("bankCode")
+    @Expose
+    @SerializedName("bankCode")
     public String bankCode;
-    @a_2
-    @c_2("bankShortNames")
+    @Expose
+    @SerializedName("bankShortNames")
     public String bankShortNames;
-    @a_2
-    @c_2("serviceProvider")
+    @Expose
+    @SerializedName("serviceProvider")
     public String serviceProvider;
-    @a_2
-    @c_2("serviceGroupId")
+    @Expose
+    @SerializedName("serviceGroupId")
     public String serviceGroupId;
-    @a_2
-    @c_2("relationShipName")
+    @Expose
+    @SerializedName("relationShipName")
     public String relationShipName;
-    @a_2
-    @c_2("relationShipId")
+    @Expose
+    @SerializedName("relationShipId")
     public String relationShipId;
-    @a_2
-    @c_2("benificaryName")
+    @Expose
+    @SerializedName("benificaryName")
     public String benificaryName;
-    @a_2
-    @c_2("customerId")
+    @Expose
+    @SerializedName("customerId")
     public String customerId;
-    @a_2
-    @c_2("arbenificaryName")
+    @Expose
+    @SerializedName("arbenificaryName")
     public String arbenificaryName;
-    @a_2
-    @c_2("bankId")
+    @Expose
+    @SerializedName("bankId")
     public String bankId;
-    @a_2
-    @c_2("currencyName")
+    @Expose
+    @SerializedName("currencyName")
     public String currencyName;
-    @a_2
-    @c_2("branchId")
+    @Expose
+    @SerializedName("branchId")
     public String branchId;
-    @a_2
-    @c_2("serviceGroupCode")
+    @Expose
+    @SerializedName("serviceGroupCode")
     public String serviceGroupCode;
-    @a_2
-    @c_2("currencyQuoteName")
+    @Expose
+    @SerializedName("currencyQuoteName")
     public String currencyQuoteName;
-    @a_2
-    @c_2("beneficiaryAccountSeqId")
+    @Expose
+    @SerializedName("beneficiaryAccountSeqId")
     public String beneficiaryAccountSeqId;
-    @a_2
-    @c_2("beneficiaryRelationShipSeqId")
+    @Expose
+    @SerializedName("beneficiaryRelationShipSeqId")
     public String beneficiaryRelationShipSeqId;
-    @a_2
-    @c_2("countryId")
+    @Expose
+    @SerializedName("countryId")
     public String countryId;
-    @a_2
-    @c_2("countryName")
+    @Expose
+    @SerializedName("countryName")
     public String countryName;
-    @a_2
-    @c_2("benificaryCountry")
+    @Expose
+    @SerializedName("benificaryCountry")
     public String benificaryCountry;
-    @a_2
-    @c_2("benificaryBankCountryName")
+    @Expose
+    @SerializedName("benificaryBankCountryName")
     public String benificaryBankCountryName;
-    @a_2
-    @c_2("mapSequenceId")
+    @Expose
+    @SerializedName("mapSequenceId")
     public String mapSequenceId;
-    @a_2
-    @c_2("lastJavaRemittance")
+    @Expose
+    @SerializedName("lastJavaRemittance")
     public String lastJavaRemittance;
-    @a_2
-    @c_2("lastEmosRemittance")
+    @Expose
+    @SerializedName("lastEmosRemittance")
     public String lastEmosRemittance;
-    @a_2
-    @c_2("creationType")
+    @Expose
+    @SerializedName("creationType")
     public String creationType;
-    @a_2
-    @c_2("bankAccountTypeId")
+    @Expose
+    @SerializedName("bankAccountTypeId")
     public String bankAccountTypeId;
-    @a_2
-    @c_2("swiftBic")
+    @Expose
+    @SerializedName("swiftBic")
     public String swiftBic;
-    @a_2
-    @c_2("buildingNo")
+    @Expose
+    @SerializedName("buildingNo")
     public String buildingNo;
-    @a_2
-    @c_2("flatNo")
+    @Expose
+    @SerializedName("flatNo")
     public String flatNo;
-    @a_2
-    @c_2("streetNo")
+    @Expose
+    @SerializedName("streetNo")
     public String streetNo;
     /**
      * Kept as text even though sortByTransaction parses it as an int.
      */
-    @a_2
-    @c_2("totalTrnx")
+    @Expose
+    @SerializedName("totalTrnx")
     public String totalTrnx;
-    @a_2
-    @c_2("orsStatus")
+    @Expose
+    @SerializedName("orsStatus")
     public String orsStatus;
-    @a_2
-    @c_2("languageId")
+    @Expose
+    @SerializedName("languageId")
     public String languageId;
-    @a_2
-    @c_2("serviceGroupName")
+    @Expose
+    @SerializedName("serviceGroupName")
     public String serviceGroupName;
-    @a_2
-    @c_2("canTransact")
+    @Expose
+    @SerializedName("canTransact")
     public boolean canTransact;
-    @a_2
-    @c_2("beneNameEdit")
+    @Expose
+    @SerializedName("beneNameEdit")
     public boolean beneNameEdit;
-    @c_2("couponCode")
+    @SerializedName("couponCode")
     public String couponCode;
-    @c_2("upiBene")
+    @SerializedName("upiBene")
     public Boolean upiBene;
-    @c_2("disableEditBene")
+    @SerializedName("disableEditBene")
     public Boolean disableEditBene;
-    @c_2("repeatRemitBene")
+    @SerializedName("repeatRemitBene")
     public Boolean repeatRemitBene;
-    @a_2
-    @c_2("recentTransactionExists")
+    @Expose
+    @SerializedName("recentTransactionExists")
     public boolean recentTransactionExists;
     /**
      * Filled from the JSON key "beneficiaryErrorStatus". It can stay null when the key is absent
      * or the parcel list cannot be read.
      */
-    @a_2
-    @c_2("beneficiaryErrorStatus")
+    @Expose
+    @SerializedName("beneficiaryErrorStatus")
     public List<BeneficiaryErrorstatus> errorstatusList;
-    @a_2
-    @c_2("updateNeeded")
+    @Expose
+    @SerializedName("updateNeeded")
     public boolean updateNeeded;
 
-    @c_2("myFavouriteBene")
+    @SerializedName("myFavouriteBene")
     public String myFavouriteBene;
 
     /**

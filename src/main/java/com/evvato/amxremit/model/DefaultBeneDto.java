@@ -1,7 +1,7 @@
 package com.evvato.amxremit.model;
 
-import serialization.FieldKey;
-import serialization.FieldValueResolver;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class DefaultBeneDto {
 
@@ -9,340 +9,340 @@ public class DefaultBeneDto {
 	 * Ids, codes and statuses are all held as String, not numbers. A leading zero or a blank value
 	 * survives as given, and any numeric comparison must be parsed by the caller.
 	 */
-	@FieldValueResolver
-	@FieldKey("accountStatus")
+	@Expose
+	@SerializedName("accountStatus")
 	private String accountStatus;
 
 	/**
 	 * Kept as text next to dateOfBirth and yearOfBirth. Nothing in this class derives one from
 	 * another, so the three can disagree.
 	 */
-	@FieldValueResolver
-	@FieldKey("age")
+	@Expose
+	@SerializedName("age")
 	private String age;
 
-	@FieldValueResolver
-	@FieldKey("applicationCountryId")
+	@Expose
+	@SerializedName("applicationCountryId")
 	private String applicationCountryId;
 
 	/**
 	 * This key spelling differs from "benificaryName" below. The two are separate keys and
 	 * separate fields, and nothing copies one into the other.
 	 */
-	@FieldValueResolver
-	@FieldKey("arbenificaryName")
+	@Expose
+	@SerializedName("arbenificaryName")
 	private String arbenificaryName;
 
-	@FieldValueResolver
-	@FieldKey("bankAccountNumber")
+	@Expose
+	@SerializedName("bankAccountNumber")
 	private String bankAccountNumber;
 
-	@FieldValueResolver
-	@FieldKey("bankAccountTypeId")
+	@Expose
+	@SerializedName("bankAccountTypeId")
 	private String bankAccountTypeId;
 
-	@FieldValueResolver
-	@FieldKey("bankBranchName")
+	@Expose
+	@SerializedName("bankBranchName")
 	private String bankBranchName;
 
-	@FieldValueResolver
-	@FieldKey("bankCode")
+	@Expose
+	@SerializedName("bankCode")
 	private String bankCode;
 
-	@FieldValueResolver
-	@FieldKey("bankId")
+	@Expose
+	@SerializedName("bankId")
 	private String bankId;
 
-	@FieldValueResolver
-	@FieldKey("bankName")
+	@Expose
+	@SerializedName("bankName")
 	private String bankName;
 
 	/**
 	 * This key is spelled "beneficary", while the next two keys use "beneficiary". Code that
 	 * builds key names by pattern must list each spelling as it stands.
 	 */
-	@FieldValueResolver
-	@FieldKey("beneficaryMasterSeqId")
+	@Expose
+	@SerializedName("beneficaryMasterSeqId")
 	private String beneficaryMasterSeqId;
 
-	@FieldValueResolver
-	@FieldKey("beneficiaryAccountSeqId")
+	@Expose
+	@SerializedName("beneficiaryAccountSeqId")
 	private String beneficiaryAccountSeqId;
 
-	@FieldValueResolver
-	@FieldKey("beneficiaryErrorStatus")
+	@Expose
+	@SerializedName("beneficiaryErrorStatus")
 	private String beneficiaryErrorStatus;
 
-	@FieldValueResolver
-	@FieldKey("beneficiaryRelationShipSeqId")
+	@Expose
+	@SerializedName("beneficiaryRelationShipSeqId")
 	private String beneficiaryRelationShipSeqId;
 
-	@FieldValueResolver
-	@FieldKey("benificaryBankCountryName")
+	@Expose
+	@SerializedName("benificaryBankCountryName")
 	private String benificaryBankCountryName;
 
-	@FieldValueResolver
-	@FieldKey("benificaryCountry")
+	@Expose
+	@SerializedName("benificaryCountry")
 	private String benificaryCountry;
 
-	@FieldValueResolver
-	@FieldKey("benificaryName")
+	@Expose
+	@SerializedName("benificaryName")
 	private String benificaryName;
 
-	@FieldValueResolver
-	@FieldKey("benificaryStatusId")
+	@Expose
+	@SerializedName("benificaryStatusId")
 	private String benificaryStatusId;
 
-	@FieldValueResolver
-	@FieldKey("benificaryStatusName")
+	@Expose
+	@SerializedName("benificaryStatusName")
 	private String benificaryStatusName;
 
-	@FieldValueResolver
-	@FieldKey("branchCode")
+	@Expose
+	@SerializedName("branchCode")
 	private String branchCode;
 
-	@FieldValueResolver
-	@FieldKey("branchId")
+	@Expose
+	@SerializedName("branchId")
 	private String branchId;
 
-	@FieldValueResolver
-	@FieldKey("buildingNo")
+	@Expose
+	@SerializedName("buildingNo")
 	private String buildingNo;
 
-	@FieldValueResolver
-	@FieldKey("cityId")
+	@Expose
+	@SerializedName("cityId")
 	private String cityId;
 
-	@FieldValueResolver
-	@FieldKey("cityName")
+	@Expose
+	@SerializedName("cityName")
 	private String cityName;
 
-	@FieldValueResolver
-	@FieldKey("countryId")
+	@Expose
+	@SerializedName("countryId")
 	private String countryId;
 
-	@FieldValueResolver
-	@FieldKey("countryName")
+	@Expose
+	@SerializedName("countryName")
 	private String countryName;
 
-	@FieldValueResolver
-	@FieldKey("createdBy")
+	@Expose
+	@SerializedName("createdBy")
 	private String createdBy;
 
 	/**
 	 * The date is held as a plain string with no format enforced here. Ordering two of these
 	 * values compares text, not time.
 	 */
-	@FieldValueResolver
-	@FieldKey("createdDate")
+	@Expose
+	@SerializedName("createdDate")
 	private String createdDate;
 
-	@FieldValueResolver
-	@FieldKey("creationType")
+	@Expose
+	@SerializedName("creationType")
 	private String creationType;
 
-	@FieldValueResolver
-	@FieldKey("currencyId")
+	@Expose
+	@SerializedName("currencyId")
 	private String currencyId;
 
-	@FieldValueResolver
-	@FieldKey("currencyName")
+	@Expose
+	@SerializedName("currencyName")
 	private String currencyName;
 
-	@FieldValueResolver
-	@FieldKey("currencyQuoteName")
+	@Expose
+	@SerializedName("currencyQuoteName")
 	private String currencyQuoteName;
 
-	@FieldValueResolver
-	@FieldKey("customerId")
+	@Expose
+	@SerializedName("customerId")
 	private String customerId;
 
-	@FieldValueResolver
-	@FieldKey("dateOfBirth")
+	@Expose
+	@SerializedName("dateOfBirth")
 	private String dateOfBirth;
 
-	@FieldValueResolver
-	@FieldKey("districtId")
+	@Expose
+	@SerializedName("districtId")
 	private String districtId;
 
-	@FieldValueResolver
-	@FieldKey("districtName")
+	@Expose
+	@SerializedName("districtName")
 	private String districtName;
 
-	@FieldValueResolver
-	@FieldKey("fifthNameLocal")
+	@Expose
+	@SerializedName("fifthNameLocal")
 	private String fifthNameLocal;
 
 	/**
 	 * This key reads "fiftheName", while its local counterpart is "fifthNameLocal". The two keys
 	 * are not symmetric, so pairing code must name each key explicitly.
 	 */
-	@FieldValueResolver
-	@FieldKey("fiftheName")
+	@Expose
+	@SerializedName("fiftheName")
 	private String fiftheName;
 
-	@FieldValueResolver
-	@FieldKey("firstName")
+	@Expose
+	@SerializedName("firstName")
 	private String firstName;
 
-	@FieldValueResolver
-	@FieldKey("firstNameLocal")
+	@Expose
+	@SerializedName("firstNameLocal")
 	private String firstNameLocal;
 
-	@FieldValueResolver
-	@FieldKey("flatNo")
+	@Expose
+	@SerializedName("flatNo")
 	private String flatNo;
 
-	@FieldValueResolver
-	@FieldKey("fourthName")
+	@Expose
+	@SerializedName("fourthName")
 	private String fourthName;
 
-	@FieldValueResolver
-	@FieldKey("fourthNameLocal")
+	@Expose
+	@SerializedName("fourthNameLocal")
 	private String fourthNameLocal;
 
-	@FieldValueResolver
-	@FieldKey("idNo")
+	@Expose
+	@SerializedName("idNo")
 	private String idNo;
 
 	/**
 	 * This is a String, not a boolean like updateNeeded. Any flag value the resolver passes
 	 * through is stored unchanged.
 	 */
-	@FieldValueResolver
-	@FieldKey("isActive")
+	@Expose
+	@SerializedName("isActive")
 	private String isActive;
 
-	@FieldValueResolver
-	@FieldKey("languageId")
+	@Expose
+	@SerializedName("languageId")
 	private String languageId;
 
-	@FieldValueResolver
-	@FieldKey("lastEmosRemittance")
+	@Expose
+	@SerializedName("lastEmosRemittance")
 	private String lastEmosRemittance;
 
-	@FieldValueResolver
-	@FieldKey("lastJavaRemittance")
+	@Expose
+	@SerializedName("lastJavaRemittance")
 	private String lastJavaRemittance;
 
-	@FieldValueResolver
-	@FieldKey("mapSequenceId")
+	@Expose
+	@SerializedName("mapSequenceId")
 	private String mapSequenceId;
 
-	@FieldValueResolver
-	@FieldKey("modifiedBy")
+	@Expose
+	@SerializedName("modifiedBy")
 	private String modifiedBy;
 
-	@FieldValueResolver
-	@FieldKey("modifiedDate")
+	@Expose
+	@SerializedName("modifiedDate")
 	private String modifiedDate;
 
-	@FieldValueResolver
-	@FieldKey("myFavouriteBene")
+	@Expose
+	@SerializedName("myFavouriteBene")
 	private String myFavouriteBene;
 
-	@FieldValueResolver
-	@FieldKey("nationality")
+	@Expose
+	@SerializedName("nationality")
 	private String nationality;
 
-	@FieldValueResolver
-	@FieldKey("nationalityName")
+	@Expose
+	@SerializedName("nationalityName")
 	private String nationalityName;
 
 	/**
 	 * The count is held as text, so incrementing it means parsing first. A null or non-numeric
 	 * value is never replaced with zero here.
 	 */
-	@FieldValueResolver
-	@FieldKey("noOfRemittance")
+	@Expose
+	@SerializedName("noOfRemittance")
 	private String noOfRemittance;
 
-	@FieldValueResolver
-	@FieldKey("occupation")
+	@Expose
+	@SerializedName("occupation")
 	private String occupation;
 
-	@FieldValueResolver
-	@FieldKey("orsStatus")
+	@Expose
+	@SerializedName("orsStatus")
 	private String orsStatus;
 
-	@FieldValueResolver
-	@FieldKey("relationShipId")
+	@Expose
+	@SerializedName("relationShipId")
 	private String relationShipId;
 
-	@FieldValueResolver
-	@FieldKey("relationShipName")
+	@Expose
+	@SerializedName("relationShipName")
 	private String relationShipName;
 
-	@FieldValueResolver
-	@FieldKey("remarks")
+	@Expose
+	@SerializedName("remarks")
 	private String remarks;
 
-	@FieldValueResolver
-	@FieldKey("secondName")
+	@Expose
+	@SerializedName("secondName")
 	private String secondName;
 
-	@FieldValueResolver
-	@FieldKey("secondNameLocal")
+	@Expose
+	@SerializedName("secondNameLocal")
 	private String secondNameLocal;
 
-	@FieldValueResolver
-	@FieldKey("serviceGroupCode")
+	@Expose
+	@SerializedName("serviceGroupCode")
 	private String serviceGroupCode;
 
-	@FieldValueResolver
-	@FieldKey("serviceGroupId")
+	@Expose
+	@SerializedName("serviceGroupId")
 	private String serviceGroupId;
 
-	@FieldValueResolver
-	@FieldKey("serviceGroupName")
+	@Expose
+	@SerializedName("serviceGroupName")
 	private String serviceGroupName;
 
-	@FieldValueResolver
-	@FieldKey("serviceProvider")
+	@Expose
+	@SerializedName("serviceProvider")
 	private String serviceProvider;
 
-	@FieldValueResolver
-	@FieldKey("stateId")
+	@Expose
+	@SerializedName("stateId")
 	private String stateId;
 
-	@FieldValueResolver
-	@FieldKey("stateName")
+	@Expose
+	@SerializedName("stateName")
 	private String stateName;
 
-	@FieldValueResolver
-	@FieldKey("streetNo")
+	@Expose
+	@SerializedName("streetNo")
 	private String streetNo;
 
-	@FieldValueResolver
-	@FieldKey("swiftBic")
+	@Expose
+	@SerializedName("swiftBic")
 	private String swiftBic;
 
-	@FieldValueResolver
-	@FieldKey("thirdName")
+	@Expose
+	@SerializedName("thirdName")
 	private String thirdName;
 
-	@FieldValueResolver
-	@FieldKey("thirdNameLocal")
+	@Expose
+	@SerializedName("thirdNameLocal")
 	private String thirdNameLocal;
 
 	/**
 	 * Same as noOfRemittance: no arithmetic is possible without parsing, and nothing here keeps
 	 * the two counts consistent.
 	 */
-	@FieldValueResolver
-	@FieldKey("totalTrnx")
+	@Expose
+	@SerializedName("totalTrnx")
 	private String totalTrnx;
 
 	/**
 	 * This is the only primitive field. It starts as false and can never be null, so "absent" and
 	 * "false" look the same to any reader of this object.
 	 */
-	@FieldValueResolver
-	@FieldKey("updateNeeded")
+	@Expose
+	@SerializedName("updateNeeded")
 	private boolean updateNeeded;
 
-	@FieldValueResolver
-	@FieldKey("yearOfBirth")
+	@Expose
+	@SerializedName("yearOfBirth")
 	private String yearOfBirth;
 
 	/**

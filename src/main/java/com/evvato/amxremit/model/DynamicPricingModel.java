@@ -6,127 +6,127 @@ import android.os.Parcelable;
 import com.evvato.amxremit.model.moneygram.MapErrorMessage;
 import com.evvato.amxremit.model.purposerOfTransactionModel.BonusAmountDetails;
 
-import wf.a_2;
-import wf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class DynamicPricingModel implements Parcelable {
 	
 	
 	
 	
-	@a_2 @c_2 ("txnFee")
+	@Expose @SerializedName ("txnFee")
 	private double txnFee;
-	@a_2 @c_2 ("totalLoyalityPoints")
+	@Expose @SerializedName ("totalLoyalityPoints")
 	private double totalLoyalityPoints;
-	@a_2 @c_2 ("maxLoyalityPointsAvailableForTxn")
+	@Expose @SerializedName ("maxLoyalityPointsAvailableForTxn")
 	private long maxLoyalityPointsAvailableForTxn;
 	
-	@a_2 @c_2 ("exRateBreakup")
+	@Expose @SerializedName ("exRateBreakup")
 	private ExRateBreakup exRateBreakup;
-	@a_2 @c_2 ("canRedeemLoyalityPoints")
+	@Expose @SerializedName ("canRedeemLoyalityPoints")
 	private boolean canRedeemLoyalityPoints;
-	@a_2 @c_2 ("loyalityPointState")
+	@Expose @SerializedName ("loyalityPointState")
 	private String loyalityPointState;
-	@a_2 @c_2 ("loyalityAmountAvailableForTxn")
+	@Expose @SerializedName ("loyalityAmountAvailableForTxn")
 	private double loyalityAmountAvailableForTxn;
-	@a_2 @c_2 ("promotionDiscount")
+	@Expose @SerializedName ("promotionDiscount")
 	private double promotionDiscount;
-	@a_2 @c_2 ("otherCharges")
+	@Expose @SerializedName ("otherCharges")
 	private double otherCharges;
-	@a_2 @c_2 ("costExchangeRate")
+	@Expose @SerializedName ("costExchangeRate")
 	private double costExchangeRate;
-	@a_2 @c_2 ("discountOnComission")
+	@Expose @SerializedName ("discountOnComission")
 	private double discountOnComission;
-	@a_2 @c_2 ("customerDiscountDetails")
+	@Expose @SerializedName ("customerDiscountDetails")
 	private CustomerDiscountDetails customerDiscountDetails;
-	@a_2 @c_2 ("couponDiscountPercentStr")
+	@Expose @SerializedName ("couponDiscountPercentStr")
 	private String couponDiscountPercentStr;
-	@a_2 @c_2 ("discountAvailed")
+	@Expose @SerializedName ("discountAvailed")
 	private boolean discountAvailed;
-	@a_2 @c_2 ("costRateLimitReached")
+	@Expose @SerializedName ("costRateLimitReached")
 	private boolean costRateLimitReached;
-	@a_2 @c_2 ("trnxRoutingPaths")
+	@Expose @SerializedName ("trnxRoutingPaths")
 	private TrnxRoutingPaths trnxRoutingPaths;
-	@a_2 @c_2 ("serviceProviderDto")
+	@Expose @SerializedName ("serviceProviderDto")
 	private ServiceProviderDto serviceProviderDto;
 
 
-	@a_2 @c_2("mapErrorMessage")
+	@Expose @SerializedName("mapErrorMessage")
 	private MapErrorMessage mapErrorMessage;
 
 
-    @a_2 @c_2("bonusAmountDetails")
+    @Expose @SerializedName("bonusAmountDetails")
 	private BonusAmountDetails bonusAmountDetails;
 
-	@a_2 @c_2 ("forAmountWithBonusStr")
+	@Expose @SerializedName ("forAmountWithBonusStr")
 	private String forAmountWithBonusStr;
 
-	@a_2 @c_2 ("forAmount")
+	@Expose @SerializedName ("forAmount")
 	private double forAmount;
 
-	@a_2 @c_2 ("forBonusAmountStr")
+	@Expose @SerializedName ("forBonusAmountStr")
 	private String forBonusAmountStr;
 
-	@a_2 @c_2 ("isFcBonusApplied")
+	@Expose @SerializedName ("isFcBonusApplied")
 	private boolean isFcBonusApplied;
 
 
 
 
-	@a_2 @c_2 ("bankRebateComm")
+	@Expose @SerializedName ("bankRebateComm")
 	private double bankRebateComm;
-	@a_2 @c_2 ("youSavedAmount")
+	@Expose @SerializedName ("youSavedAmount")
 	private double youSavedAmount;
-	@a_2 @c_2 ("rackExchangeRate")
+	@Expose @SerializedName ("rackExchangeRate")
 	private double rackExchangeRate;
-	@a_2 @c_2 ("inverseRackExchangeRate")
+	@Expose @SerializedName ("inverseRackExchangeRate")
 	private double inverseRackExchangeRate;
-	@a_2 @c_2 ("youSavedAmountInFC")
+	@Expose @SerializedName ("youSavedAmountInFC")
 	private double youSavedAmountInFC;
-	@a_2 @c_2 ("corporateMasterId")
+	@Expose @SerializedName ("corporateMasterId")
 	private double corporateMasterId;
-	@a_2 @c_2 ("customerChoice")
+	@Expose @SerializedName ("customerChoice")
 	private String customerChoice;
-	@a_2 @c_2 ("otherChargesStr")
+	@Expose @SerializedName ("otherChargesStr")
 	private String otherChargesStr;
-	@a_2 @c_2 ("totalNetTrnxFeesStr")
+	@Expose @SerializedName ("totalNetTrnxFeesStr")
 	private String totalNetTrnxFeesStr;
-	@a_2 @c_2 ("uuid")
+	@Expose @SerializedName ("uuid")
 	private String uuid;
-	@a_2 @c_2 ("uuidBucketType")
+	@Expose @SerializedName ("uuidBucketType")
 	private String uuidBucketType;
-	@a_2 @c_2 ("bankRebateType")
+	@Expose @SerializedName ("bankRebateType")
 	private String bankRebateType;
-	@a_2 @c_2 ("bankRebateCommStr")
+	@Expose @SerializedName ("bankRebateCommStr")
 	private String bankRebateCommStr;
-	@a_2 @c_2 ("promotionErrorMessage")
+	@Expose @SerializedName ("promotionErrorMessage")
 	private String promotionErrorMessage;
-	@a_2 @c_2 ("promotionDiscountStr")
+	@Expose @SerializedName ("promotionDiscountStr")
 	private String promotionDiscountStr;
-	@a_2 @c_2 ("couponDiscount")
+	@Expose @SerializedName ("couponDiscount")
 	private String couponDiscount;
-	@a_2 @c_2 ("fundAvaliable")
+	@Expose @SerializedName ("fundAvaliable")
 	private String fundAvaliable;
-	@a_2 @c_2 ("productAvaliable")
+	@Expose @SerializedName ("productAvaliable")
 	private String productAvaliable;
-	@a_2 @c_2 ("beneDeductFlag")
+	@Expose @SerializedName ("beneDeductFlag")
 	private String beneDeductFlag;
-	@a_2 @c_2 ("txnFeeStr")
+	@Expose @SerializedName ("txnFeeStr")
 	private String txnFeeStr;
-	@a_2 @c_2 ("inverseRackExchangeRateStr")
+	@Expose @SerializedName ("inverseRackExchangeRateStr")
 	private String inverseRackExchangeRateStr;
-	@a_2 @c_2 ("diffInBetterRateFcAmount")
+	@Expose @SerializedName ("diffInBetterRateFcAmount")
 	private double diffInBetterRateFcAmount;
-	@a_2 @c_2 ("betterRateAmountSlab")
+	@Expose @SerializedName ("betterRateAmountSlab")
 	private double betterRateAmountSlab;
-	@a_2 @c_2 ("errorMessage")
+	@Expose @SerializedName ("errorMessage")
 	private String errorMessage;
-	@a_2 @c_2 ("discountOnComissionFlag")
+	@Expose @SerializedName ("discountOnComissionFlag")
 	private String discountOnComissionFlag;
 
-	@a_2 @c_2 ("isBeneDeduct")
+	@Expose @SerializedName ("isBeneDeduct")
 	private boolean isBeneDeduct;
-	@a_2 @c_2 ("betterRateAvailable")
+	@Expose @SerializedName ("betterRateAvailable")
 	private boolean betterRateAvailable;
 
 

@@ -3,58 +3,58 @@ package com.evvato.amxremit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import wf.FieldValueResolver;
-import wf.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Rate breakup whose annotated fields map by the names given in FieldName. Parcel order is fixed:
  * three doubles, a string, a float, three ints, two floats, three doubles, two strings.
  */
 public class ExRateBreakup implements Parcelable {
-	@FieldName("domAmount")
-	@FieldValueResolver
+	@SerializedName("domAmount")
+	@Expose
 	private double domAmount;
-	@FieldName("netAmount")
-	@FieldValueResolver
+	@SerializedName("netAmount")
+	@Expose
 	private double netAmount;
-	@FieldName("domXRate")
-	@FieldValueResolver
+	@SerializedName("domXRate")
+	@Expose
 	private double domXRate;
-	@FieldName("domXRateStr")
-	@FieldValueResolver
+	@SerializedName("domXRateStr")
+	@Expose
 	private String domXRateStr;
-	@FieldName("netAmountWithoutLoyality")
-	@FieldValueResolver
+	@SerializedName("netAmountWithoutLoyality")
+	@Expose
 	private float netAmountWithoutLoyality;
-	@FieldName("lcDecimalNumber")
-	@FieldValueResolver
+	@SerializedName("lcDecimalNumber")
+	@Expose
 	private int lcDecimalNumber;
-	@FieldName("fcDecimalNumber")
-	@FieldValueResolver
+	@SerializedName("fcDecimalNumber")
+	@Expose
 	private int fcDecimalNumber;
-	@FieldName("deliveryCharges")
-	@FieldValueResolver
+	@SerializedName("deliveryCharges")
+	@Expose
 	private int deliveryCharges;
-	@FieldName("forXRate")
-	@FieldValueResolver
+	@SerializedName("forXRate")
+	@Expose
 	private float forXRate;
-	@FieldName("baseRate")
-	@FieldValueResolver
+	@SerializedName("baseRate")
+	@Expose
 	private float baseRate;
-	@FieldName("forAmount")
-	@FieldValueResolver
+	@SerializedName("forAmount")
+	@Expose
 	private double forAmount;
-	@FieldName("forBonusAmount")
-	@FieldValueResolver
+	@SerializedName("forBonusAmount")
+	@Expose
 	private double forBonusAmount;
-	@FieldName("forAmountWithBonus")
-	@FieldValueResolver
+	@SerializedName("forAmountWithBonus")
+	@Expose
 	private double forAmountWithBonus;
-	@FieldName("forBonusAmountStr")
-	@FieldValueResolver
+	@SerializedName("forBonusAmountStr")
+	@Expose
 	private String forBonusAmountStr;
-	@FieldName("forAmountWithBonusStr")
-	@FieldValueResolver
+	@SerializedName("forAmountWithBonusStr")
+	@Expose
 	private String forAmountWithBonusStr;
 
 	/**

@@ -3,8 +3,8 @@ package com.evvato.amxremit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import wf.FieldValueResolver;
-import wf.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request parameters for an exchange rate, all strings except one flag; field names for mapping
@@ -15,29 +15,29 @@ public class ExchangeRateRequest implements Parcelable {
   /**
    * The serialized name keeps the spelling "Filed" used by the field.
    */
-  @FieldValueResolver
-  @FieldName("additionalBankRuleFiledId")
+  @Expose
+  @SerializedName("additionalBankRuleFiledId")
   private String additionalBankRuleFiledId;
-  @FieldValueResolver
-  @FieldName("availLoyalityPoints")
+  @Expose
+  @SerializedName("availLoyalityPoints")
   private boolean availLoyalityPoints;
-  @FieldValueResolver
-  @FieldName("beneId")
+  @Expose
+  @SerializedName("beneId")
   private String beneId;
-  @FieldValueResolver
-  @FieldName("foreignAmount")
+  @Expose
+  @SerializedName("foreignAmount")
   private String foreignAmount;
-  @FieldValueResolver
-  @FieldName("localAmount")
+  @Expose
+  @SerializedName("localAmount")
   private String localAmount;
-  @FieldValueResolver
-  @FieldName("sourceOfFund")
+  @Expose
+  @SerializedName("sourceOfFund")
   private String sourceOfFund;
-  @FieldValueResolver
-  @FieldName("srlId")
+  @Expose
+  @SerializedName("srlId")
   private String srlId;
-  @FieldValueResolver
-  @FieldName("domXRate")
+  @Expose
+  @SerializedName("domXRate")
   private String domXRate;
 
   /**

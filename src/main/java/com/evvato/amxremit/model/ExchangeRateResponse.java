@@ -3,8 +3,8 @@ package com.evvato.amxremit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import wf.FieldValueResolver;
-import wf.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Rate response holding fees and loyalty point values as strings, a nested rate breakup and a
@@ -12,27 +12,27 @@ import wf.FieldName;
  */
 public class ExchangeRateResponse implements Parcelable {
 
-  @FieldValueResolver
-  @FieldName("txnFee")
+  @Expose
+  @SerializedName("txnFee")
   private String txnFee;
-  @FieldValueResolver
-  @FieldName("totalLoyalityPoints")
+  @Expose
+  @SerializedName("totalLoyalityPoints")
   private String totalLoyalityPoints;
-  @FieldValueResolver
-  @FieldName("maxLoyalityPointsAvailableForTxn")
+  @Expose
+  @SerializedName("maxLoyalityPointsAvailableForTxn")
   private String maxLoyalityPointsAvailableForTxn;
   /**
    * Public as well as having a getter and setter, so it can be changed directly as well as through
    * them.
    */
-  @FieldValueResolver 
-  @FieldName("exRateBreakup")
+  @Expose 
+  @SerializedName("exRateBreakup")
   public ExRateBreakup exRateBreakup;
-  @FieldValueResolver
-  @FieldName("canRedeemLoyalityPoints")
+  @Expose
+  @SerializedName("canRedeemLoyalityPoints")
   private boolean canRedeemLoyalityPoints;
-  @FieldValueResolver
-  @FieldName("loyalityPointState")
+  @Expose
+  @SerializedName("loyalityPointState")
   private String loyalityPointState;
 
   /**

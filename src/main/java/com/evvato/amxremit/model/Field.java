@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import wf.a_2;
-import wf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable form of one field entry. minLength and maxLength are Strings here, unlike the int
@@ -15,36 +15,36 @@ import wf.c_2;
  */
 public class Field implements Parcelable {
 
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
 
-    @c_2("required")
-    @a_2
+    @SerializedName("required")
+    @Expose
     private boolean required;
 
-    @c_2("type")
-    @a_2
+    @SerializedName("type")
+    @Expose
     private String type;
 
-    @c_2("defaultValue")
-    @a_2
+    @SerializedName("defaultValue")
+    @Expose
     private String defaultValue;
 
-    @c_2("minLength")
-    @a_2
+    @SerializedName("minLength")
+    @Expose
     private String minLength;
 
-    @c_2("maxLength")
-    @a_2
+    @SerializedName("maxLength")
+    @Expose
     private String maxLength;
 
     /**
      * Starts as an empty list because the Parcel constructor fills it with readList, which adds to
      * an existing list rather than creating one.
      */
-    @c_2("validationRegex")
-    @a_2
+    @SerializedName("validationRegex")
+    @Expose
     private List<ValidationRegex> validationRegex = new ArrayList<>();
 
     public Field() {

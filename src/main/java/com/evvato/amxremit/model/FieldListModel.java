@@ -3,29 +3,29 @@ package com.evvato.amxremit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import wf.a_2;
-import wf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class FieldListModel implements Parcelable {
 
-    @c_2("fieldName")
-    @a_2
+    @SerializedName("fieldName")
+    @Expose
     private String fieldName;
 
-    @c_2("fieldDescription")
-    @a_2
+    @SerializedName("fieldDescription")
+    @Expose
     private String fieldDescription;
 
-    @c_2("mandatory")
-    @a_2
+    @SerializedName("mandatory")
+    @Expose
     private boolean mandatory;
 
-    @c_2("required")
-    @a_2
+    @SerializedName("required")
+    @Expose
     private boolean required;
 
-    @c_2("render")
-    @a_2
+    @SerializedName("render")
+    @Expose
     private boolean render;
 
     public FieldListModel() {

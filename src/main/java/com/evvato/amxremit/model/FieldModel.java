@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import wf.a_2;
-import wf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Describes one form field, including nested lists and objects that are parcelled along with it.
@@ -15,84 +15,84 @@ import wf.c_2;
  */
 public class FieldModel implements Parcelable {
 
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
 
-    @c_2("valueUnit")
-    @a_2
+    @SerializedName("valueUnit")
+    @Expose
     private String valueUnit;
 
-    @c_2("required")
-    @a_2
+    @SerializedName("required")
+    @Expose
     private boolean required;
 
-    @c_2("editable")
-    @a_2
+    @SerializedName("editable")
+    @Expose
     private boolean editable;
 
-    @c_2("type")
-    @a_2
+    @SerializedName("type")
+    @Expose
     private String type;
 
-    @c_2("defaultValue")
-    @a_2
+    @SerializedName("defaultValue")
+    @Expose
     private String defaultValue;
 
-    @c_2("minLength")
-    @a_2
+    @SerializedName("minLength")
+    @Expose
     private int minLength;
 
-    @c_2("maxLength")
-    @a_2
+    @SerializedName("maxLength")
+    @Expose
     private int maxLength;
 
-    @c_2("maxValue")
-    @a_2
+    @SerializedName("maxValue")
+    @Expose
     private int maxValue;
 
-    @c_2("minValue")
-    @a_2
+    @SerializedName("minValue")
+    @Expose
     private int minValue;
 
-    @c_2("validationRegex")
-    @a_2
+    @SerializedName("validationRegex")
+    @Expose
     private ArrayList<ValidationRegexModel> validationRegexModel;
 
-    @c_2("possibleValues")
-    @a_2
+    @SerializedName("possibleValues")
+    @Expose
     private ArrayList<PossibleValuesModel> possibleValues;
 
-    @c_2("label")
-    @a_2
+    @SerializedName("label")
+    @Expose
     private String label;
 
-    @c_2("groupStrategy")
-    @a_2
+    @SerializedName("groupStrategy")
+    @Expose
     private String groupStrategy;
 
-    @c_2("groupName")
-    @a_2
+    @SerializedName("groupName")
+    @Expose
     private String groupName;
 
-    @c_2("dtoPath")
-    @a_2
+    @SerializedName("dtoPath")
+    @Expose
     private String dtoPath;
 
-    @c_2("additionalValidations")
-    @a_2
+    @SerializedName("additionalValidations")
+    @Expose
     private HashMap<String, String> additionalValidations;
 
-    @c_2("liveValidation")
-    @a_2
+    @SerializedName("liveValidation")
+    @Expose
     private LiveValidation liveValidation;
 
-    @c_2("fieldInfo")
-    @a_2
+    @SerializedName("fieldInfo")
+    @Expose
     private FieldInfo fieldInfo;
 
-    @c_2("apiOpts")
-    @a_2
+    @SerializedName("apiOpts")
+    @Expose
     private ApiOpts apiOpts;
 
     /**

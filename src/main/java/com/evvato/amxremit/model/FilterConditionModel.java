@@ -3,8 +3,8 @@ package com.evvato.amxremit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import wf.a_2;
-import wf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single condition name. A null name survives parcelling because writeString and
@@ -12,8 +12,8 @@ import wf.c_2;
  */
 public class FilterConditionModel implements Parcelable {
 
-    @c_2("conditionName")
-    @a_2
+    @SerializedName("conditionName")
+    @Expose
     private String conditionName;
 
     /**

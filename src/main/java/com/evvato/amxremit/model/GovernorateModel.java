@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.evvato.amxremit.interfaces.DialogObject;
 
-import wf.a_2;
-import wf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The spelling governateId is used by the field, its getter and its setter, so keep it consistent
@@ -14,20 +14,20 @@ import wf.c_2;
  */
 public class GovernorateModel implements Parcelable, DialogObject {
 
-    @c_2("governateId")
-    @a_2
+    @SerializedName("governateId")
+    @Expose
     private long governateId;
 
-    @c_2("fullName")
-    @a_2
+    @SerializedName("fullName")
+    @Expose
     private String fullName;
 
-    @c_2("arFullName")
-    @a_2
+    @SerializedName("arFullName")
+    @Expose
     private String arFullName;
 
-    @c_2("applicationCountryId")
-    @a_2
+    @SerializedName("applicationCountryId")
+    @Expose
     private long applicationCountryId;
 
     public GovernorateModel() {

@@ -3,8 +3,8 @@ package com.evvato.amxremit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import wf.a_2;
-import wf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Country-scoped authorization entry. authPercentage is a long, so it holds whole numbers only;
@@ -12,32 +12,32 @@ import wf.c_2;
  */
 public class HelplineModel implements Parcelable {
 
-    @c_2("applicationCountryId")
-    @a_2
+    @SerializedName("applicationCountryId")
+    @Expose
     private long applicationCountryId;
 
-    @c_2("authorizationType")
-    @a_2
+    @SerializedName("authorizationType")
+    @Expose
     private String authorizationType;
 
-    @c_2("authId")
-    @a_2
+    @SerializedName("authId")
+    @Expose
     private long authId;
 
-    @c_2("authLimit")
-    @a_2
+    @SerializedName("authLimit")
+    @Expose
     private long authLimit;
 
-    @c_2("authMessage")
-    @a_2
+    @SerializedName("authMessage")
+    @Expose
     private String authMessage;
 
-    @c_2("authPercentage")
-    @a_2
+    @SerializedName("authPercentage")
+    @Expose
     private long authPercentage;
 
-    @c_2("authDesc")
-    @a_2
+    @SerializedName("authDesc")
+    @Expose
     private String authDesc;
 
     public HelplineModel() {

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.FieldValueResolver;
-import json.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable model whose fields are filled by name from the keys given in each FieldName
@@ -15,26 +15,26 @@ import json.FieldName;
  */
 public class Info implements Parcelable {
 
-	@FieldName("bannerFileId")
-	@FieldValueResolver
+	@SerializedName("bannerFileId")
+	@Expose
 	private String bannerFileId;
-	@FieldName("discount")
-	@FieldValueResolver
+	@SerializedName("discount")
+	@Expose
 	private String discount;
-	@FieldName("logoFileId")
-	@FieldValueResolver
+	@SerializedName("logoFileId")
+	@Expose
 	private String logoFileId;
-	@FieldName("tagLine")
-	@FieldValueResolver
+	@SerializedName("tagLine")
+	@Expose
 	private String tagLine;
-	@FieldName("tagLine_ar")
-	@FieldValueResolver
+	@SerializedName("tagLine_ar")
+	@Expose
 	private String tagLinear;
-	@FieldName("tc")
-	@FieldValueResolver
+	@SerializedName("tc")
+	@Expose
 	private List<String> tc;
-	@FieldName("tc_ar")
-	@FieldValueResolver
+	@SerializedName("tc_ar")
+	@Expose
 	private List<String> tcar;
 
 	/**

@@ -5,34 +5,34 @@ import android.os.Parcelable;
 
 import com.evvato.amxremit.interfaces.DialogObject;
 
-import json.FieldValueResolver;
-import json.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable model that can also be handed to code expecting a DialogObject.
  */
 public class InstitutionCategoryModel implements Parcelable, DialogObject {
 
-	@FieldValueResolver
-	@FieldName("_code")
+	@Expose
+	@SerializedName("_code")
 	private String code;
-	@FieldValueResolver
-	@FieldName("description")
+	@Expose
+	@SerializedName("description")
 	private String description;
-	@FieldValueResolver
-	@FieldName("_id")
+	@Expose
+	@SerializedName("_id")
 	private long id;
-	@FieldValueResolver
-	@FieldName("_name")
+	@Expose
+	@SerializedName("_name")
 	private String name;
-	@FieldValueResolver
-	@FieldName("_local_name")
+	@Expose
+	@SerializedName("_local_name")
 	private String localName;
-	@FieldValueResolver
-	@FieldName("_value")
+	@Expose
+	@SerializedName("_value")
 	private String value;
-	@FieldValueResolver
-	@FieldName("institutionCategoryId")
+	@Expose
+	@SerializedName("institutionCategoryId")
 	private long institutionCategoryId;
 
 	/**

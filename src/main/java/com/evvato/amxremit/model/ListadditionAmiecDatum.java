@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.evvato.amxremit.interfaces.DialogObject;
 
-import json.FieldValueResolver;
-import json.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable model that also serves as a DialogObject; its FieldName keys follow the incoming JSON
@@ -14,48 +14,48 @@ import json.FieldName;
  */
 public class ListadditionAmiecDatum implements Parcelable, DialogObject {
 
-	@FieldName("amiecCode")
-	@FieldValueResolver
+	@SerializedName("amiecCode")
+	@Expose
 	private String amiecCode;
-	@FieldName("amieceDescription")
-	@FieldValueResolver
+	@SerializedName("amieceDescription")
+	@Expose
 	private String amieceDescription;
-	@FieldName("applicationCountryId")
-	@FieldValueResolver
+	@SerializedName("applicationCountryId")
+	@Expose
 	private int applicationCountryId;
-	@FieldName("bankCode")
-	@FieldValueResolver
+	@SerializedName("bankCode")
+	@Expose
 	private String bankCode;
-	@FieldName("bankDescription")
-	@FieldValueResolver
+	@SerializedName("bankDescription")
+	@Expose
 	private String bankDescription;
-	@FieldName("bankId")
-	@FieldValueResolver
+	@SerializedName("bankId")
+	@Expose
 	private int bankId;
-	@FieldName("countryId")
-	@FieldValueResolver
+	@SerializedName("countryId")
+	@Expose
 	private int countryId;
-	@FieldName("currencyId")
+	@SerializedName("currencyId")
 
-	@FieldValueResolver
+	@Expose
 	private int currencyId;
-	@FieldName("deliveryId")
-	@FieldValueResolver
+	@SerializedName("deliveryId")
+	@Expose
 	private int deliveryId;
-	@FieldName("fieldType")
-	@FieldValueResolver
+	@SerializedName("fieldType")
+	@Expose
 	private Object fieldType;
-	@FieldName("flexField")
-	@FieldValueResolver
+	@SerializedName("flexField")
+	@Expose
 	private String flexField;
-	@FieldName("remittanceId")
-	@FieldValueResolver
+	@SerializedName("remittanceId")
+	@Expose
 	private int remittanceId;
-	@FieldName("serviceApplicabilityRuleId")
-	@FieldValueResolver
+	@SerializedName("serviceApplicabilityRuleId")
+	@Expose
 	private int serviceApplicabilityRuleId;
-	@FieldName("srlId")
-	@FieldValueResolver
+	@SerializedName("srlId")
+	@Expose
 	private int srlId;
 
 	/**

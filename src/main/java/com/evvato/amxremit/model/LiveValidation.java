@@ -3,19 +3,19 @@ package com.evvato.amxremit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldValueResolver;
-import json.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a key plus its Params, both of which may be null after a parcel round trip.
  */
 public class LiveValidation implements Parcelable {
 
-	@FieldName("key")
-	@FieldValueResolver
+	@SerializedName("key")
+	@Expose
 	private String key;
-	@FieldName("params")
-	@FieldValueResolver
+	@SerializedName("params")
+	@Expose
 	private Params params;
 
 	/**

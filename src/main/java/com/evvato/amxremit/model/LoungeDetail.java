@@ -3,28 +3,28 @@ package com.evvato.amxremit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldValueResolver;
-import json.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class LoungeDetail implements Parcelable {
 
-	@FieldName("id")
-	@FieldValueResolver
+	@SerializedName("id")
+	@Expose
 	private String id;
-	@FieldName("expiredOn")
-	@FieldValueResolver
+	@SerializedName("expiredOn")
+	@Expose
 	private String expiredOn;
-	@FieldName("redeemOn")
-	@FieldValueResolver
+	@SerializedName("redeemOn")
+	@Expose
 	private Object redeemOn;
-	@FieldName("rewardpool")
-	@FieldValueResolver
+	@SerializedName("rewardpool")
+	@Expose
 	private Object rewardpool;
-	@FieldName("cardId")
-	@FieldValueResolver
+	@SerializedName("cardId")
+	@Expose
 	private Object cardId;
-	@FieldName("rewardInfo")
-	@FieldValueResolver
+	@SerializedName("rewardInfo")
+	@Expose
 	private RewardInfo rewardInfo;
 
 	/**

@@ -6,19 +6,19 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.FieldValueResolver;
-import json.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the lounge entries and the remaining visit count.
  */
 public class LoungeDetails implements Parcelable {
 
-	@FieldName("loungeDetails")
-	@FieldValueResolver
+	@SerializedName("loungeDetails")
+	@Expose
 	private List<LoungeDetail> loungeDetails;
-	@FieldName("visitLeft")
-	@FieldValueResolver
+	@SerializedName("visitLeft")
+	@Expose
 	private Integer visitLeft;
 
 	/**

@@ -3,8 +3,8 @@ package com.evvato.amxremit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldValueResolver;
-import json.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lounge entry carrying English and Arabic label and provider text alongside nested arrival and
@@ -12,32 +12,32 @@ import json.FieldName;
  */
 public class LoungeLocation implements Parcelable {
 
-	@FieldName("arrival")
-	@FieldValueResolver
+	@SerializedName("arrival")
+	@Expose
 	private Arrival arrival;
-	@FieldName("bannerFileId")
-	@FieldValueResolver
+	@SerializedName("bannerFileId")
+	@Expose
 	private Integer bannerFileId;
-	@FieldName("departure")
-	@FieldValueResolver
+	@SerializedName("departure")
+	@Expose
 	private Departure departure;
-	@FieldName("label")
-	@FieldValueResolver
+	@SerializedName("label")
+	@Expose
 	private String label;
-	@FieldName("label_ar")
-	@FieldValueResolver
+	@SerializedName("label_ar")
+	@Expose
 	private String labelAr;
-	@FieldName("logoFileId")
-	@FieldValueResolver
+	@SerializedName("logoFileId")
+	@Expose
 	private Integer logoFileId;
-	@FieldName("logoFileType")
-	@FieldValueResolver
+	@SerializedName("logoFileType")
+	@Expose
 	private String logoFileType;
-	@FieldName("provider")
-	@FieldValueResolver
+	@SerializedName("provider")
+	@Expose
 	private String provider;
-	@FieldName("provider_ar")
-	@FieldValueResolver
+	@SerializedName("provider_ar")
+	@Expose
 	private String providerAr;
 
 	/**

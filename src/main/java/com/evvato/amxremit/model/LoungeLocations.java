@@ -3,19 +3,19 @@ package com.evvato.amxremit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldValueResolver;
-import json.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs the arrival and departure data; either may be null.
  */
 public class LoungeLocations implements Parcelable {
 
-	@FieldName("arrival")
-	@FieldValueResolver
+	@SerializedName("arrival")
+	@Expose
 	private Arrival arrival;
-	@FieldName("departure")
-	@FieldValueResolver
+	@SerializedName("departure")
+	@Expose
 	private Departure departure;
 
 	/**

@@ -3,8 +3,8 @@ package com.evvato.amxremit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldValueResolver;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable model of a place-order record. Every field is a nullable wrapper and may be absent;
@@ -24,56 +24,56 @@ public class PlaceOrderModel implements Parcelable {
             return new PlaceOrderModel[size];
         }
     };
-    @FieldValueResolver
-    @JsonFieldName("placeOrderId")
+    @Expose
+    @SerializedName("placeOrderId")
     private Integer placeOrderId;
-    @FieldValueResolver
-    @JsonFieldName("customerId")
+    @Expose
+    @SerializedName("customerId")
     private Integer customerId;
-    @FieldValueResolver
-    @JsonFieldName("beneficiaryRelationshipSeqId")
+    @Expose
+    @SerializedName("beneficiaryRelationshipSeqId")
     private Integer beneficiaryRelationshipSeqId;
-    @FieldValueResolver
-    @JsonFieldName("targetExchangeRate")
+    @Expose
+    @SerializedName("targetExchangeRate")
     private Double targetExchangeRate;
-    @FieldValueResolver
-    @JsonFieldName("bankRuleFieldId")
+    @Expose
+    @SerializedName("bankRuleFieldId")
     private Integer bankRuleFieldId;
-    @FieldValueResolver
-    @JsonFieldName("srlId")
+    @Expose
+    @SerializedName("srlId")
     private Integer srlId;
-    @FieldValueResolver
-    @JsonFieldName("sourceOfIncomeId")
+    @Expose
+    @SerializedName("sourceOfIncomeId")
     private Integer sourceOfIncomeId;
-    @FieldValueResolver
-    @JsonFieldName("isActive")
+    @Expose
+    @SerializedName("isActive")
     private String isActive;
-    @FieldValueResolver
-    @JsonFieldName("createdDate")
+    @Expose
+    @SerializedName("createdDate")
     private String createdDate;
-    @FieldValueResolver
-    @JsonFieldName("validToDate")
+    @Expose
+    @SerializedName("validToDate")
     private String validToDate;
-    @FieldValueResolver
-    @JsonFieldName("validFromDate")
+    @Expose
+    @SerializedName("validFromDate")
     private String validFromDate;
-    @FieldValueResolver
-    @JsonFieldName("payAmount")
+    @Expose
+    @SerializedName("payAmount")
     private Double payAmount;
-    @FieldValueResolver
-    @JsonFieldName("receiveAmount")
+    @Expose
+    @SerializedName("receiveAmount")
     private Double receiveAmount;
-    @FieldValueResolver
-    @JsonFieldName("baseCurrencyId")
+    @Expose
+    @SerializedName("baseCurrencyId")
     private Integer baseCurrencyId;
-    @FieldValueResolver
-    @JsonFieldName("baseCurrencyQuote")
+    @Expose
+    @SerializedName("baseCurrencyQuote")
     private String baseCurrencyQuote;
-    @FieldValueResolver
-    @JsonFieldName("foreignCurrencyId")
+    @Expose
+    @SerializedName("foreignCurrencyId")
     private Integer foreignCurrencyId;
-    @FieldValueResolver
-    @JsonFieldName("foreignCurrencyQuote")
+    @Expose
+    @SerializedName("foreignCurrencyQuote")
     private String foreignCurrencyQuote;
 
     /**

@@ -3,7 +3,7 @@ package com.evvato.amxremit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for one answer option, identified by type, optionKey and optionValue.
@@ -21,11 +21,11 @@ public class PossibleAnswerModel implements Parcelable {
             return new PossibleAnswerModel[size];
         }
     };
-    @JsonFieldName("type")
+    @SerializedName("type")
     private String type;
-    @JsonFieldName("optionKey")
+    @SerializedName("optionKey")
     private String optionKey;
-    @JsonFieldName("optionValue")
+    @SerializedName("optionValue")
     private String optionValue;
 
     /**

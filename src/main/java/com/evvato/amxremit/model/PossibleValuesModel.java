@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.evvato.amxremit.interfaces.DialogObject;
 
-import json.FieldValueResolver;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Selectable option that implements DialogObject, holding an id, a label and a nested ValueModel.
@@ -24,18 +24,18 @@ public class PossibleValuesModel implements Parcelable, DialogObject {
             return new PossibleValuesModel[size];
         }
     };
-    @FieldValueResolver
-    @JsonFieldName("id")
+    @Expose
+    @SerializedName("id")
     private String id;
     /**
      * The key is spelled "optLable", and the field name matches it; changing the spelling of the
      * annotation would stop this value from being read.
      */
-    @FieldValueResolver
-    @JsonFieldName("optLable")
+    @Expose
+    @SerializedName("optLable")
     private String optLable;
-    @FieldValueResolver
-    @JsonFieldName("value")
+    @Expose
+    @SerializedName("value")
     private ValueModel valueModel;
 
     public PossibleValuesModel() {

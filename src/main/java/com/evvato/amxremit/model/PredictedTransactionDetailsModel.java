@@ -3,8 +3,8 @@ package com.evvato.amxremit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldValueResolver;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable record holding a beneficiary, a bank name, a local amount and currency, a date and a
@@ -26,26 +26,26 @@ public class PredictedTransactionDetailsModel implements Parcelable {
     /**
      * The key "beneficiaryListDTO" maps to a single BeneficiaryModel, not a list.
      */
-    @FieldValueResolver
-    @JsonFieldName("beneficiaryListDTO")
+    @Expose
+    @SerializedName("beneficiaryListDTO")
     private BeneficiaryModel beneficiaryModel;
-    @FieldValueResolver
-    @JsonFieldName("bankName")
+    @Expose
+    @SerializedName("bankName")
     private String bankName;
-    @FieldValueResolver
-    @JsonFieldName("beneName")
+    @Expose
+    @SerializedName("beneName")
     private String beneName;
-    @FieldValueResolver
-    @JsonFieldName("localAmount")
+    @Expose
+    @SerializedName("localAmount")
     private Double localAmount;
-    @FieldValueResolver
-    @JsonFieldName("localCurrency")
+    @Expose
+    @SerializedName("localCurrency")
     private String localCurrency;
-    @FieldValueResolver
-    @JsonFieldName("predictedDate")
+    @Expose
+    @SerializedName("predictedDate")
     private String predictedDate;
-    @FieldValueResolver
-    @JsonFieldName("trnxId")
+    @Expose
+    @SerializedName("trnxId")
     private Integer trnxId;
 
     /**

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.FieldValueResolver;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the list of Dto entries kept under the "dto" key.
@@ -29,8 +29,8 @@ public class PurposeTransactionModel implements Parcelable {
      * Starts as null when created with the no-arg constructor; callers of getDto must handle null
      * until a list is set.
      */
-    @FieldValueResolver
-    @JsonFieldName("dto")
+    @Expose
+    @SerializedName("dto")
     private List<Dto> dto = null;
 
     /**

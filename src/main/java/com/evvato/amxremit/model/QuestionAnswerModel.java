@@ -3,7 +3,7 @@ package com.evvato.amxremit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Answer paired with a question serial number. Both fields are public and also reachable through
@@ -22,9 +22,9 @@ public class QuestionAnswerModel implements Parcelable {
             return new QuestionAnswerModel[size];
         }
     };
-    @JsonFieldName("answer")
+    @SerializedName("answer")
     public String answer;
-    @JsonFieldName("questionSrNo")
+    @SerializedName("questionSrNo")
     public String questionSrNo;
 
     /**

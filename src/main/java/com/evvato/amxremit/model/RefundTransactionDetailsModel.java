@@ -3,8 +3,8 @@ package com.evvato.amxremit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldValueResolver;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Refund document reference holding a year, a number and a date. All three are nullable wrappers.
@@ -22,17 +22,17 @@ public class RefundTransactionDetailsModel implements Parcelable {
             return new RefundTransactionDetailsModel[size];
         }
     };
-    @FieldValueResolver
-    @JsonFieldName("docYear")
+    @Expose
+    @SerializedName("docYear")
     private Integer docYear;
-    @FieldValueResolver
-    @JsonFieldName("docNo")
+    @Expose
+    @SerializedName("docNo")
     private Integer docNo;
     /**
      * docDate is a Long, not a String as in the other models, so the JSON value must be numeric.
      */
-    @FieldValueResolver
-    @JsonFieldName("docDate")
+    @Expose
+    @SerializedName("docDate")
     private Long docDate;
 
     /**

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.evvato.amxremit.interfaces.DialogObject;
 
-import serialization.FieldValueResolver;
-import serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one relation entry; parcelled with writeValue so each field keeps a type tag and null
@@ -14,18 +14,18 @@ import serialization.FieldAlias;
  */
 public class RelationModel implements Parcelable, DialogObject {
 
-    @FieldValueResolver
-    @FieldAlias("relationsId")
+    @Expose
+    @SerializedName("relationsId")
     private String relationsId;
 
-    @FieldValueResolver
-    @FieldAlias("langId")
+    @Expose
+    @SerializedName("langId")
     private String langId;
-    @FieldValueResolver
-    @FieldAlias("localRelationsDesc")
+    @Expose
+    @SerializedName("localRelationsDesc")
     private String localRelationsDesc;
-    @FieldValueResolver
-    @FieldAlias("self")
+    @Expose
+    @SerializedName("self")
     private boolean self;
 
     protected RelationModel(Parcel in) {

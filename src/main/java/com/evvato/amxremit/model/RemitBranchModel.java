@@ -3,8 +3,8 @@ package com.evvato.amxremit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.FieldValueResolver;
-import serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This Model used for Remittance Branch
@@ -12,53 +12,53 @@ import serialization.FieldAlias;
 
 public class RemitBranchModel implements Parcelable {
 
-    @FieldValueResolver
-    @FieldAlias("area")
+    @Expose
+    @SerializedName("area")
     private String area;
-    @FieldValueResolver
-    @FieldAlias("branchName")
+    @Expose
+    @SerializedName("branchName")
     private String branchName;
-    @FieldValueResolver
-    @FieldAlias("contactNumber")
+    @Expose
+    @SerializedName("contactNumber")
     private String contactNumber;
-    @FieldValueResolver
-    @FieldAlias("branchAddress")
+    @Expose
+    @SerializedName("branchAddress")
     private String branchAddress;
-    @FieldValueResolver
-    @FieldAlias("latitude")
+    @Expose
+    @SerializedName("latitude")
     private String latitude;
-    @FieldValueResolver
-    @FieldAlias("longitude")
+    @Expose
+    @SerializedName("longitude")
     private String longitude;
-    @FieldValueResolver
-    @FieldAlias("govName")
+    @Expose
+    @SerializedName("govName")
     private String govName;
-    @FieldValueResolver
-    @FieldAlias("branches")
+    @Expose
+    @SerializedName("branches")
     private String branches;
-    @FieldValueResolver
-    @FieldAlias("branchWebsiteName")
+    @Expose
+    @SerializedName("branchWebsiteName")
     private Object branchWebsiteName;
-    @FieldValueResolver
-    @FieldAlias("addressLine1")
+    @Expose
+    @SerializedName("addressLine1")
     private String addressLine1;
-    @FieldValueResolver
-    @FieldAlias("addressLine2")
+    @Expose
+    @SerializedName("addressLine2")
     private String addressLine2;
-    @FieldValueResolver
-    @FieldAlias("city")
+    @Expose
+    @SerializedName("city")
     private String city;
-    @FieldValueResolver
-    @FieldAlias("country")
+    @Expose
+    @SerializedName("country")
     private String country;
-    @FieldValueResolver
-    @FieldAlias("postalCode")
+    @Expose
+    @SerializedName("postalCode")
     private String postalCode;
-    @FieldValueResolver
-    @FieldAlias("branchTiming")
+    @Expose
+    @SerializedName("branchTiming")
     private String branchTiming;
-    @FieldValueResolver
-    @FieldAlias("countryBranchId")
+    @Expose
+    @SerializedName("countryBranchId")
     private long countryBranchId;
 
     public RemitBranchModel() {

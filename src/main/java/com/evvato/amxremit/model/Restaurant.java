@@ -3,8 +3,8 @@ package com.evvato.amxremit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.FieldValueResolver;
-import serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelled field by field with writeValue, so the Integer limit and the nested info may be null
@@ -12,36 +12,36 @@ import serialization.FieldAlias;
  */
 public class Restaurant implements Parcelable {
 
-    @FieldValueResolver
-    @FieldAlias("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @FieldValueResolver
-    @FieldAlias("label")
+    @Expose
+    @SerializedName("label")
     private String label;
 
-    @FieldValueResolver
-    @FieldAlias("userPerDayLimit")
+    @Expose
+    @SerializedName("userPerDayLimit")
     private Integer userPerDayLimit;
 
     /**
      * info is written through writeValue, so the write succeeds only if Info is a type writeValue
      * accepts, such as a Parcelable.
      */
-    @FieldValueResolver
-    @FieldAlias("info")
+    @Expose
+    @SerializedName("info")
     private Info info;
 
-    @FieldValueResolver
-    @FieldAlias("groupCode")
+    @Expose
+    @SerializedName("groupCode")
     private String groupCode;
 
-    @FieldValueResolver
-    @FieldAlias("dateCreated")
+    @Expose
+    @SerializedName("dateCreated")
     private String dateCreated;
 
-    @FieldValueResolver
-    @FieldAlias("lastUpdated")
+    @Expose
+    @SerializedName("lastUpdated")
     private String lastUpdated;
 
     public Restaurant() {

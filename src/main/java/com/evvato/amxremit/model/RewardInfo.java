@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import serialization.FieldValueResolver;
-import serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only loungeLocations is written as a list; every other field goes through writeValue and may be
@@ -14,26 +14,26 @@ import serialization.FieldAlias;
  */
 public class RewardInfo implements Parcelable {
 
-    @FieldValueResolver
-    @FieldAlias("loungeLocations")
+    @Expose
+    @SerializedName("loungeLocations")
     private List<LoungeLocation> loungeLocations;
-    @FieldValueResolver
-    @FieldAlias("provider")
+    @Expose
+    @SerializedName("provider")
     private String provider;
-    @FieldValueResolver
-    @FieldAlias("hoursOfOperation")
+    @Expose
+    @SerializedName("hoursOfOperation")
     private String hoursOfOperation;
-    @FieldValueResolver
-    @FieldAlias("location")
+    @Expose
+    @SerializedName("location")
     private String location;
-    @FieldValueResolver
-    @FieldAlias("loungeInfo")
+    @Expose
+    @SerializedName("loungeInfo")
     private String loungeInfo;
-    @FieldValueResolver
-    @FieldAlias("provider_ar")
+    @Expose
+    @SerializedName("provider_ar")
     private String providerAr;
-    @FieldValueResolver
-    @FieldAlias("loungePolicies")
+    @Expose
+    @SerializedName("loungePolicies")
     private String loungePolicies;
 
     public RewardInfo() {

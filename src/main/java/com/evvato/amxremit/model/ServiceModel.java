@@ -3,22 +3,22 @@ package com.evvato.amxremit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.FieldValueResolver;
-import serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel layout is the int id first and then the two strings; the constructor reads them back in
  * that order.
  */
 public class ServiceModel implements Parcelable {
-    @FieldValueResolver
-    @FieldAlias("serviceGroupDesc")
+    @Expose
+    @SerializedName("serviceGroupDesc")
     private String serviceGroupDesc;
-    @FieldValueResolver
-    @FieldAlias("serviceGroupMasterId")
+    @Expose
+    @SerializedName("serviceGroupMasterId")
     private int serviceGroupMasterId;
-    @FieldValueResolver
-    @FieldAlias("serviceGroupShortDesc")
+    @Expose
+    @SerializedName("serviceGroupShortDesc")
     private String serviceGroupShortDesc;
 
     /**

@@ -3,8 +3,8 @@ package com.evvato.amxremit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import wf.a_2;
-import wf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one service provider's quote fields and can travel between Android components as a
@@ -14,46 +14,46 @@ import wf.c_2;
 public class ServiceProviderDto implements Parcelable {
 
 
-    @a_2
-    @c_2("amgSessionId")
+    @Expose
+    @SerializedName("amgSessionId")
     private long amgSessionId;
-    @a_2
-    @c_2("partnerSessionId")
+    @Expose
+    @SerializedName("partnerSessionId")
     private String partnerSessionId;
-    @a_2
-    @c_2("partnerReferenceNo")
+    @Expose
+    @SerializedName("partnerReferenceNo")
     private Object partnerReferenceNo;
-    @a_2
-    @c_2("intialAmountInSettlCurr")
+    @Expose
+    @SerializedName("intialAmountInSettlCurr")
     private Object intialAmountInSettlCurr;
-    @a_2
-    @c_2("fixedCommInSettlCurr")
+    @Expose
+    @SerializedName("fixedCommInSettlCurr")
     private double fixedCommInSettlCurr;
-    @a_2
-    @c_2("variableCommInSettlCurr")
+    @Expose
+    @SerializedName("variableCommInSettlCurr")
     private double variableCommInSettlCurr;
-    @a_2
-    @c_2("settlementCurrency")
+    @Expose
+    @SerializedName("settlementCurrency")
     private String settlementCurrency;
 
-    @a_2
-    @c_2("transactionMargin")
+    @Expose
+    @SerializedName("transactionMargin")
     private double transactionMargin;
 
-    @a_2
-    @c_2("partnerExchangeRate")
+    @Expose
+    @SerializedName("partnerExchangeRate")
     private double partnerExchangeRate;
 
-    @a_2
-    @c_2("partnerDiscountValue")
+    @Expose
+    @SerializedName("partnerDiscountValue")
     private double partnerDiscountValue;
 
-    @a_2
-    @c_2("offerExpirationDate")
+    @Expose
+    @SerializedName("offerExpirationDate")
     private long offerExpirationDate;
 
-    @a_2
-    @c_2("offerStartingDate")
+    @Expose
+    @SerializedName("offerStartingDate")
     private long offerStartingDate;
 
 
@@ -61,50 +61,50 @@ public class ServiceProviderDto implements Parcelable {
      * Must be a type that Parcel.writeValue accepts, such as a Parcelable, because it is written
      * with writeValue in writeToParcel.
      */
-    @a_2
-    @c_2("serviceProviderPriceDTO")
+    @Expose
+    @SerializedName("serviceProviderPriceDTO")
     private ServiceProviderPriceDTO serviceProviderPriceDTO;
 
-    @a_2
-    @c_2("xmlJsonResponse")
+    @Expose
+    @SerializedName("xmlJsonResponse")
     private String xmlJsonResponse;
 
-    @a_2
-    @c_2("spRoutingCode")
+    @Expose
+    @SerializedName("spRoutingCode")
     private String spRoutingCode;
 
-    @a_2
-    @c_2("spDeliveryCode")
+    @Expose
+    @SerializedName("spDeliveryCode")
     private String spDeliveryCode;
 
 
-    @a_2
-    @c_2("isAmiecCommission")
+    @Expose
+    @SerializedName("isAmiecCommission")
     private String isAmiecCommission;
 
 
-    @a_2
-    @c_2("amiecLocalCommCharge")
+    @Expose
+    @SerializedName("amiecLocalCommCharge")
     private double amiecLocalCommCharge;
 
-    @a_2
-    @c_2("amiecSettlementCuurrConverRate")
+    @Expose
+    @SerializedName("amiecSettlementCuurrConverRate")
     private double amiecSettlementCuurrConverRate;
 
-    @a_2
-    @c_2("totChargeAmtInLocalCurrency")
+    @Expose
+    @SerializedName("totChargeAmtInLocalCurrency")
     private double totChargeAmtInLocalCurrency;
 
-    @a_2
-    @c_2("costPercentage")
+    @Expose
+    @SerializedName("costPercentage")
     private double costPercentage;
 
-    @a_2
-    @c_2("totSPChargeAmtInSettelmentCurrency")
+    @Expose
+    @SerializedName("totSPChargeAmtInSettelmentCurrency")
     private double totSPChargeAmtInSettelmentCurrency;
 
-    @a_2
-    @c_2("questionAvailable")
+    @Expose
+    @SerializedName("questionAvailable")
     private boolean questionAvailable;
 
 

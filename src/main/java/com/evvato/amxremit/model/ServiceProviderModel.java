@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.evvato.amxremit.interfaces.DialogObject;
 
-import wf.a_2;
-import wf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bank, agent and branch identifiers for one service provider, all held as Strings, passed between
@@ -15,41 +15,41 @@ import wf.c_2;
 public class ServiceProviderModel implements Parcelable, DialogObject {
 
 
-    @a_2
-    @c_2("applicationCountryId")
+    @Expose
+    @SerializedName("applicationCountryId")
     private String applicationCountryId;
-    @a_2
-    @c_2("routingCountryId")
+    @Expose
+    @SerializedName("routingCountryId")
     private String routingCountryId;
-    @a_2
-    @c_2("serviceGroupId")
+    @Expose
+    @SerializedName("serviceGroupId")
     private String serviceGroupId;
-    @a_2
-    @c_2("serviceBankId")
+    @Expose
+    @SerializedName("serviceBankId")
     private String serviceBankId;
-    @a_2
-    @c_2("serviceBankCode")
+    @Expose
+    @SerializedName("serviceBankCode")
     private String serviceBankCode;
-    @a_2
-    @c_2("serviceBankName")
+    @Expose
+    @SerializedName("serviceBankName")
     private String serviceBankName;
-    @a_2
-    @c_2("agentBankId")
+    @Expose
+    @SerializedName("agentBankId")
     private String agentBankId;
-    @a_2
-    @c_2("agentBankName")
+    @Expose
+    @SerializedName("agentBankName")
     private String agentBankName;
-    @a_2
-    @c_2("agentBankCode")
+    @Expose
+    @SerializedName("agentBankCode")
     private String agentBankCode;
-    @a_2
-    @c_2("bankBranchId")
+    @Expose
+    @SerializedName("bankBranchId")
     private String bankBranchId;
-    @a_2
-    @c_2("routingBranchId")
+    @Expose
+    @SerializedName("routingBranchId")
     private String routingBranchId;
-    @a_2
-    @c_2("branchFullName")
+    @Expose
+    @SerializedName("branchFullName")
     private String branchFullName;
 
     /**

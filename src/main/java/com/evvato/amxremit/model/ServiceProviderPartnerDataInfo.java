@@ -3,8 +3,8 @@ package com.evvato.amxremit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.FieldKey;
-import serialization.FieldValueResolver;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class ServiceProviderPartnerDataInfo  implements Parcelable {
 
@@ -13,115 +13,115 @@ public class ServiceProviderPartnerDataInfo  implements Parcelable {
      * spelling exactly, so renaming a key breaks the mapping even when the Java field name stays
      * the same.
      */
-    @FieldKey("offerExpirationDate")
-    @FieldValueResolver
+    @SerializedName("offerExpirationDate")
+    @Expose
     private long offerExpirationDate;
 
-    @FieldKey("offerStartDate")
-    @FieldValueResolver
+    @SerializedName("offerStartDate")
+    @Expose
     private long offerStartDate;
 
-    @FieldKey("bene_bank_remittance_reference")
-    @FieldValueResolver
+    @SerializedName("bene_bank_remittance_reference")
+    @Expose
     private String beneBankRemittanceReference;
 
     /**
      * The key and the field both spell "addtional" this way. The key must match the incoming data
      * as it is, so correcting it on one side only would leave the field unfilled.
      */
-    @FieldKey("addtional_external_reference")
-    @FieldValueResolver
+    @SerializedName("addtional_external_reference")
+    @Expose
     private String addtionalExternalReference;
 
-    @FieldKey("partnerTransactionReference")
-    @FieldValueResolver
+    @SerializedName("partnerTransactionReference")
+    @Expose
     private String partnerTransactionReference;
 
-    @FieldKey("outGoingTransactionReference")
-    @FieldValueResolver
+    @SerializedName("outGoingTransactionReference")
+    @Expose
     private String outGoingTransactionReference;
 
-    @FieldKey("localCurrency")
-    @FieldValueResolver
+    @SerializedName("localCurrency")
+    @Expose
     private String localCurrency;
 
-    @FieldKey("settlementCurrency")
-    @FieldValueResolver
+    @SerializedName("settlementCurrency")
+    @Expose
     private String settlementCurrency;
 
-    @FieldKey("destinationCurrency")
-    @FieldValueResolver
+    @SerializedName("destinationCurrency")
+    @Expose
     private String destinationCurrency;
 
-    @FieldKey("creditedAmountInDestinationCurrency")
-    @FieldValueResolver
+    @SerializedName("creditedAmountInDestinationCurrency")
+    @Expose
     private double creditedAmountInDestinationCurrency;
 
-    @FieldKey("initialAmountInSettlementCurrency")
-    @FieldValueResolver
+    @SerializedName("initialAmountInSettlementCurrency")
+    @Expose
     private double initialAmountInSettlementCurrency;
 
-    @FieldKey("finalAmountInLocalCurrency")
-    @FieldValueResolver
+    @SerializedName("finalAmountInLocalCurrency")
+    @Expose
     private double finalAmountInLocalCurrency;
 
-    @FieldKey("initialGrossAmountInLocalCurrency")
-    @FieldValueResolver
+    @SerializedName("initialGrossAmountInLocalCurrency")
+    @Expose
     private double initialGrossAmountInLocalCurrency;
 
-    @FieldKey("fixChargedAmountInSettlementCurrency")
-    @FieldValueResolver
+    @SerializedName("fixChargedAmountInSettlementCurrency")
+    @Expose
     private double fixChargedAmountInSettlementCurrency;
 
-    @FieldKey("variableChargedAmountInSettlementCurrency")
-    @FieldValueResolver
+    @SerializedName("variableChargedAmountInSettlementCurrency")
+    @Expose
     private double variableChargedAmountInSettlementCurrency;
 
-    @FieldKey("variableDiscountAmount")
-    @FieldValueResolver
+    @SerializedName("variableDiscountAmount")
+    @Expose
     private double variableDiscountAmount;
 
-    @FieldKey("promotionErrorMessage")
-    @FieldValueResolver
+    @SerializedName("promotionErrorMessage")
+    @Expose
     private String promotionErrorMessage;
 
-    @FieldKey("promotionCode")
-    @FieldValueResolver
+    @SerializedName("promotionCode")
+    @Expose
     private String promotionCode;
 
-    @FieldKey("totalChargedAmountInSettlementCurrency")
-    @FieldValueResolver
+    @SerializedName("totalChargedAmountInSettlementCurrency")
+    @Expose
     private double totalChargedAmountInSettlementCurrency;
 
-    @FieldKey("serviceProviderSaleFxRate")
-    @FieldValueResolver
+    @SerializedName("serviceProviderSaleFxRate")
+    @Expose
     private double serviceProviderSaleFxRate;
 
-    @FieldKey("wholeSaleFxRate")
-    @FieldValueResolver
+    @SerializedName("wholeSaleFxRate")
+    @Expose
     private double wholeSaleFxRate;
 
     /**
      * Stored as a double and written with writeValue as a Double, so its read must unbox a Double.
      */
-    @FieldKey("transactionMargin")
-    @FieldValueResolver
+    @SerializedName("transactionMargin")
+    @Expose
     private double transactionMargin;
 
-    @FieldKey("deliveryType")
-    @FieldValueResolver
+    @SerializedName("deliveryType")
+    @Expose
     private String deliveryType;
 
-    @FieldKey("partnerAgentReference")
-    @FieldValueResolver
+    @SerializedName("partnerAgentReference")
+    @Expose
     private String partnerAgentReference;
 
-    @FieldKey("partnerAgentName")
-    @FieldValueResolver
+    @SerializedName("partnerAgentName")
+    @Expose
     private String partnerAgentName;
 
-    @FieldKey("partnerAgentAbbreviation")
-    @FieldValueResolver
+    @SerializedName("partnerAgentAbbreviation")
+    @Expose
     private String partnerAgentAbbreviation;
 
 
@@ -129,42 +129,42 @@ public class ServiceProviderPartnerDataInfo  implements Parcelable {
      * A display flag paired with partnerEstimatedReceiveFee. It travels separately, so a fee of 0
      * and a hidden fee stay distinguishable.
      */
-    @FieldKey("renderPartnerEstimatedReceiveFee")
-    @FieldValueResolver
+    @SerializedName("renderPartnerEstimatedReceiveFee")
+    @Expose
     private boolean renderPartnerEstimatedReceiveFee;
 
     /**
      * The fee and tax estimates are whole-number longs, unlike the other amounts, which are
      * doubles. Any fractional part cannot be held here.
      */
-    @FieldKey("partnerEstimatedReceiveFee")
-    @FieldValueResolver
+    @SerializedName("partnerEstimatedReceiveFee")
+    @Expose
     private long partnerEstimatedReceiveFee;
 
     /**
      * A display flag paired with partnerEstimatedReceiveTaxes, parcelled right before it.
      */
-    @FieldKey("renderPartnerEstimatedReceiveTaxes")
-    @FieldValueResolver
+    @SerializedName("renderPartnerEstimatedReceiveTaxes")
+    @Expose
     private boolean renderPartnerEstimatedReceiveTaxes;
 
 
-    @FieldKey("partnerEstimatedReceiveTaxes")
-    @FieldValueResolver
+    @SerializedName("partnerEstimatedReceiveTaxes")
+    @Expose
     private long partnerEstimatedReceiveTaxes;
 
 
-    @FieldKey("beneficiaryDeduct")
-    @FieldValueResolver
+    @SerializedName("beneficiaryDeduct")
+    @Expose
     private boolean beneficiaryDeduct;
 
 
-    @FieldKey("serviceInfoTitle")
-    @FieldValueResolver
+    @SerializedName("serviceInfoTitle")
+    @Expose
     private String serviceInfoTitle;
 
-    @FieldKey("payOutCountryInfo")
-    @FieldValueResolver
+    @SerializedName("payOutCountryInfo")
+    @Expose
     private String payOutCountryInfo;
 
     /**

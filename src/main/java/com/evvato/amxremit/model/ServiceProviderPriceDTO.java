@@ -8,8 +8,8 @@ import com.evvato.amxremit.model.moneygram.ServiceProviderPartnerMultipleAgentDa
 
 import java.util.List;
 
-import json.ExposedField;
-import json.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for one price answer: a single partner info object, a list of multiple-agent
@@ -28,14 +28,14 @@ public class ServiceProviderPriceDTO implements Parcelable {
             return new ServiceProviderPriceDTO[size];
         }
     };
-    @ExposedField
-    @FieldName("exRateBucketOptions")
+    @Expose
+    @SerializedName("exRateBucketOptions")
     private List<ExRateBucketOption> exRateBucketOptions = null;
-    @ExposedField
-    @FieldName("serviceProviderPartnerDataInfo")
+    @Expose
+    @SerializedName("serviceProviderPartnerDataInfo")
     private ServiceProviderPartnerDataInfo serviceProviderPartnerDataInfo;
-    @ExposedField
-    @FieldName("serviceProviderPartnerMultipleAgentDataInfo")
+    @Expose
+    @SerializedName("serviceProviderPartnerMultipleAgentDataInfo")
     private List<ServiceProviderPartnerMultipleAgentDataInfo> serviceProviderPartnerMultipleAgentDataInfo = null;
 
     /**

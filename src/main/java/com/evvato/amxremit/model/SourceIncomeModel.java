@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.evvato.amxremit.interfaces.DialogObject;
 
-import json.ExposedField;
-import json.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable source-of-income entry that can be shown in a dialog list.
@@ -23,20 +23,20 @@ public class SourceIncomeModel implements Parcelable, DialogObject {
             return new SourceIncomeModel[size];
         }
     };
-    @ExposedField
-    @FieldName("sourceofIncomeId")
+    @Expose
+    @SerializedName("sourceofIncomeId")
     private int sourceofIncomeId;
-    @ExposedField
-    @FieldName("languageId")
+    @Expose
+    @SerializedName("languageId")
     private int languageId;
-    @ExposedField
-    @FieldName("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @ExposedField
-    @FieldName("shortDesc")
+    @Expose
+    @SerializedName("shortDesc")
     private String shortDesc;
-    @ExposedField
-    @FieldName("_local_name")
+    @Expose
+    @SerializedName("_local_name")
     private String _local_name;
 
     /**

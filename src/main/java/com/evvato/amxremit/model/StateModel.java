@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.evvato.amxremit.interfaces.DialogObject;
 
-import json.ExposedField;
-import json.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable state entry for dialog lists; every field, ids included, is kept as a String.
@@ -23,23 +23,23 @@ public class StateModel implements Parcelable, DialogObject {
             return new StateModel[size];
         }
     };
-    @ExposedField
-    @FieldName("stateId")
+    @Expose
+    @SerializedName("stateId")
     private String stateId;
-    @ExposedField
-    @FieldName("stateIdStr")
+    @Expose
+    @SerializedName("stateIdStr")
     private String stateIdStr;
-    @ExposedField
-    @FieldName("countryId")
+    @Expose
+    @SerializedName("countryId")
     private String countryId;
-    @ExposedField
-    @FieldName("languageId")
+    @Expose
+    @SerializedName("languageId")
     private String languageId;
-    @ExposedField
-    @FieldName("stateCode")
+    @Expose
+    @SerializedName("stateCode")
     private String stateCode;
-    @ExposedField
-    @FieldName("stateName")
+    @Expose
+    @SerializedName("stateName")
     private String stateName;
 
     /**

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.evvato.amxremit.interfaces.DialogObject;
 
-import json.ExposedField;
-import json.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable system status: timestamp, environment, network, maintenance flag and maintenance
@@ -25,24 +25,24 @@ public class SystemUpdateModel implements Parcelable, DialogObject {
             return new SystemUpdateModel[size];
         }
     };
-    @ExposedField
-    @FieldName("timestamp")
+    @Expose
+    @SerializedName("timestamp")
     private long timestamp;
 
-    @ExposedField
-    @FieldName("env")
+    @Expose
+    @SerializedName("env")
     private String env;
 
-    @ExposedField
-    @FieldName("network")
+    @Expose
+    @SerializedName("network")
     private String network;
 
-    @ExposedField
-    @FieldName("underMaintenance")
+    @Expose
+    @SerializedName("underMaintenance")
     private Boolean underMaintenance;
 
-    @ExposedField
-    @FieldName("underMaintenanceDetails")
+    @Expose
+    @SerializedName("underMaintenanceDetails")
     private UnderMaintenanceDetailsModel underMaintenanceDetails;
 
     /**

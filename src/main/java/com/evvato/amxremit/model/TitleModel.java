@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.evvato.amxremit.interfaces.DialogObject;
 
-import json.ExposedField;
-import json.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable title option with code, display value and component data id.
@@ -23,14 +23,14 @@ public class TitleModel implements Parcelable, DialogObject {
             return new TitleModel[size];
         }
     };
-    @ExposedField
-    @FieldName("code")
+    @Expose
+    @SerializedName("code")
     private String code;
-    @ExposedField
-    @FieldName("value")
+    @Expose
+    @SerializedName("value")
     private String value;
-    @ExposedField
-    @FieldName("componentDataId")
+    @Expose
+    @SerializedName("componentDataId")
     private String componentDataId;
 
     /**

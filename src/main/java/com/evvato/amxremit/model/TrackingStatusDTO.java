@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import json.ExposedField;
-import json.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable tracking summary of one remittance: transaction id, beneficiary, reference, amounts,
@@ -25,38 +25,38 @@ public class TrackingStatusDTO implements Parcelable {
             return new TrackingStatusDTO[size];
         }
     };
-    @ExposedField
-    @FieldName("remittanceTransactionId")
+    @Expose
+    @SerializedName("remittanceTransactionId")
     public Integer remittanceTransactionId;
-    @ExposedField
-    @FieldName("beneName")
+    @Expose
+    @SerializedName("beneName")
     public String beneName;
-    @ExposedField
-    @FieldName("trnxRefNo")
+    @Expose
+    @SerializedName("trnxRefNo")
     public String trnxRefNo;
-    @ExposedField
-    @FieldName("lcAmtStr")
+    @Expose
+    @SerializedName("lcAmtStr")
     public String lcAmtStr;
-    @ExposedField
-    @FieldName("fcAmtStr")
+    @Expose
+    @SerializedName("fcAmtStr")
     public String fcAmtStr;
-    @ExposedField
-    @FieldName("trnxStatus")
+    @Expose
+    @SerializedName("trnxStatus")
     public TransactionStatus trnxStatus;
-    @ExposedField
-    @FieldName("trnxProgress")
+    @Expose
+    @SerializedName("trnxProgress")
     public List<TransactionProgress> trnxProgress;
-    @ExposedField
-    @FieldName("kiosk")
+    @Expose
+    @SerializedName("kiosk")
     public boolean kiosk;
-    @ExposedField
-    @FieldName("mobile")
+    @Expose
+    @SerializedName("mobile")
     public boolean mobile;
-    @ExposedField
-    @FieldName("web")
+    @Expose
+    @SerializedName("web")
     public boolean web;
-    @ExposedField
-    @FieldName("branch")
+    @Expose
+    @SerializedName("branch")
     public boolean branch;
     /**
      * Mirrors writeToParcel step for step; every read must stay in the same position as its write.

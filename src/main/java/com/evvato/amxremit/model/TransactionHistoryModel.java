@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.Comparator;
 import java.util.List;
 
-import serialization.FieldValueResolver;
-import serialization.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Transaction history entry filled from server data through the SerializedKey names and passed
@@ -15,118 +15,118 @@ import serialization.SerializedKey;
  * kept as they stand because each must match its SerializedKey string.
  */
 public class TransactionHistoryModel implements Parcelable {
-    @FieldValueResolver
-    @SerializedKey("idno")
+    @Expose
+    @SerializedName("idno")
     private String idno;
-    @FieldValueResolver
-    @SerializedKey("customerReference")
+    @Expose
+    @SerializedName("customerReference")
     private String customerReference;
-    @FieldValueResolver
-    @SerializedKey("documentNumber")
+    @Expose
+    @SerializedName("documentNumber")
     private String documentNumber;
-    @FieldValueResolver
-    @SerializedKey("beneficaryAccountNumber")
+    @Expose
+    @SerializedName("beneficaryAccountNumber")
     private String beneficaryAccountNumber;
-    @FieldValueResolver
-    @SerializedKey("beneficaryBankName")
+    @Expose
+    @SerializedName("beneficaryBankName")
     private String beneficaryBankName;
-    @FieldValueResolver
-    @SerializedKey("bankLocalName")
+    @Expose
+    @SerializedName("bankLocalName")
     private String bankLocalName;
-    @FieldValueResolver
-    @SerializedKey("beneficaryBranchName")
+    @Expose
+    @SerializedName("beneficaryBranchName")
     private String beneficaryBranchName;
-    @FieldValueResolver
-    @SerializedKey("beneficaryName")
+    @Expose
+    @SerializedName("beneficaryName")
     private String beneficaryName;
-    @FieldValueResolver
-    @SerializedKey("beneficaryCorespondingBankName")
+    @Expose
+    @SerializedName("beneficaryCorespondingBankName")
     private String beneficaryCorespondingBankName;
-    @FieldValueResolver
-    @SerializedKey("beneficiaryRelationSeqId")
+    @Expose
+    @SerializedName("beneficiaryRelationSeqId")
     private String beneficiaryRelationSeqId;
-    @FieldValueResolver
-    @SerializedKey("documentDate")
+    @Expose
+    @SerializedName("documentDate")
     private String documentDate;
-    @FieldValueResolver
-    @SerializedKey("documentCode")
+    @Expose
+    @SerializedName("documentCode")
     private String documentCode;
-    @FieldValueResolver
-    @SerializedKey("documentFinanceYear")
+    @Expose
+    @SerializedName("documentFinanceYear")
     private String documentFinanceYear;
-    @FieldValueResolver
-    @SerializedKey("foreignCurrencyCode")
+    @Expose
+    @SerializedName("foreignCurrencyCode")
     private String foreignCurrencyCode;
-    @FieldValueResolver
-    @SerializedKey("foreignTransactionAmount")
+    @Expose
+    @SerializedName("foreignTransactionAmount")
     private String foreignTransactionAmount;
-    @FieldValueResolver
-    @SerializedKey("currencyQuoteName")
+    @Expose
+    @SerializedName("currencyQuoteName")
     private String currencyQuoteName;
-    @FieldValueResolver
-    @SerializedKey("serviceDescription")
+    @Expose
+    @SerializedName("serviceDescription")
     private String serviceDescription;
-    @FieldValueResolver
-    @SerializedKey("transactionStatusDesc")
+    @Expose
+    @SerializedName("transactionStatusDesc")
     private String transactionStatusDesc;
-    @FieldValueResolver
-    @SerializedKey("transactionTypeDesc")
+    @Expose
+    @SerializedName("transactionTypeDesc")
     private String transactionTypeDesc;
-    @FieldValueResolver
-    @SerializedKey("collectionDocumentNo")
+    @Expose
+    @SerializedName("collectionDocumentNo")
     private String collectionDocumentNo;
-    @FieldValueResolver
-    @SerializedKey("collectionDocumentCode")
+    @Expose
+    @SerializedName("collectionDocumentCode")
     private String collectionDocumentCode;
-    @FieldValueResolver
-    @SerializedKey("collectionDocumentFinYear")
+    @Expose
+    @SerializedName("collectionDocumentFinYear")
     private String collectionDocumentFinYear;
-    @FieldValueResolver
-    @SerializedKey("branchDesc")
+    @Expose
+    @SerializedName("branchDesc")
     private String branchDesc;
-    @FieldValueResolver
-    @SerializedKey("trnxIdNumber")
+    @Expose
+    @SerializedName("trnxIdNumber")
     private String trnxIdNumber;
-    @FieldValueResolver
-    @SerializedKey("customerId")
+    @Expose
+    @SerializedName("customerId")
     private String customerId;
-    @FieldValueResolver
-    @SerializedKey("exRateApplied")
+    @Expose
+    @SerializedName("exRateApplied")
     private String exRateApplied;
-    @FieldValueResolver
-    @SerializedKey("exRateReversed")
+    @Expose
+    @SerializedName("exRateReversed")
     private String exRateReversed;
     /**
      * Unlike every other field, this one carries no FieldValueResolver annotation, so it is
      * handled differently from its neighbours during deserialization.
      */
-    @SerializedKey("beneIsActive")
+    @SerializedName("beneIsActive")
     private boolean beneIsActive;
-    @FieldValueResolver
-    @SerializedKey("remitTrnxId")
+    @Expose
+    @SerializedName("remitTrnxId")
     private String remitTrnxId;
     /**
      * Starts as null, and a null list is written to the parcel as a null list. A reader must
      * therefore check for null before iterating.
      */
-    @FieldValueResolver
-    @SerializedKey("beneficiaryErrorStatus")
+    @Expose
+    @SerializedName("beneficiaryErrorStatus")
     private List<BeneficiaryErrorstatus> beneficiaryErrorStatus = null;
     /**
      * The four Object fields below are never written to the parcel, so after a parcel round trip
      * they are always null.
      */
-    @FieldValueResolver
-    @SerializedKey("applicationCountryId")
+    @Expose
+    @SerializedName("applicationCountryId")
     private Object applicationCountryId;
-    @FieldValueResolver
-    @SerializedKey("languageId")
+    @Expose
+    @SerializedName("languageId")
     private Object languageId;
-    @FieldValueResolver
-    @SerializedKey("companyId")
+    @Expose
+    @SerializedName("companyId")
     private Object companyId;
-    @FieldValueResolver
-    @SerializedKey("currencyId")
+    @Expose
+    @SerializedName("currencyId")
     private Object currencyId;
 
 

@@ -3,25 +3,25 @@ package com.evvato.amxremit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.FieldValueResolver;
-import serialization.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Public fields are annotated for server deserialization and also exposed through getters and
  * setters. This class has the same layout and parcel format as TransactionStatus.
  */
 public class TransactionProgress implements Parcelable {
-    @FieldValueResolver
-    @SerializedKey("seq")
+    @Expose
+    @SerializedName("seq")
     public int seq;
-    @FieldValueResolver
-    @SerializedKey("label")
+    @Expose
+    @SerializedName("label")
     public String label;
-    @FieldValueResolver
-    @SerializedKey("dateMap")
+    @Expose
+    @SerializedName("dateMap")
     public DateMap dateMap;
-    @FieldValueResolver
-    @SerializedKey("stageMsg")
+    @Expose
+    @SerializedName("stageMsg")
     public String stageMsg;
 
     /**

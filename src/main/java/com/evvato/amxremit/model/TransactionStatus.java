@@ -3,25 +3,25 @@ package com.evvato.amxremit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.FieldValueResolver;
-import serialization.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields and parcel layout as TransactionProgress, but with private fields. An instance
  * parcelled as one can be read back as the other only while both orders stay identical.
  */
 public class TransactionStatus implements Parcelable {
-    @FieldValueResolver
-    @SerializedKey("seq")
+    @Expose
+    @SerializedName("seq")
     private int seq;
-    @FieldValueResolver
-    @SerializedKey("label")
+    @Expose
+    @SerializedName("label")
     private String label;
-    @FieldValueResolver
-    @SerializedKey("dateMap")
+    @Expose
+    @SerializedName("dateMap")
     private DateMap dateMap;
-    @FieldValueResolver
-    @SerializedKey("stageMsg")
+    @Expose
+    @SerializedName("stageMsg")
     private String stageMsg;
 
 

@@ -3,40 +3,40 @@ package com.evvato.amxremit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.FieldValueResolver;
-import serialization.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Boxed fields let JSON values be absent. Nullable numbers are parcelled with a one-byte presence
  * flag, 0 for null and 1 for a value that follows.
  */
 public class TransactionTrackingModel implements Parcelable {
-    @FieldValueResolver
-    @SerializedKey("remittanceTransactionId")
+    @Expose
+    @SerializedName("remittanceTransactionId")
     public Integer remittanceTransactionId;
-    @FieldValueResolver
-    @SerializedKey("customerId")
+    @Expose
+    @SerializedName("customerId")
     public Integer customerId;
-    @FieldValueResolver
-    @SerializedKey("beneficiaryName")
+    @Expose
+    @SerializedName("beneficiaryName")
     public String beneficiaryName;
-    @FieldValueResolver
-    @SerializedKey("beneficiaryBank")
+    @Expose
+    @SerializedName("beneficiaryBank")
     public String beneficiaryBank;
-    @FieldValueResolver
-    @SerializedKey("documentNo")
+    @Expose
+    @SerializedName("documentNo")
     public Integer documentNo;
-    @FieldValueResolver
-    @SerializedKey("documentFinanceYear")
+    @Expose
+    @SerializedName("documentFinanceYear")
     public Integer documentFinanceYear;
-    @FieldValueResolver
-    @SerializedKey("foreignTranxAmount")
+    @Expose
+    @SerializedName("foreignTranxAmount")
     public Double foreignTranxAmount;
-    @FieldValueResolver
-    @SerializedKey("documentDate")
+    @Expose
+    @SerializedName("documentDate")
     public Long documentDate;
-    @FieldValueResolver
-    @SerializedKey("trackingStatusDto")
+    @Expose
+    @SerializedName("trackingStatusDto")
     public TrackingStatusDTO trackingStatusDto;
 
     protected TransactionTrackingModel(Parcel in) {

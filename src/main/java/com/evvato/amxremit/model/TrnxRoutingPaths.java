@@ -3,107 +3,107 @@ package com.evvato.amxremit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import wf.a_2;
-import wf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Routing and charge details for one remittance path, filled from JSON by the annotated names and
  * passed between components as a Parcelable.
  */
 public class TrnxRoutingPaths implements Parcelable {
-    @a_2
-    @c_2("routingBankId")
+    @Expose
+    @SerializedName("routingBankId")
     private long routingBankId;
-    @a_2
-    @c_2("serviceMasterId")
+    @Expose
+    @SerializedName("serviceMasterId")
     private long serviceMasterId;
-    @a_2
-    @c_2("serviceGroupCode")
+    @Expose
+    @SerializedName("serviceGroupCode")
     private String serviceGroupCode;
-    @a_2
-    @c_2("bankIndicator")
+    @Expose
+    @SerializedName("bankIndicator")
     private String bankIndicator;
-    @a_2
-    @c_2("bankCode")
+    @Expose
+    @SerializedName("bankCode")
     private String bankCode;
-    @a_2
-    @c_2("bankFullName")
+    @Expose
+    @SerializedName("bankFullName")
     private String bankFullName;
-    @a_2
-    @c_2("routingCountryId")
+    @Expose
+    @SerializedName("routingCountryId")
     private long routingCountryId;
-    @a_2
-    @c_2("routingBankCode")
+    @Expose
+    @SerializedName("routingBankCode")
     private String routingBankCode;
-    @a_2
-    @c_2("bankBranchId")
+    @Expose
+    @SerializedName("bankBranchId")
     private long bankBranchId;
-    @a_2
-    @c_2("serviceDescription")
+    @Expose
+    @SerializedName("serviceDescription")
     private String serviceDescription;
-    @a_2
-    @c_2("remittanceModeId")
+    @Expose
+    @SerializedName("remittanceModeId")
     private long remittanceModeId;
-    @a_2
-    @c_2("remittanceDescription")
+    @Expose
+    @SerializedName("remittanceDescription")
     private String remittanceDescription;
-    @a_2
-    @c_2("deliveryModeId")
+    @Expose
+    @SerializedName("deliveryModeId")
     private long deliveryModeId;
-    @a_2
-    @c_2("deliveryDescription")
+    @Expose
+    @SerializedName("deliveryDescription")
     private String deliveryDescription;
-    @a_2
-    @c_2("chargesType")
+    @Expose
+    @SerializedName("chargesType")
     private String chargesType;
-    @a_2
-    @c_2("chargesFor")
+    @Expose
+    @SerializedName("chargesFor")
     private long chargesFor;
-    @a_2
-    @c_2("chargeAmount")
+    @Expose
+    @SerializedName("chargeAmount")
     private double chargeAmount;
-    @a_2
-    @c_2("costCurrencyId")
+    @Expose
+    @SerializedName("costCurrencyId")
     private String costCurrencyId;
-    @a_2
-    @c_2("costAmount")
+    @Expose
+    @SerializedName("costAmount")
     private String costAmount;
     /**
      * Declared as Object, so any JSON shape can land here. When parcelled it goes through
      * writeValue, which only accepts types Parcel knows (null, boxed primitives, String,
      * Parcelable, Serializable, and similar). Anything else throws at write time.
      */
-    @a_2
-    @c_2("noBeneDeductChargeAmount")
+    @Expose
+    @SerializedName("noBeneDeductChargeAmount")
     private Object noBeneDeductChargeAmount;
-    @a_2
-    @c_2("estimatedDeliveryDetails")
+    @Expose
+    @SerializedName("estimatedDeliveryDetails")
     private EstimatedDeliveryDetails estimatedDeliveryDetails;
-    @a_2
-    @c_2("processingCountryId")
+    @Expose
+    @SerializedName("processingCountryId")
     private long processingCountryId;
-    @a_2
-    @c_2("beneDeductChargeText")
+    @Expose
+    @SerializedName("beneDeductChargeText")
     private String beneDeductChargeText;
 
     /**
      * The five fields from here down are not set by the long constructor. An instance built that
      * way keeps 0, 0.0 or null for them until a setter or JSON fills them.
      */
-    @a_2
-    @c_2("bankRebateOnCommission")
+    @Expose
+    @SerializedName("bankRebateOnCommission")
     private double bankRebateOnCommission;
-    @a_2
-    @c_2("fromAmount")
+    @Expose
+    @SerializedName("fromAmount")
     private double fromAmount;
-    @a_2
-    @c_2("splitAmount")
+    @Expose
+    @SerializedName("splitAmount")
     private long splitAmount;
-    @a_2
-    @c_2("isFcRoundingAllowed")
+    @Expose
+    @SerializedName("isFcRoundingAllowed")
     private String isFcRoundingAllowed;
-    @a_2
-    @c_2("bankRebateType")
+    @Expose
+    @SerializedName("bankRebateType")
     private String bankRebateType;
 
     public TrnxRoutingPaths() {

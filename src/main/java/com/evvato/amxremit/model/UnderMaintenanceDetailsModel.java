@@ -5,38 +5,38 @@ import android.os.Parcelable;
 
 import com.evvato.amxremit.interfaces.DialogObject;
 
-import wf.a_2;
-import wf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maintenance notice content in English and Arabic, with a type and period, usable as a
  * DialogObject and passable as a Parcelable.
  */
 public class UnderMaintenanceDetailsModel implements Parcelable, DialogObject {
-    @a_2
-    @c_2("header")
+    @Expose
+    @SerializedName("header")
     private String header;
-    @a_2
-    @c_2("body")
+    @Expose
+    @SerializedName("body")
     private String body;
-    @a_2
-    @c_2("footer")
+    @Expose
+    @SerializedName("footer")
     private String footer;
 
-    @a_2
-    @c_2("header_ar")
+    @Expose
+    @SerializedName("header_ar")
     private String header_ar;
-    @a_2
-    @c_2("body_ar")
+    @Expose
+    @SerializedName("body_ar")
     private String body_ar;
-    @a_2
-    @c_2("footer_ar")
+    @Expose
+    @SerializedName("footer_ar")
     private String footer_ar;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
-    @a_2
-    @c_2("period")
+    @Expose
+    @SerializedName("period")
     private UnderMaintenanceDetailsPeriodModel period;
 
 

@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import com.evvato.amxremit.interfaces.DialogObject;
 
-import wf.a_2;
-import wf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single period string for a maintenance notice. Like its parent, it has only the
  * protected Parcel constructor.
  */
 public class UnderMaintenanceDetailsPeriodModel implements Parcelable, DialogObject {
-    @a_2
-    @c_2("str")
+    @Expose
+    @SerializedName("str")
     private String str;
 
     public String getStr() {

@@ -3,22 +3,22 @@ package com.evvato.amxremit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import wf.a_2;
-import wf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Login and account status strings, mapped from JSON keys that start with capital letters. The
  * fields keep those capitalised names.
  */
 public class UserAuthDataMoengage implements Parcelable {
-    @a_2
-    @c_2("AuthenticationType")
+    @Expose
+    @SerializedName("AuthenticationType")
     private String AuthenticationType;
-    @a_2
-    @c_2("AccountStatus")
+    @Expose
+    @SerializedName("AccountStatus")
     private String AccountStatus;
-    @a_2
-    @c_2("LastLoginTime")
+    @Expose
+    @SerializedName("LastLoginTime")
     private String LastLoginTime;
 
     public String getAccountStatus() {

@@ -2,7 +2,7 @@ package com.lorvevio.chat.model;
 
 import java.io.Serializable;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public class Attachment implements Serializable {
 
@@ -13,7 +13,7 @@ public class Attachment implements Serializable {
     private String type;
     private String id;
     private String url;
-    @SerializedKey("content-type")
+    @SerializedName("content-type")
     private String contentType;
     private String data;
     private double size;

@@ -3,8 +3,8 @@ package com.evvato.amxremit.fxOrder.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.FieldValueResolver;
-import serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Id, name and code entry that nests inside AddressModel. The field aliases map to the
@@ -31,14 +31,14 @@ public class AddressDto implements Parcelable {
         this.code = code;
     }
 
-    @FieldValueResolver
-    @FieldAlias("_id")
+    @Expose
+    @SerializedName("_id")
     private Object id;
-    @FieldValueResolver
-    @FieldAlias("_name")
+    @Expose
+    @SerializedName("_name")
     private String name;
-    @FieldValueResolver
-    @FieldAlias("_code")
+    @Expose
+    @SerializedName("_code")
     private String code;
 
     public String getCode() {

@@ -3,8 +3,8 @@ package com.evvato.amxremit.fxOrder.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.FieldValueResolver;
-import serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Address record passed between screens as a Parcelable. Only part of its fields cross the parcel;
@@ -133,215 +133,215 @@ public class AddressModel implements Parcelable {
      * their spelling. Renaming a field therefore does not change its key, but editing an alias
      * does.
      */
-    @FieldValueResolver
-    @FieldAlias("addressId")
+    @Expose
+    @SerializedName("addressId")
 
     private Integer addressId;
-    @FieldValueResolver
-    @FieldAlias("customerId")
+    @Expose
+    @SerializedName("customerId")
 
     private Integer customerId;
-    @FieldValueResolver
-    @FieldAlias("companyId")
+    @Expose
+    @SerializedName("companyId")
 
     private Integer companyId;
-    @FieldValueResolver
-    @FieldAlias("countryId")
+    @Expose
+    @SerializedName("countryId")
 
     private Object countryId;
-    @FieldValueResolver
-    @FieldAlias("languageId")
+    @Expose
+    @SerializedName("languageId")
 
     private Object languageId;
-    @FieldValueResolver
-    @FieldAlias("shortName")
+    @Expose
+    @SerializedName("shortName")
 
     private Object shortName;
-    @FieldValueResolver
-    @FieldAlias("shortNameLocal")
+    @Expose
+    @SerializedName("shortNameLocal")
 
     private Object shortNameLocal;
-    @FieldValueResolver
-    @FieldAlias("amlStatus")
+    @Expose
+    @SerializedName("amlStatus")
 
     private Object amlStatus;
-    @FieldValueResolver
-    @FieldAlias("title")
+    @Expose
+    @SerializedName("title")
 
     private Object title;
-    @FieldValueResolver
-    @FieldAlias("firstName")
+    @Expose
+    @SerializedName("firstName")
 
     private String firstName;
-    @FieldValueResolver
-    @FieldAlias("middleName")
+    @Expose
+    @SerializedName("middleName")
 
     private String middleName;
-    @FieldValueResolver
-    @FieldAlias("lastName")
+    @Expose
+    @SerializedName("lastName")
 
     private String lastName;
-    @FieldValueResolver
-    @FieldAlias("titleLocal")
+    @Expose
+    @SerializedName("titleLocal")
 
     private Object titleLocal;
-    @FieldValueResolver
-    @FieldAlias("firstNameLocal")
+    @Expose
+    @SerializedName("firstNameLocal")
 
     private Object firstNameLocal;
-    @FieldValueResolver
-    @FieldAlias("middleNameLocal")
+    @Expose
+    @SerializedName("middleNameLocal")
 
     private Object middleNameLocal;
-    @FieldValueResolver
-    @FieldAlias("lastNameLocal")
+    @Expose
+    @SerializedName("lastNameLocal")
 
     private Object lastNameLocal;
-    @FieldValueResolver
-    @FieldAlias("alterEmailId")
+    @Expose
+    @SerializedName("alterEmailId")
 
     private Object alterEmailId;
-    @FieldValueResolver
-    @FieldAlias("mobile")
+    @Expose
+    @SerializedName("mobile")
 
     private String mobile;
-    @FieldValueResolver
-    @FieldAlias("companyName")
+    @Expose
+    @SerializedName("companyName")
 
     private Object companyName;
-    @FieldValueResolver
-    @FieldAlias("companyNameLocal")
+    @Expose
+    @SerializedName("companyNameLocal")
 
     private Object companyNameLocal;
-    @FieldValueResolver
-    @FieldAlias("email")
+    @Expose
+    @SerializedName("email")
 
     private Object email;
-    @FieldValueResolver
-    @FieldAlias("fatherName")
+    @Expose
+    @SerializedName("fatherName")
 
     private Object fatherName;
-    @FieldValueResolver
-    @FieldAlias("contactPerson")
+    @Expose
+    @SerializedName("contactPerson")
 
     private Object contactPerson;
-    @FieldValueResolver
-    @FieldAlias("contactNumber")
+    @Expose
+    @SerializedName("contactNumber")
 
     private Object contactNumber;
-    @FieldValueResolver
-    @FieldAlias("isActive")
+    @Expose
+    @SerializedName("isActive")
 
     private Object isActive;
-    @FieldValueResolver
-    @FieldAlias("engFullName")
+    @Expose
+    @SerializedName("engFullName")
 
     private Object engFullName;
-    @FieldValueResolver
-    @FieldAlias("localContactCountry")
+    @Expose
+    @SerializedName("localContactCountry")
 
     private String localContactCountry;
-    @FieldValueResolver
-    @FieldAlias("localContactState")
+    @Expose
+    @SerializedName("localContactState")
 
     private String localContactState;
-    @FieldValueResolver
-    @FieldAlias("localContactDistrict")
+    @Expose
+    @SerializedName("localContactDistrict")
 
     private String localContactDistrict;
-    @FieldValueResolver
-    @FieldAlias("localContactCity")
+    @Expose
+    @SerializedName("localContactCity")
 
     private String localContactCity;
-    @FieldValueResolver
-    @FieldAlias("localContactBuilding")
+    @Expose
+    @SerializedName("localContactBuilding")
 
     private String localContactBuilding;
-    @FieldValueResolver
-    @FieldAlias("localContatFlat")
+    @Expose
+    @SerializedName("localContatFlat")
 
     private Object localContatFlat;
-    @FieldValueResolver
-    @FieldAlias("street")
+    @Expose
+    @SerializedName("street")
 
     private String street;
-    @FieldValueResolver
-    @FieldAlias("house")
+    @Expose
+    @SerializedName("house")
 
     private String house;
-    @FieldValueResolver
-    @FieldAlias("block")
+    @Expose
+    @SerializedName("block")
 
     private String block;
-    @FieldValueResolver
-    @FieldAlias("adressType")
+    @Expose
+    @SerializedName("adressType")
 
     private String adressType;
-    @FieldValueResolver
-    @FieldAlias("areaDesc")
+    @Expose
+    @SerializedName("areaDesc")
 
     private String areaDesc;
-    @FieldValueResolver
-    @FieldAlias("flat")
+    @Expose
+    @SerializedName("flat")
 
     private Object flat;
-    @FieldValueResolver
-    @FieldAlias("telephone")
+    @Expose
+    @SerializedName("telephone")
 
     private Object telephone;
-    @FieldValueResolver
-    @FieldAlias("buildingNo")
+    @Expose
+    @SerializedName("buildingNo")
 
     private Object buildingNo;
-    @FieldValueResolver
-    @FieldAlias("telephoneCode")
+    @Expose
+    @SerializedName("telephoneCode")
 
     private Object telephoneCode;
-    @FieldValueResolver
-    @FieldAlias("cityDto")
+    @Expose
+    @SerializedName("cityDto")
 
     private CityDto cityDto;
-    @FieldValueResolver
-    @FieldAlias("stateDto")
+    @Expose
+    @SerializedName("stateDto")
 
     private StateDto stateDto;
-    @FieldValueResolver
-    @FieldAlias("districtDto")
+    @Expose
+    @SerializedName("districtDto")
 
     private DistrictDto districtDto;
-    @FieldValueResolver
-    @FieldAlias("countryDto")
+    @Expose
+    @SerializedName("countryDto")
 
     private CountryDto countryDto;
-    @FieldValueResolver
-    @FieldAlias("governoateAreaDto")
+    @Expose
+    @SerializedName("governoateAreaDto")
 
     private GovernorateAreaDto governoateAreaDto;
-    @FieldValueResolver
-    @FieldAlias("governoatesDto")
+    @Expose
+    @SerializedName("governoatesDto")
 
     private GovernorateDto governoatesDto;
-    @FieldValueResolver
-    @FieldAlias("addressDto")
+    @Expose
+    @SerializedName("addressDto")
 
     private AddressDto addressDto;
-    @FieldValueResolver
-    @FieldAlias("areaDto")
+    @Expose
+    @SerializedName("areaDto")
 
     private AreaDto areaDto;
-    @FieldValueResolver
-    @FieldAlias("blockNo")
+    @Expose
+    @SerializedName("blockNo")
 
     private String blockNo;
-    @FieldValueResolver
-    @FieldAlias("deliveryAddress")
+    @Expose
+    @SerializedName("deliveryAddress")
 
     private String deliveryAddress;
     /**
      * A primitive boolean, so a missing value cannot be null; it stays false unless set.
      */
-    @FieldValueResolver
-    @FieldAlias("isDefault")
+    @Expose
+    @SerializedName("isDefault")
 
     private boolean isDefault;
 

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.evvato.amxremit.interfaces.DialogObject;
 
-import wf.a_2;
-import wf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model that travels between Android components as a Parcelable and can be shown through
@@ -14,14 +14,14 @@ import wf.c_2;
  */
 public class AddressTypeModel implements Parcelable, DialogObject {
 
-    @c_2("_id")
-    @a_2
+    @SerializedName("_id")
+    @Expose
     private Object id;
-    @c_2("_name")
-    @a_2
+    @SerializedName("_name")
+    @Expose
     private String name;
-    @c_2("_code")
-    @a_2
+    @SerializedName("_code")
+    @Expose
     private String code;
 
     /**

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.evvato.amxremit.interfaces.DialogObject;
 
-import wf.a_2;
-import wf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Area entry that is passed as a Parcelable and can be shown through DialogObject. The parcel
@@ -14,17 +14,17 @@ import wf.c_2;
  */
 public class AreaModel implements Parcelable, DialogObject {
 
-    @c_2("areaId")
-    @a_2
+    @SerializedName("areaId")
+    @Expose
     private long areaId;
-    @c_2("govendateId")
-    @a_2
+    @SerializedName("govendateId")
+    @Expose
     private long govendateId;
-    @c_2("fullName")
-    @a_2
+    @SerializedName("fullName")
+    @Expose
     private String fullName;
-    @c_2("arFullName")
-    @a_2
+    @SerializedName("arFullName")
+    @Expose
     private String arFullName;
 
     /**

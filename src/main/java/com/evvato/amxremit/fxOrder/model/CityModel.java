@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.evvato.amxremit.interfaces.DialogObject;
 
-import wf.a_2;
-import wf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * City entry that is passed as a Parcelable and can be shown through DialogObject. Seven values
@@ -14,26 +14,26 @@ import wf.c_2;
  */
 public class CityModel implements Parcelable, DialogObject {
 
-    @c_2("idNo")
-    @a_2
+    @SerializedName("idNo")
+    @Expose
     private long idNo;
-    @c_2("cityMasterDescId")
-    @a_2
+    @SerializedName("cityMasterDescId")
+    @Expose
     private long cityMasterDescId;
-    @c_2("languageId")
-    @a_2
+    @SerializedName("languageId")
+    @Expose
     private long languageId;
-    @c_2("cityMasterId")
-    @a_2
+    @SerializedName("cityMasterId")
+    @Expose
     private long cityMasterId;
-    @c_2("cityName")
-    @a_2
+    @SerializedName("cityName")
+    @Expose
     private String cityName;
-    @c_2("districtId")
-    @a_2
+    @SerializedName("districtId")
+    @Expose
     private long districtId;
-    @c_2("idNoStr")
-    @a_2
+    @SerializedName("idNoStr")
+    @Expose
     private String idNoStr;
 
     /**

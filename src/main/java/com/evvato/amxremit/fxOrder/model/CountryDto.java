@@ -3,8 +3,8 @@ package com.evvato.amxremit.fxOrder.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import wf.a_2;
-import wf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Country reference item passed as a Parcelable, with values in the order id, name, code. id is a
@@ -12,14 +12,14 @@ import wf.c_2;
  */
 public class CountryDto implements Parcelable {
 
-    @c_2("_id")
-    @a_2
+    @SerializedName("_id")
+    @Expose
     private Integer id;
-    @c_2("_name")
-    @a_2
+    @SerializedName("_name")
+    @Expose
     private String name;
-    @c_2("_code")
-    @a_2
+    @SerializedName("_code")
+    @Expose
     private Object code;
 
     /**

@@ -3,8 +3,8 @@ package com.evvato.amxremit.fxOrder.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldValueResolver;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for one city entry; every field is a nullable boxed value, so a missing JSON
@@ -30,23 +30,23 @@ public class Name implements Parcelable {
         }
 
     };
-    @FieldValueResolver
-    @JsonField("idNo")
+    @Expose
+    @SerializedName("idNo")
     private java.lang.Integer idNo;
-    @FieldValueResolver
-    @JsonField("cityMasterDescId")
+    @Expose
+    @SerializedName("cityMasterDescId")
     private java.lang.Integer cityMasterDescId;
-    @FieldValueResolver
-    @JsonField("languageId")
+    @Expose
+    @SerializedName("languageId")
     private java.lang.Integer languageId;
-    @FieldValueResolver
-    @JsonField("cityMasterId")
+    @Expose
+    @SerializedName("cityMasterId")
     private java.lang.Integer cityMasterId;
-    @FieldValueResolver
-    @JsonField("cityName")
+    @Expose
+    @SerializedName("cityName")
     private java.lang.String cityName;
-    @FieldValueResolver
-    @JsonField("districtId")
+    @Expose
+    @SerializedName("districtId")
     private java.lang.Integer districtId;
 
     /**

@@ -3,8 +3,8 @@ package com.evvato.amxremit.fxOrder.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldValueResolver;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for one state entry; fields are nullable boxed values that mirror the JSON
@@ -26,20 +26,20 @@ public class Name_ implements Parcelable {
         }
 
     };
-    @FieldValueResolver
-    @JsonField("stateId")
+    @Expose
+    @SerializedName("stateId")
     private java.lang.Integer stateId;
-    @FieldValueResolver
-    @JsonField("countryId")
+    @Expose
+    @SerializedName("countryId")
     private java.lang.Integer countryId;
-    @FieldValueResolver
-    @JsonField("languageId")
+    @Expose
+    @SerializedName("languageId")
     private java.lang.Integer languageId;
-    @FieldValueResolver
-    @JsonField("stateCode")
+    @Expose
+    @SerializedName("stateCode")
     private java.lang.String stateCode;
-    @FieldValueResolver
-    @JsonField("stateName")
+    @Expose
+    @SerializedName("stateName")
     private java.lang.String stateName;
 
     /**

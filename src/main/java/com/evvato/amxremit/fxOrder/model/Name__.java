@@ -3,8 +3,8 @@ package com.evvato.amxremit.fxOrder.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldValueResolver;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for one district entry; each field is nullable and bound to the JSON key in
@@ -26,17 +26,17 @@ public class Name__ implements Parcelable {
         }
 
     };
-    @FieldValueResolver
-    @JsonField("stateId")
+    @Expose
+    @SerializedName("stateId")
     private java.lang.Integer stateId;
-    @FieldValueResolver
-    @JsonField("districtId")
+    @Expose
+    @SerializedName("districtId")
     private java.lang.Integer districtId;
-    @FieldValueResolver
-    @JsonField("districtDesc")
+    @Expose
+    @SerializedName("districtDesc")
     private java.lang.String districtDesc;
-    @FieldValueResolver
-    @JsonField("languageId")
+    @Expose
+    @SerializedName("languageId")
     private java.lang.Integer languageId;
 
     /**

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.Comparator;
 
-import json.FieldValueResolver;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An order-history record filled from JSON by the field annotations and passed between Android
@@ -26,189 +26,189 @@ public class OrderHistoryModel implements Parcelable {
      * The JsonKey text must match the JSON property name exactly. Renaming the Java field is
      * harmless, but changing the key string stops the value from being filled.
      */
-    @FieldValueResolver
-    @JsonKey("idno")
+    @Expose
+    @SerializedName("idno")
     private int idno;
 
-    @FieldValueResolver
-    @JsonKey("customerReference")
+    @Expose
+    @SerializedName("customerReference")
     private int customerReference;
 
-    @FieldValueResolver
-    @JsonKey("documentNumber")
+    @Expose
+    @SerializedName("documentNumber")
     private int documentNumber;
 
-    @FieldValueResolver
-    @JsonKey("documentDate")
+    @Expose
+    @SerializedName("documentDate")
     private String documentDate;
 
-    @FieldValueResolver
-    @JsonKey("documentFinanceYear")
+    @Expose
+    @SerializedName("documentFinanceYear")
     private int documentFinanceYear;
 
-    @FieldValueResolver
-    @JsonKey("transactionReferenceNo")
+    @Expose
+    @SerializedName("transactionReferenceNo")
     private String transactionReferenceNo;
 
-    @FieldValueResolver
-    @JsonKey("foreignCurrencyCode")
+    @Expose
+    @SerializedName("foreignCurrencyCode")
     private String foreignCurrencyCode;
 
     /**
      * Held as a double, so it is also parcelled with readDouble and writeDouble. Changing it to
      * another numeric type means changing both parcel methods in the same step.
      */
-    @FieldValueResolver
-    @JsonKey("exchangeRate")
+    @Expose
+    @SerializedName("exchangeRate")
     private double exchangeRate;
 
     /**
      * An int here, unlike the double exchange and local amounts, so any fractional part in the
      * source cannot be held by this field.
      */
-    @FieldValueResolver
-    @JsonKey("foreignTransactionAmount")
+    @Expose
+    @SerializedName("foreignTransactionAmount")
     private int foreignTransactionAmount;
 
-    @FieldValueResolver
-    @JsonKey("currencyQuoteName")
+    @Expose
+    @SerializedName("currencyQuoteName")
     private String currencyQuoteName;
 
-    @FieldValueResolver
-    @JsonKey("transactionStatusDesc")
+    @Expose
+    @SerializedName("transactionStatusDesc")
     private String transactionStatusDesc;
 
-    @FieldValueResolver
-    @JsonKey("transactionTypeDesc")
+    @Expose
+    @SerializedName("transactionTypeDesc")
     private String transactionTypeDesc;
 
 
-    @FieldValueResolver
-    @JsonKey("collectionDocumentNo")
+    @Expose
+    @SerializedName("collectionDocumentNo")
     private int collectionDocumentNo;
 
-    @FieldValueResolver
-    @JsonKey("collectionDocumentCode")
+    @Expose
+    @SerializedName("collectionDocumentCode")
     private int collectionDocumentCode;
 
-    @FieldValueResolver
-    @JsonKey("collectionDocumentFinYear")
+    @Expose
+    @SerializedName("collectionDocumentFinYear")
     private int collectionDocumentFinYear;
 
 
-    @FieldValueResolver
-    @JsonKey("branchDesc")
+    @Expose
+    @SerializedName("branchDesc")
     private String branchDesc;
 
 
-    @FieldValueResolver
-    @JsonKey("customerId")
+    @Expose
+    @SerializedName("customerId")
     private int customerId;
 
-    @FieldValueResolver
-    @JsonKey("localTrnxAmount")
+    @Expose
+    @SerializedName("localTrnxAmount")
     private double localTrnxAmount;
 
-    @FieldValueResolver
-    @JsonKey("sourceOfIncomeId")
+    @Expose
+    @SerializedName("sourceOfIncomeId")
     private int sourceOfIncomeId;
 
-    @FieldValueResolver
-    @JsonKey("purposeOfTrnx")
+    @Expose
+    @SerializedName("purposeOfTrnx")
     private String purposeOfTrnx;
 
-    @FieldValueResolver
-    @JsonKey("documentCode")
+    @Expose
+    @SerializedName("documentCode")
     private int documentCode;
 
 
-    @FieldValueResolver
-    @JsonKey("deliveryDetSeqId")
+    @Expose
+    @SerializedName("deliveryDetSeqId")
     private int deliveryDetSeqId;
 
-    @FieldValueResolver
-    @JsonKey("pagDetSeqId")
+    @Expose
+    @SerializedName("pagDetSeqId")
     private int pagDetSeqId;
 
 
-    @FieldValueResolver
-    @JsonKey("orderStatus")
+    @Expose
+    @SerializedName("orderStatus")
     private String orderStatus;
 
-    @FieldValueResolver
-    @JsonKey("orderStatusCode")
+    @Expose
+    @SerializedName("orderStatusCode")
     private String orderStatusCode;
 
 
-    @FieldValueResolver
-    @JsonKey("inventoryId")
+    @Expose
+    @SerializedName("inventoryId")
     private String inventoryId;
 
-    @FieldValueResolver
-    @JsonKey("deliveryDate")
+    @Expose
+    @SerializedName("deliveryDate")
     private String deliveryDate;
 
-    @FieldValueResolver
-    @JsonKey("deliveryTime")
+    @Expose
+    @SerializedName("deliveryTime")
     private String deliveryTime;
 
-    @FieldValueResolver
-    @JsonKey("customerName")
+    @Expose
+    @SerializedName("customerName")
     private String customerName;
 
-    @FieldValueResolver
-    @JsonKey("deliveryCharges")
+    @Expose
+    @SerializedName("deliveryCharges")
     private double deliveryCharges;
 
-    @FieldValueResolver
-    @JsonKey("createdDate")
+    @Expose
+    @SerializedName("createdDate")
     private String createdDate;
 
-    @FieldValueResolver
-    @JsonKey("sourceOfIncomeDesc")
+    @Expose
+    @SerializedName("sourceOfIncomeDesc")
     private String sourceOfIncomeDesc;
 
-    @FieldValueResolver
-    @JsonKey("travelCountryName")
+    @Expose
+    @SerializedName("travelCountryName")
     private String travelCountryName;
 
-    @FieldValueResolver
-    @JsonKey("travelDateRange")
+    @Expose
+    @SerializedName("travelDateRange")
     private String travelDateRange;
 
 
-    @FieldValueResolver
-    @JsonKey("localCurrQuoteName")
+    @Expose
+    @SerializedName("localCurrQuoteName")
     private String localCurrQuoteName;
 
     /**
      * Kept as one String rather than a list. Any splitting into separate amounts is left to the
      * callers.
      */
-    @FieldValueResolver
-    @JsonKey("multiAmount")
+    @Expose
+    @SerializedName("multiAmount")
     private String multiAmount;
 
-    @FieldValueResolver
-    @JsonKey("multiExchangeRate")
+    @Expose
+    @SerializedName("multiExchangeRate")
     private String multiExchangeRate;
 
 
 
-    @FieldValueResolver
-    @JsonKey("deliveryAddress")
+    @Expose
+    @SerializedName("deliveryAddress")
     private String deliveryAddress;
 
     /**
      * Parcelled like any other String, so its value travels wherever this object is put into a
      * Bundle or Intent.
      */
-    @FieldValueResolver
-    @JsonKey("otpTokenPrefix")
+    @Expose
+    @SerializedName("otpTokenPrefix")
     private String otpTokenPrefix;
 
-    @FieldValueResolver
-    @JsonKey("otpTokenCustomer")
+    @Expose
+    @SerializedName("otpTokenCustomer")
     private String otpTokenCustomer;
 
 

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.evvato.amxremit.interfaces.DialogObject;
 
-import json.FieldValueResolver;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A purpose-of-transaction entry filled from JSON, parcelled through writeValue and readValue, and
@@ -14,60 +14,60 @@ import json.JsonKey;
  */
 public class PurposeOfTransactionModel implements Parcelable, DialogObject {
 
-    @FieldValueResolver
-    @JsonKey("companyId")
+    @Expose
+    @SerializedName("companyId")
     private long companyId;
 
-    @FieldValueResolver
-    @JsonKey("createdBy")
+    @Expose
+    @SerializedName("createdBy")
     private String createdBy;
 
-    @FieldValueResolver
-    @JsonKey("creationDate")
+    @Expose
+    @SerializedName("creationDate")
     private String creationDate;
 
-    @FieldValueResolver
-    @JsonKey("isActive")
+    @Expose
+    @SerializedName("isActive")
     private String isActive;
 
     /**
      * Declared as a long, so its parcel value is boxed as a Long. The unboxing cast in the Parcel
      * constructor relies on that.
      */
-    @FieldValueResolver
-    @JsonKey("countryId")
+    @Expose
+    @SerializedName("countryId")
     private long countryId;
 
-    @FieldValueResolver
-    @JsonKey("localFullDesc")
+    @Expose
+    @SerializedName("localFullDesc")
     private String localFullDesc;
 
-    @FieldValueResolver
-    @JsonKey("localShortDesc")
+    @Expose
+    @SerializedName("localShortDesc")
     private String localShortDesc;
 
-    @FieldValueResolver
-    @JsonKey("modifiedBy")
+    @Expose
+    @SerializedName("modifiedBy")
     private String modifiedBy;
 
-    @FieldValueResolver
-    @JsonKey("modifiedDate")
+    @Expose
+    @SerializedName("modifiedDate")
     private String modifiedDate;
 
-    @FieldValueResolver
-    @JsonKey("purposeFullDesc")
+    @Expose
+    @SerializedName("purposeFullDesc")
     private String purposeFullDesc;
 
     /**
      * Declared as an int while the two ids above are long. Its parcel value is therefore boxed as
      * an Integer and must be read back with an int cast, not a long one.
      */
-    @FieldValueResolver
-    @JsonKey("purposeId")
+    @Expose
+    @SerializedName("purposeId")
     private int purposeId;
 
-    @FieldValueResolver
-    @JsonKey("purposeShortDesc")
+    @Expose
+    @SerializedName("purposeShortDesc")
     private String purposeShortDesc;
     
 

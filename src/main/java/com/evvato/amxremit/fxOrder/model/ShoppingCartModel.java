@@ -5,151 +5,151 @@ import android.os.Parcelable;
 
 import java.util.Comparator;
 
-import wf.a_2;
-import wf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ShoppingCartModel implements Parcelable
 {
 
-	@a_2
-	@c_2("applicationId")
+	@Expose
+	@SerializedName("applicationId")
 	private Long applicationId;
-	@a_2
-	@c_2("companyId")
+	@Expose
+	@SerializedName("companyId")
 	private Long companyId;
-	@a_2
-	@c_2("documentFinanceYear")
+	@Expose
+	@SerializedName("documentFinanceYear")
 	private Long documentFinanceYear;
-	@a_2
-	@c_2("documentId")
+	@Expose
+	@SerializedName("documentId")
 	private Object documentId;
-	@a_2
-	@c_2("isActive")
+	@Expose
+	@SerializedName("isActive")
 	private String isActive;
-	@a_2
-	@c_2("appIdHashValue")
+	@Expose
+	@SerializedName("appIdHashValue")
 	private String appIdHashValue;
-	@a_2
-	@c_2("remittanceApplicationId")
+	@Expose
+	@SerializedName("remittanceApplicationId")
 	private Object remittanceApplicationId;
-	@a_2
-	@c_2("foreignTranxAmount")
+	@Expose
+	@SerializedName("foreignTranxAmount")
 	private Long foreignTranxAmount;
-	@a_2
-	@c_2("localTranxAmount")
+	@Expose
+	@SerializedName("localTranxAmount")
 	private Double localTranxAmount;
-	@a_2
-	@c_2("localCommisionAmount")
+	@Expose
+	@SerializedName("localCommisionAmount")
 	private Object localCommisionAmount;
-	@a_2
-	@c_2("localChargeAmount")
+	@Expose
+	@SerializedName("localChargeAmount")
 	private Object localChargeAmount;
-	@a_2
-	@c_2("localDeliveryAmount")
+	@Expose
+	@SerializedName("localDeliveryAmount")
 	private Object localDeliveryAmount;
-	@a_2
-	@c_2("localNetTranxAmount")
+	@Expose
+	@SerializedName("localNetTranxAmount")
 	private Double localNetTranxAmount;
-	@a_2
-	@c_2("applicationType")
+	@Expose
+	@SerializedName("applicationType")
 	private String applicationType;
-	@a_2
-	@c_2("customerId")
+	@Expose
+	@SerializedName("customerId")
 	private Long customerId;
-	@a_2
-	@c_2("exchangeRateApplied")
+	@Expose
+	@SerializedName("exchangeRateApplied")
 	private Double exchangeRateApplied;
-	@a_2
-	@c_2("documentNo")
+	@Expose
+	@SerializedName("documentNo")
 	private Long documentNo;
-	@a_2
-	@c_2("foreignCurrency")
+	@Expose
+	@SerializedName("foreignCurrency")
 	private Long foreignCurrency;
-	@a_2
-	@c_2("localCurrency")
+	@Expose
+	@SerializedName("localCurrency")
 	private Long localCurrency;
-	@a_2
-	@c_2("spldeal")
+	@Expose
+	@SerializedName("spldeal")
 	private Object spldeal;
-	@a_2
-	@c_2("applicationTypeDesc")
+	@Expose
+	@SerializedName("applicationTypeDesc")
 	private String applicationTypeDesc;
-	@a_2
-	@c_2("customerSignature")
+	@Expose
+	@SerializedName("customerSignature")
 	private Object customerSignature;
-	@a_2
-	@c_2("sourceofincome")
+	@Expose
+	@SerializedName("sourceofincome")
 	private String sourceofincome;
-	@a_2
-	@c_2("instruction")
+	@Expose
+	@SerializedName("instruction")
 	private Object instruction;
-	@a_2
-	@c_2("sourceOfIncomeDesc")
+	@Expose
+	@SerializedName("sourceOfIncomeDesc")
 	private String sourceOfIncomeDesc;
-	@a_2
-	@c_2("remittanceDescription")
+	@Expose
+	@SerializedName("remittanceDescription")
 	private Object remittanceDescription;
-	@a_2
-	@c_2("deliveryDescription")
+	@Expose
+	@SerializedName("deliveryDescription")
 	private Object deliveryDescription;
-	@a_2
-	@c_2("foreignCurrencyDesc")
+	@Expose
+	@SerializedName("foreignCurrencyDesc")
 	private String foreignCurrencyDesc;
-	@a_2
-	@c_2("amtbCouponEncashed")
+	@Expose
+	@SerializedName("amtbCouponEncashed")
 	private Object amtbCouponEncashed;
-	@a_2
-	@c_2("denominationType")
+	@Expose
+	@SerializedName("denominationType")
 	private Object denominationType;
-	@a_2
-	@c_2("denominationTypeDesc")
+	@Expose
+	@SerializedName("denominationTypeDesc")
 	private String denominationTypeDesc;
-	@a_2
-	@c_2("applicationCountryId")
+	@Expose
+	@SerializedName("applicationCountryId")
 	private Long applicationCountryId;
-	@a_2
-	@c_2("pgPaymentId")
+	@Expose
+	@SerializedName("pgPaymentId")
 	private Object pgPaymentId;
-	@a_2
-	@c_2("pgPaymentSeqDtlId")
+	@Expose
+	@SerializedName("pgPaymentSeqDtlId")
 	private Object pgPaymentSeqDtlId;
-	@a_2
-	@c_2("deliveryDetSeqId")
+	@Expose
+	@SerializedName("deliveryDetSeqId")
 	private Object deliveryDetSeqId;
-	@a_2
-	@c_2("travelStartDate")
+	@Expose
+	@SerializedName("travelStartDate")
 	private Long travelStartDate;
-	@a_2
-	@c_2("travelEndDate")
+	@Expose
+	@SerializedName("travelEndDate")
 	private Long travelEndDate;
-	@a_2
-	@c_2("travelCountryId")
+	@Expose
+	@SerializedName("travelCountryId")
 	private Long travelCountryId;
-	@a_2
-	@c_2("travelCountryName")
+	@Expose
+	@SerializedName("travelCountryName")
 	private String travelCountryName;
-	@a_2
-	@c_2("purposeOftrnxId")
+	@Expose
+	@SerializedName("purposeOftrnxId")
 	private String purposeOftrnxId;
-	@a_2
-	@c_2("purposeOftrnxDesc")
+	@Expose
+	@SerializedName("purposeOftrnxDesc")
 	private String purposeOftrnxDesc;
-	@a_2
-	@c_2("quoteName")
+	@Expose
+	@SerializedName("quoteName")
 	private String quoteName;
-	@a_2
-	@c_2("forXRate")
+	@Expose
+	@SerializedName("forXRate")
 	private Double forXRate;
-	@a_2
-	@c_2("beneStateName")
+	@Expose
+	@SerializedName("beneStateName")
 	private Object beneStateName;
-	@a_2
-	@c_2("beneDistrictName")
+	@Expose
+	@SerializedName("beneDistrictName")
 	private Object beneDistrictName;
-	@a_2
-	@c_2("beneCityName")
+	@Expose
+	@SerializedName("beneCityName")
 	private Object beneCityName;
-	@c_2("isUpiBene")
+	@SerializedName("isUpiBene")
 	private Boolean isUpiBene = false;
 
 	/**

@@ -8,8 +8,8 @@ import com.evvato.amxremit.interfaces.DialogObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import wf.a_2;
-import wf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable so the model can travel in a Bundle or Intent; DialogObject lets it be handed back
@@ -17,11 +17,11 @@ import wf.c_2;
  */
 public class TimeSlotsModel implements Parcelable,DialogObject {
 
-    @a_2
-    @c_2("date")
+    @Expose
+    @SerializedName("date")
     private String date;
-    @a_2
-    @c_2("timeSlot")
+    @Expose
+    @SerializedName("timeSlot")
     private List<String> timeSlot = null;
 
     public TimeSlotsModel(String date, List<String> timeSlots) {

@@ -3,8 +3,8 @@ package com.evvato.amxremit.model.purposerOfTransactionModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldValueResolver;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable bonus details; bonusApplicable is the only field with a getter.
@@ -12,28 +12,28 @@ import json.JsonKey;
 public class BonusAmountDetails implements Parcelable
 {
 
-    @JsonKey("effectiveRateWithBonus")
-    @FieldValueResolver
+    @SerializedName("effectiveRateWithBonus")
+    @Expose
     private double effectiveRateWithBonus;
 
-    @JsonKey("bonusPipsInSrcCurrency")
-    @FieldValueResolver
+    @SerializedName("bonusPipsInSrcCurrency")
+    @Expose
     private double bonusPipsInSrcCurrency;
 
-    @JsonKey("bonusAmountInFc")
-    @FieldValueResolver
+    @SerializedName("bonusAmountInFc")
+    @Expose
     private double bonusAmountInFc;
 
-    @JsonKey("fcAmountWithBonus")
-    @FieldValueResolver
+    @SerializedName("fcAmountWithBonus")
+    @Expose
     private double fcAmountWithBonus;
 
-    @JsonKey("bonusSlabRange")
-    @FieldValueResolver
+    @SerializedName("bonusSlabRange")
+    @Expose
     private String bonusSlabRange;
 
-    @JsonKey("bonusApplicable")
-    @FieldValueResolver
+    @SerializedName("bonusApplicable")
+    @Expose
     private boolean bonusApplicable;
 
     /**

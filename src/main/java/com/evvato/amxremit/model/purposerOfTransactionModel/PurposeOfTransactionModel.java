@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.evvato.amxremit.interfaces.DialogObject;
 
-import json.FieldValueResolver;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Purpose-of-transaction option, parcelable and usable as a DialogObject entry.
@@ -14,20 +14,20 @@ import json.JsonKey;
 public class PurposeOfTransactionModel implements Parcelable, DialogObject
 {
 
-	@JsonKey("id")
-	@FieldValueResolver
+	@SerializedName("id")
+	@Expose
 	private long id;
 
-	@JsonKey("optLable")
-	@FieldValueResolver
+	@SerializedName("optLable")
+	@Expose
 	private String optLable;
 
-	@JsonKey("value")
-	@FieldValueResolver
+	@SerializedName("value")
+	@Expose
 	private Value value;
 
-	@JsonKey("_local_name")
-	@FieldValueResolver
+	@SerializedName("_local_name")
+	@Expose
 	private String localName;
 
 	/**

@@ -3,8 +3,8 @@ package com.evvato.amxremit.model.purposerOfTransactionModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldValueResolver;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nested value of a purpose-of-transaction option.
@@ -12,20 +12,20 @@ import json.JsonKey;
 public class Value implements Parcelable
 {
 
-    @JsonKey("additionalBankRuleFiledId")
-    @FieldValueResolver
+    @SerializedName("additionalBankRuleFiledId")
+    @Expose
     private long additionalBankRuleFiledId;
 
-    @JsonKey("amieceDescription")
-    @FieldValueResolver
+    @SerializedName("amieceDescription")
+    @Expose
     private String amieceDescription;
 
-    @JsonKey("srlId")
-    @FieldValueResolver
+    @SerializedName("srlId")
+    @Expose
     private long srlId;
 
-    @JsonKey("localName")
-    @FieldValueResolver
+    @SerializedName("localName")
+    @Expose
     private String localName;
 
     /**

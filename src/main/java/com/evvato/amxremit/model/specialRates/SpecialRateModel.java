@@ -3,44 +3,44 @@ package com.evvato.amxremit.model.specialRates;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldValueResolver;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A special rate that applies between fromAmount and toamount for one currency and country.
  */
 public class SpecialRateModel implements Parcelable
 {
-	@FieldValueResolver
-	@JsonKey("uId")
+	@Expose
+	@SerializedName("uId")
 	private String uId;
 
-	@FieldValueResolver
-	@JsonKey("toamount")
+	@Expose
+	@SerializedName("toamount")
 	private double toamount;
 
-	@FieldValueResolver
-	@JsonKey("countryCode")
+	@Expose
+	@SerializedName("countryCode")
 	private String countryCode;
 
-	@FieldValueResolver
-	@JsonKey("fromAmount")
+	@Expose
+	@SerializedName("fromAmount")
 	private double fromAmount;
 
-	@FieldValueResolver
-	@JsonKey("currencyId")
+	@Expose
+	@SerializedName("currencyId")
 	private int currencyId;
 
-	@FieldValueResolver
-	@JsonKey("fcSpecialRate")
+	@Expose
+	@SerializedName("fcSpecialRate")
 	private double fcSpecialRate;
 
-	@FieldValueResolver
-	@JsonKey("currencyCode")
+	@Expose
+	@SerializedName("currencyCode")
 	private String currencyCode;
 
-	@FieldValueResolver
-	@JsonKey("countryId")
+	@Expose
+	@SerializedName("countryId")
 	private int countryId;
 
 	/**

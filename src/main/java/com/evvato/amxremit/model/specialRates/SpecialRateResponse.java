@@ -5,80 +5,80 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import json.FieldValueResolver;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope for special rates: a result list plus status, message and error fields.
  */
 public class  SpecialRateResponse implements Parcelable
 {
-	@FieldValueResolver
-	@JsonKey("warningFlags")
+	@Expose
+	@SerializedName("warningFlags")
 	private WarningFlags warningFlags;
 
-	@FieldValueResolver
-	@JsonKey("results")
+	@Expose
+	@SerializedName("results")
 	private ArrayList<SpecialRateModel> results;
 
-	@FieldValueResolver
-	@JsonKey("exception")
+	@Expose
+	@SerializedName("exception")
 	private String exception;
 
-	@FieldValueResolver
-	@JsonKey("traceid")
+	@Expose
+	@SerializedName("traceid")
 	private String traceid;
 
-	@FieldValueResolver
-	@JsonKey("messageKey")
+	@Expose
+	@SerializedName("messageKey")
 	private String messageKey;
 
-	@FieldValueResolver
-	@JsonKey("redirectUrl")
+	@Expose
+	@SerializedName("redirectUrl")
 	private String redirectUrl;
 
-	@FieldValueResolver
-	@JsonKey("data")
+	@Expose
+	@SerializedName("data")
 	private String data;
 
-	@FieldValueResolver
-	@JsonKey("warnings")
+	@Expose
+	@SerializedName("warnings")
 	private String warnings;
 
-	@FieldValueResolver
-	@JsonKey("error")
+	@Expose
+	@SerializedName("error")
 	private String error;
 
-	@FieldValueResolver
-	@JsonKey("message")
+	@Expose
+	@SerializedName("message")
 	private String message;
 
-	@FieldValueResolver
-	@JsonKey("path")
+	@Expose
+	@SerializedName("path")
 	private String path;
 
-	@FieldValueResolver
-	@JsonKey("warningKey")
+	@Expose
+	@SerializedName("warningKey")
 	private String warningKey;
 
-	@FieldValueResolver
-	@JsonKey("statusKey")
+	@Expose
+	@SerializedName("statusKey")
 	private String statusKey;
 
-	@FieldValueResolver
-	@JsonKey("logs")
+	@Expose
+	@SerializedName("logs")
 	private String logs;
 
-	@FieldValueResolver
-	@JsonKey("errors")
+	@Expose
+	@SerializedName("errors")
 	private String errors;
 
-	@FieldValueResolver
-	@JsonKey("timestamp")
+	@Expose
+	@SerializedName("timestamp")
 	private long timestamp;
 
-	@FieldValueResolver
-	@JsonKey("status")
+	@Expose
+	@SerializedName("status")
 	private String status;
 
 

@@ -3,16 +3,16 @@ package com.evvato.amxremit.model.specialRates;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldValueResolver;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single integer warning value from the response.
  */
 public class WarningFlags implements Parcelable
 {
-	@FieldValueResolver
-	@JsonKey("value")
+	@Expose
+	@SerializedName("value")
 	private int value;
 
 	/**

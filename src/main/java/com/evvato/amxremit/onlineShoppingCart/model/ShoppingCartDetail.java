@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.Comparator;
 
-import wf.a_2;
-import wf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Cart entry parsed from JSON through the annotation names and passed between screens as a
@@ -18,306 +18,306 @@ public class ShoppingCartDetail implements Parcelable {
      * Boxed and defaulted to false; if the parsed JSON sets it to null, isUpiBene and
      * writeToParcel unboxing would throw.
      */
-    @wf.c_2("isUpiBene")
+    @com.google.gson.annotations.SerializedName("isUpiBene")
     private Boolean upiBene = false;
 
-    @wf.a_2
-    @wf.c_2("remittanceApplicationId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("remittanceApplicationId")
     private long remittanceApplicationId;
 
-    @wf.a_2
-    @wf.c_2("companyId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("companyId")
     private long companyId;
 
-    @wf.a_2
-    @wf.c_2("documentFinanceYear")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("documentFinanceYear")
     private long documentFinanceYear;
 
-    @wf.a_2
-    @wf.c_2("documentId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("documentId")
     private long documentId;
 
-    @wf.a_2
-    @wf.c_2("beneficiaryId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("beneficiaryId")
     private long beneficiaryId;
 
-    @wf.a_2
-    @wf.c_2("beneficiaryName")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("beneficiaryName")
     private String beneficiaryName;
 
-    @wf.a_2
-    @wf.c_2("beneficiaryBank")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("beneficiaryBank")
     private String beneficiaryBank;
 
-    @wf.a_2
-    @wf.c_2("beneficiaryBranch")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("beneficiaryBranch")
     private String beneficiaryBranch;
 
-    @wf.a_2
-    @wf.c_2("remitAppIdHashValue")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("remitAppIdHashValue")
     private String remitAppIdHashValue;
 
-    @wf.a_2
-    @wf.c_2("beneficiaryAccountNo")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("beneficiaryAccountNo")
     private String beneficiaryAccountNo;
 
-    @wf.a_2
-    @wf.c_2("beneficiaryInterBankOne")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("beneficiaryInterBankOne")
     private String beneficiaryInterBankOne;
 
-    @wf.a_2
-    @wf.c_2("beneficiaryInterBankTwo")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("beneficiaryInterBankTwo")
     private String beneficiaryInterBankTwo;
 
-    @wf.a_2
-    @wf.c_2("beneficiarySwiftBankOne")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("beneficiarySwiftBankOne")
     private String beneficiarySwiftBankOne;
 
-    @wf.a_2
-    @wf.c_2("beneficiarySwiftBankTwo")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("beneficiarySwiftBankTwo")
     private String beneficiarySwiftBankTwo;
 
-    @wf.a_2
-    @wf.c_2("isActive")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("isActive")
     private String active;
 
-    @wf.a_2
-    @wf.c_2("beneficiaryFirstName")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("beneficiaryFirstName")
     private String beneficiaryFirstName;
 
-    @wf.a_2
-    @wf.c_2("beneficiarySecondName")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("beneficiarySecondName")
     private String beneficiarySecondName;
 
-    @wf.a_2
-    @wf.c_2("beneficiaryThirdName")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("beneficiaryThirdName")
     private String beneficiaryThirdName;
 
-    @wf.a_2
-    @wf.c_2("beneficiaryFourthName")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("beneficiaryFourthName")
     private String beneficiaryFourthName;
 
-    @wf.a_2
-    @wf.c_2("foreignTranxAmount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("foreignTranxAmount")
     private double foreignTranxAmount;
 
-    @wf.a_2
-    @wf.c_2("localTranxAmount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("localTranxAmount")
     private double localTranxAmount;
 
-    @wf.a_2
-    @wf.c_2("localCommisionAmount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("localCommisionAmount")
     private double localCommissionAmount;
 
-    @wf.a_2
-    @wf.c_2("bankRebateComm")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("bankRebateComm")
     private double bankRebateCommission;
 
-    @wf.a_2
-    @wf.c_2("localChargeAmount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("localChargeAmount")
     private long localChargeAmount;
 
-    @wf.a_2
-    @wf.c_2("promotionDiscount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("promotionDiscount")
     private double promotionDiscount;
 
-    @wf.a_2
-    @wf.c_2("localDeliveryAmount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("localDeliveryAmount")
     private long localDeliveryAmount;
 
-    @wf.a_2
-    @wf.c_2("localNextTranxAmount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("localNextTranxAmount")
     private double localNextTranxAmount;
 
-    @wf.a_2
-    @wf.c_2("applicationType")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("applicationType")
     private String applicationType;
 
-    @wf.a_2
-    @wf.c_2("domXRateStr")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("domXRateStr")
     private String domXRateStr;
 
-    @wf.a_2
-    @wf.c_2("localCommisionAmountStr")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("localCommisionAmountStr")
     private String localCommissionAmountStr;
 
-    @wf.a_2
-    @wf.c_2("promotionDiscountStr")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("promotionDiscountStr")
     private String promotionDiscountStr;
 
 
-    @wf.a_2
-    @wf.c_2("totalNetTrnxFeesStr")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("totalNetTrnxFeesStr")
     private String totalNetTrnxFeesStr;
 
-    @wf.a_2
-    @wf.c_2("bankRebateCommStr")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("bankRebateCommStr")
     private String bankRebateCommissionStr;
 
-    @wf.a_2
-    @wf.c_2("otherChargesStr")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("otherChargesStr")
     private String otherChargesStr;
 
-    @wf.a_2
-    @wf.c_2("bankCode")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("bankCode")
     private String bankCode;
 
-    @wf.a_2
-    @wf.c_2("exchangeRateApplied")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("exchangeRateApplied")
     private double exchangeRateApplied;
 
-    @wf.a_2
-    @wf.c_2("customerId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("customerId")
     private long customerId;
 
-    @wf.a_2
-    @wf.c_2("selectedrecord")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("selectedrecord")
     private boolean selectedRecord;
 
-    @wf.a_2
-    @wf.c_2("applicationDetailsId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("applicationDetailsId")
     private long applicationDetailsId;
 
-    @wf.a_2
-    @wf.c_2("documentNo")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("documentNo")
     private long documentNo;
 
-    @wf.a_2
-    @wf.c_2("foreigncurrency")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("foreigncurrency")
     private long foreignCurrencyId;
 
-    @wf.a_2
-    @wf.c_2("localcurrency")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("localcurrency")
     private long localCurrencyId;
 
-    @wf.a_2
-    @wf.c_2("foreignCurrencyDesc")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("foreignCurrencyDesc")
     private String foreignCurrencyDesc;
 
-    @wf.a_2
-    @wf.c_2("spldeal")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("spldeal")
     private String specialDeal;
 
-    @wf.a_2
-    @wf.c_2("spldealStatus")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("spldealStatus")
     private String specialDealStatus;
 
-    @wf.a_2
-    @wf.c_2("applicationTypeDesc")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("applicationTypeDesc")
     private String applicationTypeDesc;
 
-    @wf.a_2
-    @wf.c_2("loyaltsPointencahsed")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("loyaltsPointencahsed")
     private long loyaltyPointsEncashed;
 
-    @wf.a_2
-    @wf.c_2("loyaltsPointIndicator")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("loyaltsPointIndicator")
     private String loyaltyPointIndicator;
 
 
-    @wf.a_2
-    @wf.c_2("amtbCouponencahsed")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("amtbCouponencahsed")
     private String couponEncashed;
 
-    @wf.a_2
-    @wf.c_2("booRenderCheckBox")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("booRenderCheckBox")
     private String renderCheckBox;
 
-    @wf.a_2
-    @wf.c_2("sourceOfIncomeDesc")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("sourceOfIncomeDesc")
     private String sourceOfIncomeDesc;
 
-    @wf.a_2
-    @wf.c_2("deliveryDesc")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("deliveryDesc")
     private String deliveryDesc;
 
-    @wf.a_2
-    @wf.c_2("remittanceDesc")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("remittanceDesc")
     private String remittanceDesc;
 
-    @wf.a_2
-    @wf.c_2("purposeOfTrnx")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("purposeOfTrnx")
     private String purposeOfTrnx;
 
-    @wf.a_2
-    @wf.c_2("routingBank")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("routingBank")
     private String routingBank;
 
-    @wf.a_2
-    @wf.c_2("remittanceAppBeneficiaryId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("remittanceAppBeneficiaryId")
     private String remittanceAppBeneficiaryId;
 
-    @wf.a_2
-    @wf.c_2("beneRelationseqId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("beneRelationseqId")
     private long beneRelationSeqId;
 
-    @wf.a_2
-    @wf.c_2("sourceOfIncomeId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("sourceOfIncomeId")
     private long sourceOfIncomeId;
 
 
-    @wf.a_2
-    @wf.c_2("purposeOfTrnxId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("purposeOfTrnxId")
     private String purposeOfTrnxId;
 
-    @wf.a_2
-    @wf.c_2("domXRate")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("domXRate")
     private double domXRate;
 
-    @wf.a_2
-    @wf.c_2("customerSignatureString")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("customerSignatureString")
     private String customerSignature;
 
 
-    @wf.a_2
-    @wf.c_2("localCurrencyCode")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("localCurrencyCode")
     private String localCurrencyCode;
 
-    @wf.a_2
-    @wf.c_2("foreignCurrencyCode")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("foreignCurrencyCode")
     private String foreignCurrencyCode;
 
-    @wf.a_2
-    @wf.c_2("routingBankId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("routingBankId")
     private long routingBankId;
 
 
-    @wf.a_2
-    @wf.c_2("bankIndicator")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("bankIndicator")
     private String bankIndicator;
 
-    @wf.a_2
-    @wf.c_2("trnxExpirationDate")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("trnxExpirationDate")
     private String trnxExpirationDate;
 
-    @wf.a_2
-    @wf.c_2("trnxStartDate")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("trnxStartDate")
     private String trnxStartDate;
 
 
-    @wf.a_2
-    @wf.c_2("applPaymentType")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("applPaymentType")
     private String applPaymentType;
 
 
-    @wf.a_2
-    @wf.c_2("fcTrnxAmountBeforeBonusStr")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("fcTrnxAmountBeforeBonusStr")
     private String fcTrnxAmountBeforeBonusStr;
 
-    @wf.a_2
-    @wf.c_2("fcTrnxAmountWithBonusStr")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("fcTrnxAmountWithBonusStr")
     private String fcTrnxAmountWithBonusStr;
 
-    @wf.a_2
-    @wf.c_2("fcBonusAmountStr")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("fcBonusAmountStr")
     private String fcBonusAmountStr;
 
     /**
      * Annotations are imported by short name here, unlike the fully qualified fields above; both
      * refer to the same types.
      */
-    @a_2
-    @c_2("isFcBonusApplied")
+    @Expose
+    @SerializedName("isFcBonusApplied")
     private boolean fcBonusApplied;
 
 

@@ -3,8 +3,8 @@ package com.evvato.amxremit.quick_add_beneficiary.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import wf.a_2;
-import wf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The value chosen or entered for a field, with an optional compare value.
@@ -17,8 +17,8 @@ public class AddBenePushValueFieldsModel implements Parcelable {
     private boolean emptyValue;
     private String compareValue = "";
 
-    @a_2
-    @c_2("searchKeywords")
+    @Expose
+    @SerializedName("searchKeywords")
     private String[] searchKeywords;
 
     /**

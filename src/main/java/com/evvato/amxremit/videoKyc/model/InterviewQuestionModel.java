@@ -7,82 +7,82 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.List;
 
-import serialization.FieldKey;
-import serialization.FieldValueResolver;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class InterviewQuestionModel implements Serializable {
 
-	@FieldKey("id")
-	@FieldValueResolver
+	@SerializedName("id")
+	@Expose
 	private long id;
 
-	@FieldKey("itemPosition")
-	@FieldValueResolver
+	@SerializedName("itemPosition")
+	@Expose
 	private long itemPosition;
 
-	@FieldKey("type")
-	@FieldValueResolver
+	@SerializedName("type")
+	@Expose
 	private String type;
 
-	@FieldKey("url")
-	@FieldValueResolver
+	@SerializedName("url")
+	@Expose
 	private String url;
 
-	@FieldKey("title")
-	@FieldValueResolver
+	@SerializedName("title")
+	@Expose
 	private String title;
 
-	@FieldKey("descLocal")
-	@FieldValueResolver
+	@SerializedName("descLocal")
+	@Expose
 	private String descLocal;
 
-	@FieldKey("titleLocal")
-	@FieldValueResolver
+	@SerializedName("titleLocal")
+	@Expose
 	private String titleLocal;
 
-	@FieldKey("uploadingMsg")
-	@FieldValueResolver
+	@SerializedName("uploadingMsg")
+	@Expose
 	private String uploadingMsg;
 
-	@FieldKey("desc")
-	@FieldValueResolver
+	@SerializedName("desc")
+	@Expose
 	private String desc;
 
-	@FieldKey("timeout")
-	@FieldValueResolver
+	@SerializedName("timeout")
+	@Expose
 	private long timeout;
 
-	@FieldKey("question")
-	@FieldValueResolver
+	@SerializedName("question")
+	@Expose
 	private String question;
 
-	@FieldKey("fileid")
-	@FieldValueResolver
+	@SerializedName("fileid")
+	@Expose
 	private String fileid;
 
-	@FieldKey("audioFileAr")
-	@FieldValueResolver
+	@SerializedName("audioFileAr")
+	@Expose
 	private String audioFileAr;
 
-	@FieldKey("audioFileEn")
-	@FieldValueResolver
+	@SerializedName("audioFileEn")
+	@Expose
 	private String audioFileEn;
 
 
-	@FieldKey("questionLocal")
-	@FieldValueResolver
+	@SerializedName("questionLocal")
+	@Expose
 	private String question_local;
 
-	@FieldKey("isUploading")
-	@FieldValueResolver
+	@SerializedName("isUploading")
+	@Expose
 	private boolean isUploading;
 
-	@FieldKey("videoFile")
-	@FieldValueResolver
+	@SerializedName("videoFile")
+	@Expose
 	private File videoFile;
 
-	@FieldKey("pages")
-	@FieldValueResolver
+	@SerializedName("pages")
+	@Expose
 	private List<Page> pages = null;
 
 	/**

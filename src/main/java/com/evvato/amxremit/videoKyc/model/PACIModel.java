@@ -3,20 +3,20 @@ package com.evvato.amxremit.videoKyc.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.FieldKey;
-import serialization.FieldValueResolver;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Holds the personal and local address details, and sends both across a Parcel as two values.
  */
 public class PACIModel implements Parcelable {
 
-    @FieldKey("customerPersonalDetail")
-    @FieldValueResolver
+    @SerializedName("customerPersonalDetail")
+    @Expose
     private CustomerPersonalDetail customerPersonalDetail;
 
-    @FieldKey("localAddressDetails")
-    @FieldValueResolver
+    @SerializedName("localAddressDetails")
+    @Expose
     private LocalAddressDetails localAddressDetails;
 
     /**

@@ -7,8 +7,8 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.List;
 
-import serialization.FieldKey;
-import serialization.FieldValueResolver;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Describes one page of a question. Its parcel layout is fixed by the write order in
@@ -16,68 +16,68 @@ import serialization.FieldValueResolver;
  */
 public class Page implements Serializable {
 
-	@FieldKey("id")
-	@FieldValueResolver
+	@SerializedName("id")
+	@Expose
 	private long id;
 	
-	@FieldKey("imageBitmap")
-	@FieldValueResolver
+	@SerializedName("imageBitmap")
+	@Expose
 	private Bitmap imageBitmap;
 	
-	@FieldKey("imagePosition")
-	@FieldValueResolver
+	@SerializedName("imagePosition")
+	@Expose
 	private long imagePosition;
 
-	@FieldKey("type")
-	@FieldValueResolver
+	@SerializedName("type")
+	@Expose
 	private String type;
 
-	@FieldKey("url")
-	@FieldValueResolver
+	@SerializedName("url")
+	@Expose
 	private Object url;
 
-	@FieldKey("cameraside")
-	@FieldValueResolver
+	@SerializedName("cameraside")
+	@Expose
 	private String cameraside;
 
-	@FieldKey("title")
-	@FieldValueResolver
+	@SerializedName("title")
+	@Expose
 	private String title;
 
-	@FieldKey("descLocal")
-	@FieldValueResolver
+	@SerializedName("descLocal")
+	@Expose
 	private String descLocal;
 
-	@FieldKey("titleLocal")
-	@FieldValueResolver
+	@SerializedName("titleLocal")
+	@Expose
 	private String titleLocal;
 
-	@FieldKey("desc")
-	@FieldValueResolver
+	@SerializedName("desc")
+	@Expose
 	private String desc;
 
-	@FieldKey("timeout")
-	@FieldValueResolver
+	@SerializedName("timeout")
+	@Expose
 	private long timeout;
 
-	@FieldKey("question")
-	@FieldValueResolver
+	@SerializedName("question")
+	@Expose
 	private String question;
 
-	@FieldKey("fileid")
-	@FieldValueResolver
+	@SerializedName("fileid")
+	@Expose
 	private String fileid;
 
-	@FieldKey("questionLocal")
-	@FieldValueResolver
+	@SerializedName("questionLocal")
+	@Expose
 	private String questionLocal;
 
-	@FieldKey("audioFileAr")
-	@FieldValueResolver
+	@SerializedName("audioFileAr")
+	@Expose
 	private String audioFileAr;
 
-	@FieldKey("audioFileEn")
-	@FieldValueResolver
+	@SerializedName("audioFileEn")
+	@Expose
 	private String audioFileEn;
 
 	/**

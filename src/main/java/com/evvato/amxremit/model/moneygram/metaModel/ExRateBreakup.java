@@ -3,46 +3,46 @@ package com.evvato.amxremit.model.moneygram.metaModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldValueResolver;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ExRateBreakup implements Parcelable
 {
 
-    @JsonKey("baseRate")
-    @FieldValueResolver
+    @SerializedName("baseRate")
+    @Expose
     private double baseRate;
 
-    @JsonKey("domAmount")
-    @FieldValueResolver
+    @SerializedName("domAmount")
+    @Expose
     private double domAmount;
 
-    @JsonKey("domXRate")
-    @FieldValueResolver
+    @SerializedName("domXRate")
+    @Expose
     private double domXRate;
 
-    @JsonKey("fcDecimalNumber")
-    @FieldValueResolver
+    @SerializedName("fcDecimalNumber")
+    @Expose
     private long fcDecimalNumber;
 
-    @JsonKey("forAmount")
-    @FieldValueResolver
+    @SerializedName("forAmount")
+    @Expose
     private double forAmount;
 
-    @JsonKey("forXRate")
-    @FieldValueResolver
+    @SerializedName("forXRate")
+    @Expose
     private double forXRate;
 
-    @JsonKey("lcDecimalNumber")
-    @FieldValueResolver
+    @SerializedName("lcDecimalNumber")
+    @Expose
     private long lcDecimalNumber;
 
-    @JsonKey("netAmount")
-    @FieldValueResolver
+    @SerializedName("netAmount")
+    @Expose
     private double netAmount;
 
-    @JsonKey("netAmountWithoutLoyality")
-    @FieldValueResolver
+    @SerializedName("netAmountWithoutLoyality")
+    @Expose
     private double netAmountWithoutLoyality;
 
     /**

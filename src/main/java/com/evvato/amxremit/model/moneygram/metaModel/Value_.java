@@ -3,8 +3,8 @@ package com.evvato.amxremit.model.moneygram.metaModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldValueResolver;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder of a nested ExRateBreakup plus fee and discount figures.
@@ -12,20 +12,20 @@ import json.JsonKey;
 public class Value_ implements Parcelable
 {
 
-    @JsonKey("exRateBreakup")
-    @FieldValueResolver
+    @SerializedName("exRateBreakup")
+    @Expose
     private ExRateBreakup exRateBreakup;
 
-    @JsonKey("promotionDiscount")
-    @FieldValueResolver
+    @SerializedName("promotionDiscount")
+    @Expose
     private long promotionDiscount;
 
-    @JsonKey("txnFee")
-    @FieldValueResolver
+    @SerializedName("txnFee")
+    @Expose
     private long txnFee;
 
-    @JsonKey("txnFeeStr")
-    @FieldValueResolver
+    @SerializedName("txnFeeStr")
+    @Expose
     private String txnFeeStr;
 
     /**
