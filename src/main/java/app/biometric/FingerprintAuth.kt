@@ -11,6 +11,7 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import com.evvato.amxremit.R
 import java.util.concurrent.Executors
 
 class FingerprintAuth(private val activity: Activity?) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import core.logger.Logger
-import inbox.R
+import com.evvato.amxremit.R
 import inbox.adapter.InboxListAdapter
 import inbox.adapter.InboxViewHolder
 import inbox.model.InboxMessage

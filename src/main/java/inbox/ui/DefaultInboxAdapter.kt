@@ -3,7 +3,7 @@ package inbox.ui
 import analytics.data.SdkInstance
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import inbox.R
+import com.evvato.amxremit.R
 import inbox.adapter.InboxAdapter
 import inbox.adapter.InboxListAdapter
 import inbox.adapter.InboxViewHolder
