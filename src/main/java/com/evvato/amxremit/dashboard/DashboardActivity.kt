@@ -22,7 +22,7 @@ import app.notification.NotificationPrefs
 import app.pricing.DashboardPresenter
 import app.alrevik.TrnxTypeState
 import drawer.DrawerItem
-import spacenavigation.SpaceOnClickListener
+import com.evvato.amxremit.utils.spaceItemBar.SpaceOnClickListener
 import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.AppController
 import com.evvato.amxremit.AppSessionPrefs

@@ -25,7 +25,7 @@ import com.huawei.hms.mlsdk.common.MLFrame
 import com.huawei.hms.mlsdk.text.MLLocalTextSetting
 import com.huawei.hms.mlsdk.text.MLText
 import com.huawei.hms.mlsdk.text.MLTextAnalyzer
-import camera.SessionType
+import com.evvato.amxremit.widgets.cameraview.SessionType
 import fp.g_2
 import java.io.ByteArrayOutputStream
 import java.io.File

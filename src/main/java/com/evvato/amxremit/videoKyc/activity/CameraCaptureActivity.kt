@@ -9,8 +9,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.databinding.CameraBinding3
-import cameralistener.FrameCallback
-import cameraoptions.CameraFacing
+import com.evvato.amxremit.widgets.cameraview.FrameCallback
+import com.evvato.amxremit.widgets.cameraview.CameraFacing
 import com.evvato.amxremit.R
 import com.evvato.amxremit.videoKyc.model.BitmapImageModel
 import com.evvato.amxremit.videoKyc.model.Page

@@ -15,7 +15,7 @@ import android.view.View
 
 import androidx.databinding.DataBindingUtil
 
-import camerasession.SessionType
+import com.evvato.amxremit.widgets.cameraview.SessionType
 import app.databinding.CameraScreenBinding
 import app.common.AppUtils
 

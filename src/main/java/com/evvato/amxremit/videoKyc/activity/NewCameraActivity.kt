@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.databinding.CameraBinding
-import cameralistener.FrameCallback
+import com.evvato.amxremit.widgets.cameraview.FrameCallback
 import com.evvato.amxremit.R
 import com.evvato.amxremit.videoKyc.model.BitmapImageModel
 import java.io.ByteArrayOutputStream

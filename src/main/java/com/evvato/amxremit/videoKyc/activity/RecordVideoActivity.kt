@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import com.evvato.amxremit.R
 import com.evvato.amxremit.videoKyc.model.InterviewQuestionModel
 import java.io.File
-import callbacks.FrameCallback
-import options.SessionType
+import com.evvato.amxremit.widgets.cameraview.FrameCallback
+import com.evvato.amxremit.widgets.cameraview.SessionType
 
 /**
  * Records one video into a fixed file under the app's external files directory and hands it back

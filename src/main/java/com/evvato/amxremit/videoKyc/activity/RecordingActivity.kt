@@ -13,8 +13,8 @@ import com.evvato.amxremit.R
 import com.evvato.amxremit.videoKyc.model.InterviewQuestionModel
 import com.evvato.amxremit.widgets.cameraview.CameraFrame
 import java.io.File
-import callbacks.FrameCallback
-import options.SessionType
+import com.evvato.amxremit.widgets.cameraview.FrameCallback
+import com.evvato.amxremit.widgets.cameraview.SessionType
 
 /**
  * Plays one question's audio, counts down for its length, then records an answer of timeout
