@@ -51,7 +51,7 @@ import app.databinding.ModelBinding3
 import app.databinding.RateBinding
 import app.databinding.ToggleFieldBinding
 
-import alerts.FieldValueResolver
+import com.andrognito.flashbar.Flashbar
 
 import maps.MarkerIcon
 import maps.MarkerIconFactory
@@ -110,7 +110,7 @@ abstract class AppUtils {
         private val lastNameKey:String = "last_name"
         private val firstNameKey:String = "first_name"
         private val mobileNumberKey:String = "mobile_number"
-        private var snackbar: FieldValueResolver? = null
+        private var snackbar: Flashbar? = null
 
         private val countryKey:String = "selected_country"
         private val currencyKey:String = "selected_currency"
@@ -176,10 +176,10 @@ abstract class AppUtils {
         fun showInfoSnackbar(
             mBaseActivity: BaseActivity,message: String){
             mBaseActivity.let {
-                snackbar = FieldValueResolver
+                snackbar = Flashbar
                     .Builder(mBaseActivity)
                     .apply {
-                        gravity(FieldValueResolver.Gravity.TOP)
+                        gravity(Flashbar.Gravity.TOP)
                         icon(R.drawable.ic_info_new)?.let { it1 -> it1.showIcon() }
                         iconColorFilterRes(R.color.black)
                         backgroundColorRes(R.color.white)
@@ -195,10 +195,10 @@ abstract class AppUtils {
         fun showAlertSnackbar(
             mBaseActivity: Activity,message: String){
             mBaseActivity.let {
-                FieldValueResolver
+                Flashbar
                     .Builder(mBaseActivity)
                     .apply {
-                        gravity(FieldValueResolver.Gravity.TOP)
+                        gravity(Flashbar.Gravity.TOP)
                         icon(R.drawable.ic_fill_alert).showIcon()
                         iconColorFilterRes(R.color.red)
                         backgroundColorRes(R.color.snakbar_color)
@@ -213,10 +213,10 @@ abstract class AppUtils {
         fun showRedAlertSnackbar(
             mBaseActivity: Activity,message: String){
             mBaseActivity.let {
-                FieldValueResolver
+                Flashbar
                     .Builder(mBaseActivity)
                     .apply {
-                        gravity(FieldValueResolver.Gravity.TOP)
+                        gravity(Flashbar.Gravity.TOP)
                         icon(R.drawable.ic_fill_alert).showIcon()
                         iconColorFilterRes(R.color.red)
                         backgroundColorRes(R.color.snakbar_color)
