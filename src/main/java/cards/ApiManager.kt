@@ -6,10 +6,10 @@ import app.cardrequest.CardIdsRequest
 import app.cardrequest.CardPayloadRequest
 import app.cardrequest.CardSyncRequest
 import authorization.AuthorizationHandler
-import network.CardsResponse
-import network.ErrorResponse
-import network.HttpMethod
-import network.NetworkResponseHandler
+import core.rest.CardsResponse
+import core.rest.ErrorResponse
+import core.rest.HttpMethod
+import core.rest.NetworkResponseHandler
 import utils.JsonPayload
 import utils.baseUriBuilder
 import utils.networkRequest

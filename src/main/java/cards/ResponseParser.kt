@@ -7,9 +7,9 @@ import app.cards2.CardParser
 import app.cards2.SyncIntervalsParser
 import logging.Logger
 import model.CardsSyncResponse
-import network.CardsResponse
-import network.ErrorResponse
-import network.SuccessResponse
+import core.rest.CardsResponse
+import core.rest.ErrorResponse
+import core.rest.SuccessResponse
 import org.json.JSONObject
 import utils.toSet
 

@@ -394,7 +394,7 @@ class AlreVikAdapter(
         private val dialog: DialogManager,
         private val holder: ItemViewHolder,
         private val adaptor: AlreVikAdapter
-    ) : ApiClient.ResponseListener {
+    ) : ApiClient.ResponseListener<JSONObject, ApiError> {
         override fun onError(error: ApiError?) {
             showError(error)
         }

@@ -11,7 +11,7 @@ import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.AppSession
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
-import text.StringUtils
+import app.common.StringUtils
 import cart.BeneficiaryGroup
 import beneficiary.ui.BeneficiaryViewModel
 import org.json.JSONArray

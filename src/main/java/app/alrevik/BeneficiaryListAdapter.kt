@@ -356,7 +356,7 @@ class BeneficiaryListAdapter(private val context: BaseActivity, private val view
                     childItem.localTrnxAmount,
                     childItem.beneficiaryRelationShipSeqId
                 )
-            couponDataRequest.execute(object : ApiClient.ResponseListener<Any?> {
+            couponDataRequest.execute(object : ApiClient.ResponseListener<Any?, Any?> {
                 public override fun onResponse(`object`: Any?, headers: ResponseData?) {
                     handleResponse(`object` as JSONObject?, headers)
                 }

@@ -123,7 +123,7 @@ class BankBranchViewModel(private val mBaseActivity: BaseActivity) {
         val swiftCode = branchIdFilter.get()?.id
         val swiftCodeValue = swiftCode
         BnfcryBankListRequest(bankTypeValue, swiftCodeValue).fetch(object :
-            ApiClient.ResponseListener<JSONArray> {
+            ApiClient.ResponseListener<JSONArray, ApiError> {
             override fun onResponse(obj: JSONArray?, response: ResponseData?) {
                 // Results are made visible even on an error status, where the old list stays
                 // cleared and no new one is posted.
@@ -199,7 +199,7 @@ class BankBranchViewModel(private val mBaseActivity: BaseActivity) {
         BankBranchListRequest2(
             selectedBankValue, keyword,
             bankIdFilterValue, branchIdFilterValue
-        ).load(object : ApiClient.ResponseListener<JSONArray> {
+        ).load(object : ApiClient.ResponseListener<JSONArray, ApiError> {
             override fun onResponse(obj: JSONArray?, response: ResponseData?) {
                 loading.set(false)
                 val gson = Gson()

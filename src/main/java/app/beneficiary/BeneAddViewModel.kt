@@ -74,7 +74,7 @@ class BeneAddViewModel(private val mBaseActivity: BaseActivity) {
 
 
     private fun requestSessionId() {
-        AddBeneFieldsRequest().submitBeneFields(object : ApiClient.ResponseListener<JSONObject> {
+        AddBeneFieldsRequest().submitBeneFields(object : ApiClient.ResponseListener<JSONObject, ApiError> {
             override fun onResponse(obj: JSONObject?, response: ResponseData?) {
                 // A missing session id on a successful response leaves sessionId unchanged rather
                 // than failing.
@@ -273,7 +273,7 @@ class BeneAddViewModel(private val mBaseActivity: BaseActivity) {
     class SubmitCallback(
         private val dialogManager: DialogManager,
         private val viewModel: BeneAddViewModel
-    ) : ApiClient.ResponseListener<JSONObject> {
+    ) : ApiClient.ResponseListener<JSONObject, ApiError> {
         override fun onResponse(obj: JSONObject?, response: ResponseData?) {
             dialogManager.dismissDialogSafely()
             if (response?.name != null && (response.name == "SUCCESS")) {

@@ -136,7 +136,7 @@ class BeneficiaryViewModel constructor(mBaseActivity: BaseActivity) {
     inner class ResponseHandler(
         private val dialogManager: DialogManager,
         private val viewModel: BeneficiaryViewModel
-    ) : ApiClient.ResponseListener<JSONObject> {
+    ) : ApiClient.ResponseListener<JSONObject, ApiError> {
         override fun onResponse(response: JSONObject?, responseObject: ResponseData?) {
             dialogManager.dismissDialogSafely()
 

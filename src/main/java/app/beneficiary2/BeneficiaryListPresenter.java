@@ -323,7 +323,7 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
                                      boolean isPriorityList, boolean isEditBene, String countryName) {
         DialogManager pm = new DialogManager(this.activity);
         pm.showLoaderDialog(this.activity.getResources().getString(R.string.label_loading));
-        new UserPermsRequest(page).call(this.activity, pm, new ApiClient.ResponseListener<JSONArray>() {
+        new UserPermsRequest(page).call(this.activity, pm, new ApiClient.ResponseListener<JSONArray, ApiError>() {
             public void onResponse(JSONArray response, ResponseData responseData) {
                 pm.dismissDialogSafely();
                 if (responseData == null || responseData.getName() == null || !responseData.getName().equals("SUCCESS")) {
@@ -671,7 +671,7 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
         if (this.loadedBeneficiaries.size() > 0) {
             this.loadedBeneficiaries.clear();
         }
-        new BeneficiaryListRequest(false).fetch(new ApiClient.ResponseListener<JSONArray>() {
+        new BeneficiaryListRequest(false).fetch(new ApiClient.ResponseListener<JSONArray, ApiError>() {
             public void onResponse(JSONArray response, ResponseData responseData) {
                 BeneficiaryListPresenter.this.loading.set(Boolean.FALSE);
                 Gson gson = new Gson();
@@ -729,7 +729,7 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
         String str = checked ? "ENABLE" : "DISABLE";
         final DialogManager pm = new DialogManager(this.activity);
         pm.showLoaderDialog(this.activity.getResources().getString(R.string.label_loading));
-        new DisableBeneRequest(model, str, this.activity.getResources().getString(R.string.remark)).execute(pm, this.activity, new ApiClient.ResponseListener<JSONObject>() {
+        new DisableBeneRequest(model, str, this.activity.getResources().getString(R.string.remark)).execute(pm, this.activity, new ApiClient.ResponseListener<JSONObject, ApiError>() {
             public void onResponse(JSONObject response, ResponseData responseData) {
                 pm.dismissDialogSafely();
                 ((BeneficiaryListActivity) BeneficiaryListPresenter.this.activity).hideToolbar();
@@ -775,7 +775,7 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
     public void toggleFavourite(final BeneficiaryModel model, final boolean checked) {
         final DialogManager pm = new DialogManager(this.activity);
         pm.showLoaderDialog(this.activity.getResources().getString(R.string.label_loading));
-        new FavoriteBeneficiarySaveRequest(model).submit(new ApiClient.ResponseListener<JSONObject>() {
+        new FavoriteBeneficiarySaveRequest(model).submit(new ApiClient.ResponseListener<JSONObject, ApiError>() {
             public void onResponse(JSONObject response, ResponseData responseData) {
                 pm.dismissDialogSafely();
                 // Success requires the name "SUCCESS", compared case-insensitively. Failures show

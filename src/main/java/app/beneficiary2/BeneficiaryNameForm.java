@@ -399,7 +399,7 @@ public class BeneficiaryNameForm {
                         updatedFourthName, updatedFifthName, updatedFirstNameLocal,
                         updatedSecondNameLocal, updatedThirdNameLocal,
                         updatedFourthNameLocal, updatedFifthNameLocal, updatedInstitutionName,
-                        updatedInstitutionNameLocal, beneficiary.getIdNo()).submit(dialog, activity, new ApiClient.ResponseListener<JSONObject>() {
+                        updatedInstitutionNameLocal, beneficiary.getIdNo()).submit(dialog, activity, new ApiClient.ResponseListener<JSONObject, ApiError>() {
                     @Override
                     public void onResponse(JSONObject response, ResponseData responseData) {
                         dialog.dismissLoading();
@@ -637,7 +637,7 @@ public class BeneficiaryNameForm {
 
         // The config is keyed by the beneficiary's country. The second argument is passed as null.
         BnfcryFormFieldsRequest bnfcryFormFieldsRequest = new BnfcryFormFieldsRequest(beneficiary.getBenificaryCountry(), null);
-        bnfcryFormFieldsRequest.fetch(new ApiClient.ResponseListener<JSONArray>() {
+        bnfcryFormFieldsRequest.fetch(new ApiClient.ResponseListener<JSONArray, ApiError>() {
             @Override
             public void onResponse(JSONArray response, ResponseData responseData) {
                 dialog.dismissLoading();

@@ -368,7 +368,7 @@ class TransactionHistoryPresenter(
         if (!file.exists()) {
             loadingDialog.showLoaderDialog(activity.getString(R.string.label_loading))
             TransactionReportPdfRequest(mHistoryItem).execute(object :
-                ApiClient.ResponseListener<ByteArray?> {
+                ApiClient.ResponseListener<ByteArray?, Any?> {
                 override fun onError(error: Any?) {
                     handleError(error as ApiError?)
                 }
@@ -501,7 +501,7 @@ class TransactionHistoryPresenter(
         val endDate = AppUtils.reformatDateDashToSlash(toDateField.get()!!)
         val request = PrintHistoryRequest(startDate, endDate)
         LocaleUtils.setLocale(currentLocal)
-        request.execute(object : ApiClient.ResponseListener<JSONObject?> {
+        request.execute(object : ApiClient.ResponseListener<JSONObject?, Any?> {
             override fun onError(error: Any?) {
                 handleError(error as ApiError?)
             }
@@ -683,7 +683,7 @@ class TransactionHistoryPresenter(
                 loadingDialog.dismissDialogSafely()
                 loadingDialog.showLoaderDialog(activity.getString(R.string.label_loading))
                 TransactionPdfDownloadRequest(mHistoryItem).execute(object :
-                    ApiClient.ResponseListener<ByteArray?> {
+                    ApiClient.ResponseListener<ByteArray?, Any?> {
                     override fun onError(error: Any?) {
                         handleError(error as ApiError?)
                     }
@@ -950,7 +950,7 @@ class TransactionHistoryPresenter(
         UserPermsRequest(feature).call(
             activity,
             loadingDialog,
-            object : ApiClient.ResponseListener<JSONArray?> {
+            object : ApiClient.ResponseListener<JSONArray?, Any?> {
                 override fun onError(error: Any?) {
                     handleFeatureError(error as ApiError?)
                 }
@@ -1060,7 +1060,7 @@ class TransactionHistoryPresenter(
         request.call(
             activity,
             loadingDialog,
-            object : ApiClient.ResponseListener<JSONObject?> {
+            object : ApiClient.ResponseListener<JSONObject?, Any?> {
                 override fun onError(error: Any?) {
                     handleBeneError(error as ApiError?)
                 }
@@ -1367,7 +1367,7 @@ class TransactionHistoryPresenter(
                 AppUtils.convertDashDateToSlash(startDate),
                 AppUtils.convertDashDateToSlash(endDate),
                 fileFormat.toString()
-            ).execute(object : ApiClient.ResponseListener<ByteArray?> {
+            ).execute(object : ApiClient.ResponseListener<ByteArray?, Any?> {
                 override fun onError(error: Any?) {
                     loadingDialog.dismissDialogSafely()
                     dialog.dismiss()
@@ -1428,7 +1428,7 @@ class TransactionHistoryPresenter(
         // work.
         val startDate = AppUtils.convertDateFormat(fromDateDisplay.get().toString(), "dd MMM yy", "yyyy-MM-dd")
         val endDate = AppUtils.convertDateFormat(toDateDisplay.get().toString(), "dd MMM yy", "yyyy-MM-dd")
-        request.execute(object : ApiClient.ResponseListener<JSONArray?> {
+        request.execute(object : ApiClient.ResponseListener<JSONArray?, Any?> {
             override fun onError(error: Any?) {
                 handleError(error as ApiError?)
             }
@@ -1526,7 +1526,7 @@ class TransactionHistoryPresenter(
         orders.clear()
         val l = FxOrderListRequest()
         isLoading = true
-        l.execute(object : ApiClient.ResponseListener<JSONArray?> {
+        l.execute(object : ApiClient.ResponseListener<JSONArray?, Any?> {
             override fun onError(error: Any?) {
                 handleError(error as ApiError?)
             }
@@ -1691,7 +1691,7 @@ class TransactionHistoryPresenter(
         // successful parse.
         progressDialog.showError(4, "")
         isLoading = true
-        history.execute(object : ApiClient.ResponseListener<JSONArray?> {
+        history.execute(object : ApiClient.ResponseListener<JSONArray?, Any?> {
             override fun onError(error: Any?) {
                 handleError(error as ApiError?)
             }
@@ -2035,7 +2035,7 @@ class TransactionHistoryPresenter(
             CollectionDocumentRequest(
                 "${mHistoryItem.collectionDocumentNo}",
                 "${mHistoryItem.collectionDocumentFinYear}"
-            ).execute(object : ApiClient.ResponseListener<ByteArray?> {
+            ).execute(object : ApiClient.ResponseListener<ByteArray?, Any?> {
                 override fun onError(error: Any?) {
                     handleOrderError(error as ApiError?)
                 }

@@ -265,7 +265,7 @@ class UpiIdVerifyPresenter(
         listVisible.set(false)
 
         val api =  UpiHandlesRequest()
-        api.fetchUpiHandles(object : ApiClient.ResponseListener<JSONArray> {
+        api.fetchUpiHandles(object : ApiClient.ResponseListener<JSONArray, ApiError> {
             override fun onError(anError: ApiError?) {
                 // On error the loader is hidden but listVisible stays false, so no list is shown.
                 loadingVisible.set(false)
@@ -303,7 +303,7 @@ class UpiIdVerifyPresenter(
     private fun verifyUpiId() {
         progressDialog?.showLoaderDialog(mBaseActivity.getString(R.string.label_loading))
         val request = UpiAccountValidationRequest(upiIdInput.get())
-        request.fetch(object : ApiClient.ResponseListener<JSONObject> {
+        request.fetch(object : ApiClient.ResponseListener<JSONObject, ApiError> {
             override fun onError(anError: ApiError?) {
                 showApiError(null)
             }
@@ -386,7 +386,7 @@ class UpiIdVerifyPresenter(
         request.submitWithLoader(
             progressDialog,
             mBaseActivity,
-            object : ApiClient.ResponseListener<JSONObject> {
+            object : ApiClient.ResponseListener<JSONObject, ApiError> {
                 override fun onError(error: ApiError?) {
                     progressDialog?.dismissDialogSafely()
                     AppUtils.showMessage(

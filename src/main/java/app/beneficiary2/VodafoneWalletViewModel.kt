@@ -96,7 +96,7 @@ class VodafoneWalletViewModel(
         UniqueIdValidationRequest(
             beneficiaryName.get(),
             mobileNumber.get()
-        ).fetch(object : ResponseListener {
+        ).fetch(object : ResponseListener<Any?, Any?> {
             override fun onError(error: Any?) {
                 loader?.dismissDialogSafely()
                 handleApiError(null)
@@ -146,7 +146,7 @@ class VodafoneWalletViewModel(
     class WalletVerifyCallback(
         private val loader: DialogManager?,
         private val viewModel: VodafoneWalletViewModel
-    ) : ResponseListener {
+    ) : ResponseListener<Any?, Any?> {
 
         override fun onError(error: Any?) {
             onFailure(error as ApiError?)

@@ -33,7 +33,7 @@ class OtpResponseCallback(
         private val viewModel: CivilIdViewModel,
         private val isVerify: Boolean,
         private val otpRef: Ref.ObjectRef<String>
-) : ApiClient.ResponseListener {
+) : ApiClient.ResponseListener<Any?, Any?> {
 
     override fun onError(error: Any?) {
         handleError(error as ApiError?)

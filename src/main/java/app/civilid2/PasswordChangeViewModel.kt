@@ -137,7 +137,7 @@ class PasswordChangeViewModel(baseActivity: BaseActivity, otpMode: Boolean) {
         loadingDialog.showLoaderDialog(activity.getString(R.string.label_loading))
         var key: String
         var keyPartRequest = KeyPartRequest()
-        keyPartRequest.fetchKeyPart(object : ApiClient.ResponseListener {
+        keyPartRequest.fetchKeyPart(object : ApiClient.ResponseListener<JSONArray, ApiError> {
             override fun onError(error: ApiError?) {
                 loadingDialog.dismissDialogSafely()
             }
@@ -184,7 +184,7 @@ class PasswordChangeViewModel(baseActivity: BaseActivity, otpMode: Boolean) {
             encryptedPassword,
             null
         )
-        passwordUpdate.updatePassword(loadingDialog, activity, object : ApiClient.ResponseListener {
+        passwordUpdate.updatePassword(loadingDialog, activity, object : ApiClient.ResponseListener<JSONObject, ApiError> {
             override fun onError(error: ApiError) {
                 loadingDialog.dismissDialogSafely()
 
@@ -304,7 +304,7 @@ class PasswordChangeViewModel(baseActivity: BaseActivity, otpMode: Boolean) {
     private fun updatePassword(encryptedPassword: String) {
         val request = PasswordUpdateRequest(encryptedPassword)
         loadingDialog.showLoaderDialog(activity.getString(R.string.label_loading))
-        request.submit(object : ApiClient.ResponseListener {
+        request.submit(object : ApiClient.ResponseListener<JSONObject, ApiError> {
             override fun onError(error: ApiError?) {
                 loadingDialog.dismissDialogSafely()
 

@@ -19,7 +19,7 @@ internal class VerificationCallback(
     private val dialogRef: Ref.ObjectRef<DialogManager>,
     private val viewModel: CivilIdViewModel,
     private val civilId: String
-): ApiClient.ResponseListener {
+): ApiClient.ResponseListener<Any?, Any?> {
 
     override fun onError(obj: Any?) {
         handleError(obj as ApiError?)

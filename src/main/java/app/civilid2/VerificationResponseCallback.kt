@@ -16,7 +16,7 @@ import org.json.JSONObject
 internal class VerificationResponseCallback(
     private val dialogManager: DialogManager,
     private val viewModel: CivilIdViewModel
-): ApiClient.ResponseListener {
+): ApiClient.ResponseListener<Any?, Any?> {
     override fun onError(obj: Any?) {
         // The unchecked cast throws if the error object is null or not an ApiError.
         handleError(obj as ApiError)

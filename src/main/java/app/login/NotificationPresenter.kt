@@ -40,7 +40,7 @@ class NotificationPresenter {
         private val dialogRef: Ref.ObjectRef<DialogManager>,
         private val presenter: NotificationPresenter,
         private val prefsRef: Ref.ObjectRef<NotificationPrefs>
-    ) : ApiClient.ResponseListener {
+    ) : ApiClient.ResponseListener<Any?, Any?> {
 
         override fun onError(o: Any?) {
             // The cast throws ClassCastException if ApiClient ever passes something other than an

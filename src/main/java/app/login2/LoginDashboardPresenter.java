@@ -2041,19 +2041,19 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                                     ApiConfig.setServerHostName(drStatus.getString("url"));
                                     handleSystemStatus(systemModel);
                                 } else {
-                                    ApiConfig.setServerHostName("https://app.example");
+                                    ApiConfig.setServerHostName(ApiConfig.getPrimaryHost());
                                     handleSystemStatus(systemModel);
                                 }
                             } else {
-                                ApiConfig.setServerHostName("https://app.example");
+                                ApiConfig.setServerHostName(ApiConfig.getPrimaryHost());
                                 handleSystemStatus(systemModel);
                             }
                         } catch (JSONException e) {
-                            ApiConfig.setServerHostName("https://app.example");
+                            ApiConfig.setServerHostName(ApiConfig.getPrimaryHost());
                             handleSystemStatus(systemModel);
                         }
                     } else {
-                        ApiConfig.setServerHostName("https://app.example");
+                        ApiConfig.setServerHostName(ApiConfig.getPrimaryHost());
                         handleSystemStatus(systemModel);
                     }
                 } else {

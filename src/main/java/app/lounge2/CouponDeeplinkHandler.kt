@@ -24,7 +24,7 @@ class CouponDeeplinkHandler(private val mBaseActivity: BaseActivity) {
         loader?.showLoaderDialog(mBaseActivity.resources.getString(R.string.label_loading))
         val api = CustomerCouponDefinitionApi()
 
-        api.call(mBaseActivity, loader, object : ResponseListener {
+        api.call(mBaseActivity, loader, object : ResponseListener<Any?, Any?> {
             override fun onResponse(r: Any?, apiStatus: ResponseData?) {
                 val response = r as JSONArray?
                 loader!!.dismissDialogSafely()

@@ -36,7 +36,7 @@ class LoungeOffersViewModel(private val mBaseActivity: BaseActivity) {
         loader?.showLoaderDialog(mBaseActivity.resources.getString(R.string.label_loading))
         val api = CustomerCouponApi(id)
 
-        api.call(mBaseActivity, loader, object : ResponseListener {
+        api.call(mBaseActivity, loader, object : ResponseListener<Any?, Any?> {
             override fun onResponse(r: Any?, apiStatus: ResponseData?) {
                 val response = r as JSONObject?
                 loader!!.dismissDialogSafely()

@@ -26,7 +26,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.model.ErrorScreenPresenter
 import app.common.AppUtils
-import utils.DialogHelper
+import app.common.DialogManager as DialogHelper
 import ui.dialogs.VpnBottomSheet
 
 /**

@@ -28,7 +28,7 @@ import com.evvato.amxremit.model.TransactionHistoryModel
 import com.evvato.amxremit.model.purposerOfTransactionModel.PurposeOfTransactionModel
 import com.google.gson.Gson
 import app.common.AppUtils
-import common.DialogHelper
+import app.common.DialogManager as DialogHelper
 import app.dialog.SpinnerDialog
 import app.model.ErrorScreenPresenter
 import app.remittance.request.IncomeSourcesRequest

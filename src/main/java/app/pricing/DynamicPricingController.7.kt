@@ -14,7 +14,7 @@ import app.common.KeyboardVisibilityWatcher
 import app.dialog.SpinnerDialog
 import app.model.ErrorScreenPresenter
 import app.remittance.request.XrateRequest
-import app.text.StringUtils
+import app.common.StringUtils
 import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.couponCode.CouponCodeListModel

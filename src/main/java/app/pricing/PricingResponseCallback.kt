@@ -33,7 +33,7 @@ class PricingResponseCallback(
     private val amountRef: Ref.ObjectRef<Any?>,
     private val gsonRef: Ref.ObjectRef<Gson>,
     private val changeReason: String,
-    private val renderFlag: Boolean) : ApiClient.ResponseListener {
+    private val renderFlag: Boolean) : ApiClient.ResponseListener<Any?, Any?> {
 
     /**
      * A null error is passed through, and handleError then throws on it.

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import app.analytics.AnalyticsTracker
 import app.common.AppUtils
-import app.text.StringUtils
+import app.common.StringUtils
 import com.evvato.amxremit.AppController
 import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity

@@ -49,7 +49,7 @@ class TutorialVideoPresenter(baseActivity: VideoTutorialReelViewActivity) {
     /**
      * onError casts to ApiError, so any other error type throws ClassCastException.
      */
-    class ViewCountCallback : ApiClient.ResponseListener {
+    class ViewCountCallback : ApiClient.ResponseListener<Any?, Any?> {
         override fun onError(e: Any?) {
             onFailure(e as ApiError)
         }
@@ -66,7 +66,7 @@ class TutorialVideoPresenter(baseActivity: VideoTutorialReelViewActivity) {
 
         }
     }
-    class LikeCountCallback : ApiClient.ResponseListener {
+    class LikeCountCallback : ApiClient.ResponseListener<Any?, Any?> {
         override fun onError(e: Any?) {
             onFailure(e as ApiError)
         }

@@ -118,7 +118,7 @@ class PhishingImageViewModel(
         // The server numbers images from 1, so grid position 0 is sent as "1" and position 14 as
         // "15". This matches the file1..file15 names built in addImageUrls.
         ImageUpdateRequest(caption.f() as String?, (selectedIndex+1).toString(),null).execute(loadingDialog, activity,
-            object : ApiClient.ResponseListener {
+            object : ApiClient.ResponseListener<Any?, Any?> {
                 override fun onResponse(requestCode: Any?, resultObj: ResponseData?) {
 
                     // The JSON body arrives as requestCode. A null body sends the response down
@@ -226,7 +226,7 @@ class PhishingImageViewModel(
         // Same 1-based numbering as the update request: the selected grid position plus one, so
         // the id for position 3 is "4".
         val id_no = (selectedIndex+1).toString()
-        PhishingRequest(isPartial, id_no, caption.f() as String?).execute(object : ApiClient.ResponseListener {
+        PhishingRequest(isPartial, id_no, caption.f() as String?).execute(object : ApiClient.ResponseListener<Any?, Any?> {
             override fun onResponse(requestCode: Any?, resultObj: ResponseData?) {
 
 

@@ -228,7 +228,7 @@ class SignUpViewModel(
             CredentialsRequest(activity, isVideoCallDone, existingCustomer,
                 loginId.get(),
                 encryptedPassword, emailId, referralId, inviteCode.get())
-        credentialsRequest.execute(object : ApiClient.ResponseListener<ApiError, JSONObject> {
+        credentialsRequest.execute(object : ApiClient.ResponseListener<JSONObject, ApiError> {
             override fun onResponse(json: JSONObject?, mData: ResponseData?) {
                 progressDialog.dismissDialogSafely()
                 AppUtils.hideKeyboard(activity)
@@ -354,7 +354,7 @@ class SignUpViewModel(
         progressDialog.showLoaderDialog(activity.getString(R.string.label_loading))
         val keyPartRequest = KeyPartRequest()
         keyPartRequest.fetchKeyPart(object :
-            ApiClient.ResponseListener<ApiError, JSONArray> {
+            ApiClient.ResponseListener<JSONArray, ApiError> {
             override fun onResponse(json: JSONArray?, mData: ResponseData?) {
                 if (json != null) {
                     // Only the first element of the key-part array is read; its "key" field is the
@@ -385,7 +385,7 @@ class SignUpViewModel(
         val gson = Gson()
         progressDialog.showLoaderDialog(activity.getString(R.string.label_loading))
         mMetaRequest.fetchMeta(activity, object :
-            ApiClient.ResponseListener<ApiError, JSONObject> {
+            ApiClient.ResponseListener<JSONObject, ApiError> {
             override fun onResponse(json: JSONObject?, mData: ResponseData?) {
                 progressDialog.dismissDialogSafely()
                 // A null body skips all profile handling and goes to the error branch. No login

@@ -27,7 +27,7 @@ public class BeneficiaryDocumentUpload extends ApiRequestBase {
     }
 
     public void upload(final ApiClient.ResponseListener listener) {
-        ApiClient.getInstance().postJsonOnly(url, jsonParams, new ApiClient.CompletionCallback() {
+        ApiClient.getInstance().postJsonOnly(url, jsonParams, new ApiClient.CompletionCallback<ApiClient.ApiResponse>() {
             @Override
             public void onCompletion(ApiClient.ApiResponse output) {
                 handleResult(output);

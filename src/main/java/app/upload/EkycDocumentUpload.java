@@ -35,7 +35,7 @@ public class EkycDocumentUpload {
 
     public void upload(final ApiClient.ResponseListener listener) {
 
-        ApiClient.getInstance().uploadFile(url, files, formParams, new ApiClient.CompletionCallback() {
+        ApiClient.getInstance().uploadFile(url, files, formParams, new ApiClient.CompletionCallback<ApiClient.ApiResponse>() {
             @Override
             public void onCompletion(ApiClient.ApiResponse output) {
                 handleResult(output);

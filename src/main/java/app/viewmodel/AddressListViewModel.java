@@ -66,7 +66,7 @@ public class AddressListViewModel {
         dialogManager.showLoaderDialog(activity.getString(R.string.label_loading));
         // parseInt throws NumberFormatException if the sequence id is not numeric, and this
         // happens before any request is sent.
-        new DeleteAddressRequest(Integer.parseInt(shipAddSeqId)).execute(new ApiClient.ResponseListener<ApiError, JSONObject>() {
+        new DeleteAddressRequest(Integer.parseInt(shipAddSeqId)).execute(new ApiClient.ResponseListener<JSONObject, ApiError>() {
             @Override
             public void onError(ApiError error) {
                 dialogManager.dismissDialogSafely();
@@ -111,7 +111,7 @@ public class AddressListViewModel {
     public void loadAddresses(){
         DialogManager dialogManager = new DialogManager(activity);
         dialogManager.showLoaderDialog(activity.getString(R.string.label_loading));
-        new AddressListRequest().execute(new ApiClient.ResponseListener<ApiError, JSONArray>() {
+        new AddressListRequest().execute(new ApiClient.ResponseListener<JSONArray, ApiError>() {
             @Override
             public void onError(ApiError error) {
                 dialogManager.dismissDialogSafely();

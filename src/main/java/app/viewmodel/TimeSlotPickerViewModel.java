@@ -123,7 +123,7 @@ public class TimeSlotPickerViewModel implements ItemClickedListener {
     public void loadTimeSlots(int serviceId){
         DialogManager dialogManager = new DialogManager(activity);
         dialogManager.showLoaderDialog(activity.getString(R.string.label_loading));
-        new SlotsListRequest(String.valueOf(serviceId)).execute(new ApiClient.ResponseListener<ApiError, JSONArray>() {
+        new SlotsListRequest(String.valueOf(serviceId)).execute(new ApiClient.ResponseListener<JSONArray, ApiError>() {
             @Override
             public void onError(ApiError error) {
                 dialogManager.dismissDialogSafely();

@@ -328,7 +328,7 @@ public class ZentaRoManager {
     public void loadCities() {
         DialogManager loader = new DialogManager(activity);
         loader.showLoaderDialog(activity.getString(R.string.label_loading));
-        new CityListRequest(selectedDistrict.getDistrictId()).fetch(false, new ApiClient.ResponseListener<JSONArray>() {
+        new CityListRequest(selectedDistrict.getDistrictId()).fetch(false, new ApiClient.ResponseListener<JSONArray, ApiError>() {
             @Override
             public void onResponse(JSONArray data, ResponseData responseData) {
                 loader.dismissDialogSafely();
@@ -392,7 +392,7 @@ public class ZentaRoManager {
     public void loadCountries() {
         DialogManager loader = new DialogManager(activity);
         loader.showLoaderDialog(activity.getString(R.string.label_loading));
-        new CountryListOptionsRequest(false).fetch(true, new ApiClient.ResponseListener<JSONArray>() {
+        new CountryListOptionsRequest(false).fetch(true, new ApiClient.ResponseListener<JSONArray, ApiError>() {
             @Override
             public void onResponse(JSONArray data, ResponseData responseData) {
                 loader.dismissDialogSafely();
@@ -448,7 +448,7 @@ public class ZentaRoManager {
     public void loadDistricts() {
         DialogManager loader = new DialogManager(activity);
         loader.showLoaderDialog(activity.getString(R.string.label_loading));
-        new DistrictListRequest(selectedState.getStateId()).fetch(true, new ApiClient.ResponseListener<JSONArray>() {
+        new DistrictListRequest(selectedState.getStateId()).fetch(true, new ApiClient.ResponseListener<JSONArray, ApiError>() {
             @Override
             public void onResponse(JSONArray data, ResponseData responseData) {
                 loader.dismissDialogSafely();
@@ -504,7 +504,7 @@ public class ZentaRoManager {
     public void loadStates() {
         DialogManager loader = new DialogManager(activity);
         loader.showLoaderDialog(activity.getString(R.string.label_loading));
-        new StateListRequest(selectedCountry.getCountryId()).load(true, new ApiClient.ResponseListener<JSONArray>() {
+        new StateListRequest(selectedCountry.getCountryId()).load(true, new ApiClient.ResponseListener<JSONArray, ApiError>() {
             @Override
             public void onResponse(JSONArray data, ResponseData responseData) {
                 loader.dismissDialogSafely();
@@ -573,7 +573,7 @@ public class ZentaRoManager {
         }
 
         new SubmitAddressRequest(blockText.get(), flatText.get(), houseText.get(), streetText.get(), cityMasterId,
-                selectedCountry.getCountryId(), selectedDistrict.getDistrictId(), selectedState.getStateId()).submit(new ApiClient.ResponseListener<JSONObject>() {
+                selectedCountry.getCountryId(), selectedDistrict.getDistrictId(), selectedState.getStateId()).submit(new ApiClient.ResponseListener<JSONObject, ApiError>() {
             @Override
             public void onResponse(JSONObject data, ResponseData responseData) {
                 loader.dismissDialogSafely();

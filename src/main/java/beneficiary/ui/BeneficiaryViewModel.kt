@@ -74,7 +74,7 @@ class BeneficiaryViewModel(private val activity: BaseActivity) {
         private val callback: CouponCallback,
         private val viewModel: BeneficiaryViewModel,
         private val array: JSONArray
-    ) : ApiClient.ResponseListener<JSONObject> {
+    ) : ApiClient.ResponseListener<JSONObject, ApiError> {
 
         override fun onResponse(response: JSONObject?, apiResponse: ResponseData) {
             dialogManager.dismissDialogSafely()
@@ -181,7 +181,7 @@ class BeneficiaryViewModel(private val activity: BaseActivity) {
     private class BeneficiaryResponseHandler(
         private val dialogManager: DialogManager,
         private val viewModel: BeneficiaryViewModel
-    ) : ApiClient.ResponseListener<JSONArray> {
+    ) : ApiClient.ResponseListener<JSONArray, ApiError> {
 
         /**
          * Only the loader is dismissed here; the empty state and the groups are left unchanged.

@@ -194,7 +194,7 @@ class CartCheckout (mBaseActivity: BaseActivity, array: JSONArray?, isLocal:Bool
     private class CheckoutResponseHandler(
         private val loader: DialogManager,
         private val cart: CartCheckout
-    ) : ApiClient.ResponseListener {
+    ) : ApiClient.ResponseListener<Any?, Any?> {
 
         fun handleError(d: ApiError?) {
             // An empty array is posted so observers see that the request ended.
@@ -414,7 +414,7 @@ class CartCheckout (mBaseActivity: BaseActivity, array: JSONArray?, isLocal:Bool
     private class BeneListResponseHandler(
         private val loader: DialogManager,
         private val cart: CartCheckout
-    ) : ApiClient.ResponseListener {
+    ) : ApiClient.ResponseListener<Any?, Any?> {
 
         fun handleError(d: ApiError?) {
             cart.getResponseData().value =JSONArray()

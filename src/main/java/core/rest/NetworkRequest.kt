@@ -46,6 +46,9 @@ class NetworkRequest(
         return this
     }
 
+    /** The request body, under the name the cards client uses. */
+    fun setBody(requestBody: JSONObject?): NetworkRequest = setRequestBody(requestBody)
+
     /**
      * Method to add header to request
      */
@@ -102,6 +105,10 @@ class NetworkRequest(
             networkDataEncryptionKey = networkDataEncryptionKey
         )
     }
+
+    /** Builds the [Request], under the name the cards client uses. */
+    @Throws(InvalidKeyException::class)
+    fun prepare(): Request = build()
 
     /**
      * Method to disable logging of request & response

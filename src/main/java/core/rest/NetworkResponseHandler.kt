@@ -14,6 +14,9 @@ class NetworkResponseHandler(private val request: Request, private val sdkInstan
         return executeRequest()
     }
 
+    /** Sends the request, under the name the cards client uses. */
+    fun handle(): CardsResponse = execute()
+
     private fun executeRequest(): CardsResponse {
         try {
             val request = RequestEnvelope(request)

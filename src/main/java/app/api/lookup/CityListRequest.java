@@ -42,7 +42,7 @@ public class CityListRequest extends ApiRequestBase {
         // Appends the collected URL parameters to the shared builder, so each call to loadCities
         // appends them again.
         addParams(this.url);
-        ApiClient.getInstance().postJsonOnly(url.toString(), jsonParams, new ApiClient.CompletionCallback() {
+        ApiClient.getInstance().postJsonOnly(url.toString(), jsonParams, new ApiClient.CompletionCallback<ApiClient.ApiResponse>() {
             @Override
             public void onCompletion(ApiClient.ApiResponse output) {
                 handleResult(output);

@@ -37,7 +37,7 @@ public class DistrictListRequest extends ApiRequestBase {
         // Each call appends the parameters to the same builder again, so one instance should load
         // only once.
         addParams(this.url);
-        ApiClient.getInstance().postJsonOnly(url.toString(), jsonParams, new ApiClient.CompletionCallback() {
+        ApiClient.getInstance().postJsonOnly(url.toString(), jsonParams, new ApiClient.CompletionCallback<ApiClient.ApiResponse>() {
             @Override
             public void onCompletion(ApiClient.ApiResponse output) {
                 handleResult(output);

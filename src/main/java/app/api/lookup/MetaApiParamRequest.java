@@ -31,7 +31,7 @@ public class MetaApiParamRequest {
 
     public void loadMetaParams(final ApiClient.ResponseListener listener) {
         // No URL parameters are added, so the builder stays at the base endpoint.
-        ApiClient.getInstance().postJsonOnly(url.toString(), jsonParams, new ApiClient.CompletionCallback() {
+        ApiClient.getInstance().postJsonOnly(url.toString(), jsonParams, new ApiClient.CompletionCallback<ApiClient.ApiResponse>() {
             @Override
             public void onCompletion(ApiClient.ApiResponse output) {
                 handleResult(output);

@@ -49,7 +49,7 @@ public class StateListRequest extends ApiRequestBase {
     public void loadStates(final ApiClient.ResponseListener listener) {
         // Each call to loadStates appends the URL parameters again to the shared builder.
         addParams(this.url);
-        ApiClient.getInstance().postJsonOnly(url.toString(), jsonParams, new ApiClient.CompletionCallback() {
+        ApiClient.getInstance().postJsonOnly(url.toString(), jsonParams, new ApiClient.CompletionCallback<ApiClient.ApiResponse>() {
             @Override
             public void onCompletion(ApiClient.ApiResponse output) {
                 handleResult(output);

@@ -41,7 +41,7 @@ public class TownListRequest extends ApiRequestBase {
     public void loadTowns(final ApiClient.ResponseListener listener) {
         // Each call appends the collected parameters to the same builder again.
         addParams(this.url);
-        ApiClient.getInstance().postJsonOnly(url.toString(), jsonParams, new ApiClient.CompletionCallback() {
+        ApiClient.getInstance().postJsonOnly(url.toString(), jsonParams, new ApiClient.CompletionCallback<ApiClient.ApiResponse>() {
             @Override
             public void onCompletion(ApiClient.ApiResponse output) {
                 handleResult(output);

@@ -1,6 +1,6 @@
 package app.campaign.request
 
-import network.BaseRequest
+import request2.BaseRequest
 
 /**
  * Copies the base request fields and adds the last sync time and the forced flag.

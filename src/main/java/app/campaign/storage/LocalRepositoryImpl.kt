@@ -9,7 +9,7 @@ import app.sync.TriggerCampaign
 import database.DataAccessor
 import database.QueryParams
 import database.WhereClause
-import network.BaseRequest
+import request2.BaseRequest
 import rest.RequestBuilder
 import schema.ColumnsProvider
 import state.SdkStateHelper

@@ -93,7 +93,7 @@ public class VerificationViewModel implements OtpListener {
     private void loadCustomerDetails() {
         var dialog = new DialogManager(activity);
         dialog.showLoaderDialog(activity.getResources().getString(R.string.label_loading));
-        new CustomerDetailsRequest(civilId).execute(new ApiClient.ResponseListener<>() {
+        new CustomerDetailsRequest(civilId).execute(new ApiClient.ResponseListener<JSONObject, ApiError>() {
             @Override
             public void onError(ApiError error) {
                 handleError(error);
@@ -159,7 +159,7 @@ public class VerificationViewModel implements OtpListener {
     private void requestOtp(String mobile) {
         var dialog = new DialogManager(activity);
         dialog.showLoaderDialog(activity.getResources().getString(R.string.label_loading));
-        new OtpRequest(civilId, mobile, countryCode).execute(new ApiClient.ResponseListener<>() {
+        new OtpRequest(civilId, mobile, countryCode).execute(new ApiClient.ResponseListener<JSONObject, ApiError>() {
             @Override
             public void onError(ApiError error) {
                 handleError(error);
@@ -253,7 +253,7 @@ public class VerificationViewModel implements OtpListener {
         final DialogManager dialogManager = new DialogManager(activity);
         dialogManager.showLoaderDialog(activity.getString(R.string.label_loading));
         var verifyOtpRequest = new VerifyOtpRequest(otp, eReqCode, paciVerified);
-        verifyOtpRequest.execute(new ApiClient.ResponseListener<>() {
+        verifyOtpRequest.execute(new ApiClient.ResponseListener<JSONObject, ApiError>() {
             @Override
             public void onError(ApiError error) {
                 handleError(error);

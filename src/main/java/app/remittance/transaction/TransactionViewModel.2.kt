@@ -42,7 +42,7 @@ import org.json.JSONObject
 import app.analytics.AnalyticsTracker
 import app.common.AnalyticsEvents
 import app.common.AppUtils
-import app.common.DialogHelper
+import app.common.DialogManager as DialogHelper
 import w8.LocaleUtils
 import app.model.ErrorScreenPresenter
 

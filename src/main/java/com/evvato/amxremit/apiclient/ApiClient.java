@@ -17,6 +17,7 @@ import com.evvato.amxremit.R;
 import com.evvato.amxremit.login.resetpassword.ResetPasswordActivity;
 import com.evvato.amxremit.model.EventModel;
 import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
@@ -25,9 +26,14 @@ import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.RequestFuture;
+import com.android.volley.toolbox.StringRequest;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.net.HttpURLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -46,17 +52,27 @@ public class ApiClient {
     private static String urlMarker;
     public boolean blockPending;
 
-    public interface CompletionCallback {
-        void onCompletion(Object result);
+    public interface CompletionCallback<T> {
+        void onCompletion(T result);
+    }
+
+    /** A completion callback whose result is handed on to {@link #onResult} as an {@link ApiResponse}. */
+    public abstract static class DefaultCompletionListener implements CompletionCallback<Object> {
+        public abstract void onResult(ApiResponse response);
+
+        @Override
+        public void onCompletion(Object result) {
+            onResult((ApiResponse) result);
+        }
     }
 
     public interface ArrayCallback {
         void onArray(JSONArray response);
     }
 
-    public interface ResponseListener {
-        void onResponse(Object response, ResponseData status);
-        void onError(Object error);
+    public interface ResponseListener<T, E> {
+        void onResponse(T response, ResponseData status);
+        void onError(E error);
     }
 
     public interface ObjectCallback {
@@ -200,7 +216,7 @@ public class ApiClient {
             error = new ApiError(ErrorType.NETWORK_ERROR, AppController.getInstance().getString(R.string.error_network));
         } else if (volleyError instanceof ParseError) {
             error = new ApiError(ErrorType.PARSE_ERROR, AppController.getInstance().getString(R.string.error_parse));
-        } else if ((volleyError instanceof ServerError) && volleyError.networkResponse != null && volleyError.networkResponse.a == HttpURLConnection.HTTP_MOVED_TEMP) {
+        } else if ((volleyError instanceof ServerError) && volleyError.networkResponse != null && volleyError.networkResponse.statusCode == HttpURLConnection.HTTP_MOVED_TEMP) {
             error = new ApiError(ErrorType.REDIRECT, AppController.getInstance().getString(R.string.redirect_error));
         } else if (volleyError instanceof ServerError) {
             error = new ApiError(ErrorType.SERVER_ERROR, AppController.getInstance().getString(R.string.error_server));
@@ -214,7 +230,7 @@ public class ApiClient {
     private void logError(VolleyError volleyError, CompletionCallback callback, String headers, String url, String body) {
         String callResult = "";
         try {
-            byte[] data = volleyError.networkResponse.b;
+            byte[] data = volleyError.networkResponse.data;
             if (data.length > 2097152) {
                 callResult = "Response too large. The response size exceeds the limit of 2 MB";
             } else if (data != null) {
@@ -236,7 +252,7 @@ public class ApiClient {
                 object.put("Device Id", "");
                 object.put("Device Type", "Android");
                 object.put("URL", url);
-                object.put("Status", volleyError.networkResponse.a);
+                object.put("Status", volleyError.networkResponse.statusCode);
                 object.put("Headers", headers);
                 object.put("Request", body);
                 object.put("Response", callResult);
@@ -248,9 +264,9 @@ public class ApiClient {
 
         ApiResponse result = new ApiResponse();
         result.success = false;
-        if (volleyError != null && volleyError.networkResponse != null && volleyError.networkResponse.b != null) {
+        if (volleyError != null && volleyError.networkResponse != null && volleyError.networkResponse.data != null) {
             try {
-                String volleyError1 = new String(volleyError.networkResponse.b);
+                String volleyError1 = new String(volleyError.networkResponse.data);
                 JSONObject jsonObject = new JSONObject(volleyError1);
                 JSONObject jsonObject1 = new JSONObject(jsonObject.getString("errors"));
                 result.data = jsonObject1;
@@ -582,9 +598,9 @@ public class ApiClient {
     }
 
     private void getJson(final int method, final String url, final JSONObject params, final CompletionCallback callback) {
-        AppController.getInstance().getRequestQueue().d().remove(url);
+        AppController.getInstance().getRequestQueue().getCache().remove(url);
         final HashMap headers = new HashMap<String, String>();
-        Request jsonRequest = new x6.i_2(method, url, params,
+        Request jsonRequest = new JsonObjectRequest(method, url, params,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(final JSONObject response) {
@@ -625,16 +641,16 @@ public class ApiClient {
                 return headers;
             }
         };
-        jsonRequest.setRetryPolicy(new w6.a_2(60000, 2, 1.0f));
+        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 2, 1.0f));
         AppController.getInstance().addToRequestQueue(jsonRequest);
     }
 
     private void getJsonSync(int method, final String url, final JSONObject params, final CompletionCallback callback, boolean cancelOnError) {
         String body = "";
-        AppController.getInstance().getRequestQueue().d().remove(url);
-        x6.l_2 future = x6.l_2.d();
+        AppController.getInstance().getRequestQueue().getCache().remove(url);
+        RequestFuture future = RequestFuture.newFuture();
         final HashMap headers = new HashMap<String, String>();
-        Request jsonRequest = new x6.i_2(0, url, (String) null,
+        Request jsonRequest = new JsonObjectRequest(0, url, (JSONObject) null,
                 (Response.Listener<JSONObject>) future,
                 (Response.ErrorListener) future
         ) {
@@ -645,7 +661,7 @@ public class ApiClient {
                 return headers;
             }
         };
-        jsonRequest.setRetryPolicy(new w6.a_2(60000, 2, 1.0f));
+        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 2, 1.0f));
         AppController.getInstance().addToRequestQueue(jsonRequest);
         try {
             JSONObject result = verifySignature((JSONObject) future.get());
@@ -670,10 +686,10 @@ public class ApiClient {
     }
 
     private void getArray(final int method, final String url, final JSONObject params, final ArrayCallback callback) {
-        AppController.getInstance().getRequestQueue().d().remove(url);
+        AppController.getInstance().getRequestQueue().getCache().remove(url);
         final HashMap headers = new HashMap<String, String>();
-        Request arrayRequest = new x6.h_2(method, url,
-                params,
+        Request arrayRequest = new JsonArrayRequest(method, url,
+                null,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
@@ -691,16 +707,22 @@ public class ApiClient {
                 addHeaders(headers);
                 return headers;
             }
+
+            // the JSON object params are the request body
+            @Override
+            public byte[] getBody() {
+                return params != null ? params.toString().getBytes(StandardCharsets.UTF_8) : null;
+            }
         };
-        arrayRequest.setRetryPolicy(new w6.a_2(60000, 2, 1.0f));
+        arrayRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 2, 1.0f));
         AppController.getInstance().addToRequestQueue(arrayRequest);
     }
 
     private void postJson(final int method, final String url, final JSONObject params, final CompletionCallback callback) {
-        AppController.getInstance().getRequestQueue().d().remove(url);
+        AppController.getInstance().getRequestQueue().getCache().remove(url);
         final HashMap headers = new HashMap<String, String>();
 
-        Request postRequest = new x6.m_2(method, url,
+        Request postRequest = new StringRequest(method, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -747,16 +769,16 @@ public class ApiClient {
                 return params1;
             }
         };
-        postRequest.setRetryPolicy(new w6.a_2(60000, 2, 1.0f));
+        postRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 2, 1.0f));
         AppController.getInstance().addToRequestQueue(postRequest);
     }
 
     private void postJsonSync(final int method, final String url, final JSONObject params, final CompletionCallback callback, boolean cancelOnError) {
-        AppController.getInstance().getRequestQueue().d().remove(url);
+        AppController.getInstance().getRequestQueue().getCache().remove(url);
         String body = "";
-        x6.l_2 future = x6.l_2.d();
+        RequestFuture future = RequestFuture.newFuture();
         final HashMap headers = new HashMap<String, String>();
-        Request postRequest = new x6.i_2(0, url, (String) null,
+        Request postRequest = new JsonObjectRequest(0, url, (JSONObject) null,
                 (Response.Listener<JSONObject>) future,
                 (Response.ErrorListener) future
         ) {
@@ -766,7 +788,7 @@ public class ApiClient {
                 return headers;
             }
         };
-        postRequest.setRetryPolicy(new w6.a_2(60000, 2, 1.0f));
+        postRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 2, 1.0f));
         AppController.getInstance().addToRequestQueue(postRequest);
         try {
             JSONObject result = verifySignature((JSONObject) future.get());
@@ -790,10 +812,10 @@ public class ApiClient {
     }
 
     private void postArray(final int method, final String url, final JSONArray params, final JSONObject params1, final CompletionCallback callback) {
-        AppController.getInstance().getRequestQueue().d().remove(url);
+        AppController.getInstance().getRequestQueue().getCache().remove(url);
         final HashMap headers = new HashMap<String, String>();
-        Request arrayRequest = new x6.i_2(method, url,
-                String.valueOf(params),
+        Request arrayRequest = new JsonObjectRequest(method, url,
+                null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -826,15 +848,21 @@ public class ApiClient {
                 addHeaders(headers);
                 return headers;
             }
+
+            // the JSON array is the request body
+            @Override
+            public byte[] getBody() {
+                return String.valueOf(params).getBytes(StandardCharsets.UTF_8);
+            }
         };
-        arrayRequest.setRetryPolicy(new w6.a_2(60000, 2, 1.0f));
+        arrayRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 2, 1.0f));
         AppController.getInstance().addToRequestQueue(arrayRequest);
     }
 
     private void postJsonPlain(final int method, final String url, final JSONObject params, final CompletionCallback callback) {
-        AppController.getInstance().getRequestQueue().d().remove(url);
+        AppController.getInstance().getRequestQueue().getCache().remove(url);
         final HashMap headers = new HashMap<String, String>();
-        Request jsonRequest = new x6.i_2(method, url, params,
+        Request jsonRequest = new JsonObjectRequest(method, url, params,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(final JSONObject response) {
@@ -866,7 +894,7 @@ public class ApiClient {
                 return headers;
             }
         };
-        jsonRequest.setRetryPolicy(new w6.a_2(60000, 2, 1.0f));
+        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 2, 1.0f));
         AppController.getInstance().addToRequestQueue(jsonRequest);
     }
 
@@ -915,12 +943,12 @@ public class ApiClient {
     }
 
     public void downloadBytes(int method, String path, final CompletionCallback callback, boolean isDefault) {
-        AppController.getInstance().getRequestQueue().d().remove(path);
-        x6.l_2 future = x6.l_2.d();
+        AppController.getInstance().getRequestQueue().getCache().remove(path);
+        RequestFuture future = RequestFuture.newFuture();
         final HashMap headers = new HashMap<String, String>();
 
         Log.d("URLPRINT:", path);
-        Request downloadRequest = new ByteArrayRequest(0, path, new Response.Listener<byte[]>() {
+        Request downloadRequest = new BinaryRequest(0, path, new Response.Listener<byte[]>() {
             @Override
             public void onResponse(byte[] response) {
                 ApiResponse result = new ApiResponse();
@@ -951,15 +979,50 @@ public class ApiClient {
             }
 
         };
-        downloadRequest.setRetryPolicy(new w6.a_2(60000, 2, 1.0f));
+        downloadRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 2, 1.0f));
         AppController.getInstance().addToRequestQueue(downloadRequest);
     }
 
-    public void uploadBytes(int method, String path, HashMap<String, String> params, final CompletionCallback callback, boolean isDefault) {
-        AppController.getInstance().getRequestQueue().d().remove(path);
-        x6.l_2 future = x6.l_2.d();
+    /** Sends the request with the given method and hands the raw response bytes (e.g. a PDF) to the callback. */
+    public void requestBytes(int method, String path, final CompletionCallback callback, boolean isDefault) {
+        AppController.getInstance().getRequestQueue().getCache().remove(path);
         final HashMap headers = new HashMap<String, String>();
-        Request downloadRequest = new ByteArrayRequest(1, path, new Response.Listener<byte[]>() {
+        Request bytesRequest = new BinaryRequest(method, path, new Response.Listener<byte[]>() {
+            @Override
+            public void onResponse(byte[] response) {
+                ApiResponse result = new ApiResponse();
+                result.rawBytes = response;
+                result.success = true;
+                callback.onCompletion(result);
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                if (error.getCause() instanceof VolleyError) {
+                    reportError(ApiClient.this, (VolleyError) error.getCause(), callback, headers.toString(), path, "");
+                } else {
+                    reportError(ApiClient.this, error, callback, headers.toString(), path, "");
+                }
+            }
+        }, null
+        ) {
+
+            @Override
+            public Map<String, String> getHeaders() {
+                addHeaders(headers);
+                return headers;
+            }
+
+        };
+        bytesRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 2, 1.0f));
+        AppController.getInstance().addToRequestQueue(bytesRequest);
+    }
+
+    public void uploadBytes(int method, String path, HashMap<String, String> params, final CompletionCallback callback, boolean isDefault) {
+        AppController.getInstance().getRequestQueue().getCache().remove(path);
+        RequestFuture future = RequestFuture.newFuture();
+        final HashMap headers = new HashMap<String, String>();
+        Request downloadRequest = new BinaryRequest(1, path, new Response.Listener<byte[]>() {
             @Override
             public void onResponse(byte[] response) {
                 ApiResponse result = new ApiResponse();
@@ -992,13 +1055,13 @@ public class ApiClient {
             }
 
         };
-        downloadRequest.setRetryPolicy(new w6.a_2(60000, 2, 1.0f));
+        downloadRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 2, 1.0f));
         AppController.getInstance().addToRequestQueue(downloadRequest);
     }
 
     public void uploadFile(String path, Map entity, Map files, final CompletionCallback callback, MultipartUploadRequest.ProgressListener listener) {
         if (path != null && !path.isEmpty()) {
-            AppController.getInstance().getRequestQueue().d().remove(path);
+            AppController.getInstance().getRequestQueue().getCache().remove(path);
         }
         final HashMap headers = new HashMap<String, String>();
 
@@ -1041,7 +1104,7 @@ public class ApiClient {
                 return headers;
             }
         };
-        request.setRetryPolicy(new w6.a_2(60000, 2, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(60000, 2, 1.0f));
         AppController.getInstance().addToRequestQueue(request);
     }
 

@@ -48,4 +48,21 @@ public class ApiError {
     public String getMessage() {
         return message;
     }
+
+    public String getErrorMessage() {
+        return message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public ErrorType getType() {
+        return errorType;
+    }
+
+    /** The parsed "errors" object of the failed call, when the server sent one. */
+    public Object getData() {
+        return data;
+    }
 }

@@ -6,8 +6,8 @@ import com.android.volley.Response;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.NetworkResponse;
-import toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 /**
  * This request returns the raw response bytes and records the response headers.

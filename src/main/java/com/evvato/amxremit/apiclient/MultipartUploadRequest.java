@@ -18,8 +18,8 @@ import app.export.FileExporter;
 import mimetype.ContentTypes;
 import multipart.MultipartBuilder;
 import multipart.MultipartMode;
-import network.NetworkResponse;
-import textutil.StringUtils;
+import com.android.volley.NetworkResponse;
+import app.common.StringUtils;
 
 /**
  * This is a POST request whose multipart body is built once, in the constructor, from files and

@@ -81,4 +81,47 @@ public class ResponseData {
     public void setCode(String code) {
         this.code = code;
     }
+
+    /** The envelope's "warnings" (objects with a descriptionKey), kept as the entries. */
+    public void setWarnings(JSONArray warnings) {
+        this.entries = warnings;
+    }
+
+    /** The envelope's "meta", kept as the items. */
+    public void setMeta(JSONArray meta) {
+        this.items = meta;
+    }
+
+    /** The warnings, under the name some screens read them by. */
+    public JSONArray getResults() {
+        return entries;
+    }
+
+    public String getmMessage() {
+        return message;
+    }
+
+    /** The envelope's "messageKey". */
+    public String getmMessageKey() {
+        return detail;
+    }
+
+    public String getMessageKey() {
+        return detail;
+    }
+
+    /** The messageKey names the error of a failed call (e.g. PLACE_ORDER_ID_NOT_FOUND). */
+    public String getErrorCode() {
+        return detail;
+    }
+
+    /** The envelope's "statusKey" (SUCCESS, OTP_REQUIRED ...). */
+    public String getStatus() {
+        return name;
+    }
+
+    /** The envelope's "status", the HTTP-like code ("200"). */
+    public String getStatusCode() {
+        return id;
+    }
 }

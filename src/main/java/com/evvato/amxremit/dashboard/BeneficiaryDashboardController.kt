@@ -153,7 +153,7 @@ class BeneficiaryDashboardController(
         // call hide() before doing anything else.
         apiRequestHelper.showErrorCodeWithMessage(4, "")
 
-        request.fetch(object : ApiClient.ResponseListener {
+        request.fetch(object : ApiClient.ResponseListener<Any?, Any?> {
             fun handleResponse(response: JSONArray?, responseData: ResponseData?) {
                 try {
                     val gson = Gson()
@@ -224,7 +224,7 @@ class BeneficiaryDashboardController(
         apiRequestHelper.showErrorCode(4)
         val request = FavoriteBeneficiaryRequest()
 
-        request.fetch(object : ApiClient.ResponseListener {
+        request.fetch(object : ApiClient.ResponseListener<Any?, Any?> {
             fun handleResponse(response: JSONArray?, responseData: ResponseData?) {
                 apiRequestHelper.hide()
                 // Each array element is parsed on its own. A null element from optJSONObject would
@@ -270,7 +270,7 @@ class BeneficiaryDashboardController(
     private fun setFavourite(beneficiaryModel: BeneficiaryModel, isPresent: Boolean) {
         val request = FavoriteBeneficiarySaveRequest(beneficiaryModel)
 
-        request.submit(object : ApiClient.ResponseListener {
+        request.submit(object : ApiClient.ResponseListener<Any?, Any?> {
             fun handleResponse(response: JSONObject?, responseData: ResponseData?) {
                 // A response id other than "200" is ignored without feedback. Only id "200" with a
                 // name other than "SUCCESS" shows the generic error toast.
@@ -542,7 +542,7 @@ class BeneficiaryDashboardController(
         private val controller: BeneficiaryDashboardController,
         private val feature: String,
         private val beneficiaryModel: BeneficiaryModel
-    ) : ApiClient.ResponseListener {
+    ) : ApiClient.ResponseListener<Any?, Any?> {
         fun handleResponse(response: JSONArray?, responseData: ResponseData?) {
             val dialogHelper = dialogRef.element
             // The loader is dismissed before the result is checked, so it closes on every
@@ -898,7 +898,7 @@ class BeneficiaryDashboardController(
     fun sendBeneUpdate(feature: String, isDisable: Boolean, model: BeneficiaryModel?, isAdd: Boolean) {
         requestDialogHelper = DialogManager(activity)
         val request = UserPermsRequest(feature)
-        request.call(activity, requestDialogHelper, object : ApiClient.ResponseListener {
+        request.call(activity, requestDialogHelper, object : ApiClient.ResponseListener<Any?, Any?> {
             fun handleResponse(response: JSONArray?, responseData: ResponseData?) {
                 requestDialogHelper!!.dismissDialogSafely()
 
@@ -991,7 +991,7 @@ class BeneficiaryDashboardController(
 
     class BeneUpdateCallback(
         private val controller: BeneficiaryDashboardController
-    ) : ApiClient.ResponseListener {
+    ) : ApiClient.ResponseListener<Any?, Any?> {
         fun handleResponse(response: JSONObject?, responseData: ResponseData?) {
             controller.dialogHelper.dismissDialogSafely()
             // Success needs a non-null JSON body and id "200". A null body with a non-null
@@ -1061,7 +1061,7 @@ class BeneficiaryDashboardController(
         disableBeneRequest.submitDisable(
             dialogHelper,
             activity,
-            object : ApiClient.ResponseListener {
+            object : ApiClient.ResponseListener<Any?, Any?> {
                 fun handleResponse(response: JSONObject?, responseData: ResponseData?) {
                     dialogHelper.dismissDialogSafely()
                     if (response != null && responseData!!.id.equals("200")) {

@@ -14,7 +14,7 @@ class BeneficiaryResponseListener internal constructor(
     private val dialogManager: DialogManager, private val dashboard: DashboardController,
     private val action: String, private val isNew: Boolean,
     private val beneficiary: BeneficiaryModel, private val isOwn: Boolean, private val isAssisted: Boolean,
-    private val source: String) : ApiClient.ResponseListener<JSONArray> {
+    private val source: String) : ApiClient.ResponseListener<JSONArray, ApiError> {
 
     /**
      * onError does not dismiss the loading dialog, unlike onResponse.

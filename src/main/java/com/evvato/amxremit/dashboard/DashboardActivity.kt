@@ -632,7 +632,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback, NavigationDrawerFra
      */
     fun launchFeature(feature: String) {
         UserPermsRequest(feature)
-            .call(this, progressDialog, object : ApiClient.ResponseListener<ApiError, JSONArray> {
+            .call(this, progressDialog, object : ApiClient.ResponseListener<JSONArray, ApiError> {
 
                 // The error path does not dismiss progressDialog here. Only onResponse dismisses
                 // it.
@@ -725,7 +725,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback, NavigationDrawerFra
      */
     fun launchFeatureWithTab(feature: String, position: Int) {
         UserPermsRequest(feature)
-            .call(this, progressDialog, object : ApiClient.ResponseListener<ApiError, JSONArray> {
+            .call(this, progressDialog, object : ApiClient.ResponseListener<JSONArray, ApiError> {
 
                 override fun onError(apiError: ApiError?) {
                     if (!TextUtils.isEmpty(apiError!!.message))

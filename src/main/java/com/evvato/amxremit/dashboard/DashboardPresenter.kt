@@ -246,7 +246,7 @@ class DashboardPresenter(
         val path = File(activity.filesDir, filename)
         if (!path.exists()) {
             progressDialog.showLoaderDialog(activity.getString(R.string.label_loading))
-            TransactionReportPdfRequest(model).execute(object : ApiClient.ResponseListener {
+            TransactionReportPdfRequest(model).execute(object : ApiClient.ResponseListener<ByteArray, ApiError> {
                 override fun onError(error: ApiError?) {
                     progressDialog.dismissDialogSafely()
                     when {
@@ -351,7 +351,7 @@ class DashboardPresenter(
          val toDate = AppUtils.parseDdMmmYyToSlash(toDate.get()!!)
          val printHistoryRequest = PrintHistoryRequest(fromDate, toDate)
          LocaleUtils.setLocale(locale)
-         printHistoryRequest.execute(object : ApiClient.ResponseListener {
+         printHistoryRequest.execute(object : ApiClient.ResponseListener<JSONObject, ApiError> {
 
              override fun onError(error: ApiError?) {
                  AnalyticsTracker.instance.trackTransactionHistoryDownloadError(activity)
@@ -440,7 +440,7 @@ class DashboardPresenter(
         if (!path.exists()) {
             progressDialog.showLoaderDialog(activity.getString(R.string.label_loading))
            // Document number and financial year are sent as text. A null value is sent as "null".
-           CollectionPdfRequest(model.collectionDocumentNo.toString() , model.collectionDocumentFinYear.toString()).execute(object : ApiClient.ResponseListener {
+           CollectionPdfRequest(model.collectionDocumentNo.toString() , model.collectionDocumentFinYear.toString()).execute(object : ApiClient.ResponseListener<ByteArray, ApiError> {
                 override fun onError(error: ApiError?) {
                     progressDialog.dismissDialogSafely()
                     when {
@@ -782,7 +782,7 @@ class DashboardPresenter(
 
     fun callFeature(feature:String) {
         // The permission check runs first, and the feature opens only on a SUCCESS response.
-        UserPermsRequest(feature).call(activity,progressDialog,object : ApiClient.ResponseListener {
+        UserPermsRequest(feature).call(activity,progressDialog,object : ApiClient.ResponseListener<JSONArray, ApiError> {
             override fun onError(error: ApiError?) {
                 when {
                     !TextUtils.isEmpty(error!!.message) -> {
@@ -836,7 +836,7 @@ class DashboardPresenter(
         val dialogManager = DialogManager(activity)
         dialogManager.showLoaderDialog(activity.getString(R.string.label_loading))
         val applicationDetailsRequest = ApplicationDetailsRequest(applicationId, hashValue)
-        applicationDetailsRequest.execute(object : ApiClient.ResponseListener {
+        applicationDetailsRequest.execute(object : ApiClient.ResponseListener<JSONArray, ApiError> {
             override fun onError(error: ApiError?) {
                 dialogManager.dismissDialogSafely()
             }
@@ -868,7 +868,7 @@ class DashboardPresenter(
         orders.clear()
         val ordersRequest = OrdersRequest()
         loading = true
-        ordersRequest.execute(object : ApiClient.ResponseListener {
+        ordersRequest.execute(object : ApiClient.ResponseListener<JSONArray, ApiError> {
             override fun onError(error: ApiError?) {
                 noDataVisible.set(true)
                 paginationHelper.hide()
@@ -961,7 +961,7 @@ class DashboardPresenter(
             dialog.showLoaderDialog(activity.resources.getString(R.string.label_loading))
         }
         val transactionHistoryRequest = PendingListRequest()
-        transactionHistoryRequest.execute(object : ApiClient.ResponseListener {
+        transactionHistoryRequest.execute(object : ApiClient.ResponseListener<JSONArray, ApiError> {
             override fun onError(error: ApiError?) {
                 dialog.dismissDialogSafely()
                 when {
@@ -1044,7 +1044,7 @@ class DashboardPresenter(
         paginationHelper.showErrorCode(4)
         loading = true
         val transactionHistoryRequest = TransactionHistoryRequest()
-        transactionHistoryRequest.execute(object : ApiClient.ResponseListener {
+        transactionHistoryRequest.execute(object : ApiClient.ResponseListener<JSONArray, ApiError> {
             override fun onError(error: ApiError?) {
                 when {
                     error!!.errorType == ErrorType.NO_CONNECTION_ERROR -> {

@@ -355,7 +355,7 @@ private DynamicPricingModel selectedRate = null;
 
        RateRequest request = new RateRequest(amount, foreignAmountText, isForeign, countryId, currenyId);
             if (shouldLoad) {
-                request.fetch(new ApiClient.ResponseListener<JSONObject>() {
+                request.fetch(new ApiClient.ResponseListener<JSONObject, ApiError>() {
 
                     @Override
                     public void onError(ApiError error) {
@@ -764,7 +764,7 @@ public void loadCurrencies() {
     loader.showLoaderDialog(activity.getString(R.string.label_loading));
 
   PubCurrencyV2Request request = new PubCurrencyV2Request(beneCountry.getCountryId());
-        request.fetch(new ApiClient.ResponseListener<JSONArray>() {
+        request.fetch(new ApiClient.ResponseListener<JSONArray, ApiError>() {
 
 
             @Override
@@ -900,7 +900,7 @@ public void loadCurrencies() {
         loader.showLoaderDialog(activity.getString(R.string.label_loading));
 
         CountryListOptionsRequest request = new CountryListOptionsRequest(true,true);
-        request.fetch(false, new ApiClient.ResponseListener<JSONArray>() {
+        request.fetch(false, new ApiClient.ResponseListener<JSONArray, ApiError>() {
 
 
             @Override

@@ -28,7 +28,7 @@ open class RemitDashboardController {
      * Listener for a pricing request. The bucket type decides which entry becomes the current
      * pricing model after a reload, and forceUpdate is passed on to updatePricingViews.
      */
-    class PricingResponseHandler(private val dialogRef: Ref.ObjectRef<DialogManager>, private val controller: RemitDashboardController, private val amountRef: Ref.ObjectRef<Double?>, private val gsonRef: Ref.ObjectRef<Gson>, private val bucketType: String, private val forceUpdate: Boolean) : ApiClient.ResponseListener {
+    class PricingResponseHandler(private val dialogRef: Ref.ObjectRef<DialogManager>, private val controller: RemitDashboardController, private val amountRef: Ref.ObjectRef<Double?>, private val gsonRef: Ref.ObjectRef<Gson>, private val bucketType: String, private val forceUpdate: Boolean) : ApiClient.ResponseListener<Any?, Any?> {
         override fun onError(message: Any?) {
             // A null message makes the !! below throw before any error text is shown, though the
             // loading UI has already been reset at that point.

@@ -22,7 +22,7 @@ class RemitDashboardController {
      * Reports whether the goods already match before a remittance is allowed to continue. Any
      * reply other than a confirmed match lets the remittance proceed.
      */
-    class MatchCheckCallback(private val dialogManager: DialogManager, private val controller: RemitDashboardController) : ApiClient.ResponseListener {
+    class MatchCheckCallback(private val dialogManager: DialogManager, private val controller: RemitDashboardController) : ApiClient.ResponseListener<Any?, Any?> {
         fun handleError(apiError: ApiError?) {
             dialogManager.dismissDialogSafely()
             AppUtils.showAlertSnackbar(controller.activity, controller.activity.getString(R.string.error_general))
@@ -89,7 +89,7 @@ class RemitDashboardController {
         private val controller: RemitDashboardController,
         private val description: String?,
         private val flexPayload: JSONObject?
-    ) : ApiClient.ResponseListener {
+    ) : ApiClient.ResponseListener<Any?, Any?> {
         fun handleError(apiError: ApiError?) {
             dialogRef.element.dismissDialogSafely()
             // apiError is asserted non-null, so a null error throws here, after the dialog is
@@ -262,7 +262,7 @@ class RemitDashboardController {
     class CouponCodeCallback(
         private val dialogRef: ObjectRef<DialogManager>,
         private val controller: RemitDashboardController
-    ) : ApiClient.ResponseListener {
+    ) : ApiClient.ResponseListener<Any?, Any?> {
         fun handleError(apiError: ApiError?) {
             controller.rateInfo2.a()
             if (controller.loadingDialog != null) {

@@ -11,7 +11,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class VideoTutorialResponseListener internal constructor(private val dialogManager: DialogManager?,
-                                                         private val dashboard: DashboardController) : ApiClient.ResponseListener<JSONObject> {
+                                                         private val dashboard: DashboardController) : ApiClient.ResponseListener<JSONObject, ApiError> {
 
     /**
      * Errors are ignored, so no reel and no message appear.

@@ -69,7 +69,7 @@ class SecurityQuestionActivity: BaseActivity(), SecurityQuestionListener {
     private fun loadQuestions() {
         val securityQuestionsRequest = SecurityQuestionsRequest(isPartial)
         dialogHelper.showLoaderDialog(getString(R.string.label_loading))
-        securityQuestionsRequest.execute(object : ApiClient.ResponseListener {
+        securityQuestionsRequest.execute(object : ApiClient.ResponseListener<Any?, Any?> {
             override fun onError(errorObj: Any?) {
                 val apiError = errorObj as ApiError
                 dialogHelper.dismissDialogSafely()

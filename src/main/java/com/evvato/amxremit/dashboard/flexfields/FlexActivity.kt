@@ -45,7 +45,7 @@ import network.FlexFieldsRequest
 import org.json.JSONArray
 import org.json.JSONObject
 import app.common.AppUtils
-import utils.DialogHelper
+import app.common.DialogManager as DialogHelper
 import vpn.VPNBottomSheetDialog
 
 class FlexActivity : BaseActivity() {
