@@ -17,7 +17,7 @@ import app.beneficiary2.TransactionHistoryPresenter
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 import com.evvato.amxremit.widgets.CustomTextView
-import w8.LocaleUtils
+import app.common.LocaleUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

@@ -75,7 +75,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Collections
 import java.util.Locale
-import locale.LocaleUtils
+import app.common.LocaleUtils
 import org.json.JSONArray
 import org.json.JSONObject
 import app.remittance.request.CartPayRequest

@@ -48,7 +48,6 @@ import com.google.gson.Gson
 import app.analytics.AnalyticsTracker
 import app.common.AnalyticsEvents
 import app.common.AppUtils
-import app.common.CustomerIdHashHelper
 import app.common.DialogManager
 import app.common.FingerprintHelper
 import app.common.PermissionChecker
@@ -541,7 +540,7 @@ class LoginPresenter(
                         // The hash is stored only when present and not the text "null", for the
                         // same reason.
                         if (obj.has("custIdHashValue") && obj.getString("custIdHashValue") != "null") {
-                            CustomerIdHashHelper.storeHash(
+                            app.common.NotificationPrefs.setCustIdHashValue(
                                 activity,
                                 obj.getString("custIdHashValue")
                             )

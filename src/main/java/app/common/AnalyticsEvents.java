@@ -1,12 +1,16 @@
 package app.common;
 
+import android.content.Context;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import java.util.List;
 
 /**
- * Lazily created singleton holding event name constants; creation is not synchronized.
+ * Singleton holding event name constants, plus the dashboard events logged to Firebase Analytics.
  */
 public class AnalyticsEvents {
-    private static AnalyticsEvents instance;
+    public static final AnalyticsEvents instance = new AnalyticsEvents();
 
     private AnalyticsEvents() {
     }
@@ -15,9 +19,6 @@ public class AnalyticsEvents {
      * @return instance of the class
      */
     public static AnalyticsEvents getInstance() {
-        if (instance == null) {
-            instance = new AnalyticsEvents();
-        }
         return instance;
     }
 
@@ -66,4 +67,45 @@ public class AnalyticsEvents {
         return;
     }
 
+    //region Dashboard events
+    public static void logCustomerInactive(Context context) {
+        logDashboardEvent(context, "customer_inactive");
+    }
+
+    public static void logDashboardOpened(Context context) {
+        logDashboardEvent(context, "dashboard_opened");
+    }
+
+    public static void logAddBeneficiaryClicked(Context context) {
+        logDashboardEvent(context, "add_beneficiary_clicked");
+    }
+
+    public static void logAddBeneficiaryFromListClicked(Context context) {
+        logDashboardEvent(context, "add_beneficiary_from_list_clicked");
+    }
+
+    public static void logAddBeneficiaryMenuClicked(Context context) {
+        logDashboardEvent(context, "add_beneficiary_menu_clicked");
+    }
+
+    public static void logMyCartClicked(Context context) {
+        logDashboardEvent(context, "my_cart_clicked");
+    }
+
+    public static void logReferFriendClicked(Context context) {
+        logDashboardEvent(context, "refer_friend_clicked");
+    }
+
+    public static void logPrestigeUpgrade(Context context) {
+        logDashboardEvent(context, "prestige_upgrade");
+    }
+
+    public static void logAspirationalPrestige(Context context) {
+        logDashboardEvent(context, "aspirational_prestige");
+    }
+
+    private static void logDashboardEvent(Context context, String event) {
+        FirebaseAnalytics.getInstance(context).logEvent(event, null);
+    }
+    //endregion
 }

@@ -53,10 +53,10 @@ import app.databinding.ToggleFieldBinding
 
 import com.andrognito.flashbar.Flashbar
 
-import maps.MarkerIcon
-import maps.MarkerIconFactory
+import com.google.android.gms.maps.model.BitmapDescriptor as MarkerIcon
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as MarkerIconFactory
 
-import security.CryptoProvider
+import org.bouncycastle.jce.provider.BouncyCastleProvider
 
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
@@ -1010,7 +1010,7 @@ abstract class AppUtils {
 
         @Throws(InvalidAlgorithmParameterException::class)
         fun encryptV1(strToEncrypt: String, secret_key: String): String? {
-            Security.addProvider(CryptoProvider())
+            Security.addProvider(BouncyCastleProvider())
             val secretKey = cipherPrefix + secret_key
             val key = secretKey.toByteArray(Charset.forName("UTF8"))
             val secKeySpec = SecretKeySpec(key, "AES")
@@ -1055,7 +1055,7 @@ abstract class AppUtils {
         }
 
         fun encryptWithPrefix(strToEncrypt: String, secret_key: String): String? {
-            Security.addProvider(CryptoProvider())
+            Security.addProvider(BouncyCastleProvider())
             val secretKey = cipherPrefix + secret_key
             val key = secretKey.toByteArray(Charset.forName("UTF8"))
             val keyAdjusted = if (key.size < 16) {
@@ -1097,7 +1097,7 @@ abstract class AppUtils {
         }
 
         fun decryptWithPrefix(encryptedStr: String, secret_key: String): String? {
-            Security.addProvider(CryptoProvider())
+            Security.addProvider(BouncyCastleProvider())
             val secretKey = cipherPrefix + secret_key
             val key = secretKey.toByteArray(Charset.forName("UTF8"))
             val keyAdjusted = if (key.size < 16) {

@@ -45,7 +45,7 @@ import com.moengage.inbox.core.model.actions.NavigationAction
 
 import app.analytics.AnalyticsTracker
 import app.common.AppUtils
-import app.common.DeviceInfo
+import app.common.NotificationPrefs
 import app.common.DialogManager
 import app.common.FingerprintHelper
 import app.model.ErrorScreenPresenter
@@ -396,7 +396,7 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
         val dialogManager = DialogManager(mBaseActivity).apply {
             showLoaderDialog(mBaseActivity.resources.getString(R.string.label_loading))
         }
-        val deviceInfo = DeviceInfo.getDeviceInfo(mBaseActivity)
+        val deviceInfo = NotificationPrefs.getCustIdHashValue(mBaseActivity)
         NotificationsByTypeRequest(customerId, notificationType, deviceInfo).send(
             NotificationLoadCallback(dialogManager, this, notificationType)
         )

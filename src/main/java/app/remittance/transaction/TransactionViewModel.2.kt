@@ -43,7 +43,7 @@ import app.analytics.AnalyticsTracker
 import app.common.AnalyticsEvents
 import app.common.AppUtils
 import app.common.DialogManager as DialogHelper
-import w8.LocaleUtils
+import app.common.LocaleUtils
 import app.model.ErrorScreenPresenter
 
 class TransactionViewModel(

@@ -1,7 +1,7 @@
 package com.evvato.amxremit.dashboard
 
 import app.pricing.LastTransactionAdapter
-import analytics.AnalyticsEvents
+import app.common.AnalyticsEvents
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Handler
@@ -51,7 +51,7 @@ import fxorder.FxCartDetailsRequest
 import history.LastTransactionsRequest
 import history.OnlineApplicationListRequest
 import language.LanguageCodes
-import localization.LocaleUtils
+import app.common.LocaleUtils
 import lounge.LoungeBannerRequest
 import lounge.LoungeDetailsRequest
 import lounge.RestaurantLinkRequest

@@ -33,7 +33,7 @@ import app.pricing.TransactionHistoryViewModel
 import viewmodel.OnlineApplicationViewModel
 import app.viewmodel.OrderHistoryItemViewModel
 import app.viewmodel.OrderItemViewModel
-import localization.LocaleUtils
+import app.common.LocaleUtils
 
 import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.AppSessionPrefs
