@@ -45,7 +45,7 @@ import com.moengage.inbox.core.model.actions.NavigationAction
 
 import app.analytics.AnalyticsTracker
 import app.common.AppUtils
-import app.common.DeviceInfo
+import app.common.NotificationPrefs
 import app.common.DialogManager
 import app.common.FingerprintHelper
 import app.model.ErrorScreenPresenter
@@ -406,7 +406,7 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
         val dialogManager = DialogManager(mBaseActivity).apply {
             showLoaderDialog(mBaseActivity.resources.getString(R.string.label_loading))
         }
-        val deviceInfo = DeviceInfo.getDeviceInfo(mBaseActivity)
+        val deviceInfo = NotificationPrefs.getCustIdHashValue(mBaseActivity)
         NotificationsByTypeRequest(customerId, notificationType, deviceInfo).send(
             NotificationLoadCallback(dialogManager, this, notificationType)
         )
@@ -588,7 +588,7 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
         private val dialogRef: Ref.ObjectRef<DialogManager>,
         private val presenter: NotificationPresenter,
         private val prefsRef: Ref.ObjectRef<NotificationPrefs>
-    ) : ApiClient.ResponseListener {
+    ) : ApiClient.ResponseListener<Any?, Any?> {
 
         override fun onError(o: Any?) {
             // The cast throws ClassCastException if ApiClient ever passes something other than an

@@ -42,8 +42,8 @@ import org.json.JSONObject
 import app.analytics.AnalyticsTracker
 import app.common.AnalyticsEvents
 import app.common.AppUtils
-import app.common.DialogHelper
-import w8.LocaleUtils
+import app.common.DialogManager as DialogHelper
+import app.common.LocaleUtils
 import app.model.ErrorScreenPresenter
 
 class TransactionViewModel(
