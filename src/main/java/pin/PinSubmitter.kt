@@ -3,7 +3,7 @@ package pin
 import android.os.Bundle
 import android.text.TextUtils
 import com.evvato.amxremit.ActivityNavigator
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 import com.evvato.amxremit.apiclient.ApiClient
@@ -84,7 +84,7 @@ class PinSubmitter(private val baseActivity: BaseActivity, private var fromReset
                         // When encryption yields null, no PIN is saved, yet navigation below still
                         // runs as on success.
                         if (encryptedPin != null) {
-                            AppSession.initialize(currentActivity).setMPin(encryptedPin)
+                            AppSessionPrefs.initialize(currentActivity).setMPin(encryptedPin)
                         }
 
                         // If coming from reset, simply finish
@@ -105,10 +105,10 @@ class PinSubmitter(private val baseActivity: BaseActivity, private var fromReset
                                 activity.resources.getString(R.string.label_alert),
                                 String.format(
                                     activity.getString(R.string.account_lock_dialog_message),
-                                    AppSession.initialize(activity).helplineNumber,
-                                    AppSession.initialize(activity).helplineEmail
+                                    AppSessionPrefs.initialize(activity).helplineNumber,
+                                    AppSessionPrefs.initialize(activity).helplineEmail
                                 ),
-                                AppSession.initialize(activity).helplineNumber,
+                                AppSessionPrefs.initialize(activity).helplineNumber,
                                 {
                                     dialogHelper.dismissDialogSafely()
                                     ActivityNavigator.openLogin(activity)

@@ -2,7 +2,7 @@ package pin
 
 import android.text.TextUtils
 import com.evvato.amxremit.ActivityNavigator
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 import com.evvato.amxremit.apiclient.ApiClient
@@ -72,7 +72,7 @@ class PinVerifier(private val baseActivity: BaseActivity) {
                         // When encryption returns null nothing is stored, but the user is still
                         // sent home.
                         if (encryptedPin != null) {
-                            AppSession.initialize(activity).setMPin(encryptedPin)
+                            AppSessionPrefs.initialize(activity).setMPin(encryptedPin)
                         }
 
                         ActivityNavigator.openHome(activity) // Navigate to home

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.evvato.amxremit.AppController;
-import com.evvato.amxremit.AppSession;
+import com.evvato.amxremit.AppSessionPrefs;
 import com.evvato.amxremit.model.UserProfile;
 
 import java.io.UnsupportedEncodingException;
@@ -43,7 +43,7 @@ public class LoginRequest {
                 params.put("deviceToken", devicetoken);
             // lockId comes from the stored profile, so it is sent only when an earlier session
             // left an identity number.
-            UserProfile profile = AppSession.Companion.initialize(AppController.getInstance()).getProfile();
+            UserProfile profile = AppSessionPrefs.Companion.initialize(AppController.getInstance()).getProfile();
             if (profile != null && profile.getIdentityInt() != null) {
                 params.put("lockId", profile.getIdentityInt());
             }

@@ -1,6 +1,6 @@
 package request;
 
-import com.evvato.amxremit.AppSession;
+import com.evvato.amxremit.AppSessionPrefs;
 import com.evvato.amxremit.BaseActivity;
 
 import org.json.JSONException;
@@ -18,8 +18,8 @@ public class UserMetaRequest {
      */
     public UserMetaRequest(BaseActivity activity) {
         try {
-            if (AppSession.Companion.initialize(activity).getCivilId() != null) {
-                params.put("identity", AppSession.Companion.initialize(activity).getCivilId());
+            if (AppSessionPrefs.Companion.initialize(activity).getCivilId() != null) {
+                params.put("identity", AppSessionPrefs.Companion.initialize(activity).getCivilId());
             }
 
         } catch (Exception e) {
@@ -34,8 +34,8 @@ public class UserMetaRequest {
     public UserMetaRequest(boolean refresh, BaseActivity activity) {
         try {
             params.put("refresh", refresh);
-            if (AppSession.Companion.initialize(activity).getCivilId() != null) {
-                params.put("identity", AppSession.Companion.initialize(activity).getCivilId());
+            if (AppSessionPrefs.Companion.initialize(activity).getCivilId() != null) {
+                params.put("identity", AppSessionPrefs.Companion.initialize(activity).getCivilId());
             }
 
         } catch (Exception e) {
@@ -50,8 +50,8 @@ public class UserMetaRequest {
      */
     public UserMetaRequest(String refresh, String appVersion, String appType, String lang, BaseActivity activity) {
         try {
-            if (AppSession.Companion.initialize(activity).getCivilId() != null) {
-                params.put("identity", AppSession.Companion.initialize(activity).getCivilId());
+            if (AppSessionPrefs.Companion.initialize(activity).getCivilId() != null) {
+                params.put("identity", AppSessionPrefs.Companion.initialize(activity).getCivilId());
             }
 
         } catch (JSONException e) {
@@ -67,11 +67,11 @@ public class UserMetaRequest {
     public UserMetaRequest(String appVersion, BaseActivity activity) {
         try {
 
-            if (AppSession.Companion.initialize(activity).getCivilId() != null) {
+            if (AppSessionPrefs.Companion.initialize(activity).getCivilId() != null) {
                 // appVersion and civil id are concatenated unencoded, so values with reserved
                 // characters change the query.
                 url = com.evvato.amxremit.apiclient.ApiRequestBase.SERVER_HOST_NAME + "/pub/v2/user/meta?S=N&lang=" + "EN" + "&refresh=false&validate=false&appType=ANDROID&appVersion=" +
-                        appVersion + "&identity=" + AppSession.Companion.initialize(activity).getCivilId();
+                        appVersion + "&identity=" + AppSessionPrefs.Companion.initialize(activity).getCivilId();
             } else {
                 url = com.evvato.amxremit.apiclient.ApiRequestBase.SERVER_HOST_NAME + "/pub/v2/user/meta?S=N&lang=" + "EN" + "&refresh=false&validate=false&appType=ANDROID&appVersion=" +
                         appVersion;
@@ -93,8 +93,8 @@ public class UserMetaRequest {
             params.put("appType", "ANDROID");
             params.put("lang", lang);
 
-            if (AppSession.Companion.initialize(activity).getCivilId() != null) {
-                params.put("identity", AppSession.Companion.initialize(activity).getCivilId());
+            if (AppSessionPrefs.Companion.initialize(activity).getCivilId() != null) {
+                params.put("identity", AppSessionPrefs.Companion.initialize(activity).getCivilId());
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -119,47 +119,47 @@ public class UserMetaRequest {
                         // Each missing key gets a fixed default: tenant IP true, verified flags
                         // false, strings empty.
                         if (jsonObject.getJSONObject("flags").has("isTenantCountryIp")) {
-                            AppSession.Companion.initialize(UserMetaRequest.this.activity).setTenantCountryIp(jsonObject.getJSONObject("flags").getBoolean("isTenantCountryIp"));
+                            AppSessionPrefs.Companion.initialize(UserMetaRequest.this.activity).setTenantCountryIp(jsonObject.getJSONObject("flags").getBoolean("isTenantCountryIp"));
                         } else {
-                            AppSession.Companion.initialize(UserMetaRequest.this.activity).setTenantCountryIp(true);
+                            AppSessionPrefs.Companion.initialize(UserMetaRequest.this.activity).setTenantCountryIp(true);
                         }
 
                         // A missing flags, device or info object throws here, which skips every
                         // later session update in the block.
                         if (jsonObject.getJSONObject("device").has("ip")) {
-                            AppSession.Companion.initialize(UserMetaRequest.this.activity).setDeviceIp(jsonObject.getJSONObject("device").getString("ip"));
+                            AppSessionPrefs.Companion.initialize(UserMetaRequest.this.activity).setDeviceIp(jsonObject.getJSONObject("device").getString("ip"));
                         } else {
-                            AppSession.Companion.initialize(UserMetaRequest.this.activity).setDeviceIp("");
+                            AppSessionPrefs.Companion.initialize(UserMetaRequest.this.activity).setDeviceIp("");
                         }
 
                         if (jsonObject.getJSONObject("info").has("prefixCodeMobile")) {
-                            AppSession.Companion.initialize(UserMetaRequest.this.activity).setPrefixMobileNumber(jsonObject.getJSONObject("info").getString("prefixCodeMobile"));
+                            AppSessionPrefs.Companion.initialize(UserMetaRequest.this.activity).setPrefixMobileNumber(jsonObject.getJSONObject("info").getString("prefixCodeMobile"));
                         } else {
-                            AppSession.Companion.initialize(UserMetaRequest.this.activity).setPrefixMobileNumber("");
+                            AppSessionPrefs.Companion.initialize(UserMetaRequest.this.activity).setPrefixMobileNumber("");
                         }
 
                         if (jsonObject.getJSONObject("flags").has("isMobileVerified")) {
-                            AppSession.Companion.initialize(UserMetaRequest.this.activity).setMobileNumberVerified(jsonObject.getJSONObject("flags").getBoolean("isMobileVerified"));
+                            AppSessionPrefs.Companion.initialize(UserMetaRequest.this.activity).setMobileNumberVerified(jsonObject.getJSONObject("flags").getBoolean("isMobileVerified"));
                         } else {
-                            AppSession.Companion.initialize(UserMetaRequest.this.activity).setMobileNumberVerified(false);
+                            AppSessionPrefs.Companion.initialize(UserMetaRequest.this.activity).setMobileNumberVerified(false);
                         }
 
                         if (jsonObject.getJSONObject("flags").has("whatsAppVerified")) {
-                            AppSession.Companion.initialize(UserMetaRequest.this.activity).setWhatsappMobileVerified(jsonObject.getJSONObject("flags").getBoolean("whatsAppVerified"));
+                            AppSessionPrefs.Companion.initialize(UserMetaRequest.this.activity).setWhatsappMobileVerified(jsonObject.getJSONObject("flags").getBoolean("whatsAppVerified"));
                         } else {
-                            AppSession.Companion.initialize(UserMetaRequest.this.activity).setWhatsappMobileVerified(false);
+                            AppSessionPrefs.Companion.initialize(UserMetaRequest.this.activity).setWhatsappMobileVerified(false);
                         }
 
                         if (jsonObject.getJSONObject("info").has("whatsappPrefixCode")) {
-                            AppSession.Companion.initialize(UserMetaRequest.this.activity).setWhatsappPrefixMobileNumber(jsonObject.getJSONObject("info").getString("whatsappPrefixCode"));
+                            AppSessionPrefs.Companion.initialize(UserMetaRequest.this.activity).setWhatsappPrefixMobileNumber(jsonObject.getJSONObject("info").getString("whatsappPrefixCode"));
                         } else {
-                            AppSession.Companion.initialize(UserMetaRequest.this.activity).setWhatsappPrefixMobileNumber("");
+                            AppSessionPrefs.Companion.initialize(UserMetaRequest.this.activity).setWhatsappPrefixMobileNumber("");
                         }
 
                         if (jsonObject.getJSONObject("info").has("whatsAppNumber")) {
-                            AppSession.Companion.initialize(UserMetaRequest.this.activity).setWhatsappMobileNumber(jsonObject.getJSONObject("info").getString("whatsAppNumber"));
+                            AppSessionPrefs.Companion.initialize(UserMetaRequest.this.activity).setWhatsappMobileNumber(jsonObject.getJSONObject("info").getString("whatsAppNumber"));
                         } else {
-                            AppSession.Companion.initialize(UserMetaRequest.this.activity).setWhatsappMobileNumber("");
+                            AppSessionPrefs.Companion.initialize(UserMetaRequest.this.activity).setWhatsappMobileNumber("");
                         }
 
                     } catch (JSONException e) {

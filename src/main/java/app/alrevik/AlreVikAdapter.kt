@@ -17,7 +17,7 @@ import app.databinding.AlreVikChildBinding
 import app.remittance.request.RepeatTrnxCouponDataRequest
 import beneficiary.model.BeneficiaryItem
 import beneficiary.ui.BeneficiaryViewModel
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 import com.evvato.amxremit.apiclient.ApiClient
@@ -164,7 +164,7 @@ class AlreVikAdapter(
 
             binding.setItemName(itemName)
 
-            val profile = AppSession.getInstance(activity).profile
+            val profile = AppSessionPrefs.getInstance(activity).profile
             if (profile != null && profile.config != null && profile.config?.maxDomAmountLimit != null) {
                 val maxDomAmountLimit: String = profile.config.maxDomAmountLimit
                 setMaxDomAmountLimit(maxDomAmountLimit)

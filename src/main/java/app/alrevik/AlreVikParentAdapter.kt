@@ -8,7 +8,7 @@ import app.analytics.AnalyticsTracker
 import app.common.AppUtils
 import app.databinding.AlreVikParentItemBinding
 import com.evvato.amxremit.ActivityNavigator
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 import text.StringUtils
@@ -99,7 +99,7 @@ class AlreVikParentAdapter(
                                         // profile!! throws if the session has no profile.
                                         val s = StringBuilder()
                                         s.append(item.model.beneficiaryRelationShipSeqId)
-                                        AppSession.getInstance(activity).profile!!.customerId?.let { s.append(it) }
+                                        AppSessionPrefs.getInstance(activity).profile!!.customerId?.let { s.append(it) }
                                         s.append(SimpleDateFormat("ddMMyyyy", Locale.getDefault()).format(Date()))
 
                                         AnalyticsTracker.trackQuickRemitAlreVikInit(activity, s.toString())

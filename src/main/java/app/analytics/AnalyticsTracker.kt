@@ -7,7 +7,7 @@ import app.common.AppUtils
 import app.language.LanguageCodes
 import app.push.PermissionChecker
 import com.evvato.amxremit.AppController
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.model.UserAuthDataMoengage
 import com.google.gson.Gson
 import org.json.JSONObject
@@ -61,14 +61,14 @@ object AnalyticsTracker {
         val lang = LanguageCodes.languageName(langCode)
         val permissionGranted = PermissionChecker.hasPermissions(context)
 
-        val customer = AppSession.initialize(context).profile
+        val customer = AppSessionPrefs.initialize(context).profile
 
         // "Customer Id" is left out entirely, not set to null, when no profile or no id is stored.
         if (customer?.customerId != null) {
             data["Customer Id"] = customer?.customerId
         }
 
-        val userAuthDataMoengage = AppSession.initialize(context).userAuthMoengageData
+        val userAuthDataMoengage = AppSessionPrefs.initialize(context).userAuthMoengageData
         // The three auth fields are added together, and only when a stored account status exists.
         // Before the first successful login they are all absent.
         if (userAuthDataMoengage?.accountStatus != null) {
@@ -80,7 +80,7 @@ object AnalyticsTracker {
         }
         // The timestamp, device and login-source fields below are always written, even when no
         // user is logged in.
-        val deviceIp = AppSession.initialize(context).deviceIp
+        val deviceIp = AppSessionPrefs.initialize(context).deviceIp
         data["TimeStamp"] = getTimestamp()
         data["System Version"] = sysVersion
         data["Device Type"] = "MOBILE"
@@ -119,7 +119,7 @@ object AnalyticsTracker {
             val eventAttributes = HashMap<String, Any?>()
             val userAttributes = HashMap<String, Any?>()
             val extras = addDeviceProperties(eventAttributes, context)
-            val customer = AppSession.initialize(context).profile
+            val customer = AppSessionPrefs.initialize(context).profile
             if (customer?.customerId != null) {
                 extras["Customer Id"] = customer?.customerId
             }
@@ -151,15 +151,15 @@ object AnalyticsTracker {
 
             // A missing or empty previous login time leaves lastLoginTime unset. On a first login
             // the event then carries no "Last Login Time" value.
-            if (AppSession.initialize(context).lastLoginTime?.isNotEmpty() == true) {
-                userAuthDataMoengage.lastLoginTime = AppSession.initialize(context).lastLoginTime
+            if (AppSessionPrefs.initialize(context).lastLoginTime?.isNotEmpty() == true) {
+                userAuthDataMoengage.lastLoginTime = AppSessionPrefs.initialize(context).lastLoginTime
             }
 
             // The snapshot is round-tripped through Gson into a JSONObject because the session
             // setter takes a JSONObject.
             val userAuthDataMoengageString = Gson().toJson(userAuthDataMoengage)
             val userAuthJSON = JSONObject(userAuthDataMoengageString)
-            AppSession.initialize(context).setUserAuthMoengageData(userAuthJSON)
+            AppSessionPrefs.initialize(context).setUserAuthMoengageData(userAuthJSON)
 
             val eventParameters = addUserProperties(eventAttributes, context)
 
@@ -171,7 +171,7 @@ object AnalyticsTracker {
             // Time" on the next successful login.
             val dnow = getTimestamp()
             if (dnow != null) {
-                AppSession.initialize(context).setLastLoginTime(dnow)
+                AppSessionPrefs.initialize(context).setLastLoginTime(dnow)
             }
 
             ServiceEventTracker.sendEventWithContext(context, eventParameters, userAttributes, TrackingEvent.LOGIN_SUCCESS.name)
@@ -206,7 +206,7 @@ object AnalyticsTracker {
             // is open.
             val eventParameters = addDeviceProperties(eventAttributes, context)
 
-            val customer = AppSession.initialize(context).profile
+            val customer = AppSessionPrefs.initialize(context).profile
             if (customer?.customerId != null) {
                 eventParameters["Customer Id"] = customer?.customerId
             }
@@ -238,7 +238,7 @@ object AnalyticsTracker {
             val userAttributes = HashMap<String, Any?>()
             val extras = addDeviceProperties(eventAttributes, context)
             extras["Error Type"] = errorMsg
-            val customer = AppSession.initialize(context).profile
+            val customer = AppSessionPrefs.initialize(context).profile
             if (customer?.customerId != null) {
                 extras["Customer Id"] = customer?.customerId
             }
@@ -254,7 +254,7 @@ object AnalyticsTracker {
             val eventAttributes = HashMap<String, Any?>()
             val userAttributes = HashMap<String, Any?>()
             val extras = addDeviceProperties(eventAttributes, context)
-            val customer = AppSession.initialize(context).profile
+            val customer = AppSessionPrefs.initialize(context).profile
             if (customer?.customerId != null) {
                 extras["Customer Id"] = customer?.customerId
             }
@@ -270,7 +270,7 @@ object AnalyticsTracker {
             val eventAttributes = HashMap<String, Any?>()
             val userAttributes = HashMap<String, Any?>()
             val extras = addDeviceProperties(eventAttributes, context)
-            val customer = AppSession.initialize(context).profile
+            val customer = AppSessionPrefs.initialize(context).profile
             if (customer?.customerId != null) {
                 extras["Customer Id"] = customer?.customerId
             }
@@ -287,7 +287,7 @@ object AnalyticsTracker {
             val eventAttributes = HashMap<String, Any?>()
             val userAttributes = HashMap<String, Any?>()
             val extras = addDeviceProperties(eventAttributes, context)
-            val customer = AppSession.initialize(context).profile
+            val customer = AppSessionPrefs.initialize(context).profile
             if (customer?.customerId != null) {
                 extras["Customer Id"] = customer?.customerId
             }
@@ -303,7 +303,7 @@ object AnalyticsTracker {
             val eventAttributes = HashMap<String, Any?>()
             val userAttributes = HashMap<String, Any?>()
             val extras = addDeviceProperties(eventAttributes, context)
-            val customer = AppSession.initialize(context).profile
+            val customer = AppSessionPrefs.initialize(context).profile
             if (customer?.customerId != null) {
                 extras["Customer Id"] = customer?.customerId
             }
@@ -319,7 +319,7 @@ object AnalyticsTracker {
             val eventAttributes = HashMap<String, Any?>()
             val userAttributes = HashMap<String, Any?>()
             val extras = addDeviceProperties(eventAttributes, context)
-            val customer = AppSession.initialize(context).profile
+            val customer = AppSessionPrefs.initialize(context).profile
             if (customer?.customerId != null) {
                 extras["Customer Id"] = customer?.customerId
             }
@@ -2116,7 +2116,7 @@ object AnalyticsTracker {
             val eventAttributes = HashMap<String, Any?>()
             val userAttributes = HashMap<String, Any?>()
             val extras = addDeviceProperties(eventAttributes, context)
-            val customer = AppSession.initialize(context).profile
+            val customer = AppSessionPrefs.initialize(context).profile
             if (customer?.customerId != null) {
                 extras["Customer Id"] = customer?.customerId
             }
@@ -2133,7 +2133,7 @@ object AnalyticsTracker {
             val eventAttributes = HashMap<String, Any?>()
             val userAttributes = HashMap<String, Any?>()
             val extras = addDeviceProperties(eventAttributes, context)
-            val customer = AppSession.initialize(context).profile
+            val customer = AppSessionPrefs.initialize(context).profile
             if (customer?.customerId != null) {
                 extras["Customer Id"] = customer?.customerId
             }

@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.databinding.ObservableField
 import com.evvato.amxremit.AppController
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
@@ -128,7 +128,7 @@ class FingerprintSetupController (baseActivity: BaseActivity,
                     var userProfile = UserProfile()
                     // The response fields are written onto the existing session profile, so fields
                     // the response does not carry keep their stored values.
-                    if (AppSession.initialize(activity).profile != null) userProfile = AppSession.initialize(activity).profile
+                    if (AppSessionPrefs.initialize(activity).profile != null) userProfile = AppSessionPrefs.initialize(activity).profile
 
                     val info = response.getJSONObject("info")
 
@@ -215,7 +215,7 @@ class FingerprintSetupController (baseActivity: BaseActivity,
                     val jsonElement = gson.toJson(userProfile)
                     val jsonObject1 = JSONObject(jsonElement)
 
-                    AppSession.initialize(activity).setProfile(jsonObject1)
+                    AppSessionPrefs.initialize(activity).setProfile(jsonObject1)
 
                     // A "reset" action leaves before the analytics events, the logout timer and
                     // rememberMe are set, but only after the refreshed profile has been saved.
@@ -231,13 +231,13 @@ class FingerprintSetupController (baseActivity: BaseActivity,
 
 
                     events.clear()
-                    var event = EventModel("PHISHING_SUCCESS", AppSession.initialize(activity).civilId)
+                    var event = EventModel("PHISHING_SUCCESS", AppSessionPrefs.initialize(activity).civilId)
                     events.add(event)
                     AnalyticsEvents.getInstance().logEvent(AnalyticsEvents.PHISHING_SUCCESS, events)
 
 
                     events.clear()
-                    event = EventModel("LOGIN_SUCCESS",AppSession.initialize(activity).civilId)
+                    event = EventModel("LOGIN_SUCCESS",AppSessionPrefs.initialize(activity).civilId)
                     events.add(event)
                     AnalyticsEvents.getInstance().logEvent(AnalyticsEvents.LOGIN_SUCCESS, events)
 
@@ -247,7 +247,7 @@ class FingerprintSetupController (baseActivity: BaseActivity,
                     val bundle = Bundle()
                     // Any nonzero controllerValue opens the default screen at position 2. With
                     // zero, the bundle stays empty.
-                    if (AppSession.initialize(activity).controllerValue != 0) {
+                    if (AppSessionPrefs.initialize(activity).controllerValue != 0) {
                         bundle.putInt("position", 2);
                     }
                     var isAnnualIncomeExpired: Boolean = false;

@@ -27,7 +27,7 @@ import androidx.databinding.ObservableField
 import com.evvato.amxremit.AppController
 import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
-import com.evvato.amxremit.Navigator
+import com.evvato.amxremit.ActivityNavigator as Navigator
 import com.evvato.amxremit.R
 import com.evvato.amxremit.apiclient.ApiClient
 import com.evvato.amxremit.apiclient.ApiError

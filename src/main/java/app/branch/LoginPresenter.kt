@@ -7,7 +7,7 @@ import android.view.View
 import app.common.AppUtils
 import app.common.DialogManager
 import com.evvato.amxremit.ActivityNavigator
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.R
 import com.evvato.amxremit.apiclient.ApiClient
 import com.evvato.amxremit.apiclient.ApiError
@@ -182,7 +182,7 @@ class LoginPresenter {
                 extras.putBoolean("isCustomerNotActive", true)
                 // The session flag chooses the screen: registration when video KYC is allowed, the
                 // inactive-customer screen otherwise, with the same extras either way.
-                if (AppSession.getSession(presenter.activity).isVkycAllowed()) {
+                if (AppSessionPrefs.getSession(presenter.activity).isVkycAllowed()) {
                     ActivityNavigator.navigateToRegistration(presenter.activity, extras)
                 } else {
                     ActivityNavigator.navigateToInactiveCustomer(presenter.activity, extras)
@@ -198,7 +198,7 @@ class LoginPresenter {
             if (!TextUtils.isEmpty(presenter.civilId.get())) {
                 extras.putString("civilID", presenter.civilId.get())
             }
-            if (AppSession.getSession(presenter.activity).isVkycAllowed()) {
+            if (AppSessionPrefs.getSession(presenter.activity).isVkycAllowed()) {
                 ActivityNavigator.navigateToRegistration(presenter.activity, extras)
             } else {
                 ActivityNavigator.navigateToInactiveCustomer(presenter.activity, extras)

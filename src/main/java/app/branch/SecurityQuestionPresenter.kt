@@ -11,7 +11,7 @@ import app.common.AnalyticsEvents
 import app.common.AppUtils
 import app.common.DialogManager
 import com.evvato.amxremit.ActivityNavigator
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 import com.evvato.amxremit.apiclient.ApiClient
@@ -152,11 +152,11 @@ class SecurityQuestionPresenter(
                         val string = mBaseActivity.resources.getString(R.string.label_alert)
                         val msg = String.format(
                             mBaseActivity.getString(R.string.account_lock_dialog_message),
-                            AppSession.getInstance(mBaseActivity).helplineNumber, AppSession.getInstance(
+                            AppSessionPrefs.getInstance(mBaseActivity).helplineNumber, AppSessionPrefs.getInstance(
                                 mBaseActivity
                             ).helplineEmail
                         )
-                        val helplineNumber = AppSession.getInstance(mBaseActivity).helplineNumber
+                        val helplineNumber = AppSessionPrefs.getInstance(mBaseActivity).helplineNumber
                         helper.showAccountLockDialog(
                             string,
                             msg,
@@ -212,7 +212,7 @@ class SecurityQuestionPresenter(
                         // "USER_LOGIN_ATTEMPT_EXCEEDED:3" gives false.
                         val orange = !response.getmMessageKey().contains(":3")
 
-                        var helpLineNumber = AppSession.getInstance(mBaseActivity).helplineNumber
+                        var helpLineNumber = AppSessionPrefs.getInstance(mBaseActivity).helplineNumber
                         // The helpline number is stripped of spaces and plus signs before it goes
                         // into the message and the dialog. For example, "+12 345" becomes "12345".
                         if (helpLineNumber!!.contains(" ")) {
@@ -226,7 +226,7 @@ class SecurityQuestionPresenter(
                         val string = mBaseActivity.resources.getString(R.string.label_alert)
                         val msg = String.format(
                             mBaseActivity.getString(R.string.account_lock_dialog_message),
-                            helpLineNumber, AppSession.getInstance(
+                            helpLineNumber, AppSessionPrefs.getInstance(
                                 mBaseActivity
                             ).helplineEmail
                         )
@@ -290,7 +290,7 @@ class SecurityQuestionPresenter(
         )
         // Read once before the request, so the analytics labels below use the civil ID as it was
         // when the answer was submitted.
-        val civilId = AppSession.getInstance(mBaseActivity).civilId
+        val civilId = AppSessionPrefs.getInstance(mBaseActivity).civilId
         // The progress dialog is dismissed first thing in both callbacks, so no response path
         // leaves it showing.
         dialogHelper.showProgressDialog(mBaseActivity.getString(R.string.label_loading))
@@ -352,8 +352,8 @@ class SecurityQuestionPresenter(
                             showAlertDialog(
                                 mBaseActivity.getString(
                                     R.string.account_lock_dialog_message,
-                                    AppSession.getInstance(mBaseActivity).helplineNumber,
-                                    AppSession.getInstance(mBaseActivity).helplineEmail
+                                    AppSessionPrefs.getInstance(mBaseActivity).helplineNumber,
+                                    AppSessionPrefs.getInstance(mBaseActivity).helplineEmail
                                 ),
                                 mBaseActivity.getString(R.string.btn_ok)
                             ) { v ->
@@ -368,7 +368,7 @@ class SecurityQuestionPresenter(
                             val orange =
                                 !response.getmMessageKey().contains(":3")
 
-                            var helpLineNumber = AppSession.getInstance(mBaseActivity)
+                            var helpLineNumber = AppSessionPrefs.getInstance(mBaseActivity)
                                 .helplineNumber
                             if (helpLineNumber!!.contains(" ")) {
                                 helpLineNumber = helpLineNumber.replace(
@@ -386,7 +386,7 @@ class SecurityQuestionPresenter(
                                 mBaseActivity.resources.getString(R.string.label_alert)
                             val msg = String.format(
                                 mBaseActivity.getString(R.string.account_lock_dialog_message),
-                                helpLineNumber, AppSession.getInstance(
+                                helpLineNumber, AppSessionPrefs.getInstance(
                                     mBaseActivity
                                 ).helplineEmail
                             )
@@ -423,7 +423,7 @@ class SecurityQuestionPresenter(
                             val orange =
                                 !response.getmMessageKey().contains(":3")
 
-                            var helpLineNumber = AppSession.getInstance(mBaseActivity)
+                            var helpLineNumber = AppSessionPrefs.getInstance(mBaseActivity)
                                 .helplineNumber
                             if (helpLineNumber!!.contains(" ")) {
                                 helpLineNumber = helpLineNumber.replace(
@@ -441,7 +441,7 @@ class SecurityQuestionPresenter(
                                 mBaseActivity.resources.getString(R.string.label_alert)
                             val msg = String.format(
                                 mBaseActivity.getString(R.string.account_lock_dialog_message),
-                                helpLineNumber, AppSession.getInstance(
+                                helpLineNumber, AppSessionPrefs.getInstance(
                                     mBaseActivity
                                 ).helplineEmail
                             )

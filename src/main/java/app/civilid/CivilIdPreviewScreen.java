@@ -8,7 +8,7 @@ import android.os.Looper;
 import androidx.databinding.ObservableField;
 
 import com.evvato.amxremit.BaseActivity;
-import com.evvato.amxremit.Navigator;
+import com.evvato.amxremit.ActivityNavigator;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.apiclient.ApiClient;
 import com.evvato.amxremit.apiclient.ApiError;
@@ -75,7 +75,7 @@ public class CivilIdPreviewScreen {
 
             public void handleResponse(JSONObject response, ResponseData data) {
                 dialog.dismissDialogSafely();
-                Navigator.Companion.openDashboardAfterCivilIdUpdate(activity);
+                ActivityNavigator.Companion.openDashboardAfterCivilIdUpdate(activity);
             }
 
             @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evvato.amxremit.AppSessionPrefs;
 import com.evvato.amxremit.BaseActivity;
-import com.evvato.amxremit.Navigator;
+import com.evvato.amxremit.ActivityNavigator;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.apiclient.ApiClient;
 import com.evvato.amxremit.apiclient.ApiError;
@@ -34,7 +34,7 @@ public class CivilIdProofChecker {
             public void handleError(ApiError error) {
                 try {
                     dialog.dismissDialogSafely();
-                    Navigator.Companion.openDashboardAndFinish(activity);
+                    ActivityNavigator.Companion.openDashboardAndFinish(activity);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -59,7 +59,7 @@ public class CivilIdProofChecker {
                 }
                 // Runs even when parsing failed, so the dashboard opens on every successful
                 // response.
-                Navigator.Companion.openDashboardAndFinish(activity);
+                ActivityNavigator.Companion.openDashboardAndFinish(activity);
             }
 
             @Override

@@ -18,7 +18,7 @@ import androidx.databinding.ObservableField;
 import com.evvato.amxremit.AppController;
 import com.evvato.amxremit.AppSessionPrefs;
 import com.evvato.amxremit.BaseActivity;
-import com.evvato.amxremit.Navigator;
+import com.evvato.amxremit.ActivityNavigator;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.apiclient.ApiClient;
 import com.evvato.amxremit.apiclient.ApiError;
@@ -137,7 +137,7 @@ public class CivilIdUploadScreen {
                         // getString throws when "ekycStatus" is absent, which is caught below, so
                         // a SUCCESS without that field navigates nowhere and shows no message.
                         if (response != null && response.getString("ekycStatus") != null) {
-                            Navigator.Companion.openUpdateCivilIdSuccess(activity, forceUpdate, frontPath, backPath);
+                            ActivityNavigator.Companion.openUpdateCivilIdSuccess(activity, forceUpdate, frontPath, backPath);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -234,12 +234,12 @@ public class CivilIdUploadScreen {
         if (checkUploadPermissions()) {
             Bundle args = new Bundle();
             args.putBoolean("isForceUpdate", false);
-            Navigator.Companion.openUploadKyc(activity, args);
+            ActivityNavigator.Companion.openUploadKyc(activity, args);
         }
     }
 
     public void onHelpClick(View view) {
-        Navigator.Companion.openVideoTutorialList(activity);
+        ActivityNavigator.Companion.openVideoTutorialList(activity);
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import com.evvato.amxremit.AppController;
 import com.evvato.amxremit.AppSessionPrefs;
 import com.evvato.amxremit.BaseActivity;
-import com.evvato.amxremit.Navigator;
+import com.evvato.amxremit.ActivityNavigator;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.apiclient.ApiClient;
 import com.evvato.amxremit.apiclient.ApiError;
@@ -157,6 +157,6 @@ public class SupportScreen {
     }
 
     public void onHelpClick(View view) {
-        Navigator.Companion.openVideoTutorialList(activity);
+        ActivityNavigator.Companion.openVideoTutorialList(activity);
     }
 }

@@ -3,7 +3,7 @@ package app.civilid2
 import android.os.Bundle
 import android.text.TextUtils
 import com.evvato.amxremit.ActivityNavigator
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.interfaces.FlashbarButtonClickListener
 
 /**
@@ -22,7 +22,7 @@ internal class ActivateAccountListener(
         bundle.putBoolean("isCustomerNotActive", true)
         val navigator = ActivityNavigator
         val context = viewModel.getActivity()
-        if (AppSession.initialize(context).isVkycAllowed) navigator.openVkycInfo(context, bundle)
+        if (AppSessionPrefs.initialize(context).isVkycAllowed) navigator.openVkycInfo(context, bundle)
         else navigator.openPartialPersonalDetail(context, bundle)
     }
 }

@@ -3,7 +3,7 @@ package app.civilid2
 import android.os.Bundle
 import android.text.TextUtils
 import com.evvato.amxremit.ActivityNavigator
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.interfaces.FlashbarButtonClickListener
 
 /**
@@ -25,7 +25,7 @@ internal class BranchRegistrationClickListener(
         val context = viewModel.getActivity()
         // Video KYC info is opened when the session allows it; otherwise the partial personal
         // details form is opened.
-        if (AppSession.initialize(context).isVkycAllowed) navigator.openVkycInfo(context, bundle)
+        if (AppSessionPrefs.initialize(context).isVkycAllowed) navigator.openVkycInfo(context, bundle)
         else navigator.openPartialPersonalDetail(context, bundle)
     }
 }

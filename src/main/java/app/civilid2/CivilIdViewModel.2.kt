@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
 import com.evvato.amxremit.ActivityNavigator
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.R
 import com.evvato.amxremit.apiclient.ApiClient
 import com.evvato.amxremit.apiclient.ApiError
@@ -116,10 +116,10 @@ class CivilIdViewModel {
                             val dialogHelper = Ref.ObjectRef<DialogManager?>()
                             dialogHelper.element = DialogManager(civilIdViewModel.mBaseActivity)
                             dialogHelper.element!!.showAccountLockDialog(civilIdViewModel.mBaseActivity.getResources().getString(R.string.label_alert), String.format(civilIdViewModel.mBaseActivity.getString(R.string.account_lock_dialog_message),
-                                    AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineEmail()), AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), { v -> dialogHelper.element!!.dismissDialogSafely() }, true)
+                                    AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).getHelplineEmail()), AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), { v -> dialogHelper.element!!.dismissDialogSafely() }, true)
                         } else if (apiStatus.name == AuthStatus.AUTH_BLOCKED_TEMP.name) {
                             civilIdViewModel.showOneButtonDialog(String.format(civilIdViewModel.mBaseActivity.getString(R.string.account_lock_dialog_message),
-                                    AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineEmail()),
+                                    AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).getHelplineEmail()),
                                     civilIdViewModel.mBaseActivity.getString(R.string.btn_ok)) {
                                 civilIdViewModel.dialog!!.dismiss()
                                 ActivityNavigator.openLoginClearTop(civilIdViewModel.mBaseActivity)
@@ -143,8 +143,8 @@ class CivilIdViewModel {
                     if (apiStatus.name == AuthStatus.VERIFY_SUCCESS.name) {
                         // One entered value is stored as both the mobile and the email OTP, since
                         // a single field carries it.
-                        AppSession.initialize(civilIdViewModel.mBaseActivity).setMotp(otp.element)
-                        AppSession.initialize(civilIdViewModel.mBaseActivity).setEotp(otp.element)
+                        AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).setMotp(otp.element)
+                        AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).setEotp(otp.element)
                         // isResendAllowed picks the reset route: with it, the response body is
                         // parsed as a UserModel and sent on with navKey "reset"; without it, the
                         // security-question screen is opened with the "reset" flag.
@@ -183,7 +183,7 @@ class CivilIdViewModel {
                             val dialogHelper = Ref.ObjectRef<DialogManager?>()
                             dialogHelper.element = DialogManager(civilIdViewModel.mBaseActivity)
                             dialogHelper.element!!.showAccountLockDialog(civilIdViewModel.mBaseActivity.resources.getString(R.string.label_alert), String.format(civilIdViewModel.mBaseActivity.getString(R.string.account_lock_dialog_message),
-                                    AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineEmail()), AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), { v -> dialogHelper.element!!.dismissDialogSafely() }, true)
+                                    AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).getHelplineEmail()), AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), { v -> dialogHelper.element!!.dismissDialogSafely() }, true)
                         } else {
                             // The key is also compared with the literal text "null", since a
                             // missing key can come back as that string; either case gets the
@@ -314,7 +314,7 @@ class CivilIdViewModel {
                             val dialogHelper = Ref.ObjectRef<DialogManager?>()
                             dialogHelper.element = DialogManager(civilIdViewModel.mBaseActivity)
                             dialogHelper.element!!.showAccountLockDialog(civilIdViewModel.mBaseActivity.resources.getString(R.string.label_alert), String.format(civilIdViewModel.mBaseActivity.getString(R.string.account_lock_dialog_message),
-                                    AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineEmail()), AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), { v -> dialogHelper.element!!.dismissDialogSafely() }, true)
+                                    AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).getHelplineEmail()), AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), { v -> dialogHelper.element!!.dismissDialogSafely() }, true)
                         } else if (TextUtils.isEmpty(apiStatus.getmMessage())) {
                             AppUtils.showAlertSnackbar(civilIdViewModel.mBaseActivity, civilIdViewModel.mBaseActivity.getString(R.string.error_general))
                         } else {

@@ -8,7 +8,7 @@ import app.common.AppUtils
 import app.common.DialogManager
 import app.wu.PasswordUpdate
 import com.evvato.amxremit.ActivityNavigator
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 import com.evvato.amxremit.apiclient.ApiClient
@@ -223,11 +223,11 @@ class PasswordChangeViewModel(baseActivity: BaseActivity, otpMode: Boolean) {
                                 activity.resources.getString(R.string.label_alert),
                                 String.format(
                                     activity.getString(R.string.account_lock_dialog_message),
-                                    AppSession.initialize(
+                                    AppSessionPrefs.initialize(
                                         activity
-                                    ).helplineNumber, AppSession.initialize(activity).helplineEmail
+                                    ).helplineNumber, AppSessionPrefs.initialize(activity).helplineEmail
                                 ),
-                                AppSession.initialize(activity).helplineNumber, {
+                                AppSessionPrefs.initialize(activity).helplineNumber, {
                                     dialog.dismissDialogSafely()
                                     ActivityNavigator.openLoginClearTop(activity)
                                 }, true)
@@ -250,8 +250,8 @@ class PasswordChangeViewModel(baseActivity: BaseActivity, otpMode: Boolean) {
                         activity.resources.getString(R.string.label_alert),
                         String.format(
                             activity.getString(R.string.account_lock_dialog_message),
-                            AppSession.initialize(activity).helplineNumber, AppSession.initialize(activity).helplineEmail
-                        ), AppSession.initialize(activity).helplineNumber,
+                            AppSessionPrefs.initialize(activity).helplineNumber, AppSessionPrefs.initialize(activity).helplineEmail
+                        ), AppSessionPrefs.initialize(activity).helplineNumber,
                         {
                             dialog.dismissDialogSafely()
                             ActivityNavigator.openLoginClearTop(activity)
@@ -264,11 +264,11 @@ class PasswordChangeViewModel(baseActivity: BaseActivity, otpMode: Boolean) {
                         activity.resources.getString(R.string.label_alert),
                         String.format(
                             activity.getString(R.string.account_lock_dialog_message),
-                            AppSession.initialize(
+                            AppSessionPrefs.initialize(
                                 activity
-                            ).helplineNumber, AppSession.initialize(activity).helplineEmail
+                            ).helplineNumber, AppSessionPrefs.initialize(activity).helplineEmail
                         ),
-                        AppSession.initialize(activity).helplineNumber, {
+                        AppSessionPrefs.initialize(activity).helplineNumber, {
                             dialog.dismissDialogSafely()
                             ActivityNavigator.openLoginClearTop(activity)
                         }, true)
@@ -332,7 +332,7 @@ class PasswordChangeViewModel(baseActivity: BaseActivity, otpMode: Boolean) {
                     if (data.name.equals(AuthStatus.USER_UPDATE_SUCCESS.name)) {
 
                         AppUtils.showToast(activity, activity.getString(R.string.toast_update_password), false)
-                        AppSession.initialize(activity).clearOtps()
+                        AppSessionPrefs.initialize(activity).clearOtps()
                         ActivityNavigator.openLoginClearTop(activity)
                     }
 
@@ -343,8 +343,8 @@ class PasswordChangeViewModel(baseActivity: BaseActivity, otpMode: Boolean) {
                         activity.resources.getString(R.string.label_alert),
                         String.format(
                             activity.getString(R.string.account_lock_dialog_message),
-                            AppSession.initialize(activity).helplineNumber, AppSession.initialize(activity).helplineEmail
-                        ), AppSession.initialize(activity).helplineNumber,
+                            AppSessionPrefs.initialize(activity).helplineNumber, AppSessionPrefs.initialize(activity).helplineEmail
+                        ), AppSessionPrefs.initialize(activity).helplineNumber,
                         {
                             // Unlike the OTP path, dismissing the lock dialog here leaves the user
                             // on this screen.

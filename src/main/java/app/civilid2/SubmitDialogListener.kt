@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.text.TextUtils
 import com.evvato.amxremit.ActivityNavigator
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 
 /**
  * Dialog action that starts onboarding. Unlike the sheet listeners, the KYC branch opens video KYC
@@ -21,7 +21,7 @@ class SubmitDialogListener(
         }
         val navigator = ActivityNavigator
         val context = viewModel.getActivity()
-        if (AppSession.initialize(context).isVkycAllowed) {
+        if (AppSessionPrefs.initialize(context).isVkycAllowed) {
             navigator.openVideoKycAndFinish(context, bundle)
         } else {
             navigator.openPartialPersonalDetail(context, bundle)

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.core.content.ContextCompat
 import app.biometric.FingerprintAuth
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 import com.evvato.amxremit.apiclient.ApiClient
@@ -114,7 +114,7 @@ class FingerprintHelper (mBaseActivity: BaseActivity, mFingerprintListener: Fing
                     // A null result from encryption leaves the stored PIN unchanged.
                     val encrypt = AppUtils.encryptWithPrefix(fResponse, pin);
                     encrypt?.let {
-                        AppSession.get(activity).setfPin(encrypt);
+                        AppSessionPrefs.get(activity).setfPin(encrypt);
                     }
                 } else {
                     if (f != null){
@@ -146,7 +146,7 @@ class FingerprintHelper (mBaseActivity: BaseActivity, mFingerprintListener: Fing
                     // listener or the snackbars.
                     activity.runOnUiThread({
                         // Register the fingerprint key when no fingerprint PIN is stored yet
-                        if (AppSession.get(activity).getfPin().equals("", ignoreCase = false)) {
+                        if (AppSessionPrefs.get(activity).getfPin().equals("", ignoreCase = false)) {
                             // verifyPin is asynchronous; listener.onSuccess below does not wait
                             // for it to finish.
                             verifyPin("FINGERPRINT_PIN_PLACEHOLDER")

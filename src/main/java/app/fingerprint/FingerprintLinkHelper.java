@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import androidx.databinding.ObservableField;
 
-import com.evvato.amxremit.AppSession;
+import com.evvato.amxremit.AppSessionPrefs;
 import com.evvato.amxremit.BaseActivity;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.apiclient.ApiClient;
@@ -50,8 +50,8 @@ public class FingerprintLinkHelper implements FingerprintListener {
         switchState.set(fingerprintManager.isFingerprintLinked());
         // identityNumber stays null when there is no profile or it has no identity value. It is
         // passed to authenticate as is.
-        if (AppSession.Companion.initialize(activity).getProfile() != null && AppSession.Companion.initialize(activity).getProfile().getIdentityInt() != null) {
-            identityNumber = AppSession.Companion.initialize(activity).getProfile().getIdentityInt();
+        if (AppSessionPrefs.Companion.initialize(activity).getProfile() != null && AppSessionPrefs.Companion.initialize(activity).getProfile().getIdentityInt() != null) {
+            identityNumber = AppSessionPrefs.Companion.initialize(activity).getProfile().getIdentityInt();
         }
         bindSwitchListener();
     }
@@ -252,7 +252,7 @@ public class FingerprintLinkHelper implements FingerprintListener {
         } else {
             // The stored PIN is cleared before the delink request, so it stays cleared even if the
             // request fails.
-            AppSession.Companion.initialize(activity).setFPin("");
+            AppSessionPrefs.Companion.initialize(activity).setFPin("");
             delinkFingerprint();
         }
     }

@@ -10,7 +10,7 @@ import app.common.DialogManager;
 import app.common.FingerprintHelper;
 
 import com.evvato.amxremit.ActivityNavigator;
-import com.evvato.amxremit.AppSession;
+import com.evvato.amxremit.AppSessionPrefs;
 import com.evvato.amxremit.BaseActivity;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.apiclient.ApiClient;
@@ -45,9 +45,9 @@ public class WebViewModel implements FingerprintListener {
         dialog = new DialogManager(activity);
         fingerprintHelper = new FingerprintHelper(activity, this);
         // identity stays empty when there are no customer details or no identity.
-        if (AppSession.Companion.initialize(activity).getCustomerDetails() != null &&
-                AppSession.Companion.initialize(activity).getCustomerDetails().getIdentityInt() != null) {
-            identity = AppSession.Companion.initialize(activity).getCustomerDetails().getIdentityInt();
+        if (AppSessionPrefs.Companion.initialize(activity).getCustomerDetails() != null &&
+                AppSessionPrefs.Companion.initialize(activity).getCustomerDetails().getIdentityInt() != null) {
+            identity = AppSessionPrefs.Companion.initialize(activity).getCustomerDetails().getIdentityInt();
         }
 
         // Each flag is read only when its extra is present and true, so it otherwise stays false.
@@ -103,13 +103,13 @@ public class WebViewModel implements FingerprintListener {
                                     // Annual income and ID proof are only ever set true here,
                                     // while compliance and VAT are always overwritten.
                                     if (annualIncomeExpired) {
-                                        AppSession.Companion.initialize(activity).setAnnualIncomeExpired(true);
+                                        AppSessionPrefs.Companion.initialize(activity).setAnnualIncomeExpired(true);
                                     }
                                     if (idProofRequired) {
-                                        AppSession.Companion.initialize(activity).setIdProofRequired(true);
+                                        AppSessionPrefs.Companion.initialize(activity).setIdProofRequired(true);
                                     }
-                                    AppSession.Companion.initialize(activity).setComplianceDocUploadRequired(complianceDocRequired);
-                                    AppSession.Companion.initialize(activity).setVatApplicable(vatRequired);
+                                    AppSessionPrefs.Companion.initialize(activity).setComplianceDocUploadRequired(complianceDocRequired);
+                                    AppSessionPrefs.Companion.initialize(activity).setVatApplicable(vatRequired);
                                     ActivityNavigator.Companion.navigateToHome(activity);
                                 }
                             });
@@ -168,13 +168,13 @@ public class WebViewModel implements FingerprintListener {
             fingerprintHelper.setFingerprintStatus(false);
         }
         if (annualIncomeExpired) {
-            AppSession.Companion.initialize(activity).setAnnualIncomeExpired(true);
+            AppSessionPrefs.Companion.initialize(activity).setAnnualIncomeExpired(true);
         }
         if (idProofRequired) {
-            AppSession.Companion.initialize(activity).setIdProofRequired(true);
+            AppSessionPrefs.Companion.initialize(activity).setIdProofRequired(true);
         }
-        AppSession.Companion.initialize(activity).setComplianceDocUploadRequired(complianceDocRequired);
-        AppSession.Companion.initialize(activity).setVatApplicable(vatRequired);
+        AppSessionPrefs.Companion.initialize(activity).setComplianceDocUploadRequired(complianceDocRequired);
+        AppSessionPrefs.Companion.initialize(activity).setVatApplicable(vatRequired);
         ActivityNavigator.Companion.navigateToHome(activity);
     }
 

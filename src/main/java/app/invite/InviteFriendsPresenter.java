@@ -22,7 +22,7 @@ import dynamiclinks.ShortDynamicLinkResult;
 
 import com.evvato.amxremit.BaseActivity;
 import com.evvato.amxremit.R;
-import com.evvato.amxremit.AppSession;
+import com.evvato.amxremit.AppSessionPrefs;
 import com.evvato.amxremit.apiclient.ApiClient;
 import com.evvato.amxremit.apiclient.ResponseData;
 import com.evvato.amxremit.inviteFriends.model.ContactList;
@@ -365,7 +365,7 @@ public class InviteFriendsPresenter {
 
     private void shareViaEmail(String str) {
 
-        UserProfile profile = AppSession.Companion.getInstance(this.activity).getProfile();
+        UserProfile profile = AppSessionPrefs.Companion.getInstance(this.activity).getProfile();
         StringBuilder sb = new StringBuilder();
         if (profile != null) {
             if (!TextUtils.isEmpty(profile.getFirstName())) {
@@ -485,7 +485,7 @@ public class InviteFriendsPresenter {
     }
 
     private void shareViaSms(String str) {
-        UserProfile profile = AppSession.Companion.getInstance(this.activity).getProfile();
+        UserProfile profile = AppSessionPrefs.Companion.getInstance(this.activity).getProfile();
         StringBuilder sb = new StringBuilder();
         if (profile != null) {
             if (!TextUtils.isEmpty(profile.getFirstName())) {

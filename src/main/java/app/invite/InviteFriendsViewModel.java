@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 
-import com.evvato.amxremit.AppSession;
+import com.evvato.amxremit.AppSessionPrefs;
 import com.evvato.amxremit.BaseActivity;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.apiclient.ApiClient;
@@ -39,7 +39,7 @@ public class InviteFriendsViewModel implements ViewModel {
     public final ObservableField<String> contactText = new ObservableField<>();
     public final ObservableField<Boolean> selected = new ObservableField<>(false);
     private ContactList contact;
-    private AppSession profileManager = null;
+    private AppSessionPrefs profileManager = null;
     private String referralType = null;
     private int position;
     private ContactSelectListener selectionListener;
@@ -48,7 +48,7 @@ public class InviteFriendsViewModel implements ViewModel {
 
     public InviteFriendsViewModel(BaseActivity activity, ContactList contact, String refType, int position, String senderId, ContactSelectListener listener) {
         this.activity = activity;
-        profileManager = new AppSession();
+        profileManager = new AppSessionPrefs();
         this.selectionListener = listener;
         this.position = position;
         this.contact = contact;
@@ -225,7 +225,7 @@ public class InviteFriendsViewModel implements ViewModel {
     }
 
     private void sendWhatsAppMessage(String link) {
-        UserProfile userProfile = AppSession.Companion.getSession(activity).getProfile();
+        UserProfile userProfile = AppSessionPrefs.Companion.getSession(activity).getProfile();
         String name;
         // Each present part is added with a leading space: first "A" and last "B" give " A B". The
         // Oman message template receives it with that space.

@@ -7,7 +7,7 @@ import android.view.View
 import app.common.AppUtils
 import app.common.DialogManager
 import com.evvato.amxremit.ActivityNavigator
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.R
 import com.evvato.amxremit.apiclient.ApiClient
 import com.evvato.amxremit.apiclient.ApiError
@@ -90,20 +90,20 @@ class LoginResponseHandler(
                                     // is cleared. Both inner paths and the catch keep this order.
                                     presenter.startNotificationRequest()
 
-                                    val appSession = AppSession.initialize(
+                                    val appSession = AppSessionPrefs.initialize(
                                         presenter.baseActivity
                                     )
                                     appSession.token = null
                                 } else {
                                     presenter.startNotificationRequest()
-                                    val appSession = AppSession.initialize(
+                                    val appSession = AppSessionPrefs.initialize(
                                         presenter.baseActivity
                                     )
                                     appSession.token = null
                                 }
                             } catch (e: Exception) {
                                 presenter.startNotificationRequest()
-                                val appSession = AppSession.initialize(
+                                val appSession = AppSessionPrefs.initialize(
                                     presenter.baseActivity
                                 )
                                 appSession.token = null
@@ -141,20 +141,20 @@ class LoginResponseHandler(
                             )
                             presenter.startNotificationRequest()
 
-                            val appSession = AppSession.initialize(
+                            val appSession = AppSessionPrefs.initialize(
                                 presenter.baseActivity
                             )
                             appSession.token = null
                         } else {
                             presenter.startNotificationRequest()
-                            val appSession = AppSession.initialize(
+                            val appSession = AppSessionPrefs.initialize(
                                 presenter.baseActivity
                             )
                             appSession.token = null
                         }
                     } catch (e: Exception) {
                         presenter.startNotificationRequest()
-                        val appSession = AppSession.initialize(
+                        val appSession = AppSessionPrefs.initialize(
                             presenter.baseActivity
                         )
                         appSession.token = null
@@ -202,7 +202,7 @@ class LoginResponseHandler(
 
                 } else if (data.name.equals(AuthStatus.AUTH_BLOCKED_TEMP.name)) {
                     // Strip spaces and plus signs from the helpline number shown in the dialog
-                    var helplineNumber = AppSession.initialize(
+                    var helplineNumber = AppSessionPrefs.initialize(
                         presenter.baseActivity
                     )!!.helplineNumber
                     // Both spaces and plus signs are removed, so "+12 34" becomes "1234".
@@ -296,7 +296,7 @@ class LoginResponseHandler(
                     } else {
                         try {
                             ActivityNavigator.openCaptchaForResult(
-                                presenter.baseActivity, AppSession.initialize(
+                                presenter.baseActivity, AppSessionPrefs.initialize(
                                     presenter.baseActivity
                                 )!!.civilId!!
                             )
@@ -505,7 +505,7 @@ class LoginResponseHandler(
                     }
                     // Sign-up is offered only when the session allows video KYC. Otherwise a
                     // country-specific message is shown.
-                    if (AppSession.initialize(
+                    if (AppSessionPrefs.initialize(
                             presenter.baseActivity
                         )!!.isVkycAllowed
                     ) {
@@ -542,7 +542,7 @@ class LoginResponseHandler(
                         )
                     }
                 } else if (data.name.equals(AuthStatus.AUTH_BLOCKED_TEMP.name)) {
-                    var helplineNumber = AppSession.initialize(
+                    var helplineNumber = AppSessionPrefs.initialize(
                         presenter.baseActivity
                     )!!.helplineNumber
                     if (helplineNumber!!.contains(" ")) {
@@ -565,7 +565,7 @@ class LoginResponseHandler(
                             presenter.baseActivity.getString(
                                 R.string.account_lock_dialog_message
                             ), helplineNumber,
-                            AppSession.initialize(
+                            AppSessionPrefs.initialize(
                                 presenter.baseActivity
                             )!!.helplineEmail
                         ),
@@ -628,7 +628,7 @@ class LoginResponseHandler(
                 } else if ((data.detail.contains("USER_LOGIN_ATTEMPT_EXCEEDED"))) {
                     // Any detail that contains the exceeded code shows the same lock dialog as the
                     // temporary block.
-                    var helplineNumber = AppSession.initialize(
+                    var helplineNumber = AppSessionPrefs.initialize(
                         presenter.baseActivity
                     )!!.helplineNumber
                     if (helplineNumber!!.contains(" ")) {
@@ -649,7 +649,7 @@ class LoginResponseHandler(
                             presenter.baseActivity.getString(
                                 R.string.account_lock_dialog_message
                             ), helplineNumber,
-                            AppSession.initialize(
+                            AppSessionPrefs.initialize(
                                 presenter.baseActivity
                             )!!.helplineEmail
                         ),
@@ -660,7 +660,7 @@ class LoginResponseHandler(
                 } else if (data.message.contains("Customer is locked. No of attempts")) {
                     // This match relies on plain English text inside the server message, not on a
                     // status code.
-                    var helplineNumber = AppSession.initialize(
+                    var helplineNumber = AppSessionPrefs.initialize(
                         presenter.baseActivity
                     )!!.helplineNumber
                     if (helplineNumber!!.contains(" ")) {
@@ -681,7 +681,7 @@ class LoginResponseHandler(
                             presenter.baseActivity.getString(
                                 R.string.account_lock_dialog_message
                             ), helplineNumber,
-                            AppSession.initialize(
+                            AppSessionPrefs.initialize(
                                 presenter.baseActivity
                             )!!.helplineEmail
                         ),

@@ -24,7 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.AppController
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 import com.evvato.amxremit.apiclient.ApiClient
@@ -110,7 +110,7 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
         fingerprintEvents.set(this)
         errorScreenHelper.viewModel.setErrorScreenCallback(this)
 
-        val profile: UserProfile? = AppSession.initialize(activity).profile
+        val profile: UserProfile? = AppSessionPrefs.initialize(activity).profile
         profile?.let {
             // The profile can hold the literal text "null" as its customer id, so that is treated
             // the same as a missing id and error code 14 is shown.
@@ -141,12 +141,12 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
             // fingerprints available and a saved token exists. isFingerprintAvailable() is
             // force-unwrapped, so a null result throws here.
             if (fingerprintHelper!!.isFingerprintAvailable()!! && !fingerprintHelper!!.getSavedToken().isNullOrEmpty()) {
-                if (AppSession.initialize(activity).profile != null && AppSession.initialize(
+                if (AppSessionPrefs.initialize(activity).profile != null && AppSessionPrefs.initialize(
                         activity
                     ).profile!!.identityInt != null
                 ) {
                     identityInt =
-                        AppSession.initialize(activity).profile!!.identityInt
+                        AppSessionPrefs.initialize(activity).profile!!.identityInt
                 }
                 fingerprintEnabled = true
             }
@@ -223,7 +223,7 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
                             }
                         } else {
                             if (transactionMode) {
-                                AppSession.initialize(mBaseActivity).redirectToTransactionList = true
+                                AppSessionPrefs.initialize(mBaseActivity).redirectToTransactionList = true
                                 if (fingerprintEnabled) {
                                     startFingerprintLogin()
                                 } else {
@@ -255,12 +255,12 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
             if (fingerprintHelper!!.isFingerprintAvailable()!! && !fingerprintHelper!!.getSavedToken()
                     .isNullOrEmpty()
             ) {
-                if (AppSession.initialize(mBaseActivity).profile != null && AppSession.initialize(
+                if (AppSessionPrefs.initialize(mBaseActivity).profile != null && AppSessionPrefs.initialize(
                         mBaseActivity
                     ).profile!!.identityInt != null
                 ) {
                     identityInt =
-                        AppSession.initialize(mBaseActivity).profile!!.identityInt
+                        AppSessionPrefs.initialize(mBaseActivity).profile!!.identityInt
                 }
                 fingerprintHelper!!.showFingerprintPrompt(
                     mBaseActivity.getString(R.string.label_login),
@@ -361,7 +361,7 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
     }
 
     override fun onSuccess() {
-        login(true, AppSession.initialize(mBaseActivity).token)
+        login(true, AppSessionPrefs.initialize(mBaseActivity).token)
     }
 
     override fun onFailure(response: String?) {
@@ -408,8 +408,8 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
         val notificationToken: String =
             if (tokenProvider.notifcationToken != null) tokenProvider.notifcationToken else ""
         val language =
-            if (AppSession.initialize(mBaseActivity).language != null) {
-                LanguageCodes.getLanguageCode(AppSession.initialize(mBaseActivity).language!!)
+            if (AppSessionPrefs.initialize(mBaseActivity).language != null) {
+                LanguageCodes.getLanguageCode(AppSessionPrefs.initialize(mBaseActivity).language!!)
             } else {
                 "EN"
             }
@@ -430,7 +430,7 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
     fun requestToken(showFPError: Boolean) {
         // The stored fingerprint PIN is cleared before a new token is requested. fingerprintHelper
         // is force-unwrapped here, so this must only run after the helper has been created.
-        AppSession.initialize(mBaseActivity).fPin = ""
+        AppSessionPrefs.initialize(mBaseActivity).fPin = ""
         val dialogManager = DialogManager(mBaseActivity)
         dialogManager.showLoaderDialog(mBaseActivity.getString(R.string.label_loading))
         TokenRequest(fingerprintHelper!!.getSavedToken())
@@ -445,8 +445,8 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
 
     fun login(showFPError: Boolean, token: String?) {
         // A null civil id in the session is replaced with an empty string before login.
-        if (AppSession.initialize(mBaseActivity).civilId == null) {
-            AppSession.initialize(mBaseActivity).civilId = ""
+        if (AppSessionPrefs.initialize(mBaseActivity).civilId == null) {
+            AppSessionPrefs.initialize(mBaseActivity).civilId = ""
         }
         val dialogManager = DialogManager(mBaseActivity)
         var loginToken: String? = null

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.AppController
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.R
 import com.evvato.amxremit.apiclient.ApiClient
 import com.evvato.amxremit.apiclient.ApiError
@@ -86,7 +86,7 @@ class NotificationPresenter {
             // A null result skips all session writes and navigation and shows only the general
             // error.
             if (result != null) {
-                val appSession = AppSession.initialize(presenter.baseActivity)
+                val appSession = AppSessionPrefs.initialize(presenter.baseActivity)
                 // The user is marked logged in before any field is parsed. If a later getter
                 // throws, the flag stays set.
                 appSession.setUserLoggedIn(true)

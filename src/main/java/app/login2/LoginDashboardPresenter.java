@@ -651,12 +651,12 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                             if(customerJSONObject.getString("tagUiMode") != null) {
                                 session.initialize(activity).setTagUiMode(customerJSONObject.getString("tagUiMode"));
                                 if(customerJSONObject.getString("tagUiMode").equalsIgnoreCase("NONE")){
-                                    AppController.getInstance().tagUiEnabled = false;
+                                    AppController.getInstance().darkMode = false;
                                 } else {
-                                    AppController.getInstance().tagUiEnabled = true;
+                                    AppController.getInstance().darkMode = true;
                                 }
                             } else {
-                                AppController.getInstance().tagUiEnabled = false;
+                                AppController.getInstance().darkMode = false;
                             }
                         }
 
@@ -707,7 +707,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                             }
                             if (features.getString(i) != null && features.getString(i).equals("fxorder")) {
                                 AppSessionPrefs.Companion.initialize(activity).setFxOrderAllowed(true);
-                                AppController.getInstance().fxOrderEnabled = true;
+                                AppController.getInstance().vibrateEnabled = true;
                             }
 
                             if (features.getString(i) != null && features.getString(i).equals("mobile_update")) {

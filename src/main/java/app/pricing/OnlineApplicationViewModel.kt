@@ -3,7 +3,7 @@ package app.pricing
 import android.view.View
 import androidx.databinding.ObservableField
 import app.common.AppUtils
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.interfaces.OnlineApplicationClickListener
 import com.evvato.amxremit.interfaces.ViewModel
@@ -27,14 +27,14 @@ class OnlineApplicationViewModel(baseActivity: BaseActivity, onlineApplicationMo
      */
     val accentColor = ObservableField<String>("#1b9d3a")
 
-    private var session: AppSession? = null
+    private var session: AppSessionPrefs? = null
     private var quoteName: String? = null
 
     init {
         activity = baseActivity
         application = onlineApplicationModel
         clickListener = onlineApplicationClickListener
-        session = AppSession()
+        session = AppSessionPrefs()
         loadQuoteName()
     }
 
@@ -48,7 +48,7 @@ class OnlineApplicationViewModel(baseActivity: BaseActivity, onlineApplicationMo
             return
         }
         else {
-        session = AppSession.initialize(activity)
+        session = AppSessionPrefs.initialize(activity)
         quoteName = session?.getProfile()?.getCurrencyModel()?.getQuoteName()
             // Marked loaded even when the quote name is still null; the description then starts
             // with the text "null".

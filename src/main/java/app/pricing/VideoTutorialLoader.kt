@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import app.common.DialogManager
 import app.login2.TagsRequest
 import com.evvato.amxremit.AppController
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.apiclient.ApiClient
 import com.evvato.amxremit.apiclient.ApiError
 import com.evvato.amxremit.apiclient.ResponseData
@@ -73,8 +73,8 @@ class VideoTutorialLoader(baseActivity: VideoTutorialListActivity) {
 
     fun requestVideos(keyword: String, langtag: String) {
         // Without a stored profile no request is made and the list is marked as failed.
-        if (AppSession.initialize(listActivity).getProfile() !=null){
-            val profile = AppSession.initialize(listActivity).getProfile()!!
+        if (AppSessionPrefs.initialize(listActivity).getProfile() !=null){
+            val profile = AppSessionPrefs.initialize(listActivity).getProfile()!!
             val call = GetTutorialVideoApiCall(keyword,profile.customerId, langtag)
             activity.showLoading()
             call.call(listActivity, dialogManager, object : ApiClient.ResponseListener<JSONObject, ApiError> {

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 
 import com.evvato.amxremit.ActivityNavigator;
-import com.evvato.amxremit.AppSession;
+import com.evvato.amxremit.AppSessionPrefs;
 import com.evvato.amxremit.BaseActivity;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.apiclient.ApiClient;
@@ -46,7 +46,7 @@ public class ContactEditViewModel {
     public ContactEditViewModel(BaseActivity activity) {
         this.activity = activity;
 
-        AppSession cache = AppSession.Companion.initialize(activity);
+        AppSessionPrefs cache = AppSessionPrefs.Companion.initialize(activity);
         UserProfile userProfile = cache.getProfile();
         if (userProfile != null) {
             StringBuilder nameBuilder = new StringBuilder();
@@ -129,7 +129,7 @@ public class ContactEditViewModel {
                 Gson gson = new Gson();
                 dialogHelper.dismissDialogSafely();
                 if (data != null) {
-                    AppSession.Companion.initialize(activity).setProfile(data);
+                    AppSessionPrefs.Companion.initialize(activity).setProfile(data);
                     // Success requires both a body and id "200"; with a null body nothing is shown
                     // at all.
                     if (response != null && response.getId().equals("200")) {
@@ -236,8 +236,8 @@ public class ContactEditViewModel {
                         dialogHelper.dismissDialogSafely();
                         DialogManager dialogs = new DialogManager(activity);
                         dialogs.showAccountLockDialog(activity.getResources().getString(R.string.label_alert),
-                                String.format(activity.getString(R.string.account_lock_dialog_message), AppSession.Companion.initialize(activity).getHelplineNumber(), AppSession.Companion.initialize(activity).getHelplineEmail()),
-                                AppSession.Companion.initialize(activity).getHelplineNumber(), new View.OnClickListener() {
+                                String.format(activity.getString(R.string.account_lock_dialog_message), AppSessionPrefs.Companion.initialize(activity).getHelplineNumber(), AppSessionPrefs.Companion.initialize(activity).getHelplineEmail()),
+                                AppSessionPrefs.Companion.initialize(activity).getHelplineNumber(), new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         dialogs.dismissDialogSafely();
@@ -270,8 +270,8 @@ public class ContactEditViewModel {
 
                         DialogManager dialogs = new DialogManager(activity);
                         dialogs.showAccountLockDialog(activity.getResources().getString(R.string.label_alert),
-                                String.format(activity.getString(R.string.account_lock_dialog_message), AppSession.Companion.initialize(activity).getHelplineNumber(), AppSession.Companion.initialize(activity).getHelplineEmail()),
-                                AppSession.Companion.initialize(activity).getHelplineNumber(), new View.OnClickListener() {
+                                String.format(activity.getString(R.string.account_lock_dialog_message), AppSessionPrefs.Companion.initialize(activity).getHelplineNumber(), AppSessionPrefs.Companion.initialize(activity).getHelplineEmail()),
+                                AppSessionPrefs.Companion.initialize(activity).getHelplineNumber(), new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         dialogs.dismissDialogSafely();

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 
 import com.evvato.amxremit.ActivityNavigator;
-import com.evvato.amxremit.AppSession;
+import com.evvato.amxremit.AppSessionPrefs;
 import com.evvato.amxremit.BaseActivity;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.apiclient.ApiClient;
@@ -43,7 +43,7 @@ public class EditFormModel {
     public EditFormModel(BaseActivity activity) {
         this.activity = activity;
 
-        AppSession appSession = AppSession.Companion.initialize(activity);
+        AppSessionPrefs appSession = AppSessionPrefs.Companion.initialize(activity);
         UserProfile user = appSession.getProfile();
 
         // blockedState starts true and is cleared only when the launching intent carries the
@@ -121,7 +121,7 @@ public class EditFormModel {
                 progressDialog.dismissDialogSafely();
                 // A null response ends with no message; the loader is already dismissed.
                 if (response != null) {
-                    AppSession appSession = AppSession.Companion.initialize(activity);
+                    AppSessionPrefs appSession = AppSessionPrefs.Companion.initialize(activity);
                     // The session profile is replaced before the status is checked, so it changes
                     // even when the id is not "200".
                     appSession.setProfile(response);
@@ -230,9 +230,9 @@ public class EditFormModel {
                             dialogManager.showAccountLockDialog(activity.getResources().getString(R.string.label_alert),
                                     String.format(activity
                                                     .getString(R.string.account_lock_dialog_message),
-                                            AppSession.Companion.initialize(activity).getHelplineNumber(),
-                                            AppSession.Companion.initialize(activity).getHelplineEmail()),
-                                    AppSession.Companion.initialize(activity).getHelplineNumber(),
+                                            AppSessionPrefs.Companion.initialize(activity).getHelplineNumber(),
+                                            AppSessionPrefs.Companion.initialize(activity).getHelplineEmail()),
+                                    AppSessionPrefs.Companion.initialize(activity).getHelplineNumber(),
                                     new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {

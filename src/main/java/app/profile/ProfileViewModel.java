@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 
-import com.evvato.amxremit.AppSession;
+import com.evvato.amxremit.AppSessionPrefs;
 import com.evvato.amxremit.BaseActivity;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.apiclient.ApiClient;
@@ -66,11 +66,11 @@ public class ProfileViewModel {
         }
 
         //has wu loyalty
-        if (AppSession.Companion.initialize(activity).isReferRewardAllowed()) {
+        if (AppSessionPrefs.Companion.initialize(activity).isReferRewardAllowed()) {
             hasWuAccount.set(true);
         }
         //has loyalty acc
-        if (AppSession.Companion.initialize(activity).isReferFriendAllowed()) {
+        if (AppSessionPrefs.Companion.initialize(activity).isReferFriendAllowed()) {
             hasLoyaltyAccount.set(true);
         }
         //load wu reference number
@@ -138,7 +138,7 @@ public class ProfileViewModel {
      * whatever they held before, so a reload never clears a shown value.
      */
     private void populateProfile() {
-        AppSession cache = AppSession.Companion.initialize(activity);
+        AppSessionPrefs cache = AppSessionPrefs.Companion.initialize(activity);
         UserProfile userProfile = cache.getProfile();
         if (userProfile != null) {
             // Middle and last names get a leading space only when present, e.g. "Ann" and "Lee"
@@ -343,7 +343,7 @@ public class ProfileViewModel {
                 Gson gson = new Gson();
                 dialogHelper.dismissDialogSafely();
                 if (data != null) {
-                    AppSession.Companion.initialize(activity).setProfile(data);
+                    AppSessionPrefs.Companion.initialize(activity).setProfile(data);
                     populateProfile();
                 } else {
                     AppUtils.COMPANION.showAlertSnackbar(activity, activity.getString(R.string.error_general));

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 import com.evvato.amxremit.model.EventModel
@@ -82,7 +82,7 @@ class SecurityQuestionPageViewModel(
       errors.clear()
       val event = EventModel(
         "SET_SECURITY_QUESTION_UI_ERROR",
-        AppSession.getInstance(activity).civilId + " : question not entered"
+        AppSessionPrefs.getInstance(activity).civilId + " : question not entered"
       )
       errors.add(event)
       AnalyticsEvents.instance.logEvent(
@@ -93,7 +93,7 @@ class SecurityQuestionPageViewModel(
     } else if (TextUtils.isEmpty(answer.get())) {
       errors.clear()
       val event = EventModel(
-        "SET_SECURITY_QUESTION_UI_ERROR", AppSession.getInstance(activity).civilId +
+        "SET_SECURITY_QUESTION_UI_ERROR", AppSessionPrefs.getInstance(activity).civilId +
             " : answer_error"
       )
       errors.add(event)

@@ -1,8 +1,8 @@
 package app.text;
 
 /**
- * Adds no members; extends AppSession, not the AbstractText chain
+ * Adds no members; extends AppSessionPrefs, not the AbstractText chain
  */
-abstract class AbstractWriter extends AppSession {
+abstract class AbstractWriter extends AppSessionPrefs {
 	
 }

@@ -3,7 +3,7 @@ package app.verification;
 import android.text.TextUtils;
 
 import com.evvato.amxremit.BaseActivity;
-import com.evvato.amxremit.AppSession;
+import com.evvato.amxremit.AppSessionPrefs;
 import com.evvato.amxremit.apiclient.ApiClient;
 import com.evvato.amxremit.apiclient.ApiRequestBase;
 
@@ -44,11 +44,11 @@ public class CredentialsRequest {
 
             // The mobile OTP is preferred; the email OTP is sent under the same mOtp key only when
             // no mobile OTP exists.
-            if (!TextUtils.isEmpty(AppSession.Companion.initialize(activity).getMotp())) {
-                params.put("mOtp", AppSession.Companion.initialize(activity).getMotp());
+            if (!TextUtils.isEmpty(AppSessionPrefs.Companion.initialize(activity).getMotp())) {
+                params.put("mOtp", AppSessionPrefs.Companion.initialize(activity).getMotp());
             } else {
-                if (!TextUtils.isEmpty(AppSession.Companion.initialize(activity).getEotp())) {
-                    params.put("mOtp", AppSession.Companion.initialize(activity).getEotp());
+                if (!TextUtils.isEmpty(AppSessionPrefs.Companion.initialize(activity).getEotp())) {
+                    params.put("mOtp", AppSessionPrefs.Companion.initialize(activity).getEotp());
                 }
             }
 

@@ -3,7 +3,7 @@ package app.verification;
 import android.text.TextUtils;
 
 import com.evvato.amxremit.AppController;
-import com.evvato.amxremit.AppSession;
+import com.evvato.amxremit.AppSessionPrefs;
 import com.evvato.amxremit.apiclient.ApiClient;
 import com.evvato.amxremit.apiclient.ApiRequestBase;
 
@@ -26,11 +26,11 @@ public class PhishingRequest {
             params.put("imageUrl", imageUrl);
             params.put("caption", caption);
             // otp and mOtp are independent, so either, both or neither may be sent.
-            if (!TextUtils.isEmpty(AppSession.Companion.initialize(AppController.getInstance()).getOtp())) {
-                params.put("otp", AppSession.Companion.initialize(AppController.getInstance()).getOtp());
+            if (!TextUtils.isEmpty(AppSessionPrefs.Companion.initialize(AppController.getInstance()).getOtp())) {
+                params.put("otp", AppSessionPrefs.Companion.initialize(AppController.getInstance()).getOtp());
             }
-            if (!TextUtils.isEmpty(AppSession.Companion.initialize(AppController.getInstance()).getMotp())) {
-                params.put("mOtp", AppSession.Companion.initialize(AppController.getInstance()).getMotp());
+            if (!TextUtils.isEmpty(AppSessionPrefs.Companion.initialize(AppController.getInstance()).getMotp())) {
+                params.put("mOtp", AppSessionPrefs.Companion.initialize(AppController.getInstance()).getMotp());
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -3,7 +3,7 @@ package app.verification;
 import android.text.TextUtils;
 
 import com.evvato.amxremit.AppController;
-import com.evvato.amxremit.AppSession;
+import com.evvato.amxremit.AppSessionPrefs;
 import com.evvato.amxremit.apiclient.ApiClient;
 import com.evvato.amxremit.apiclient.ApiRequestBase;
 import com.evvato.amxremit.model.AnswerModel;
@@ -47,11 +47,11 @@ public class SecurityAnswersRequest extends ApiRequestBase {
             }
             jsonParams.put("secQuesAns", jsonArray);
             // Session OTPs are read from the application-wide session, not the calling activity.
-            if (!TextUtils.isEmpty(AppSession.Companion.initialize(AppController.getInstance()).getOtp())) {
-                jsonParams.put("otp", AppSession.Companion.initialize(AppController.getInstance()).getOtp());
+            if (!TextUtils.isEmpty(AppSessionPrefs.Companion.initialize(AppController.getInstance()).getOtp())) {
+                jsonParams.put("otp", AppSessionPrefs.Companion.initialize(AppController.getInstance()).getOtp());
             }
-            if (!TextUtils.isEmpty(AppSession.Companion.initialize(AppController.getInstance()).getMotp())) {
-                jsonParams.put("mOtp", AppSession.Companion.initialize(AppController.getInstance()).getMotp());
+            if (!TextUtils.isEmpty(AppSessionPrefs.Companion.initialize(AppController.getInstance()).getMotp())) {
+                jsonParams.put("mOtp", AppSessionPrefs.Companion.initialize(AppController.getInstance()).getMotp());
             }
             params = jsonParams;
         } catch (JSONException e) {

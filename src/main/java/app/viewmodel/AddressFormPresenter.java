@@ -10,7 +10,7 @@ import app.common.DialogManager;
 import app.api2.CountryListOptionsRequest;
 import app.validation.InputValidator;
 
-import com.evvato.amxremit.AppSession;
+import com.evvato.amxremit.AppSessionPrefs;
 import com.evvato.amxremit.BaseActivity;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.apiclient.ApiClient;
@@ -81,7 +81,7 @@ public class AddressFormPresenter implements ItemClickedListener
     private BeneCountryModel selectedCountry = null;
     private GovernorateModel selectedGovernorate = null;
     private AddressModel address = null;
-    private AppSession session;
+    private AppSessionPrefs session;
     private ArrayList<String> mobileLengths = new ArrayList<>();
     private String nationalityId;
     private String tenantCode;
@@ -91,7 +91,7 @@ public class AddressFormPresenter implements ItemClickedListener
     {
         this.activity = activity;
         loadingDialog = new DialogManager(activity);
-        session = new AppSession();
+        session = new AppSessionPrefs();
 
         // When the intent carries "ADDRESS_MODEL" the form is in edit mode; address stays null
         // otherwise, and every load callback uses that to decide whether to preselect values.

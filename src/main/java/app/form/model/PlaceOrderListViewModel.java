@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 
 import com.evvato.amxremit.ActivityNavigator;
 import com.evvato.amxremit.AppController;
-import com.evvato.amxremit.AppSession;
+import com.evvato.amxremit.AppSessionPrefs;
 import com.evvato.amxremit.BaseActivity;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.apiclient.ApiClient;
@@ -63,7 +63,7 @@ public class PlaceOrderListViewModel implements PlaceOrderDeleteListener, PlaceO
         } else {
             helpIcon.set(ContextCompat.getDrawable(activity, R.drawable.ic_help_png_selected));
         }
-        if (AppSession.Companion.initialize(activity).isVideoTutorials()) {
+        if (AppSessionPrefs.Companion.initialize(activity).isVideoTutorials()) {
             showRateAlert.set(true);
         }
     }
@@ -187,8 +187,8 @@ public class PlaceOrderListViewModel implements PlaceOrderDeleteListener, PlaceO
         // On the first tap without permission, this only asks for it; the user must tap again once
         // it is granted.
         if (checkCallPermission()) {
-            if (AppSession.Companion.initialize(activity).getHelplineNumber() != null) {
-                callNumber(AppSession.Companion.initialize(activity).getHelplineNumber());
+            if (AppSessionPrefs.Companion.initialize(activity).getHelplineNumber() != null) {
+                callNumber(AppSessionPrefs.Companion.initialize(activity).getHelplineNumber());
             }
         }
     }

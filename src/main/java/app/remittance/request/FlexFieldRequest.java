@@ -3,7 +3,7 @@ package app.remittance.request;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.evvato.amxremit.AppSession;
+import com.evvato.amxremit.AppSessionPrefs;
 import com.evvato.amxremit.BaseActivity;
 import com.evvato.amxremit.apiclient.ApiClient;
 import com.evvato.amxremit.apiclient.ApiClient.ApiResponse;
@@ -42,7 +42,7 @@ public class FlexFieldRequest extends ApiRequestBase {
         try {
             // The session flag picks the mode: QUICK_SEND for the old remittance flow, SEND_MONEY
             // otherwise.
-            if(AppSession.Companion.getSession(baseActivity).isOldRemittanceFlow()){
+            if(AppSessionPrefs.Companion.getSession(baseActivity).isOldRemittanceFlow()){
                 payload.put("remitMode",
                         "QUICK_SEND");
             }else{
@@ -170,7 +170,7 @@ public class FlexFieldRequest extends ApiRequestBase {
             else
                 payload.put("trnxType", TrnxTypeState.Companion.getInstance().getTrnxType());
 
-            if(AppSession.Companion.getSession(baseActivity).isOldRemittanceFlow()){
+            if(AppSessionPrefs.Companion.getSession(baseActivity).isOldRemittanceFlow()){
                 payload.put("remitMode",
                         "QUICK_SEND");
             }else{

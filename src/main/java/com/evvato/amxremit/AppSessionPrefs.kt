@@ -199,6 +199,8 @@ class AppSessionPrefs {
     fun setArabicSelected(isArabic: Boolean) {
         mEditor.putBoolean(arabicSelectedKey, isArabic)
         mEditor.commit()
+        AppController.arabicSelected = isArabic
+        AppController.isArabicSelected = isArabic
     }
 
     fun getArabicSelected(): Boolean? {
@@ -359,7 +361,8 @@ class AppSessionPrefs {
         mEditor.commit()
     }
 
-    val isCounterUpdated: Boolean
+    var isCounterUpdated: Boolean
+        @JvmName("counterUpdatedValue") set(value) = setCounterUpdated(value)
         get() {
             if (mPref.contains("is_counter_updated"))
                 return mPref.getBoolean("is_counter_updated", false)
@@ -456,26 +459,15 @@ class AppSessionPrefs {
         mEditor.commit()
     }
 
-    val fPin: String?
+    var fPin: String?
+        @JvmName("fPinValue") set(value) = setFPin(value ?: "")
         get() = if (mPref.contains(fPinKey)) {
             mPref.getString(fPinKey, "")
         } else {
             ""
         }
 
-    /**
-     * Reads in-memory state from AppController, not preferences, so the value does not survive a
-     * process restart.
-     */
-    val controllerValue: Int
-        get() = AppController.getInstance().sessionState
 
-    val token: String?
-        get() {
-            if (mPref.contains(tokenKey))
-                return mPref.getString(tokenKey, null)
-            return null
-        }
 
     /**
      * Clears in-memory session flags and sends the user to the pre-login screen. The doLogout
@@ -500,7 +492,7 @@ class AppSessionPrefs {
         AppController.getInstance().rememberMe = false
         AppController.getInstance().isSmsListening = false
         AppController.getInstance().isOfflineMode = false
-        AppController.getInstance().deviceId = null
+        AppController.getInstance().deeplinkpage = null
         // Navigation runs last, after all AppController fields are reset, so the pre-login screen
         // starts with cleared state.
         resetAppState()
@@ -1103,7 +1095,8 @@ class AppSessionPrefs {
     /**
      * Returns 0 when nothing was ever stored, which is the same result as a stored 0.
      */
-    val currentLogValue: Long
+    var currentLogValue: Long
+        @JvmName("currentLogValueOf") set(value) = setCurrentLogValue(value)
         get() = if (mPref.contains(currentLogValueKey)) {
             mPref.getLong(
                 currentLogValueKey,
@@ -1193,6 +1186,253 @@ class AppSessionPrefs {
             false // Already shown today
         }
     }
+
+    // ---- The same settings under the other names callers use ----
+
+    @JvmName("getProfileOf")
+    fun getProfile(): UserProfile? = profile
+
+    /** The profile saved at login: same as setProfile. */
+    fun saveProfile(jsonObject: JSONObject) = setProfile(jsonObject)
+
+    @JvmName("getCustomerDetailsOf")
+    fun getCustomerDetails(): UserProfile? = profile
+
+    fun getCustomerReference(): String? = profile?.customerReference
+
+    @JvmName("getHelplineNumberOf")
+    fun getHelplineNumber(): String? = helplineNumber
+
+    @JvmName("getHelplineEmailOf")
+    fun getHelplineEmail(): String? = helplineEmail
+
+    /** The second contact of the lock message: the helpline e-mail. */
+    val alternateHelplineNumber: String?
+        get() = helplineEmail
+
+    val callNumber: String?
+        get() = helplineNumber
+
+    @JvmName("getLanguageOf")
+    fun getLanguage(): String? = language
+
+    fun isLanguageArabic(): Boolean? = getArabicSelected()
+
+    var civilId: String?
+        @JvmName("civilIdValue") get() = getCivilId()
+        @JvmName("civilIdValue") set(value) = setCivilId(value)
+
+    var token: String?
+        get() {
+            if (mPref.contains(tokenKey))
+                return mPref.getString(tokenKey, null)
+            return null
+        }
+        @JvmName("tokenValue") set(value) = setToken(value)
+
+    var metaKey: String?
+        @JvmName("metaKeyValue") get() = getMetaKey()
+        @JvmName("metaKeyValue") set(value) = setMetaKey(value)
+
+    var tagUiMode: String?
+        @JvmName("tagUiModeValue") get() = getTagUiMode()
+        @JvmName("tagUiModeValue") set(value) = setTagUiMode(value)
+
+    /** In-memory session state kept by AppController. */
+    var controllerValue: Int
+        get() = AppController.getInstance().sessionState
+        @JvmName("controllerValueOf") set(value) = setControllerValue(value)
+
+    /** A non-zero value opens the dashboard on its first tab (the session state). */
+    val walkSkipCount: Int
+        get() = controllerValue
+
+    /** Logs are on while the period that EnableLogsActivity stored has not ended. */
+    fun isDebugMode(): Boolean = currentLogValue > System.currentTimeMillis()
+
+    var motp: String?
+        @JvmName("motpValue") get() = getMotp()
+        @JvmName("motpValue") set(value) = setMotp(value)
+
+    var eotp: String?
+        @JvmName("eotpValue") get() = getEotp()
+        @JvmName("eotpValue") set(value) = setEotp(value)
+
+    fun getfPin(): String? = fPin
+
+    fun setfPin(fPin: String) = setFPin(fPin)
+
+    /** The fingerprint user is the stored fingerprint key. */
+    fun setFingerprintUser(fPin: String) = setFPin(fPin)
+
+    val deviceIp: String?
+        @JvmName("deviceIpValue") get() = getDeviceIp()
+
+    val lastLoginTime: String?
+        @JvmName("lastLoginTimeValue") get() = getLastLoginTime()
+
+    val linkIds: List<String>
+        @JvmName("linkIdsValue") get() = getLinkIds()
+
+    val rating: Int
+        @JvmName("ratingValue") get() = getRating()
+
+    val isShowRating: Boolean
+        get() = getShowRating()
+
+    val isBirthdayShown: Boolean?
+        get() = getisBirthdayShown()
+
+    var redirectToTransactionList: Boolean?
+        @JvmName("redirectToTransactionListValue") get() = isRedirectToTransactionList
+        @JvmName("redirectToTransactionListValue") set(value) = setRedirectToTransactionList(value == true)
+
+    fun setUserLoggedIn(isLoggedIn: Boolean) = isUserLoggedIn(isLoggedIn)
+
+    var isUserLoggedIn: Boolean
+        @JvmName("userLoggedInValue") get() = isUserLoggedIn() == true
+        @JvmName("userLoggedInValue") set(value) = isUserLoggedIn(value)
+
+    var placeOrderOnlineExpiry: String?
+        @JvmName("placeOrderOnlineExpiryValue") get() = getPlaceOrderOnlineExpiry()
+        @JvmName("placeOrderOnlineExpiryValue") set(value) = setPlaceOrderOnlineExpiry(value ?: "")
+
+    var limitOTPSendInterval: String
+        get() = getLimitOtpSendInterval()
+        set(value) = setLimitOtpSendInterval(value)
+
+    var limitOTPExpireInterval: String
+        get() = getLimitOtpExpireInterval()
+        set(value) = setLimitOtpExpireInterval(value)
+
+    var lastTransactionCountryId: String
+        get() = getLastTrnxCountryId()
+        set(value) = setLastTrnxCountryId(value)
+
+    var lastTransactionCurrencyId: String
+        get() = getLastTrnxCurrencyId()
+        set(value) = setLastTrnxCurrencyId(value)
+
+    var lastYearTrnxValue: String
+        @JvmName("lastYearTrnxValueOf") get() = getLastYearTrnxValue()
+        @JvmName("lastYearTrnxValueOf") set(value) = setLastYearTrnxValue(value)
+
+    var lastYearAmountSaved: String
+        @JvmName("lastYearAmountSavedOf") get() = getLastYearAmountSaved()
+        @JvmName("lastYearAmountSavedOf") set(value) = setLastYearAmountSaved(value)
+
+    var lastYearNoOfTrnx: String
+        @JvmName("lastYearNoOfTrnxOf") get() = getLastYearNoOfTrnx()
+        @JvmName("lastYearNoOfTrnxOf") set(value) = setLastYearNoOfTrnx(value)
+
+    var isAnnualIncomeExpired: Boolean
+        get() = mPref.getBoolean("IS_ANNUAL_INCOME_EXPIRED", false)
+        @JvmName("annualIncomeExpiredValue") set(value) = setAnnualIncomeExpired(value)
+
+    var IsIdProofRequired: Boolean
+        get() = getIsIdProofRequired()
+        set(value) = setIsIdProofRequired(value)
+
+    val isIdProofRequired: Boolean
+        @JvmName("idProofRequiredValue") get() = getIsIdProofRequired()
+
+    fun setIdProofRequired(isIdProofRequired: Boolean) = setIsIdProofRequired(isIdProofRequired)
+
+    var IsVATApplicable: Boolean
+        get() = getIsVatApplicable()
+        set(value) = setVatApplicable(value)
+
+    val isVatApplicable: Boolean
+        get() = getIsVatApplicable()
+
+    var VAT_PERCENT: String?
+        get() = getVatPercent()
+        set(value) = setVatPercent(value ?: "")
+
+    val vatPercent: String?
+        @JvmName("vatPercentValue") get() = getVatPercent()
+
+    var IsComplianceDocUploadRequired: Boolean
+        get() = isComplianceDocUploadRequired
+        set(value) = setComplianceDocUploadRequired(value)
+
+    val isDefaultBeneDeduct: Boolean
+        get() = getDefaultBeneDeduct()
+
+    val isDefaultBeneNoBeneDeduct: Boolean
+        get() = getDefaultBeneNoBeneDeduct()
+
+    val isDefaultNoBeneDeduct: Boolean
+        get() = getDefaultNoBeneDeduct()
+
+    @JvmName("isVideoCallDoneOf")
+    fun isVideoCallDone(): Boolean? = isVideoCallDone
+
+    val isVideoTutorials: Boolean
+        @JvmName("videoTutorialsValue") get() = isVideoTutorials()
+
+    @JvmName("isVkycAllowedOf")
+    fun isVkycAllowed(): Boolean = isVkycAllowed
+
+    fun isSqaSetup(): Boolean = isSQASetup()
+
+    fun setPacIVerified(isPacIVerified: Boolean) = setIsPacIVerified(isPacIVerified)
+
+    fun isUpdateMobileNumberAllowed(): Boolean = isUpdateMobileAllowed
+
+    fun setCachedBeneList(beneficiaryList: JSONArray?) = setBeneList(beneficiaryList)
+
+    // Feature flags from the login response.
+    fun setUpdateMobileFeatureAllowed(allowed: Boolean) = setUpdateMobileAllowed(allowed)
+
+    fun setUpdateEmailFeatureAllowed(allowed: Boolean) = setUpdateEmailAllowed(allowed)
+
+    fun setReferFriendAllowedFeature(allowed: Boolean) = setReferFriendAllowed(allowed)
+
+    fun setReferFriendRewardFeatureAllowed(allowed: Boolean) = setReferRewardAllowed(allowed)
+
+    fun setFXOrderFeatureAllowed(allowed: Boolean) = setFxOrderAllowed(allowed)
+
+    fun setEKYCRenewFeatureAllowed(allowed: Boolean) = setEkycAllowed(allowed)
+
+    fun videoTutorialsAllowedFeature(allowed: Boolean) = setVideoTutorials(allowed)
+
+    fun setEnetModeFeatureAllowed(allowed: Boolean) = setEnetEnable(allowed)
+
+    fun setIsRestaurantsFeatureAllowed(allowed: Boolean) = setPrivilegeRestaurant(allowed)
+
+    fun isFxOrderEnabled(): Boolean? = isFxOrderAllowed
+
+    /** The refer-a-friend banner on the home screen. */
+    fun isHomeBannerEnabled(): Boolean = isReferFriendAllowed
+
+    /** The lounge and restaurant offers. */
+    fun isOffersEnabled(): Boolean = isPrivilegeRestaurant
+
+    fun isRestaurantOfferEnabled(): Boolean = isPrivilegeRestaurant
+
+    /** The promotion (coupon) field of the pricing form; null until the server has said. */
+    fun isPromotionEnabled(): Boolean? = isDynamicNotification
+
+    /** Quick send is the old remittance flow. */
+    fun setQuickSend(quickSend: Boolean) = setOldRemittanceFlow(quickSend)
+
+    /** The customer's preferred send option: NONE, SEND_MONEY or QUICK_SEND; null if never set. */
+    fun getDefaultSendOption(): String? = mPref.getString("DEFAULT_SEND_OPTION", null)
+
+    fun getPendingSubmitToken(): String? = mPref.getString("PENDING_SUBMIT_TOKEN", null)
+
+    fun setPendingSubmitToken(token: String?) {
+        if (token == null) mEditor.remove("PENDING_SUBMIT_TOKEN") else mEditor.putString("PENDING_SUBMIT_TOKEN", token)
+        mEditor.commit()
+    }
+
+    /** Failed attempts of the rate request; a response resets it. */
+    fun setAttemptCount(count: Int) {
+        mEditor.putInt("ATTEMPT_COUNT", count)
+        mEditor.commit()
+    }
+
     companion object {
 
         private val sessionPrefsName = "session_details"
@@ -1271,6 +1511,19 @@ class AppSessionPrefs {
 
             return instance!!
         }
+
+        /** The same session under the other names callers use. */
+        fun getInstance(context: Context): AppSessionPrefs = initialize(context)
+
+        fun getSession(context: Context): AppSessionPrefs = initialize(context)
+
+        fun getSessionPrefs(context: Context): AppSessionPrefs = initialize(context)
+
+        fun get(context: Context): AppSessionPrefs = initialize(context)
+
+        /** Java callers reach the companion as AppSessionPrefs.COMPANION. */
+        @JvmField
+        val COMPANION = this
     }
 
 }

@@ -32,7 +32,7 @@ import app.dialog.SpinnerDialog;
 import com.evvato.amxremit.ActivityNavigator;
 import com.evvato.amxremit.AppConfig;
 import com.evvato.amxremit.AppController;
-import com.evvato.amxremit.AppSession;
+import com.evvato.amxremit.AppSessionPrefs;
 import com.evvato.amxremit.BaseActivity;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.apiclient.ApiClient;
@@ -113,7 +113,7 @@ public class AddBeneficiaryPresenter3 implements BeneCountrySelectionListener, I
         else
             helpIcon.set(ContextCompat.getDrawable(activity, R.drawable.ic_help_png_selected));
         // With video tutorials turned on in the session, the currency field is marked as required.
-        if (AppSession.Companion.initialize(activity).isVideoTutorials()) {
+        if (AppSessionPrefs.Companion.initialize(activity).isVideoTutorials()) {
             currencyRequired.set(true);
         }
         countrySearchListener.set(new AdapterView.OnItemClickListener() {
@@ -158,7 +158,7 @@ public class AddBeneficiaryPresenter3 implements BeneCountrySelectionListener, I
                 loader.dismissDialogSafely();
                 if (array != null) {
                     Gson gson = new Gson();
-                    UserProfile userProfile = AppSession.Companion.initialize(activity).getProfile();
+                    UserProfile userProfile = AppSessionPrefs.Companion.initialize(activity).getProfile();
                     String lastSelectedCountryId = countryId;
 
 
@@ -471,8 +471,8 @@ public class AddBeneficiaryPresenter3 implements BeneCountrySelectionListener, I
     public void onCallClick(View view) {
         AnalyticsTracker.instance.trackAddBeneChannelHelpCall(activity);
         if (checkCallPermission()) {
-            if (AppSession.Companion.initialize(activity).getHelplineNumber() != null) {
-                callNumber(AppSession.Companion.initialize(activity).getHelplineNumber());
+            if (AppSessionPrefs.Companion.initialize(activity).getHelplineNumber() != null) {
+                callNumber(AppSessionPrefs.Companion.initialize(activity).getHelplineNumber());
             }
 
         }
@@ -776,7 +776,7 @@ public class AddBeneficiaryPresenter3 implements BeneCountrySelectionListener, I
                 loader.dismissDialogSafely();
                 // The raw response array is stored in the session as-is, and a null array is
                 // stored too.
-                AppSession.Companion.initialize(activity).setCurrencyModel(supportedServicesArray);
+                AppSessionPrefs.Companion.initialize(activity).setCurrencyModel(supportedServicesArray);
             }
         });
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 
-import com.evvato.amxremit.AppPreferencesProviderImpl;
+import com.evvato.amxremit.AppSessionPrefs;
 import com.evvato.amxremit.BaseActivity;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.model.BeneCountryModel;
@@ -112,7 +112,7 @@ public class BeneficiaryLocalDetailViewModel {
         if (editMode) {
             // This runs only in edit mode, and the values come from the session profile, not from
             // benePersonalDetail.
-            UserProfile profile = AppPreferencesProviderImpl.Companion.getSession(activity).getProfile();
+            UserProfile profile = AppSessionPrefs.Companion.getSession(activity).getProfile();
 
             // The literal text "null" is treated the same as an empty value, so that string is
             // never copied into a field.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.AppController
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
 import localization.LanguageCodes
 
@@ -81,18 +81,18 @@ class DeeplinkHandlerActivity : BaseActivity() {
                 // Offline mode plus the stored link lets later screens act on this link's
                 // parameters.
                 AppController.getInstance().offlineMode = true
-                AppController.getInstance().deviceId = deviceId.toString()
+                AppController.getInstance().deeplinkpage = deviceId.toString()
                 ActivityNavigator.openAddBeneficiary(this)
             }
             if (deviceId.toString().contains("redirect=exchrate")) {
                 AppController.getInstance().offlineMode = true
-                AppController.getInstance().deviceId = deviceId.toString()
+                AppController.getInstance().deeplinkpage = deviceId.toString()
                 val bundle = Bundle()
                 ActivityNavigator.openDashboardWithBundleAndFinish(this, bundle)
             }
             if (deviceId.toString().contains("redirect=lounge") || deviceId.toString().contains("redirect=restaurant")) {
                 AppController.getInstance().offlineMode = true
-                AppController.getInstance().deviceId = deviceId.toString()
+                AppController.getInstance().deeplinkpage = deviceId.toString()
                 val bundle = Bundle()
                 ActivityNavigator.openDashboardWithBundleAndFinish(this, bundle)
             }
@@ -103,11 +103,11 @@ class DeeplinkHandlerActivity : BaseActivity() {
             if (deviceId.toString().contains("redirect=paybill")) {
                 // Both this !! and the one on customerId throw if no profile or customer id is
                 // held for a remembered user.
-                val customerId = AppSession.getInstance(this).profile!!.customerId
+                val customerId = AppSessionPrefs.getInstance(this).profile!!.customerId
                 // English is used when no session language is set.
                 var languageCode = "EN"
-                if (AppSession.getInstance(this).language != null) {
-                    languageCode = LanguageCodes.getCode(AppSession.getInstance(this).language!!)
+                if (AppSessionPrefs.getInstance(this).language != null) {
+                    languageCode = LanguageCodes.getCode(AppSessionPrefs.getInstance(this).language!!)
                 }
                 ActivityNavigator.openEnetWebsite(this, customerId!!, languageCode)
             }
@@ -132,7 +132,7 @@ class DeeplinkHandlerActivity : BaseActivity() {
                 // after the pre-login flow. Links without one still reach pre-login.
                 if (deviceId.toString().contains("redirect=")) {
                     AppController.getInstance().offlineMode = true
-                    AppController.getInstance().deviceId = deviceId.toString()
+                    AppController.getInstance().deeplinkpage = deviceId.toString()
                 }
 
                 ActivityNavigator.openPreLogin(this)

@@ -31,7 +31,7 @@ import app.pricing.TransactionHistoryViewModel
 import scroll.ScrollListener
 import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.AppController
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 import com.evvato.amxremit.apiclient.ApiClient
@@ -1009,8 +1009,8 @@ class BeneficiaryDashboardController(
                 // generic error when it is empty. detail must be non-null.
                 ermsg = if (responseData.detail.contains("USER_LOGIN_ATTEMPT_EXCEEDED")) String.format(controller.activity
                         .getString(R.string.account_lock_dialog_message),
-                        AppSession.initialize(controller.activity).helplineNumber,
-                        AppSession.initialize(controller.activity).helplineEmail
+                        AppSessionPrefs.initialize(controller.activity).helplineNumber,
+                        AppSessionPrefs.initialize(controller.activity).helplineEmail
                     ) else if (!TextUtils.isEmpty(responseData.message)) responseData.message else controller.activity
                     .getString(R.string.error_general)
                 // A new DialogManager replaces the loader's one, so the OK button dismisses the
@@ -1073,8 +1073,8 @@ class BeneficiaryDashboardController(
                         val ermsg: String
                         ermsg = if (responseData.detail.contains("USER_LOGIN_ATTEMPT_EXCEEDED")) String.format(activity
                                 .getString(R.string.account_lock_dialog_message),
-                                AppSession.initialize(activity).helplineNumber,
-                                AppSession.initialize(activity).helplineEmail
+                                AppSessionPrefs.initialize(activity).helplineNumber,
+                                AppSessionPrefs.initialize(activity).helplineEmail
                             ) else if (!TextUtils.isEmpty(responseData.message)) responseData.message else activity
                             .getString(R.string.error_general)
                         dialogHelper = DialogManager(activity)

@@ -296,7 +296,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback, NavigationDrawerFra
                 crashlytics.setCustomKey("customerID", userProfile!!.customerId)
         }
         Log.d("ADID2:", "onCreate:AD ID " + AppController.getInstance().offlineMode)
-        Log.d("ADID3:", "onCreate:AD ID " + AppController.getInstance().deviceId)
+        Log.d("ADID3:", "onCreate:AD ID " + AppController.getInstance().deeplinkpage)
 
 
         // Topic subscription runs off the main thread so it does not block onCreate.

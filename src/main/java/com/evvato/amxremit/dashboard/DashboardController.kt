@@ -1427,7 +1427,7 @@ class DashboardController(
     }
 
     fun onLoungeInfoClick(view: View) {
-        ActivityNavigator.openLoungeInfo(activity)
+        ActivityNavigator.openLoungeInfo(activity, loungeUrl.value)
     }
 
     /**
@@ -1595,7 +1595,7 @@ class DashboardController(
     }
 
     fun onMenuClick(view: View) {
-        drawerToggleListener!!.toggleDrawer()
+        drawerToggleListener!!.onDrawerToggle()
     }
 
     fun onNotificationsClick(view: View) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import app.databinding.SettingsBinding
 import com.evvato.amxremit.AppController
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 import java.util.Calendar
@@ -35,11 +35,11 @@ class EnableLogsActivity : BaseActivity() {
 
             val lockoutUntil = calendar.timeInMillis
 
-            AppSession.initialize(this).currentLogValue = lockoutUntil
+            AppSessionPrefs.initialize(this).currentLogValue = lockoutUntil
 
         } else {
             // Zero is the off marker: onCreate treats any nonzero stored value as enabled.
-            AppSession.initialize(this).currentLogValue = 0
+            AppSessionPrefs.initialize(this).currentLogValue = 0
 
             showDisableLogsDialog()
 
@@ -48,7 +48,7 @@ class EnableLogsActivity : BaseActivity() {
 
         // Copies whatever was just stored, so the controller sees either the expiry timestamp or
         // zero.
-        AppController.lockoutUntil = AppSession.initialize(this).currentLogValue
+        AppController.lockoutUntil = AppSessionPrefs.initialize(this).currentLogValue
 
 
     }
@@ -88,7 +88,7 @@ class EnableLogsActivity : BaseActivity() {
 
         showActionBar(toolbar, title, true, false)
 
-        var enableValue = AppSession.initialize(this).currentLogValue != (0).toLong()
+        var enableValue = AppSessionPrefs.initialize(this).currentLogValue != (0).toLong()
         binding.switchToggle.isChecked = enableValue
 
         // Attached after the initial isChecked is set, so restoring the saved state does not fire

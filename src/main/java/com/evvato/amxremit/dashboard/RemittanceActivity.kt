@@ -8,7 +8,7 @@ import app.common.AppUtils
 import app.databinding.RemittanceBaseBinding
 import app.pricing.DynamicPricingController
 import com.evvato.amxremit.AppController
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 import com.evvato.amxremit.couponCode.CouponCodeListModel
@@ -142,7 +142,7 @@ class RemittanceActivity : BaseActivity() {
             ex.printStackTrace()
         }
 
-        var rating = AppSession.initialize(AppController.getInstance()).rating
+        var rating = AppSessionPrefs.initialize(AppController.getInstance()).rating
 
         // Ask for a rating on every 15th count
         if (rating != 0) {
@@ -151,7 +151,7 @@ class RemittanceActivity : BaseActivity() {
             // equality check adds no case; the dialog still needs isShowRating.
             if (rating % 15 == 0 || rating == 15) {
 
-                if (AppSession.initialize(AppController.getInstance()).isShowRating) {
+                if (AppSessionPrefs.initialize(AppController.getInstance()).isShowRating) {
                     AppController.getInstance().showRatingDialog(this@RemittanceActivity)
                 }
 
@@ -160,7 +160,7 @@ class RemittanceActivity : BaseActivity() {
 
         AppUtils.hideKeyboard(this@RemittanceActivity);
 
-        val profile = AppSession.initialize(this@RemittanceActivity).profile
+        val profile = AppSessionPrefs.initialize(this@RemittanceActivity).profile
 
         // Falls back to the string "20000" when the profile or its config has no limit.
         val maxValue = profile?.config?.maxDomAmountLimit ?: "20000"

@@ -13,7 +13,7 @@ import app.databinding.TutorialReelBinding
 import app.pricing.IndexedStateViewModel
 import viewmodel.VideoReelViewModel
 import com.evvato.amxremit.AppController
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
 import video.player.PlayerHolder
 import reeler.ReelModel
@@ -90,7 +90,7 @@ AnalyticsTracker.instance.trackPreOrPostLoginVideoShare(
         // element type fails later, on first use.
         reels = intent.getSerializableExtra("reels") as ArrayList<ReelModel>
         startPosition = intent.getIntExtra("videoPosition", 0)
-        val profile = AppSession.getInstance(this).profile
+        val profile = AppSessionPrefs.getInstance(this).profile
 
         // Throws if the session has no profile; a profile without customerId only turns the flag
         // off.

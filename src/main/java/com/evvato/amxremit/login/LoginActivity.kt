@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import app.branch.LoginPresenter
 import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.AppController
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 import com.evvato.amxremit.model.EventModel
@@ -49,7 +49,7 @@ class LoginActivity : BaseActivity() {
 
 
         val configTag = AppController.configTag
-        if (AppSession.getInstance(this).isDebugMode()) {
+        if (AppSessionPrefs.getInstance(this).isDebugMode()) {
             binding.layoutExtra.visibility = View.VISIBLE
         } else {
             binding.layoutExtra.visibility = View.GONE
@@ -61,7 +61,7 @@ class LoginActivity : BaseActivity() {
         // before the civil ID fills the field.
         if (requestCode == 2222 && resultCode == RESULT_OK) {
             val token = data!!.getStringExtra("token")
-            AppSession.getInstance(this).setToken(token)
+            AppSessionPrefs.getInstance(this).setToken(token)
             val civilId = data.getStringExtra("civilId")
             loginViewModel?.getCivilId()?.set(civilId)
 

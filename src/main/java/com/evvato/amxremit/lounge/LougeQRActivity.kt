@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 
 import com.evvato.amxremit.AppController
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 import com.evvato.amxremit.model.UserProfile
@@ -90,7 +90,7 @@ class LougeQRActivity : BaseActivity() {
         mBinding.iconImage.setOnClickListener { onCloseClick(it) }
         val messageBuilder = StringBuilder()
 
-        val session: AppSession = AppSession.getInstance(this)
+        val session: AppSessionPrefs = AppSessionPrefs.getInstance(this)
         val user: UserProfile = session.getProfile()!!
 
         if (user != null) {

@@ -7,7 +7,7 @@ import app.common.DialogManager
 import app.databinding.AppBarSimpleBinding
 import app.profile.EditFormModel
 import com.evvato.amxremit.ActivityNavigator
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 
@@ -28,7 +28,7 @@ class UpdateEmailActivity : BaseActivity() {
                 getString(R.string.back_logout_msg), getString(R.string.btn_yes), { view: View ->
 
                     mDialogHelper.dismissDialogSafely()
-                    AppSession.getSession(this).logoutUser(false)
+                    AppSessionPrefs.getSession(this).logoutUser(false)
 
                 },
                 {

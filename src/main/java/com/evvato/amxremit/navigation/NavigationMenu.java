@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.databinding.ObservableField;
 
 import com.evvato.amxremit.R;
-import com.evvato.amxremit.AppSession;
+import com.evvato.amxremit.AppSessionPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class NavigationMenu {
 	public NavigationMenu(Context context, NavigationDrawerFragment.NavigationDrawerCallback callback) {
 		this.context = context;
 		// Read before the first buildMenuItems call because the insurance entry depends on it.
-		hasInsurance = AppSession.Companion.initialize(context).isInsuranceFeatureAllowed();
+		hasInsurance = AppSessionPrefs.Companion.initialize(context).isInsuranceFeatureAllowed();
 		this.profileViewModel = new ProfileHeaderViewModel(context, callback);
 		// buildMenuItems runs twice; each call replaces itemList, so the list in menuItems is not
 		// the one the adapter shows or the listener clears.
@@ -69,7 +69,7 @@ public class NavigationMenu {
 
 		// Optional entries appear only when the session flag allows them; every other entry is
 		// always added.
-		if (AppSession.Companion.initialize(context).isSqaSetup()) {
+		if (AppSessionPrefs.Companion.initialize(context).isSqaSetup()) {
 			itemList.add(new NavigationItemViewModel(R.drawable.ic_help_new_one, R.string.title_update_security_question, itemListener, DrawerAction.RESET_SEC_ANS));
 		}
 		itemList.add(new NavigationItemViewModel(R.drawable.ic_profile_new_one, R.string.title_my_information, itemListener, DrawerAction.INFO));
@@ -85,18 +85,18 @@ public class NavigationMenu {
 		itemList.add(new NavigationItemViewModel(R.drawable.ic_mpin_drawer_icon, R.string.reset_mpin, itemListener, DrawerAction.M_PIN));
 
 		itemList.add(new NavigationItemViewModel(R.drawable.ic_change_language_new_one, R.string.title_change_language, itemListener, DrawerAction.CHANGE_LANGUAGE));
-		if (AppSession.Companion.initialize(context).isEkycAllowed())
+		if (AppSessionPrefs.Companion.initialize(context).isEkycAllowed())
 			itemList.add(new NavigationItemViewModel(R.drawable.ic_upload_kyc_new_one, R.string.label_upload_kyc, itemListener, DrawerAction.KYC));
-		if (AppSession.Companion.initialize(context).isReferFriendAllowed())
+		if (AppSessionPrefs.Companion.initialize(context).isReferFriendAllowed())
 			itemList.add(new NavigationItemViewModel(R.drawable.ic_refer_frnd_nav_new_one, R.string.title_refer_friend, itemListener, DrawerAction.REFER_FRIEND));
 
-		if (AppSession.Companion.initialize(context).isUpdateMobileNumberAllowed())
+		if (AppSessionPrefs.Companion.initialize(context).isUpdateMobileNumberAllowed())
 			itemList.add(new NavigationItemViewModel(R.drawable.ic_telephone_new_one, R.string.update_mobile_number, itemListener, DrawerAction.RESET_PHONE));
-		if (AppSession.Companion.initialize(context).isUpdateEmailAllowed())
+		if (AppSessionPrefs.Companion.initialize(context).isUpdateEmailAllowed())
 			itemList.add(new NavigationItemViewModel(R.drawable.ic_envelope_new_one, R.string.update_email_address, itemListener, DrawerAction.RESET_EMAIL));
 		if (hasInsurance)
 			itemList.add(new NavigationItemViewModel(R.drawable.ic_insurance_new_one, R.string.label_insurance_details, itemListener, DrawerAction.INSURANCE_DETAILS));
-		if (AppSession.Companion.initialize(context).isComplianceDocUploadRequired())
+		if (AppSessionPrefs.Companion.initialize(context).isComplianceDocUploadRequired())
 			itemList.add(new NavigationItemViewModel(R.drawable.ic_document_upload_new_one, R.string.title_document_upload, itemListener, DrawerAction.DOCUMENT_UPLOAD));
 
 		(itemList).add(new NavigationItemViewModel(R.drawable.ic_upload_kyc_new_one, R.string.title_enable_logs, itemListener, DrawerAction.ENABLE_LOGS));

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 
 import com.evvato.amxremit.interfaces.ViewModel;
 import com.evvato.amxremit.model.UserProfile;
-import com.evvato.amxremit.AppSession;
+import com.evvato.amxremit.AppSessionPrefs;
 
 import app.common.AppUtils;
 
@@ -44,7 +44,7 @@ public class ProfileHeaderViewModel implements ViewModel {
 		// Uses the stored context rather than the parameter, so the argument passed in has no
 		// effect.
 		final UserProfile profile =
-				AppSession.Companion.initialize(this.context).getProfile();
+				AppSessionPrefs.Companion.initialize(this.context).getProfile();
 		StringBuilder builder = new StringBuilder();
 		// With no stored profile, displayName and email keep their initial empty strings.
 		if (profile != null) {

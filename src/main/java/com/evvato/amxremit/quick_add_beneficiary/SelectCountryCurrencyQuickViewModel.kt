@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.AppController
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 import com.evvato.amxremit.apiclient.ApiClient
@@ -60,7 +60,7 @@ class SelectCountryCurrencyQuickViewModel(private val mBaseActivity: BaseActivit
     init {
         fetchCountryDefaultDataCall()
         if (AppController.arabicSelected) helpImage.set(ContextCompat.getDrawable(mBaseActivity, R.drawable.ic_help_png_selected_ar)) else helpImage.set(ContextCompat.getDrawable(mBaseActivity, R.drawable.ic_help_png_selected))
-        if (AppSession.initialize(mBaseActivity).isVideoTutorials) {
+        if (AppSessionPrefs.initialize(mBaseActivity).isVideoTutorials) {
             isVideoFound.set(true)
         }
     }
@@ -85,7 +85,7 @@ class SelectCountryCurrencyQuickViewModel(private val mBaseActivity: BaseActivit
                             val countryData: BeneCountryModel = mGson.fromJson(it.getJSONObject(i).toString(), BeneCountryModel::class.java)
                             countryList.add(GenericDropDownApiDataModel(countryData.countryCode, countryData.countryName, countryData.countryId,emptyList(),countryData.quickAddbeneApplicable) )
 
-                            var profile = AppSession.initialize(mBaseActivity).profile
+                            var profile = AppSessionPrefs.initialize(mBaseActivity).profile
                             var nationalityId = profile?.nationalityId.toString()
                             // A non-empty countryID overrides the profile nationality. Note that
                             // init has already started the request by the time a caller could
@@ -250,8 +250,8 @@ class SelectCountryCurrencyQuickViewModel(private val mBaseActivity: BaseActivit
         // The helpline is dialled only when permission was already granted. A missing number does
         // nothing.
         if (isCallPermissionGranted()) {
-            if (AppSession.initialize(mBaseActivity).helplineNumber != null) {
-                makePhoneCall(AppSession.initialize(mBaseActivity).helplineNumber!!)
+            if (AppSessionPrefs.initialize(mBaseActivity).helplineNumber != null) {
+                makePhoneCall(AppSessionPrefs.initialize(mBaseActivity).helplineNumber!!)
             }
         }
 

@@ -14,7 +14,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import com.evvato.amxremit.ActivityNavigator
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 import com.evvato.amxremit.apiclient.ApiRequestBase
@@ -51,7 +51,7 @@ class WebActivity : BaseActivity() {
                         override fun onPositiveBtnClicked() {
                             events.clear()
                             events.add(EventModel(AnalyticsEvents.PAYMENT_CANCELLED,
-                                    AppSession.getSession(this@WebActivity).getCivilId() + "true"))
+                                    AppSessionPrefs.getSession(this@WebActivity).getCivilId() + "true"))
                             AnalyticsEvents.getInstance().logEvent(AnalyticsEvents.PAYMENT_CANCELLED, events)
                             finish()
                         }

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.AppController
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 import com.evvato.amxremit.apiclient.ApiClient
@@ -147,8 +147,8 @@ class FlexActivity : BaseActivity() {
         dashboardLayout!!.setOnClickListener { ActivityNavigator.openDashboard(this) }
         transactionLayout!!.setOnClickListener { ActivityNavigator.openTransactions(this) }
         callUsFab!!.setOnClickListener {
-            if (checkCallPermission()) if (AppSession.initialize(this).helplineNumber != null) callNumber(
-                AppSession.initialize(this).helplineNumber
+            if (checkCallPermission()) if (AppSessionPrefs.initialize(this).helplineNumber != null) callNumber(
+                AppSessionPrefs.initialize(this).helplineNumber
             )
         }
         whatsAppFab!!.setOnClickListener { openWhatsApp() }
@@ -745,13 +745,13 @@ class FlexActivity : BaseActivity() {
                             val title = resources.getString(R.string.label_alert)
                             val lockMessage = String.format(
                                 getString(R.string.account_lock_dialog_message),
-                                AppSession.initialize(this@FlexActivity).helplineNumber,
-                                AppSession.initialize(this@FlexActivity).alternateHelplineNumber
+                                AppSessionPrefs.initialize(this@FlexActivity).helplineNumber,
+                                AppSessionPrefs.initialize(this@FlexActivity).alternateHelplineNumber
                             )
                             lockDialog.showContactDialog(
                                 title,
                                 lockMessage,
-                                AppSession.initialize(this@FlexActivity).helplineNumber,
+                                AppSessionPrefs.initialize(this@FlexActivity).helplineNumber,
                                 View.OnClickListener {
                                     lockDialog.dismiss()
                                     ActivityNavigator.openLogin(this@FlexActivity)
@@ -919,13 +919,13 @@ class FlexActivity : BaseActivity() {
                         val title = resources.getString(R.string.label_alert)
                         val lockMessage = String.format(
                             getString(R.string.account_lock_dialog_message),
-                            AppSession.initialize(this@FlexActivity).helplineNumber,
-                            AppSession.initialize(this@FlexActivity).alternateHelplineNumber
+                            AppSessionPrefs.initialize(this@FlexActivity).helplineNumber,
+                            AppSessionPrefs.initialize(this@FlexActivity).alternateHelplineNumber
                         )
                         lockDialog.showContactDialog(
                             title,
                             lockMessage,
-                            AppSession.initialize(this@FlexActivity).helplineNumber,
+                            AppSessionPrefs.initialize(this@FlexActivity).helplineNumber,
                             View.OnClickListener {
                                 lockDialog.dismiss()
                                 ActivityNavigator.openLogin(this@FlexActivity)

@@ -20,7 +20,7 @@ import app.datepicker.FormFieldBuilder
 import app.alrevik.AlreVikState
 import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.AppController
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 import com.evvato.amxremit.apiclient.ApiClient
@@ -87,8 +87,8 @@ class FlexAlreVikActivity : BaseActivity() {
 
         callUsFab.setOnClickListener {
             if (hasCallPermission()) {
-                if (AppSession.initialize(this).helplineNumber != null) {
-                    callNumber(AppSession.initialize(this).helplineNumber)
+                if (AppSessionPrefs.initialize(this).helplineNumber != null) {
+                    callNumber(AppSessionPrefs.initialize(this).helplineNumber)
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.evvato.amxremit.insurance.activity
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 import app.common.DialogManager
@@ -41,7 +41,7 @@ class InsuranceDetailsActivity : BaseActivity() {
                 getString(R.string.btn_yes),
                 {
                     dialogManager.dismissDialogSafely()
-                    AppSession.initialize(this).logoutUser(false)
+                    AppSessionPrefs.initialize(this).logoutUser(false)
                 },
                 {
                     dialogManager.dismissDialogSafely()
@@ -49,7 +49,7 @@ class InsuranceDetailsActivity : BaseActivity() {
             )
         } else {
             // The insurance-shown flag is cleared before the activity finishes.
-            AppSession.initialize(this).setInsuranceShown(false)
+            AppSessionPrefs.initialize(this).setInsuranceShown(false)
             super.onBackPressed()
         }
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import com.evvato.amxremit.ActivityNavigator
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 import com.evvato.amxremit.apiclient.ApiClient
@@ -66,20 +66,20 @@ class DynamicLinkActivity : BaseActivity() {
             // only reached when a link exists.
             if (deepLink.toString().contains("senderID")) {
                 val referralId = deepLink!!.getQueryParameter("senderID").toString()
-                AppSession.initialize(this@DynamicLinkActivity).setReferralId(referralId)
+                AppSessionPrefs.initialize(this@DynamicLinkActivity).setReferralId(referralId)
             }
 
             // Both spellings are accepted. If both appear, this one runs last and its value is the
             // one stored.
             if (deepLink.toString().contains("senderId")) {
                 val referralId = deepLink!!.getQueryParameter("senderId").toString()
-                AppSession.initialize(this@DynamicLinkActivity).setReferralId(referralId)
+                AppSessionPrefs.initialize(this@DynamicLinkActivity).setReferralId(referralId)
             }
 
 
             if (deepLink.toString().contains("linkId")) {
                 val linkId = deepLink!!.getQueryParameter("linkId").toString()
-                AppSession.initialize(this@DynamicLinkActivity).setLinkId(linkId)
+                AppSessionPrefs.initialize(this@DynamicLinkActivity).setLinkId(linkId)
 
 
 
@@ -88,7 +88,7 @@ class DynamicLinkActivity : BaseActivity() {
 
                 // The list is read before the current id is added, so a link counts as used only
                 // if it was seen on an earlier open.
-                val splitValues = AppSession.initialize(this@DynamicLinkActivity)
+                val splitValues = AppSessionPrefs.initialize(this@DynamicLinkActivity)
                     .linkIds
                 for (item in splitValues) {
                     if (linkId == item) {
@@ -99,12 +99,12 @@ class DynamicLinkActivity : BaseActivity() {
 
                 // The id is recorded whether or not the referral call is made, so opening the same
                 // link again skips the call.
-                AppSession.initialize(this@DynamicLinkActivity).setLinkIdList(linkId)
+                AppSessionPrefs.initialize(this@DynamicLinkActivity).setLinkIdList(linkId)
 
 
 
                 // Once isCounterUpdated is true, no later link triggers the referral call.
-                if (!AppSession.initialize(this@DynamicLinkActivity)
+                if (!AppSessionPrefs.initialize(this@DynamicLinkActivity)
                         .isCounterUpdated && !isUsedLinkId
                 ) {
                     fetchReferralInfo(linkId)
@@ -140,7 +140,7 @@ class DynamicLinkActivity : BaseActivity() {
                                 ) + ". Use your reference link and share it with as many contacts as possible."
                             shareLink(getString(R.string.app_name), message)
                         }
-                        AppSession.initialize(this@DynamicLinkActivity).isCounterUpdated = true
+                        AppSessionPrefs.initialize(this@DynamicLinkActivity).isCounterUpdated = true
                     } else {
                         if (data != null) {
                             if (TextUtils.isEmpty(data.getmMessage())) {

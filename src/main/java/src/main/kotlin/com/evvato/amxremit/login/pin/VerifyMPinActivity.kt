@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 import com.evvato.amxremit.ActivityNavigator
@@ -133,7 +133,7 @@ class VerifyMPinActivity : BaseActivity() {
     // Derives the result key from the stored MPIN; fails when no MPIN is stored
     // or when the entered MPIN does not match it
     private fun validateMpin(mpin: String): Boolean {
-        val storedMpin = AppSession.getSession(this).mPin
+        val storedMpin = AppSessionPrefs.getSession(this).mPin
         this.mpin = if (storedMpin != null && storedMpin == mpin) AppUtils.encrypt(
             storedMpin,
             mpin
