@@ -401,7 +401,7 @@ abstract class ActivityNavigator {
          * Open [CaptchaActivity]
          */
         @JvmStatic
-        fun openCaptchaForResult(activity: Activity, civilId: String){
+        fun openCaptchaForResult(activity: Activity, civilId: String?){
             val intent = Intent(activity, CaptchaActivity::class.java)
             intent.putExtra("civilid", civilId)
             // The request code is 2222. The caller's onActivityResult must check this same number
@@ -600,8 +600,12 @@ abstract class ActivityNavigator {
          * Open [AddBeneficiaryActivity]
          */
         @JvmStatic
-        fun openAddBeneficiary(activity: Activity){
+        @JvmOverloads
+        fun openAddBeneficiary(activity: Activity, bundle: Bundle? = null){
             val intent = Intent(activity, AddBeneficiaryActivity::class.java)
+            if (bundle != null) {
+                intent.putExtras(bundle)
+            }
             activity.startActivity(intent)
         }
 
@@ -646,7 +650,8 @@ abstract class ActivityNavigator {
          * Open [BeneficiaryListActivity]
          */
         @JvmStatic
-        fun openBeneficiaryList(activity: BaseActivity, bundle: Bundle?){
+        @JvmOverloads
+        fun openBeneficiaryList(activity: BaseActivity, bundle: Bundle? = null){
             // Both the screen launch and the blocked path are gated by isAccessAllowed. When
             // access is denied, nothing is started; the block is tracked for analytics and a
             // dialog is shown on this activity instead.
@@ -964,8 +969,9 @@ abstract class ActivityNavigator {
          * Open [RemittanceActivity]
          */
         @JvmStatic
-        fun openRemittance(activity: Activity){
-            val bundle = Bundle()
+        @JvmOverloads
+        fun openRemittance(activity: Activity, extras: Bundle? = null){
+            val bundle = extras ?: Bundle()
             bundle.putInt("position", 0)
             val intent = Intent(activity, RemittanceActivity::class.java)
             intent.putExtras(bundle)
@@ -1040,10 +1046,21 @@ abstract class ActivityNavigator {
         }
 
         /**
+         * Open [FeedbackActivity], telling it whether it was reached from the sign-up button.
+         */
+        @JvmStatic
+        fun openFeedback(context: Context, fromSignUp: Boolean) {
+            val bundle = Bundle()
+            bundle.putBoolean("fromSignUp", fromSignUp)
+            openFeedback(context, bundle)
+        }
+
+        /**
          * Open [TermsActivity]
          */
         @JvmStatic
-        fun openTerms(activity: Activity, bundle: Bundle?){
+        @JvmOverloads
+        fun openTerms(activity: Activity, bundle: Bundle? = null){
             val intent = Intent(activity, TermsActivity::class.java)
             if (bundle!=null) {
                 intent.putExtras(bundle)
@@ -1610,7 +1627,7 @@ abstract class ActivityNavigator {
         fun navigateAfterRegistration(activity: Activity) = openLoginClearTop(activity)
 
         @JvmStatic
-        fun openCaptcha(activity: Activity, civilId: String) = openCaptchaForResult(activity, civilId)
+        fun openCaptcha(activity: Activity, civilId: String?) = openCaptchaForResult(activity, civilId)
 
         /**
          * Open [SecurityQuestionVerificationActivity] with the user and civil ID of the login.

@@ -56,6 +56,8 @@ public class AppController extends Application {
     private static final long LOGOUT_TIMEOUT_MS = 5 * 60 * 1000L;
 
     private static AppController mInstance;
+    /** The same instance, for callers that read it as a field. */
+    public static AppController instance;
 
     // Language flags: ApiClient turns them into the "lang" header (ar, hi, mr, ml, gu, te, tl, ta).
     public static boolean arabicSelected;
@@ -139,6 +141,7 @@ public class AppController extends Application {
     public void onCreate() {
         super.onCreate();
         mInstance = this;
+        instance = this;
         isAppRunning = true;
         AppSessionPrefs session = AppSessionPrefs.Companion.initialize(this);
         configureServer(serverSetting(this));

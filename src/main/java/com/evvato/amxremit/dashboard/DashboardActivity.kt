@@ -239,7 +239,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback, NavigationDrawerFra
                         transactionController?.presenter?.isFirstLoad == true
                     if (isExchangeRateIdle) {
                         eventModels.clear()
-                        val civilId: String = AppSessionPrefs.initialize(this).civilId
+                        val civilId: String = AppSessionPrefs.initialize(this).civilId ?: ""
                         val eventModel = EventModel(
                             "EXCHANGE_RATE_IDLE",
                             "$civilId : true"
@@ -249,7 +249,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback, NavigationDrawerFra
                             .logEvent(AnalyticsEvents.EXCHANGE_RATE_IDLE, eventModels)
                     }
                     eventModels.clear()
-                    val civilId: String = AppSessionPrefs.initialize(this).civilId
+                    val civilId: String = AppSessionPrefs.initialize(this).civilId ?: ""
                     val eventModelApp = EventModel(
                         "LOGOUT",
                         "$civilId : true"
