@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.core.util.h_2;
+import androidx.core.util.Preconditions;
 
 public abstract class EditorInfoCompat {
    private static final String[] EMPTY_STRING_ARRAY = new String[0];
@@ -16,7 +16,7 @@ public abstract class EditorInfoCompat {
    }
 
    public static void setSurroundingText(EditorInfo editorInfo, CharSequence surroundingText, int subTextStart) {
-      h_2.f(surroundingText);
+      Preconditions.checkNotNull(surroundingText);
       // Newer platforms store the sub text natively; older ones use the extras below.
       if (Build.VERSION.SDK_INT >= 30) {
          Api30Impl.setInitialSurroundingSubText(editorInfo, surroundingText, subTextStart);

@@ -2,8 +2,8 @@ package restarter
 
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
-import androidx.savedstate.Recreator
 import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
 
 /**
@@ -30,26 +30,28 @@ class SavedStateRestarter private constructor(private val owner: SavedStateRegis
 
     private var restarted = false
 
-    val savedStateController = SavedStateRegistry()
+    private val controller = SavedStateRegistryController.create(owner)
+
+    val savedStateController: SavedStateRegistry
+        get() = controller.savedStateRegistry
 
     /**
-     * Attaches a [Recreator] to the [owner] [Lifecycle] and attaches
+     * Attaches a recreator to the [owner] [Lifecycle] and attaches
      * the registry to that [Lifecycle].
      * The [Lifecycle] must still be in
      * [INITIALIZED][Lifecycle.State.INITIALIZED].
      */
     fun attachRecreator() {
         val lifecycle = owner.lifecycle
-        // The owner's lifecycle must still be in INITIALIZED; once it has moved on, a Recreator
+        // The owner's lifecycle must still be in INITIALIZED; once it has moved on, a recreator
         // added now would see no earlier events and the registry would attach too late.
         check(lifecycle.currentState == Lifecycle.State.INITIALIZED) {
             "Restarter must be created only " +
                     "during owner's initialization stage"
         }
 
-        lifecycle.addObserver(Recreator(owner))
-        savedStateController.performAttach(lifecycle)
-        // Marks the attach as done so that performRestore never adds a second Recreator or
+        controller.performAttach()
+        // Marks the attach as done so that performRestore never adds a second recreator or
         // attaches the registry twice.
         restarted = true
     }
@@ -74,7 +76,7 @@ class SavedStateRestarter private constructor(private val owner: SavedStateRegis
             "performRestore cannot be called when owner " +
                     "is ${lifecycle.currentState}"
         }
-        savedStateController.performRestore(savedState)
+        controller.performRestore(savedState)
     }
 
     /**
@@ -83,5 +85,5 @@ class SavedStateRestarter private constructor(private val owner: SavedStateRegis
      * @param outBundle the [Bundle] to be used to save
      * the state into
      */
-    fun performSave(outBundle: Bundle) = savedStateController.performSave(outBundle)
+    fun performSave(outBundle: Bundle) = controller.performSave(outBundle)
 }

@@ -2,6 +2,7 @@ package restarter
 
 import android.view.View
 import androidx.savedstate.SavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 
 /**
  * Stores [owner] in the tag of the given view.
@@ -10,5 +11,5 @@ import androidx.savedstate.SavedStateRegistryOwner
  */
 fun View.setRestarter(owner: SavedStateRegistryOwner?) {
     // A null owner stores null under the tag, which clears any owner set before.
-    setTag(ViewTagKeys.owner, owner)
+    setViewTreeSavedStateRegistryOwner(owner)
 }

@@ -4,7 +4,7 @@ import android.graphics.Matrix;
 import android.graphics.PointF;
 
 import lottie.animation.AnimatableContent;
-import app.core.LottieProperty;
+import com.airbnb.lottie.LottieProperty;
 import app.layer.AnimationLayer;
 import app.value.Keyframe;
 import app.value.ScaleXY;

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 
-import collections.CollectionThrows;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds entries that processItems reads from the end.
@@ -16,10 +16,13 @@ final class MediaSessionDispatcher {
 
     public final void processItems() {
         // Any negative value means there is nothing to process.
-        int lastIndex = CollectionThrows.lastIndex(items);
+        int lastIndex = CollectionsKt.getLastIndex(items);
         if (-1 < lastIndex) {
             // A non-empty list always ends in a NullPointerException here.
-            android.support.v4.media.session.b_2.a(items.get(lastIndex));
+            // An entry is never of the type this cast expects.
+            if (items.get(lastIndex) != null) {
+                throw new ClassCastException();
+            }
             throw null;
         }
     }

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.NavigationMenuAdapter;
+import drawer.DrawerAdapter;
 import app.binding2.RecyclerBindings;
 
 import com.evvato.amxremit.R;
@@ -97,11 +97,11 @@ public class NavigationDrawerBinding extends NavigationListBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeNavigationModelObservableMenu((ObservableField<NavigationMenuAdapter>) object, fieldId);
+                return onChangeNavigationModelObservableMenu((ObservableField<DrawerAdapter>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeNavigationModelObservableMenu(ObservableField<NavigationMenuAdapter> NavigationModelObservableMenu, int fieldId) {
+    private boolean onChangeNavigationModelObservableMenu(ObservableField<DrawerAdapter> NavigationModelObservableMenu, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 0x1 refreshes only the adapter; the header's navigator is left as it is.
@@ -145,8 +145,8 @@ public class NavigationDrawerBinding extends NavigationListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableField<NavigationMenuAdapter> NavigationModelObservableMenuJavaUtilListsListGet = null;
-        NavigationMenuAdapter NavigationModelObservableMenuJavaUtilListsListGet1 = null;
+        ObservableField<DrawerAdapter> NavigationModelObservableMenuJavaUtilListsListGet = null;
+        DrawerAdapter NavigationModelObservableMenuJavaUtilListsListGet1 = null;
         NavigationMenu navigationModel = this.navigationModel;
         ProfileHeaderViewModel navigationModelProfileViewModel = null;
 

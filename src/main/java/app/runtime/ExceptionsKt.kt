@@ -1,6 +1,6 @@
 package app.runtime
 
-import platform.PlatformSupport
+import kotlin.addSuppressed as addSuppressedTo
 
 /**
  * Java's addSuppressed throws IllegalArgumentException when an exception suppresses itself, so
@@ -8,6 +8,6 @@ import platform.PlatformSupport
  */
 fun Throwable.addSuppressed(exception: Throwable) {
     if (this !== exception) {
-        PlatformSupport.implementation.addSuppressed(this, exception)
+        this.addSuppressedTo(exception)
     }
 }

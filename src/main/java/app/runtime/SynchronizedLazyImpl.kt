@@ -16,8 +16,7 @@ internal class SynchronizedLazyImpl<out T>(
      */
     private val lock = lock ?: this
 
-    val isInitialized: Boolean
-        get() = _value !== UNINITIALIZED_VALUE
+    override fun isInitialized(): Boolean = _value !== UNINITIALIZED_VALUE
 
     override val value: T
         get() {
@@ -46,5 +45,8 @@ internal class SynchronizedLazyImpl<out T>(
             }
         }
 
-    override fun toString(): String = if (isInitialized) value.toString() else "Lazy value not initialized yet."
+    override fun toString(): String = if (isInitialized()) value.toString() else "Lazy value not initialized yet."
 }
+
+/** Marks a lazy value that has not been computed yet. */
+internal object UNINITIALIZED_VALUE

@@ -41,6 +41,6 @@ class Version(
 
     companion object {
         @JvmField
-        val defaultVersion: Version = createDefaultVersion()
+        val defaultVersion: Version = Version(KotlinVersion.CURRENT.major, KotlinVersion.CURRENT.minor, KotlinVersion.CURRENT.patch)
     }
 }

@@ -20,6 +20,11 @@ import com.evvato.amxremit.widgets.CustomTextView
  */
 class SystemUpdateDialog(private val systemUpdate: SystemUpdateModel?) : DialogFragment() {
 
+    /** Told when the dialog has been dismissed, by whichever control. */
+    fun interface DismissListener {
+        fun onDismissed()
+    }
+
     private var dismissListener: DismissListener? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -21,7 +21,7 @@ import app.databinding.DashboardDrawerBinding
 import app.notification.NotificationPrefs
 import app.pricing.DashboardPresenter
 import app.alrevik.TrnxTypeState
-import drawer.DrawerItem
+import drawer.DrawerAction as DrawerItem
 import spacenavigation.SpaceOnClickListener
 import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.AppController

@@ -65,7 +65,7 @@ public class NavigationDrawerFragment extends Fragment {
 		/**
 		 * Called when an item in the navigation drawer is selected.
 		 */
-		void onNavigationItemSelected(DrawerAction action);
+		void onDrawerItemSelected(DrawerAction action);
 
 	}
 }

@@ -36,7 +36,7 @@ public class NavigationMenu {
 			}
 			// Reads the callback field when a click happens, so it works even though the field is
 			// assigned after the listener is created.
-			callback.onNavigationItemSelected(action);
+			callback.onDrawerItemSelected(action);
 		}
 	};
 	private NavigationDrawerFragment.NavigationDrawerCallback callback;
