@@ -30,7 +30,7 @@ import history.OnlineApplicationItemViewModel
 import app.pricing.SummaryModel
 import app.pricing.TransactionHistoryAdapter
 import app.pricing.TransactionHistoryViewModel
-import viewmodel.OnlineApplicationViewModel
+import app.viewmodel.OnlineApplicationViewModel
 import app.viewmodel.OrderHistoryItemViewModel
 import app.viewmodel.OrderItemViewModel
 import localization.LocaleUtils

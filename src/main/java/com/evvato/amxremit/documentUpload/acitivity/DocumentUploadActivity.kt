@@ -13,7 +13,7 @@ import app.databinding.RecipientListBinding
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 import com.evvato.amxremit.documentUpload.model.DocumentUploadModel
-import viewmodel.DocumentUploadPresenter
+import app.documents.DocumentUploadPresenter
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
