@@ -27,7 +27,7 @@ import androidx.databinding.ObservableField
 import com.evvato.amxremit.AppController
 import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
-import com.evvato.amxremit.Navigator
+import com.evvato.amxremit.ActivityNavigator as Navigator
 import com.evvato.amxremit.R
 import com.evvato.amxremit.apiclient.ApiClient
 import com.evvato.amxremit.apiclient.ApiError
@@ -67,7 +67,6 @@ import java.io.IOException
 import org.json.JSONArray
 import org.json.JSONObject
 import com.evvato.amxremit.ActivityNavigator
-import com.evvato.amxremit.AppSession
 import com.evvato.amxremit.interfaces.FlashbarButtonClickListener
 import kotlin.jvm.internal.Ref
 
@@ -2059,7 +2058,7 @@ class LoginPresenter(
                 extras.putBoolean("isCustomerNotActive", true)
                 // The session flag chooses the screen: registration when video KYC is allowed, the
                 // inactive-customer screen otherwise, with the same extras either way.
-                if (AppSession.getSession(presenter.activity).isVkycAllowed()) {
+                if (AppSessionPrefs.getSession(presenter.activity).isVkycAllowed()) {
                     ActivityNavigator.navigateToRegistration(presenter.activity, extras)
                 } else {
                     ActivityNavigator.navigateToInactiveCustomer(presenter.activity, extras)
@@ -2075,7 +2074,7 @@ class LoginPresenter(
             if (!TextUtils.isEmpty(presenter.civilId.get())) {
                 extras.putString("civilID", presenter.civilId.get())
             }
-            if (AppSession.getSession(presenter.activity).isVkycAllowed()) {
+            if (AppSessionPrefs.getSession(presenter.activity).isVkycAllowed()) {
                 ActivityNavigator.navigateToRegistration(presenter.activity, extras)
             } else {
                 ActivityNavigator.navigateToInactiveCustomer(presenter.activity, extras)

@@ -37,7 +37,6 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import android.content.Intent
 import android.os.Handler
-import com.evvato.amxremit.AppSession
 import com.evvato.amxremit.apiclient.AuthStatus
 import com.evvato.amxremit.model.CommunicationChannelModel
 import com.evvato.amxremit.model.UserModel
@@ -785,10 +784,10 @@ class CivilIdViewModel(
                             val dialogHelper = Ref.ObjectRef<DialogManager?>()
                             dialogHelper.element = DialogManager(civilIdViewModel.mBaseActivity)
                             dialogHelper.element!!.showAccountLockDialog(civilIdViewModel.mBaseActivity.getResources().getString(R.string.label_alert), String.format(civilIdViewModel.mBaseActivity.getString(R.string.account_lock_dialog_message),
-                                    AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineEmail()), AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), { v -> dialogHelper.element!!.dismissDialogSafely() }, true)
+                                    AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).getHelplineEmail()), AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), { v -> dialogHelper.element!!.dismissDialogSafely() }, true)
                         } else if (apiStatus.name == AuthStatus.AUTH_BLOCKED_TEMP.name) {
                             civilIdViewModel.showOneButtonDialog(String.format(civilIdViewModel.mBaseActivity.getString(R.string.account_lock_dialog_message),
-                                    AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineEmail()),
+                                    AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).getHelplineEmail()),
                                     civilIdViewModel.mBaseActivity.getString(R.string.btn_ok)) {
                                 civilIdViewModel.dialog!!.dismiss()
                                 ActivityNavigator.openLoginClearTop(civilIdViewModel.mBaseActivity)
@@ -812,8 +811,8 @@ class CivilIdViewModel(
                     if (apiStatus.name == AuthStatus.VERIFY_SUCCESS.name) {
                         // One entered value is stored as both the mobile and the email OTP, since
                         // a single field carries it.
-                        AppSession.initialize(civilIdViewModel.mBaseActivity).setMotp(otp.element)
-                        AppSession.initialize(civilIdViewModel.mBaseActivity).setEotp(otp.element)
+                        AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).setMotp(otp.element)
+                        AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).setEotp(otp.element)
                         // isResendAllowed picks the reset route: with it, the response body is
                         // parsed as a UserModel and sent on with navKey "reset"; without it, the
                         // security-question screen is opened with the "reset" flag.
@@ -852,7 +851,7 @@ class CivilIdViewModel(
                             val dialogHelper = Ref.ObjectRef<DialogManager?>()
                             dialogHelper.element = DialogManager(civilIdViewModel.mBaseActivity)
                             dialogHelper.element!!.showAccountLockDialog(civilIdViewModel.mBaseActivity.resources.getString(R.string.label_alert), String.format(civilIdViewModel.mBaseActivity.getString(R.string.account_lock_dialog_message),
-                                    AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineEmail()), AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), { v -> dialogHelper.element!!.dismissDialogSafely() }, true)
+                                    AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).getHelplineEmail()), AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), { v -> dialogHelper.element!!.dismissDialogSafely() }, true)
                         } else {
                             // The key is also compared with the literal text "null", since a
                             // missing key can come back as that string; either case gets the
@@ -983,7 +982,7 @@ class CivilIdViewModel(
                             val dialogHelper = Ref.ObjectRef<DialogManager?>()
                             dialogHelper.element = DialogManager(civilIdViewModel.mBaseActivity)
                             dialogHelper.element!!.showAccountLockDialog(civilIdViewModel.mBaseActivity.resources.getString(R.string.label_alert), String.format(civilIdViewModel.mBaseActivity.getString(R.string.account_lock_dialog_message),
-                                    AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineEmail()), AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), { v -> dialogHelper.element!!.dismissDialogSafely() }, true)
+                                    AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).getHelplineEmail()), AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), { v -> dialogHelper.element!!.dismissDialogSafely() }, true)
                         } else if (TextUtils.isEmpty(apiStatus.getmMessage())) {
                             AppUtils.showAlertSnackbar(civilIdViewModel.mBaseActivity, civilIdViewModel.mBaseActivity.getString(R.string.error_general))
                         } else {

@@ -1,10 +1,10 @@
 package app.common;
 
 import android.Manifest;
-import android.app.Activity;
+import android.content.Context;
 
 /**
- * Permission questions asked before a screen needs the device location.
+ * Permission questions about groups of permissions.
  */
 public final class PermissionHelper {
 
@@ -13,9 +13,9 @@ public final class PermissionHelper {
     private PermissionHelper() {
     }
 
-    /** True when the precise or the approximate location may be read. */
-    public boolean hasLocationPermission(Activity activity) {
-        return PermissionChecker.hasPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
-                || PermissionChecker.hasPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION);
+    /** True when either the fine or the coarse location permission is held. */
+    public boolean hasLocationPermission(Context context) {
+        return PermissionChecker.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+                || PermissionChecker.hasPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 }
