@@ -6,7 +6,7 @@ import android.text.Spanned;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import androidx.databinding.h_2;
+import androidx.databinding.InverseBindingListener;
 
 import viewtags.TagIds;
 
@@ -100,7 +100,7 @@ public abstract class TextViewBindings {
      * At most one watcher from this method is attached per view, tracked through the view tag
      * under TagIds.textWatcher.
      */
-    public static void setTextWatcher(TextView textView, final TextChangeCallback textChangeCallback, final TextFocusCallback textFocusCallback, final TextEditCallback textEditCallback, final h_2 binding) {
+    public static void setTextWatcher(TextView textView, final TextChangeCallback textChangeCallback, final TextFocusCallback textFocusCallback, final TextEditCallback textEditCallback, final InverseBindingListener binding) {
         TextWatcher textWatcher = null;
         // When every argument is null the watcher stays null, which only detaches the previous
         // one.

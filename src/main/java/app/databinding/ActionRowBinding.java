@@ -23,7 +23,7 @@ public class ActionRowBinding extends AccountBinding {
     /**
      * No included layouts.
      */
-    private static final ViewDataBinding.i_2 sIncludes =null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes =null;
     /**
      * Null means no view is looked up by id. All six views come from tagged positions in the
      * bindings array.
@@ -56,10 +56,10 @@ public class ActionRowBinding extends AccountBinding {
     /**
      * Six views sit at indices 0 to 5 of the bindings array: the root layout, then the five tabs.
      */
-    public ActionRowBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public ActionRowBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActionRowBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ActionRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Ten observed fields, one for each of dirty bits 0 to 9.
         super(bindingComponent, root, 10
         );
@@ -82,13 +82,13 @@ public class ActionRowBinding extends AccountBinding {
         CustomTextView _boundView5 = (CustomTextView) bindings[5];
         fifthText = _boundView5;
         fifthText.setTag(null);
-        a0(root);
+        setRootTag(root);
         // Starts with only the invalidate-all bit set, so the first pass writes every view.
-        L();
+        invalidateAll();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         // Any set bit, including those set while a pass is running, reports pending work.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -99,42 +99,42 @@ public class ActionRowBinding extends AccountBinding {
     }
 
     @Override
-    public void L() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs. Earlier per-field bits are redundant because 0x800 takes
-            // every branch in u().
+            // every branch in executeBindings().
             dirtyFlags = 0x800L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    protected boolean P(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onFieldChangedBit0((androidx.databinding.j_2) object, fieldId);
+                return onFieldChangedBit0((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onFieldChangedBit1((androidx.databinding.j_2) object, fieldId);
+                return onFieldChangedBit1((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onFieldChangedBit2((androidx.databinding.j_2) object, fieldId);
+                return onFieldChangedBit2((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
-                return onFieldChangedBit3((androidx.databinding.j_2) object, fieldId);
+                return onFieldChangedBit3((androidx.databinding.ObservableField) object, fieldId);
             case 4 :
-                return onFieldChangedBit4((androidx.databinding.j_2) object, fieldId);
+                return onFieldChangedBit4((androidx.databinding.ObservableField) object, fieldId);
             case 5 :
-                return onFieldChangedBit5((androidx.databinding.j_2) object, fieldId);
+                return onFieldChangedBit5((androidx.databinding.ObservableField) object, fieldId);
             case 6 :
-                return onFieldChangedBit6((androidx.databinding.j_2) object, fieldId);
+                return onFieldChangedBit6((androidx.databinding.ObservableField) object, fieldId);
             case 7 :
-                return onFieldChangedBit7((androidx.databinding.j_2) object, fieldId);
+                return onFieldChangedBit7((androidx.databinding.ObservableField) object, fieldId);
             case 8 :
-                return onFieldChangedBit8((androidx.databinding.j_2) object, fieldId);
+                return onFieldChangedBit8((androidx.databinding.ObservableField) object, fieldId);
             case 9 :
-                return onFieldChangedBit9((androidx.databinding.j_2) object, fieldId);
+                return onFieldChangedBit9((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onFieldChangedBit0(androidx.databinding.j_2 obj, int fieldId) {
+    private boolean onFieldChangedBit0(androidx.databinding.ObservableField obj, int fieldId) {
         // Only field id 0 marks this observable dirty. Any other id returns false and leaves the
         // flags as they are.
         if (fieldId == 0) {
@@ -146,7 +146,7 @@ public class ActionRowBinding extends AccountBinding {
         return false;
     }
 
-    private boolean onFieldChangedBit1(androidx.databinding.j_2 obj, int fieldId) {
+    private boolean onFieldChangedBit1(androidx.databinding.ObservableField obj, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -156,7 +156,7 @@ public class ActionRowBinding extends AccountBinding {
         return false;
     }
 
-    private boolean onFieldChangedBit2(androidx.databinding.j_2 obj, int fieldId) {
+    private boolean onFieldChangedBit2(androidx.databinding.ObservableField obj, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -166,7 +166,7 @@ public class ActionRowBinding extends AccountBinding {
         return false;
     }
 
-    private boolean onFieldChangedBit3(androidx.databinding.j_2 obj, int fieldId) {
+    private boolean onFieldChangedBit3(androidx.databinding.ObservableField obj, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -176,7 +176,7 @@ public class ActionRowBinding extends AccountBinding {
         return false;
     }
 
-    private boolean onFieldChangedBit4(androidx.databinding.j_2 obj, int fieldId) {
+    private boolean onFieldChangedBit4(androidx.databinding.ObservableField obj, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -186,7 +186,7 @@ public class ActionRowBinding extends AccountBinding {
         return false;
     }
 
-    private boolean onFieldChangedBit5(androidx.databinding.j_2 obj, int fieldId) {
+    private boolean onFieldChangedBit5(androidx.databinding.ObservableField obj, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -196,7 +196,7 @@ public class ActionRowBinding extends AccountBinding {
         return false;
     }
 
-    private boolean onFieldChangedBit6(androidx.databinding.j_2 obj, int fieldId) {
+    private boolean onFieldChangedBit6(androidx.databinding.ObservableField obj, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -206,7 +206,7 @@ public class ActionRowBinding extends AccountBinding {
         return false;
     }
 
-    private boolean onFieldChangedBit7(androidx.databinding.j_2 obj, int fieldId) {
+    private boolean onFieldChangedBit7(androidx.databinding.ObservableField obj, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -216,7 +216,7 @@ public class ActionRowBinding extends AccountBinding {
         return false;
     }
 
-    private boolean onFieldChangedBit8(androidx.databinding.j_2 obj, int fieldId) {
+    private boolean onFieldChangedBit8(androidx.databinding.ObservableField obj, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -226,7 +226,7 @@ public class ActionRowBinding extends AccountBinding {
         return false;
     }
 
-    private boolean onFieldChangedBit9(androidx.databinding.j_2 obj, int fieldId) {
+    private boolean onFieldChangedBit9(androidx.databinding.ObservableField obj, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
@@ -237,7 +237,7 @@ public class ActionRowBinding extends AccountBinding {
     }
 
     @Override
-    public boolean b0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
                 // Only variable id 28 is accepted. A value of the wrong type throws
                 // ClassCastException from the cast. Any other id returns false.
@@ -260,12 +260,12 @@ public class ActionRowBinding extends AccountBinding {
             // Bit 0x400 forces every view-model-derived value to be re-read, like invalidate-all.
             dirtyFlags |= 0x400L;
         }
-        d(28);
-        super.U();
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         // Snapshot and clear under the lock. A change that arrives during this pass sets bits for
         // the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -332,108 +332,108 @@ public class ActionRowBinding extends AccountBinding {
             // Each mask is 0xc00 plus one field bit. For example 0xc01 fires when the model
             // changes, on invalidate-all, or when bit 0 (allFilterText) changes.
             if ((dirtyFlags & 0xc01L) != 0) {
-                    androidx.databinding.j_2 viewModelAllFilterText = null;
+                    androidx.databinding.ObservableField viewModelAllFilterText = null;
                     if (viewModel != null) {
                         // read viewModel.allFilterText
                         viewModelAllFilterText = viewModel.allFilterText;
                     }
                     // Called even with null, so an observable from a previous view model is
                     // replaced in slot 0.
-                    d0(0, viewModelAllFilterText);
-                    allFilterTextColor = ViewDataBinding.X(viewModelAllFilterText != null ? (Integer) viewModelAllFilterText.f() : null);
+                    updateRegistration(0, viewModelAllFilterText);
+                    allFilterTextColor = ViewDataBinding.safeUnbox(viewModelAllFilterText != null ? (Integer) viewModelAllFilterText.get() : null);
             }
             if ((dirtyFlags & 0xc02L) != 0) {
-                    androidx.databinding.j_2 viewModelActiveFilterBackground = null;
+                    androidx.databinding.ObservableField viewModelActiveFilterBackground = null;
                     if (viewModel != null) {
                         // read viewModel.activeFilterBackground
                         viewModelActiveFilterBackground = viewModel.activeFilterBackground;
                     }
-                    d0(1, viewModelActiveFilterBackground);
+                    updateRegistration(1, viewModelActiveFilterBackground);
                     // A null observable leaves the background colour null.
                     if (viewModelActiveFilterBackground != null) {
-                        activeFilterBackgroundColor = (Integer) viewModelActiveFilterBackground.f();
+                        activeFilterBackgroundColor = (Integer) viewModelActiveFilterBackground.get();
                     }
             }
             if ((dirtyFlags & 0xc04L) != 0) {
-                    androidx.databinding.j_2 viewModelFavouriteFilterBackground = null;
+                    androidx.databinding.ObservableField viewModelFavouriteFilterBackground = null;
                     if (viewModel != null) {
                         // read viewModel.favouriteFilterBackground
                         viewModelFavouriteFilterBackground = viewModel.favouriteFilterBackground;
                     }
-                    d0(2, viewModelFavouriteFilterBackground);
+                    updateRegistration(2, viewModelFavouriteFilterBackground);
                     if (viewModelFavouriteFilterBackground != null) {
-                        favouriteFilterBackgroundColor = (Integer) viewModelFavouriteFilterBackground.f();
+                        favouriteFilterBackgroundColor = (Integer) viewModelFavouriteFilterBackground.get();
                     }
             }
             if ((dirtyFlags & 0xc08L) != 0) {
-                    androidx.databinding.j_2 viewModelAllFilterBackground = null;
+                    androidx.databinding.ObservableField viewModelAllFilterBackground = null;
                     if (viewModel != null) {
                         // read viewModel.allFilterBackground
                         viewModelAllFilterBackground = viewModel.allFilterBackground;
                     }
-                    d0(3, viewModelAllFilterBackground);
+                    updateRegistration(3, viewModelAllFilterBackground);
                     if (viewModelAllFilterBackground != null) {
-                        allFilterBackgroundColor = (Integer) viewModelAllFilterBackground.f();
+                        allFilterBackgroundColor = (Integer) viewModelAllFilterBackground.get();
                     }
             }
             if ((dirtyFlags & 0xc10L) != 0) {
-                    androidx.databinding.j_2 viewModelFavouriteFilterText = null;
+                    androidx.databinding.ObservableField viewModelFavouriteFilterText = null;
                     if (viewModel != null) {
                         // read viewModel.favouriteFilterText
                         viewModelFavouriteFilterText = viewModel.favouriteFilterText;
                     }
-                    d0(4, viewModelFavouriteFilterText);
-                    favouriteFilterTextColor = ViewDataBinding.X(viewModelFavouriteFilterText != null ? (Integer) viewModelFavouriteFilterText.f() : null);
+                    updateRegistration(4, viewModelFavouriteFilterText);
+                    favouriteFilterTextColor = ViewDataBinding.safeUnbox(viewModelFavouriteFilterText != null ? (Integer) viewModelFavouriteFilterText.get() : null);
             }
             if ((dirtyFlags & 0xc20L) != 0) {
-                    androidx.databinding.j_2 viewModelInactiveFilterText = null;
+                    androidx.databinding.ObservableField viewModelInactiveFilterText = null;
                     if (viewModel != null) {
                         // read viewModel.inactiveFilterText
                         viewModelInactiveFilterText = viewModel.inactiveFilterText;
                     }
-                    d0(5, viewModelInactiveFilterText);
-                    inactiveFilterTextColor = ViewDataBinding.X(viewModelInactiveFilterText != null ? (Integer) viewModelInactiveFilterText.f() : null);
+                    updateRegistration(5, viewModelInactiveFilterText);
+                    inactiveFilterTextColor = ViewDataBinding.safeUnbox(viewModelInactiveFilterText != null ? (Integer) viewModelInactiveFilterText.get() : null);
             }
             if ((dirtyFlags & 0xc40L) != 0) {
-                    androidx.databinding.j_2 viewModelInactiveFilterBackground = null;
+                    androidx.databinding.ObservableField viewModelInactiveFilterBackground = null;
                     if (viewModel != null) {
                         // read viewModel.inactiveFilterBackground
                         viewModelInactiveFilterBackground = viewModel.inactiveFilterBackground;
                     }
-                    d0(6, viewModelInactiveFilterBackground);
+                    updateRegistration(6, viewModelInactiveFilterBackground);
                     if (viewModelInactiveFilterBackground != null) {
-                        inactiveFilterBackgroundColor = (Integer) viewModelInactiveFilterBackground.f();
+                        inactiveFilterBackgroundColor = (Integer) viewModelInactiveFilterBackground.get();
                     }
             }
             if ((dirtyFlags & 0xc80L) != 0) {
-                    androidx.databinding.j_2 viewModelDisableFilterText = null;
+                    androidx.databinding.ObservableField viewModelDisableFilterText = null;
                     if (viewModel != null) {
                         // read viewModel.disableFilterText
                         viewModelDisableFilterText = viewModel.disableFilterText;
                     }
-                    d0(7, viewModelDisableFilterText);
-                    disableFilterTextColor = ViewDataBinding.X(viewModelDisableFilterText != null ? (Integer) viewModelDisableFilterText.f() : null);
+                    updateRegistration(7, viewModelDisableFilterText);
+                    disableFilterTextColor = ViewDataBinding.safeUnbox(viewModelDisableFilterText != null ? (Integer) viewModelDisableFilterText.get() : null);
             }
             // 0xd00 is 0xc00 plus 0x100, bit 8 (activeFilterText).
             if ((dirtyFlags & 0xd00L) != 0) {
-                    androidx.databinding.j_2 viewModelActiveFilterText = null;
+                    androidx.databinding.ObservableField viewModelActiveFilterText = null;
                     if (viewModel != null) {
                         // read viewModel.activeFilterText
                         viewModelActiveFilterText = viewModel.activeFilterText;
                     }
-                    d0(8, viewModelActiveFilterText);
-                    activeFilterTextColor = ViewDataBinding.X(viewModelActiveFilterText != null ? (Integer) viewModelActiveFilterText.f() : null);
+                    updateRegistration(8, viewModelActiveFilterText);
+                    activeFilterTextColor = ViewDataBinding.safeUnbox(viewModelActiveFilterText != null ? (Integer) viewModelActiveFilterText.get() : null);
             }
             // 0xe00 is 0xc00 plus 0x200, bit 9 (disableFilterBackground).
             if ((dirtyFlags & 0xe00L) != 0) {
-                    androidx.databinding.j_2 viewModelDisableFilterBackground = null;
+                    androidx.databinding.ObservableField viewModelDisableFilterBackground = null;
                     if (viewModel != null) {
                         // read viewModel.disableFilterBackground
                         viewModelDisableFilterBackground = viewModel.disableFilterBackground;
                     }
-                    d0(9, viewModelDisableFilterBackground);
+                    updateRegistration(9, viewModelDisableFilterBackground);
                     if (viewModelDisableFilterBackground != null) {
-                        disableFilterBackgroundColor = (Integer) viewModelDisableFilterBackground.f();
+                        disableFilterBackgroundColor = (Integer) viewModelDisableFilterBackground.get();
                     }
             }
         }
@@ -492,7 +492,7 @@ public class ActionRowBinding extends AccountBinding {
     }
     /**
      * Forwards clicks to the bound model. bind returns null for a null model, so a listener
-     * without a model is never attached by u().
+     * without a model is never attached by executeBindings().
      */
     public static class ActiveFilterClickDelegate implements View.OnClickListener {
         private FilterTabsViewModel value;

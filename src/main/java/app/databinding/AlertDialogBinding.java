@@ -35,10 +35,10 @@ public class AlertDialogBinding extends  ButtonBarBinding4 {
         // Views 1 to 3 are the three buttons, which have no ids. They are found by their binding
         // tags, which are then cleared.
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.img_close, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.text_alert, 5);
-        VIEWS_WITH_IDS.put(R.ViewIds.text_msg, 6);
-        VIEWS_WITH_IDS.put(R.ViewIds.layout_top_button, 7);
+        VIEWS_WITH_IDS.put(R.id.img_close, 4);
+        VIEWS_WITH_IDS.put(R.id.text_alert, 5);
+        VIEWS_WITH_IDS.put(R.id.text_msg, 6);
+        VIEWS_WITH_IDS.put(R.id.layout_top_button, 7);
     }
 
     public AlertDialogBinding(

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TextViewBindings;
@@ -20,14 +20,14 @@ import alrevik.BeneficiaryGroup;
  */
 public class AlreVikBinding extends AlreVikParentItemBinding {
 
-	private static final ViewDataBinding.i_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put( R.ViewIds.parent_item_date_title, 3 );
-		sViewsWithIds.put( R.ViewIds.child_items, 4 );
-		sViewsWithIds.put( R.ViewIds.button_proceed, 5 );
+		sViewsWithIds.put( R.id.parent_item_date_title, 3 );
+		sViewsWithIds.put( R.id.child_items, 4 );
+		sViewsWithIds.put( R.id.button_proceed, 5 );
 	}
 
 
@@ -39,25 +39,25 @@ public class AlreVikBinding extends AlreVikParentItemBinding {
 	private long mDirtyFlags = -1L;
 
 
-	public AlreVikBinding( f_2 bindingComponent, View root ) {
-		this( bindingComponent, root, ViewDataBinding.O( bindingComponent, root, 6, sIncludes, sViewsWithIds ) );
+	public AlreVikBinding( DataBindingComponent bindingComponent, View root ) {
+		this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 6, sIncludes, sViewsWithIds ) );
 	}
 
 
-	private AlreVikBinding( f_2 bindingComponent, View root, Object[] bindings ) {
+	private AlreVikBinding( DataBindingComponent bindingComponent, View root, Object[] bindings ) {
 		super( bindingComponent, root, 0, ( CustomButton ) bindings[5], ( RecyclerView ) bindings[4], ( CustomTextView ) bindings[1], ( CustomTextView ) bindings[2], ( CustomTextView ) bindings[3] );
 
 		this.mRootLayout = ( LinearLayout ) bindings[0];
 		this.mRootLayout.setTag( null );
 		this.titleText.setTag( null );
 		this.subtitleText.setTag( null );
-		a0( root );
-		L();
+		setRootTag( root );
+		invalidateAll();
 	}
 
 
 	@Override
-	public boolean J() {
+	public boolean hasPendingBindings() {
 		synchronized( this ) {
 			if( this.mDirtyFlags != 0 ) {
 				return true;
@@ -68,26 +68,26 @@ public class AlreVikBinding extends AlreVikParentItemBinding {
 
 
 	@Override
-	public void L() {
+	public void invalidateAll() {
 		synchronized( this ) {
 			this.mDirtyFlags = 4;
 		}
-		U();
+		requestRebind();
 	}
 
 
 	@Override
-	protected boolean P( int localFieldId, Object object, int fieldId ) {
+	protected boolean onFieldChange( int localFieldId, Object object, int fieldId ) {
 		return false;
 	}
 
 
 	@Override
-	public boolean b0( int variableId, Object variable ) {
+	public boolean setVariable( int variableId, Object variable ) {
 		boolean variableSet = true;
 		if( 20 == variableId ) {
 			// Variable ids 20 and 19 differ from the 28 used by the other bindings here; both are
-			// stored without change handling since P() tracks nothing.
+			// stored without change handling since onFieldChange() tracks nothing.
 			setItemPosition( ( java.lang.Integer ) variable );
 		} else if( 19 == variableId ) {
 			setViewModel( ( BeneficiaryGroup ) variable );
@@ -104,8 +104,8 @@ public class AlreVikBinding extends AlreVikParentItemBinding {
 		synchronized( this ) {
 			this.mDirtyFlags |= 2;
 		}
-		d( 19 );
-		super.U();
+		notifyPropertyChanged( 19 );
+		super.requestRebind();
 	}
 
 
@@ -115,13 +115,13 @@ public class AlreVikBinding extends AlreVikParentItemBinding {
 		synchronized( this ) {
 			this.mDirtyFlags |= 1;
 		}
-		d( 20 );
-		super.U();
+		notifyPropertyChanged( 20 );
+		super.requestRebind();
 	}
 
 
 	@Override
-	protected void u() {
+	protected void executeBindings() {
 		long dirty = 0;
 		synchronized( this ) {
 			dirty = this.mDirtyFlags;

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,7 +80,7 @@ public abstract class AlreVikChildBinding extends ViewDataBinding {
     public final RecyclerView recycler;
 
     /**
-     * Plain string and Boolean values are set directly; the j_2 values below are observable
+     * Plain string and Boolean values are set directly; the ObservableField values below are observable
      * holders, so changes inside them are tracked by the binding.
      */
     @Bindable
@@ -92,32 +93,32 @@ public abstract class AlreVikChildBinding extends ViewDataBinding {
     protected String mItemCode;
 
     /**
-     * mAmount through mGrandTotal all share the j_2 type, so passing one setter the wrong holder
+     * mAmount through mGrandTotal all share the ObservableField type, so passing one setter the wrong holder
      * compiles and shows the wrong figure.
      */
     @Bindable
-    protected androidx.databinding.j_2 mAmount;
+    protected androidx.databinding.ObservableField mAmount;
 
     @Bindable
-    protected androidx.databinding.j_2 mQuantity;
+    protected androidx.databinding.ObservableField mQuantity;
 
     @Bindable
-    protected androidx.databinding.j_2 mUnitPrice;
+    protected androidx.databinding.ObservableField mUnitPrice;
 
     @Bindable
-    protected androidx.databinding.j_2 mDiscount;
+    protected androidx.databinding.ObservableField mDiscount;
 
     @Bindable
-    protected androidx.databinding.j_2 mTax;
+    protected androidx.databinding.ObservableField mTax;
 
     @Bindable
-    protected androidx.databinding.j_2 mFees;
+    protected androidx.databinding.ObservableField mFees;
 
     @Bindable
-    protected androidx.databinding.j_2 mTotal;
+    protected androidx.databinding.ObservableField mTotal;
 
     @Bindable
-    protected androidx.databinding.j_2 mGrandTotal;
+    protected androidx.databinding.ObservableField mGrandTotal;
 
     @Bindable
     protected BeneficiaryItem mViewModel;
@@ -182,38 +183,36 @@ public abstract class AlreVikChildBinding extends ViewDataBinding {
     /**
      * Accepts null so the item can be bound before any amount exists.
      */
-    public abstract void setAmount(@Nullable androidx.databinding.j_2 amount);
+    public abstract void setAmount(@Nullable androidx.databinding.ObservableField amount);
 
-    public abstract void setQuantity(@Nullable androidx.databinding.j_2 quantity);
+    public abstract void setQuantity(@Nullable androidx.databinding.ObservableField quantity);
 
     public abstract void setEnabled(@Nullable Boolean enabled);
 
-    public abstract void setUnitPrice(@Nullable androidx.databinding.j_2 unitPrice);
+    public abstract void setUnitPrice(@Nullable androidx.databinding.ObservableField unitPrice);
 
-    public abstract void setDiscount(@Nullable androidx.databinding.j_2 discount);
+    public abstract void setDiscount(@Nullable androidx.databinding.ObservableField discount);
 
-    public abstract void setTax(@Nullable androidx.databinding.j_2 tax);
+    public abstract void setTax(@Nullable androidx.databinding.ObservableField tax);
 
-    public abstract void setFees(@Nullable androidx.databinding.j_2 fees);
+    public abstract void setFees(@Nullable androidx.databinding.ObservableField fees);
 
-    public abstract void setTotal(@Nullable androidx.databinding.j_2 total);
+    public abstract void setTotal(@Nullable androidx.databinding.ObservableField total);
 
     /**
-     * mGrandTotal has no setter declared here, unlike the other j_2 values.
+     * mGrandTotal has no setter declared here, unlike the other ObservableField values.
      */
     public abstract void setViewModel(@Nullable BeneficiaryItem viewModel);
 
     @NonNull
     public static AlreVikChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // This call runs before inflation with no component; the four-argument overload skips it.
-        androidx.databinding.g_2.g();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static AlreVikChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates repeat_cart_child_list_item and casts the result; the layout must map to this
         // binding class or the cast fails at runtime.
-        return (AlreVikChildBinding) ViewDataBinding.K(inflater, R.layout.repeat_cart_child_list_item, root, attachToRoot, component);
+        return (AlreVikChildBinding) ViewDataBinding.inflateInternal(inflater, R.layout.repeat_cart_child_list_item, root, attachToRoot, component);
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.h_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 
 import app.binding.TextViewBindings;
 import app.kyc.dialogs.CountryCodeDialog;
@@ -21,7 +21,7 @@ import com.evvato.amxremit.widgets.CustomImageView;
  */
 public class AmountInputBinding extends DetailItemBinding {
 
-	private static final ViewDataBinding.i_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = null;
 
 
@@ -35,12 +35,12 @@ public class AmountInputBinding extends DetailItemBinding {
 	private CancelClickListener mCancelListener;
 	private ProceedClickListener mProceedListener;
 	// Inverse Binding Event Handlers
-	private h_2 mRemarksCallback = new h_2() {
+	private InverseBindingListener mRemarksCallback = new InverseBindingListener() {
 		@Override
-		public void a() {
+		public void onChange() {
 			String Text = TextViewBindings.getTextString( mRemarksEdit );
 			boolean viewModelJavaLangObjectNull = false;
-			j_2 viewModelPhoneNumber = null;
+			ObservableField viewModelPhoneNumber = null;
 			CountryCodeDialog viewModel = AmountInputBinding.this.viewModel;
 			viewModelJavaLangObjectNull = ( viewModel != null );
 			if( viewModelJavaLangObjectNull ) {
@@ -50,7 +50,7 @@ public class AmountInputBinding extends DetailItemBinding {
 			if( viewModelJavaLangObjectNull ) {
 				if( viewModelPhoneNumber != null ) {
 					// viewModel.phoneNumber.set(Text)
-					viewModelPhoneNumber.i( Text );
+					viewModelPhoneNumber.set( Text );
 				}
 			}
 		}
@@ -62,12 +62,12 @@ public class AmountInputBinding extends DetailItemBinding {
 	private long mDirtyFlags = -1;
 
 
-	public AmountInputBinding( f_2 bindingComponent, View root ) {
-		this( bindingComponent, root, ViewDataBinding.O( bindingComponent, root, 5, sIncludes, sViewsWithIds ) );
+	public AmountInputBinding( DataBindingComponent bindingComponent, View root ) {
+		this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 5, sIncludes, sViewsWithIds ) );
 	}
 
 
-	private AmountInputBinding( f_2 bindingComponent, View root, Object[] bindings ) {
+	private AmountInputBinding( DataBindingComponent bindingComponent, View root, Object[] bindings ) {
 		super( bindingComponent, root, 2 );
 		this.mRootLayout = ( RelativeLayout ) bindings[0];
 		this.mRootLayout.setTag( null );
@@ -79,13 +79,13 @@ public class AmountInputBinding extends DetailItemBinding {
 		this.mRemarksEdit.setTag( null );
 		this.mSubmitButton = ( CustomButton ) bindings[4];
 		this.mSubmitButton.setTag( null );
-		a0( root );
-		L();
+		setRootTag( root );
+		invalidateAll();
 	}
 
 
 	@Override
-	public boolean J() {
+	public boolean hasPendingBindings() {
 		synchronized( this ) {
 			if( mDirtyFlags != 0 ) {
 				return true;
@@ -96,33 +96,33 @@ public class AmountInputBinding extends DetailItemBinding {
 
 
 	@Override
-	public void L() {
+	public void invalidateAll() {
 		synchronized( this ) {
 			// 8 is the full-rebind bit; it alone also installs the remarks text watcher, which
 			// happens once.
 			mDirtyFlags = 8;
 		}
-		U();
+		requestRebind();
 	}
 
 
 	@Override
-	protected boolean P( int localFieldId, Object object, int fieldId ) {
+	protected boolean onFieldChange( int localFieldId, Object object, int fieldId ) {
 		switch( localFieldId ) {
 			case 0:
 				// Slot 0 holds phoneNumber despite the method name; it sets bit 0, which refreshes
 				// the remarks field.
-				return onChangeViewModelAmount( ( j_2 ) object, fieldId );
+				return onChangeViewModelAmount( ( ObservableField ) object, fieldId );
 			case 1:
 				// Slot 1 holds countryCodeText; it sets bit 1, which refreshes the amount field.
-				return onChangeViewModelRemarks( ( j_2 ) object, fieldId );
+				return onChangeViewModelRemarks( ( ObservableField ) object, fieldId );
 		}
 		return false;
 	}
 
 
 	@Override
-	public boolean b0( int variableId, Object variable ) {
+	public boolean setVariable( int variableId, Object variable ) {
 		boolean variableSet = true;
 		if( 28 == variableId ) {
 			setViewModel( ( CountryCodeDialog ) variable );
@@ -139,12 +139,12 @@ public class AmountInputBinding extends DetailItemBinding {
 		synchronized( this ) {
 			mDirtyFlags |= 4;
 		}
-		d( 28 );
-		super.U();
+		notifyPropertyChanged( 28 );
+		super.requestRebind();
 	}
 
 
-	private boolean onChangeViewModelAmount( j_2 viewModelAmount, int fieldId ) {
+	private boolean onChangeViewModelAmount( ObservableField viewModelAmount, int fieldId ) {
 		if( fieldId == 0 ) {
 			synchronized( this ) {
 				mDirtyFlags |= 1;
@@ -155,7 +155,7 @@ public class AmountInputBinding extends DetailItemBinding {
 	}
 
 
-	private boolean onChangeViewModelRemarks( j_2 viewModelPhoneNumber, int fieldId ) {
+	private boolean onChangeViewModelRemarks( ObservableField viewModelPhoneNumber, int fieldId ) {
 		if( fieldId == 0 ) {
 			synchronized( this ) {
 				mDirtyFlags |= 2;
@@ -167,15 +167,15 @@ public class AmountInputBinding extends DetailItemBinding {
 
 
 	@Override
-	protected void u() {
+	protected void executeBindings() {
 		boolean viewModelPhoneNumberJavaLangObjectNull = false;
-		j_2 viewModelAmount = null;
+		ObservableField viewModelAmount = null;
 		java.lang.String viewModelAmountGet = null;
 		CancelClickListener viewModelCancelViewModelOnCloseClickedAndroidViewViewAndroidViewView = null;
 		java.lang.String viewModelRemarksGet = null;
 		CountryCodeDialog viewModel = this.viewModel;
 		ProceedClickListener viewModelSubmitViewModelOnSubmitClickedAndroidViewViewAndroidViewView = null;
-		j_2 viewModelPhoneNumber = null;
+		ObservableField viewModelPhoneNumber = null;
 		long dirty;
 		synchronized( this ) {
 			dirty = mDirtyFlags;
@@ -188,10 +188,10 @@ public class AmountInputBinding extends DetailItemBinding {
 				if( viewModel != null ) {
 					viewModelPhoneNumber = viewModel.phoneNumber;
 				}
-				d0( 0, viewModelPhoneNumber );
+				updateRegistration( 0, viewModelPhoneNumber );
 				viewModelPhoneNumberJavaLangObjectNull = ( viewModelPhoneNumber != null );
 				if( viewModelPhoneNumberJavaLangObjectNull ) {
-					viewModelRemarksGet = ( ( String ) viewModelPhoneNumber.f() );
+					viewModelRemarksGet = ( ( String ) viewModelPhoneNumber.get() );
 				}
 			}
 
@@ -214,9 +214,9 @@ public class AmountInputBinding extends DetailItemBinding {
 				if( viewModel != null ) {
 					viewModelAmount = viewModel.countryCodeText;
 				}
-				d0( 1, viewModelAmount );
+				updateRegistration( 1, viewModelAmount );
 				if( viewModelAmount != null ) {
-					viewModelAmountGet = ( ( String ) viewModelAmount.f() );
+					viewModelAmountGet = ( ( String ) viewModelAmount.get() );
 				}
 			}
 		}

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
 import com.evvato.amxremit.R;
 
@@ -114,7 +114,7 @@ public class AppBarPagerBindingImpl extends AppBarPagerBinding {
         return onChangeSubtitleToolbar((app.databinding.ToolbarBinding) object, fieldId);
       case 1 :
         // Fires when the view model's pages holder changes; this sets bit 1.
-        return onChangeViewModelState((j_2) object, fieldId);
+        return onChangeViewModelState((ObservableField) object, fieldId);
     }
     return false;
   }
@@ -127,7 +127,7 @@ public class AppBarPagerBindingImpl extends AppBarPagerBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelState(j_2 ViewModelState, int fieldId) {
+  private boolean onChangeViewModelState(ObservableField ViewModelState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -144,7 +144,7 @@ public class AppBarPagerBindingImpl extends AppBarPagerBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    j_2 viewModelState = null;
+    ObservableField viewModelState = null;
     app.form.model.PlaceOrderPagerController viewModel = mViewModel;
     app.question.QuestionPagerAdapter viewModelViewModelStateGetValue = null;
 
@@ -159,12 +159,12 @@ public class AppBarPagerBindingImpl extends AppBarPagerBinding {
       }
       // Moves the observer from the old pages holder to the new one, or removes it when the holder
       // is null.
-      d0(1, viewModelState);
+      updateRegistration(1, viewModelState);
 
 
       if (viewModelState != null) {
         // read the value held by viewModel.pages
-        viewModelViewModelStateGetValue = (app.question.QuestionPagerAdapter) viewModelState.f();
+        viewModelViewModelStateGetValue = (app.question.QuestionPagerAdapter) viewModelState.get();
       }
     }
     if ((dirtyFlags & 0xeL) != 0) {

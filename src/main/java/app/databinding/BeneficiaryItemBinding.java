@@ -188,7 +188,7 @@ public class BeneficiaryItemBinding extends AccountBinding2
                 }
 
                 // Re-registers slot 0 on the current field, or clears it when the model is null.
-                d0(0, observableIcon);
+                updateRegistration(0, observableIcon);
 
                 if (observableIcon != null)
                 {
@@ -219,7 +219,7 @@ public class BeneficiaryItemBinding extends AccountBinding2
                 {
                     observableLabel = viewModel.label;
                 }
-                d0(1, observableLabel);
+                updateRegistration(1, observableLabel);
                 if (observableLabel != null)
                 {
                     textString = (String)observableLabel.get();

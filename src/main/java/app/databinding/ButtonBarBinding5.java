@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import app.binding.TextViewBindings;
 import app.flex.BaseItemClickHandler;
@@ -16,7 +16,7 @@ import com.evvato.amxremit.widgets.CustomTextView;
 
 public class ButtonBarBinding5 extends PlainBinding5 {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private final RelativeLayout rootLayout;
@@ -26,13 +26,13 @@ public class ButtonBarBinding5 extends PlainBinding5 {
 
     private long mDirtyFlags = -1;
 
-    public ButtonBarBinding5(f_2 bindingComponent, View root) {
+    public ButtonBarBinding5(DataBindingComponent bindingComponent, View root) {
         // The 4 is the view count, so bindings holds indices 0 to 3 in layout order.
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ButtonBarBinding5(f_2 bindingComponent, View root, Object[] bindings) {
-        // The 1 is the number of observable slots, matching the single case in P().
+    private ButtonBarBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 1 is the number of observable slots, matching the single case in onFieldChange().
         super(bindingComponent, root, 1);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -42,36 +42,36 @@ public class ButtonBarBinding5 extends PlainBinding5 {
         this.leftButton.setTag(null);
         this.rightButton = (CustomButton) bindings[3];
         this.rightButton.setTag(null);
-        a0(root);
-        L();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void L() {
+    public void invalidateAll() {
         synchronized (this) {
-                // A full rebind sets only bit 0x4; the u() checks on 0x7 and 0x6 both include it,
+                // A full rebind sets only bit 0x4; the executeBindings() checks on 0x7 and 0x6 both include it,
                 // so every view is refreshed.
                 mDirtyFlags = 0x4L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    protected boolean P(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeObservable((j_2) object, fieldId);
+                return onChangeObservable((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeObservable(j_2 observable, int fieldId) {
+    private boolean onChangeObservable(ObservableField observable, int fieldId) {
         // Only field id 0 dirties the binding; any other property change on the observable is
         // ignored.
         if (fieldId == 0) {
@@ -84,13 +84,10 @@ public class ButtonBarBinding5 extends PlainBinding5 {
     }
 
     @Override
-    public boolean b0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             if (28 == variableId) {
-                android.support.v4.media.session.b_2.a(variable);
-                // Whatever value is passed for variable 28, the stored view model becomes null
-                // after the argument is handed to the helper.
-                setViewModel(null);
+                setViewModel((BaseItemClickHandler) variable);
             }
             else {
                 variableSet = false;
@@ -102,12 +99,12 @@ public class ButtonBarBinding5 extends PlainBinding5 {
         synchronized (this) {
                 mDirtyFlags |= 0x2L;
         }
-        d(28);
-        super.U();
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock so a change raised during binding sets new
         // bits for the next pass instead of being lost.
@@ -119,7 +116,7 @@ public class ButtonBarBinding5 extends PlainBinding5 {
         // Bit 0x1 marks an observable change, 0x2 a new view model and 0x4 a full rebind, so any
         // of the three re-registers observable slot 0.
         if ((dirtyFlags & 0x7L) != 0) {
-            d0(0, null);
+            updateRegistration(0, (androidx.databinding.Observable) null);
         }
 
         // Click listeners are reset only on a view model change or full rebind, not when just the

@@ -32,14 +32,14 @@ public class CameraBinding8 extends  CameraBinding7 {
     static {
         INCLUDES = null;
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.cameraViewNew, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.bannerLL, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.succImgCMV, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.msgTV, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.progressPB, 5);
-        VIEWS_WITH_IDS.put(R.ViewIds.closeBtn, 6);
-        VIEWS_WITH_IDS.put(R.ViewIds.borderView, 7);
-        VIEWS_WITH_IDS.put(R.ViewIds.borderViewGreen, 8);
+        VIEWS_WITH_IDS.put(R.id.cameraViewNew, 1);
+        VIEWS_WITH_IDS.put(R.id.bannerLL, 2);
+        VIEWS_WITH_IDS.put(R.id.succImgCMV, 3);
+        VIEWS_WITH_IDS.put(R.id.msgTV, 4);
+        VIEWS_WITH_IDS.put(R.id.progressPB, 5);
+        VIEWS_WITH_IDS.put(R.id.closeBtn, 6);
+        VIEWS_WITH_IDS.put(R.id.borderView, 7);
+        VIEWS_WITH_IDS.put(R.id.borderViewGreen, 8);
     }
 
     public CameraBinding8(

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
 import app.binding.BackgroundBindingAdapter;
 import app.binding.TextViewBindings;
@@ -170,7 +170,7 @@ public class CardListItemBinding extends PlainBinding4  {
      * Only fieldId 0 marks the field dirty, setting bit 22 (4194304 = 1L << 22). Any other fieldId
      * returns false, so no rebind is requested for it.
      */
-    private boolean onFlag22Changed(j_2 observable, int fieldId) {
+    private boolean onFlag22Changed(ObservableField observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -186,7 +186,7 @@ public class CardListItemBinding extends PlainBinding4  {
     /**
      * Marks bit 20 (1048576 = 1L << 20) for fieldId 0 only.
      */
-    private boolean onFlag20Changed(j_2 observable, int fieldId) {
+    private boolean onFlag20Changed(ObservableField observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -197,7 +197,7 @@ public class CardListItemBinding extends PlainBinding4  {
         }
     }
     
-    private boolean onFlag11Changed(j_2 observable, int fieldId) {
+    private boolean onFlag11Changed(ObservableField observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -208,7 +208,7 @@ public class CardListItemBinding extends PlainBinding4  {
         }
     }
     
-    private boolean onFlag19Changed(j_2 observable, int fieldId) {
+    private boolean onFlag19Changed(ObservableField observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -219,7 +219,7 @@ public class CardListItemBinding extends PlainBinding4  {
         }
     }
     
-    private boolean onFlag12Changed(j_2 observable, int fieldId) {
+    private boolean onFlag12Changed(ObservableField observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -230,7 +230,7 @@ public class CardListItemBinding extends PlainBinding4  {
         }
     }
     
-    private boolean onFlag18Changed(j_2 observable, int fieldId) {
+    private boolean onFlag18Changed(ObservableField observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -241,7 +241,7 @@ public class CardListItemBinding extends PlainBinding4  {
         }
     }
     
-    private boolean onFlag25Changed(j_2 observable, int fieldId) {
+    private boolean onFlag25Changed(ObservableField observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -252,7 +252,7 @@ public class CardListItemBinding extends PlainBinding4  {
         }
     }
     
-    private boolean onFlag16Changed(j_2 observable, int fieldId) {
+    private boolean onFlag16Changed(ObservableField observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -263,7 +263,7 @@ public class CardListItemBinding extends PlainBinding4  {
         }
     }
     
-    private boolean onFlag15Changed(j_2 observable, int fieldId) {
+    private boolean onFlag15Changed(ObservableField observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -278,7 +278,7 @@ public class CardListItemBinding extends PlainBinding4  {
      * Marks bit 1 (2) for fieldId 0 only. The other onFlagNChanged methods follow the same
      * pattern, setting 1L << N.
      */
-    private boolean onFlag1Changed(j_2 observable, int fieldId) {
+    private boolean onFlag1Changed(ObservableField observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -289,7 +289,7 @@ public class CardListItemBinding extends PlainBinding4  {
         }
     }
     
-    private boolean onFlag14Changed(j_2 observable, int fieldId) {
+    private boolean onFlag14Changed(ObservableField observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -300,7 +300,7 @@ public class CardListItemBinding extends PlainBinding4  {
         }
     }
     
-    private boolean onFlag6Changed(j_2 observable, int fieldId) {
+    private boolean onFlag6Changed(ObservableField observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -311,7 +311,7 @@ public class CardListItemBinding extends PlainBinding4  {
         }
     }
     
-    private boolean onFlag3Changed(j_2 observable, int fieldId) {
+    private boolean onFlag3Changed(ObservableField observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -322,7 +322,7 @@ public class CardListItemBinding extends PlainBinding4  {
         }
     }
     
-    private boolean onFlag26Changed(j_2 observable, int fieldId) {
+    private boolean onFlag26Changed(ObservableField observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -333,7 +333,7 @@ public class CardListItemBinding extends PlainBinding4  {
         }
     }
     
-    private boolean onFlag21Changed(j_2 observable, int fieldId) {
+    private boolean onFlag21Changed(ObservableField observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -344,7 +344,7 @@ public class CardListItemBinding extends PlainBinding4  {
         }
     }
     
-    private boolean onFlag9Changed(j_2 observable, int fieldId) {
+    private boolean onFlag9Changed(ObservableField observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -355,7 +355,7 @@ public class CardListItemBinding extends PlainBinding4  {
         }
     }
     
-    private boolean onFlag23Changed(j_2 observable, int fieldId) {
+    private boolean onFlag23Changed(ObservableField observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -366,7 +366,7 @@ public class CardListItemBinding extends PlainBinding4  {
         }
     }
     
-    private boolean onFlag4Changed(j_2 observable, int fieldId) {
+    private boolean onFlag4Changed(ObservableField observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -380,7 +380,7 @@ public class CardListItemBinding extends PlainBinding4  {
     /**
      * Marks bit 0 (1) for fieldId 0 only.
      */
-    private boolean onFlag0Changed(j_2 observable, int fieldId) {
+    private boolean onFlag0Changed(ObservableField observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -391,7 +391,7 @@ public class CardListItemBinding extends PlainBinding4  {
         }
     }
     
-    private boolean onFlag2Changed(j_2 observable, int fieldId) {
+    private boolean onFlag2Changed(ObservableField observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -402,7 +402,7 @@ public class CardListItemBinding extends PlainBinding4  {
         }
     }
     
-    private boolean onFlag8Changed(j_2 observable, int fieldId) {
+    private boolean onFlag8Changed(ObservableField observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -413,7 +413,7 @@ public class CardListItemBinding extends PlainBinding4  {
         }
     }
     
-    private boolean onFlag7Changed(j_2 observable, int fieldId) {
+    private boolean onFlag7Changed(ObservableField observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -424,7 +424,7 @@ public class CardListItemBinding extends PlainBinding4  {
         }
     }
     
-    private boolean onFlag5Changed(j_2 observable, int fieldId) {
+    private boolean onFlag5Changed(ObservableField observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -435,7 +435,7 @@ public class CardListItemBinding extends PlainBinding4  {
         }
     }
     
-    private boolean onFlag13Changed(j_2 observable, int fieldId) {
+    private boolean onFlag13Changed(ObservableField observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -446,7 +446,7 @@ public class CardListItemBinding extends PlainBinding4  {
         }
     }
     
-    private boolean onFlag10Changed(j_2 observable, int fieldId) {
+    private boolean onFlag10Changed(ObservableField observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -457,7 +457,7 @@ public class CardListItemBinding extends PlainBinding4  {
         }
     }
     
-    private boolean onFlag24Changed(j_2 observable, int fieldId) {
+    private boolean onFlag24Changed(ObservableField observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -468,7 +468,7 @@ public class CardListItemBinding extends PlainBinding4  {
         }
     }
     
-    private boolean onFlag17Changed(j_2 observable, int fieldId) {
+    private boolean onFlag17Changed(ObservableField observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -518,59 +518,59 @@ public class CardListItemBinding extends PlainBinding4  {
         // are ignored and report no change.
         switch(localFieldId) {
             case 0:
-                return this.onFlag0Changed((j_2)object, fieldId);
+                return this.onFlag0Changed((ObservableField)object, fieldId);
             case 1:
-                return this.onFlag1Changed((j_2)object, fieldId);
+                return this.onFlag1Changed((ObservableField)object, fieldId);
             case 2:
-                return this.onFlag2Changed((j_2)object, fieldId);
+                return this.onFlag2Changed((ObservableField)object, fieldId);
             case 3:
-                return this.onFlag3Changed((j_2)object, fieldId);
+                return this.onFlag3Changed((ObservableField)object, fieldId);
             case 4:
-                return this.onFlag4Changed((j_2)object, fieldId);
+                return this.onFlag4Changed((ObservableField)object, fieldId);
             case 5:
-                return this.onFlag5Changed((j_2)object, fieldId);
+                return this.onFlag5Changed((ObservableField)object, fieldId);
             case 6:
-                return this.onFlag6Changed((j_2)object, fieldId);
+                return this.onFlag6Changed((ObservableField)object, fieldId);
             case 7:
-                return this.onFlag7Changed((j_2)object, fieldId);
+                return this.onFlag7Changed((ObservableField)object, fieldId);
             case 8:
-                return this.onFlag8Changed((j_2)object, fieldId);
+                return this.onFlag8Changed((ObservableField)object, fieldId);
             case 9:
-                return this.onFlag9Changed((j_2)object, fieldId);
+                return this.onFlag9Changed((ObservableField)object, fieldId);
             case 10:
-                return this.onFlag10Changed((j_2)object, fieldId);
+                return this.onFlag10Changed((ObservableField)object, fieldId);
             case 11:
-                return this.onFlag11Changed((j_2)object, fieldId);
+                return this.onFlag11Changed((ObservableField)object, fieldId);
             case 12:
-                return this.onFlag12Changed((j_2)object, fieldId);
+                return this.onFlag12Changed((ObservableField)object, fieldId);
             case 13:
-                return this.onFlag13Changed((j_2)object, fieldId);
+                return this.onFlag13Changed((ObservableField)object, fieldId);
             case 14:
-                return this.onFlag14Changed((j_2)object, fieldId);
+                return this.onFlag14Changed((ObservableField)object, fieldId);
             case 15:
-                return this.onFlag15Changed((j_2)object, fieldId);
+                return this.onFlag15Changed((ObservableField)object, fieldId);
             case 16:
-                return this.onFlag16Changed((j_2)object, fieldId);
+                return this.onFlag16Changed((ObservableField)object, fieldId);
             case 17:
-                return this.onFlag17Changed((j_2)object, fieldId);
+                return this.onFlag17Changed((ObservableField)object, fieldId);
             case 18:
-                return this.onFlag18Changed((j_2)object, fieldId);
+                return this.onFlag18Changed((ObservableField)object, fieldId);
             case 19:
-                return this.onFlag19Changed((j_2)object, fieldId);
+                return this.onFlag19Changed((ObservableField)object, fieldId);
             case 20:
-                return this.onFlag20Changed((j_2)object, fieldId);
+                return this.onFlag20Changed((ObservableField)object, fieldId);
             case 21:
-                return this.onFlag21Changed((j_2)object, fieldId);
+                return this.onFlag21Changed((ObservableField)object, fieldId);
             case 22:
-                return this.onFlag22Changed((j_2)object, fieldId);
+                return this.onFlag22Changed((ObservableField)object, fieldId);
             case 23:
-                return this.onFlag23Changed((j_2)object, fieldId);
+                return this.onFlag23Changed((ObservableField)object, fieldId);
             case 24:
-                return this.onFlag24Changed((j_2)object, fieldId);
+                return this.onFlag24Changed((ObservableField)object, fieldId);
             case 25:
-                return this.onFlag25Changed((j_2)object, fieldId);
+                return this.onFlag25Changed((ObservableField)object, fieldId);
             case 26:
-                return this.onFlag26Changed((j_2)object, fieldId);
+                return this.onFlag26Changed((ObservableField)object, fieldId);
             default:
                 return false;
         }
@@ -581,8 +581,7 @@ public class CardListItemBinding extends PlainBinding4  {
         boolean handled = true;
         // variable id 28 is the view model
         if (28 == variableId) {
-            android.support.v4.media.session.b_2.a(variable);
-            this.setViewModel(null);
+            this.setViewModel((BaseViewModel) variable);
         } else {
             handled = false;
         }
@@ -621,131 +620,131 @@ public class CardListItemBinding extends PlainBinding4  {
             // 0x1, so field 0 is re-read when it changes, when the view model changes or on
             // invalidateAll.
             if ((0x18000001L & dirtyFlags) != 0L) {
-                this.d0(0, null);
+                this.updateRegistration(0, (androidx.databinding.Observable) null);
             }
 
             if ((0x18000002L & dirtyFlags) != 0L) {
-                this.d0(1, null);
+                this.updateRegistration(1, (androidx.databinding.Observable) null);
             }
 
             if ((0x18000004L & dirtyFlags) != 0L) {
-                this.d0(2, null);
+                this.updateRegistration(2, (androidx.databinding.Observable) null);
             }
 
             if ((0x18000008L & dirtyFlags) != 0L) {
-                this.d0(3, null);
+                this.updateRegistration(3, (androidx.databinding.Observable) null);
             }
 
             if ((0x18000010L & dirtyFlags) != 0L) {
-                this.d0(4, null);
+                this.updateRegistration(4, (androidx.databinding.Observable) null);
             }
 
             // 0x18000020 is bit 5 (32) plus bits 27 and 28. The visibility computed here is
             // applied to actionIconTwo further down under the same mask.
             if ((0x18000020L & dirtyFlags) != 0L) {
-                this.d0(5, null);
-                actionIconTwoVisible = ViewDataBinding.Y(null);
+                this.updateRegistration(5, (androidx.databinding.Observable) null);
+                actionIconTwoVisible = ViewDataBinding.safeUnbox((Boolean) null);
             }
 
             if ((0x18000040L & dirtyFlags) != 0L) {
-                this.d0(6, null);
+                this.updateRegistration(6, (androidx.databinding.Observable) null);
             }
 
             if ((0x18000080L & dirtyFlags) != 0L) {
-                this.d0(7, null);
-                actionLayoutVisible = ViewDataBinding.Y(null);
+                this.updateRegistration(7, (androidx.databinding.Observable) null);
+                actionLayoutVisible = ViewDataBinding.safeUnbox((Boolean) null);
             }
 
             if ((0x18000000L & dirtyFlags) != 0L) {
             }
 
             if ((0x18000100L & dirtyFlags) != 0L) {
-                this.d0(8, null);
-                progressContainerVisible = ViewDataBinding.Y(null);
+                this.updateRegistration(8, (androidx.databinding.Observable) null);
+                progressContainerVisible = ViewDataBinding.safeUnbox((Boolean) null);
             }
 
             if ((0x18000200L & dirtyFlags) != 0L) {
-                this.d0(9, null);
+                this.updateRegistration(9, (androidx.databinding.Observable) null);
             }
 
             if ((0x18000400L & dirtyFlags) != 0L) {
-                this.d0(10, null);
-                actionIconOneVisible = ViewDataBinding.Y(null);
+                this.updateRegistration(10, (androidx.databinding.Observable) null);
+                actionIconOneVisible = ViewDataBinding.safeUnbox((Boolean) null);
             }
 
             if ((0x18000800L & dirtyFlags) != 0L) {
-                this.d0(11, null);
+                this.updateRegistration(11, (androidx.databinding.Observable) null);
             }
 
             if ((0x18001000L & dirtyFlags) != 0L) {
-                this.d0(12, null);
+                this.updateRegistration(12, (androidx.databinding.Observable) null);
             }
 
             if ((0x18002000L & dirtyFlags) != 0L) {
-                this.d0(13, null);
-                detailCardVisible = ViewDataBinding.Y(null);
+                this.updateRegistration(13, (androidx.databinding.Observable) null);
+                detailCardVisible = ViewDataBinding.safeUnbox((Boolean) null);
             }
 
             if ((0x18004000L & dirtyFlags) != 0L) {
-                this.d0(14, null);
-                footerVisible = ViewDataBinding.Y(null);
+                this.updateRegistration(14, (androidx.databinding.Observable) null);
+                footerVisible = ViewDataBinding.safeUnbox((Boolean) null);
             }
 
             if ((0x18008000L & dirtyFlags) != 0L) {
-                this.d0(15, null);
+                this.updateRegistration(15, (androidx.databinding.Observable) null);
             }
 
             if ((0x18010000L & dirtyFlags) != 0L) {
-                this.d0(16, null);
+                this.updateRegistration(16, (androidx.databinding.Observable) null);
             }
 
             if ((0x18020000L & dirtyFlags) != 0L) {
-                this.d0(17, null);
-                secondRowVisible = ViewDataBinding.Y(null);
+                this.updateRegistration(17, (androidx.databinding.Observable) null);
+                secondRowVisible = ViewDataBinding.safeUnbox((Boolean) null);
             }
 
             if ((0x18040000L & dirtyFlags) != 0L) {
-                this.d0(18, null);
-                percentTextColor = ViewDataBinding.X(null);
+                this.updateRegistration(18, (androidx.databinding.Observable) null);
+                percentTextColor = ViewDataBinding.safeUnbox((Integer) null);
             }
 
             if ((0x18080000L & dirtyFlags) != 0L) {
-                this.d0(19, null);
-                titleTextColor = ViewDataBinding.X(null);
+                this.updateRegistration(19, (androidx.databinding.Observable) null);
+                titleTextColor = ViewDataBinding.safeUnbox((Integer) null);
             }
 
             if ((0x18100000L & dirtyFlags) != 0L) {
-                this.d0(20, null);
-                progressColor = ViewDataBinding.X(null);
+                this.updateRegistration(20, (androidx.databinding.Observable) null);
+                progressColor = ViewDataBinding.safeUnbox((Integer) null);
             }
 
             if ((0x18200000L & dirtyFlags) != 0L) {
-                this.d0(21, null);
+                this.updateRegistration(21, (androidx.databinding.Observable) null);
             }
 
             if ((0x18400000L & dirtyFlags) != 0L) {
-                this.d0(22, null);
-                progress = ViewDataBinding.W(null);
+                this.updateRegistration(22, (androidx.databinding.Observable) null);
+                progress = ViewDataBinding.safeUnbox((Float) null);
             }
 
             if ((0x18800000L & dirtyFlags) != 0L) {
-                this.d0(23, null);
+                this.updateRegistration(23, (androidx.databinding.Observable) null);
             }
 
             // 0x19000000 is bit 24 (16777216) plus bits 27 and 28.
             if ((0x19000000L & dirtyFlags) != 0L) {
-                this.d0(24, null);
-                progressRowVisible = ViewDataBinding.Y(null);
+                this.updateRegistration(24, (androidx.databinding.Observable) null);
+                progressRowVisible = ViewDataBinding.safeUnbox((Boolean) null);
             }
 
             // 0x1a000000 is bit 25 (33554432) plus bits 27 and 28.
             if ((0x1a000000L & dirtyFlags) != 0L) {
-                this.d0(25, null);
+                this.updateRegistration(25, (androidx.databinding.Observable) null);
             }
 
             // 0x1c000000 is bit 26 (67108864) plus bits 27 and 28.
             if ((0x1c000000L & dirtyFlags) != 0L) {
-                this.d0(26, null);
+                this.updateRegistration(26, (androidx.databinding.Observable) null);
             }
         }
 

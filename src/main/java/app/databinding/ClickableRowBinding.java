@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
@@ -33,7 +34,7 @@ public class ClickableRowBinding extends ItemPresenterBinding {
   private RowClickListener clickListener;
   
   /**
-   * Starts as all ones so that everything redraws before the first L() call, which sets only bit
+   * Starts as all ones so that everything redraws before the first invalidateAll() call, which sets only bit
    * 0x10.
    */
   private long dirtyFlags = -1L;
@@ -58,7 +59,7 @@ public class ClickableRowBinding extends ItemPresenterBinding {
     this.iconImage = (CustomImageView)paramArrayOfObject[3];
     this.iconImage.setTag(null);
     setRootTag(paramView);
-    L();
+    invalidateAll();
   }
   
   private boolean onChangePresenterSelected(ObservableField paramObservableField, int paramInt) {
@@ -92,7 +93,7 @@ public class ClickableRowBinding extends ItemPresenterBinding {
    * No included bindings exist here, so only this binding's own flags count as pending work.
    */
   @Override
-  public boolean J() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
@@ -101,12 +102,12 @@ public class ClickableRowBinding extends ItemPresenterBinding {
   }
   
   @Override
-  public void L() {
+  public void invalidateAll() {
     synchronized (this) {
-      // 0x10 is the full-refresh bit, and each view group's mask in u() includes it.
+      // 0x10 is the full-refresh bit, and each view group's mask in executeBindings() includes it.
       this.dirtyFlags = 16L;
     } 
-    U();
+    requestRebind();
   }
   
   @Override
@@ -143,15 +144,15 @@ public class ClickableRowBinding extends ItemPresenterBinding {
     this.presenter = paramInviteFriendsViewModel;
     synchronized (this) {
       // Bit 0x8 causes all three field registrations to be redone against the new presenter in the
-      // next u().
+      // next executeBindings().
       this.dirtyFlags |= 0x8L;
     } 
     notifyPropertyChanged(28);
-    super.U();
+    super.requestRebind();
   }
   
   @Override
-  protected void u() {
+  protected void executeBindings() {
     long dirty;
     synchronized (this) {
       dirty = this.dirtyFlags;
@@ -224,9 +225,9 @@ public class ClickableRowBinding extends ItemPresenterBinding {
     if ((dirty & 0x18L) != 0L)
       this.rootLayout.setOnClickListener(rowClickListener); 
     if ((0x1CL & dirty) != 0L)
-      a0.e_2.f(this.titleText, nameString); 
+      TextViewBindingAdapter.setText(this.titleText, nameString); 
     if ((0x1AL & dirty) != 0L)
-      a0.e_2.f(this.subtitleText, contactString); 
+      TextViewBindingAdapter.setText(this.subtitleText, contactString); 
     if ((dirty & 0x19L) != 0L)
       ViewBindings.setVisibilityOrHide(this.iconImage, selected); 
   }

@@ -8,6 +8,9 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
@@ -23,7 +26,7 @@ import com.evvato.amxremit.widgets.CustomImageView;
 import com.evvato.amxremit.widgets.CustomTextView;
 
 /**
- * Data binding for the coupon-apply row. Each bound property owns one bit in dirtyFlags, and u()
+ * Data binding for the coupon-apply row. Each bound property owns one bit in dirtyFlags, and executeBindings()
  * redraws only the views whose bits are set.
  */
 public class CouponApplyBinding extends AlreVikChildBinding {
@@ -43,7 +46,7 @@ public class CouponApplyBinding extends AlreVikChildBinding {
   private InverseBindingListener couponCodeInputListener = new InverseBindingListener() {
       @Override
       public void onChange() {
-        String str = a0.e_2.a(CouponApplyBinding.this.couponCodeInput);
+        String str = TextViewBindingAdapter.getTextString(CouponApplyBinding.this.couponCodeInput);
         ObservableField observableField = CouponApplyBinding.this.closeVisible;
         boolean bool = observableField != null;
         if (bool)
@@ -52,7 +55,7 @@ public class CouponApplyBinding extends AlreVikChildBinding {
     };
   
   /**
-   * Starts as all ones so that every view is redrawn before any setter runs. L() later resets it
+   * Starts as all ones so that every view is redrawn before any setter runs. invalidateAll() later resets it
    * to just the 0x2000 bit.
    */
   private long dirtyFlags = -1L;
@@ -115,7 +118,7 @@ public class CouponApplyBinding extends AlreVikChildBinding {
     this.appliedIndicator.setTag(null);
     setRootTag(paramView);
     // Marks the full-refresh bit and requests the first rebind.
-    L();
+    invalidateAll();
   }
   
   /**
@@ -212,25 +215,25 @@ public class CouponApplyBinding extends AlreVikChildBinding {
   }
   
   @Override
-  public boolean J() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
     } 
-    if (this.viewOrBinding.J())
+    if (this.viewOrBinding.hasPendingBindings())
       return true; 
     return false;
   }
   
   @Override
-  public void L() {
+  public void invalidateAll() {
     synchronized (this) {
-      // 0x2000 is the full-refresh bit. Every view group in u() tests a mask that includes it, so
+      // 0x2000 is the full-refresh bit. Every view group in executeBindings() tests a mask that includes it, so
       // all views redraw.
       this.dirtyFlags = 8192L;
     } 
-    this.viewOrBinding.L();
-    U();
+    this.viewOrBinding.invalidateAll();
+    requestRebind();
   }
   
   @Override
@@ -301,7 +304,7 @@ public class CouponApplyBinding extends AlreVikChildBinding {
       this.dirtyFlags |= 0x200L;
     } 
     notifyPropertyChanged(2);
-    super.U();
+    super.requestRebind();
   }
   
   @Override
@@ -311,7 +314,7 @@ public class CouponApplyBinding extends AlreVikChildBinding {
       this.dirtyFlags |= 0x1000L;
     } 
     notifyPropertyChanged(5);
-    super.U();
+    super.requestRebind();
   }
   
   @Override
@@ -324,7 +327,7 @@ public class CouponApplyBinding extends AlreVikChildBinding {
       this.dirtyFlags |= 0x1L;
     } 
     notifyPropertyChanged(7);
-    super.U();
+    super.requestRebind();
   }
   
   @Override
@@ -335,7 +338,7 @@ public class CouponApplyBinding extends AlreVikChildBinding {
       this.dirtyFlags |= 0x8L;
     } 
     notifyPropertyChanged(8);
-    super.U();
+    super.requestRebind();
   }
   
   @Override
@@ -345,7 +348,7 @@ public class CouponApplyBinding extends AlreVikChildBinding {
       this.dirtyFlags |= 0x800L;
     } 
     notifyPropertyChanged(9);
-    super.U();
+    super.requestRebind();
   }
   
   @Override
@@ -356,7 +359,7 @@ public class CouponApplyBinding extends AlreVikChildBinding {
       this.dirtyFlags |= 0x10L;
     } 
     notifyPropertyChanged(11);
-    super.U();
+    super.requestRebind();
   }
   
   @Override
@@ -367,7 +370,7 @@ public class CouponApplyBinding extends AlreVikChildBinding {
       this.dirtyFlags |= 0x2L;
     } 
     notifyPropertyChanged(14);
-    super.U();
+    super.requestRebind();
   }
   
   @Override
@@ -378,7 +381,7 @@ public class CouponApplyBinding extends AlreVikChildBinding {
       this.dirtyFlags |= 0x40L;
     } 
     notifyPropertyChanged(15);
-    super.U();
+    super.requestRebind();
   }
   
   @Override
@@ -389,7 +392,7 @@ public class CouponApplyBinding extends AlreVikChildBinding {
       this.dirtyFlags |= 0x20L;
     } 
     notifyPropertyChanged(18);
-    super.U();
+    super.requestRebind();
   }
   
   @Override
@@ -400,7 +403,7 @@ public class CouponApplyBinding extends AlreVikChildBinding {
       this.dirtyFlags |= 0x80L;
     } 
     notifyPropertyChanged(24);
-    super.U();
+    super.requestRebind();
   }
   
   @Override
@@ -410,11 +413,11 @@ public class CouponApplyBinding extends AlreVikChildBinding {
       this.dirtyFlags |= 0x400L;
     } 
     notifyPropertyChanged(28);
-    super.U();
+    super.requestRebind();
   }
   
   @Override
-  protected void u() {
+  protected void executeBindings() {
     long dirty;
     synchronized (this) {
       dirty = this.dirtyFlags;
@@ -572,9 +575,9 @@ public class CouponApplyBinding extends AlreVikChildBinding {
       toggleString = this.toggleText.getResources().getString(expanded ? R.string.close : R.string.view);
       closeContainerVisibility = expanded ? 0 : 8;
       if (expanded) {
-        actionDrawable = d.a_2.b(this.actionIcon.getContext(), R.drawable.close_red);
+        actionDrawable = AppCompatResources.getDrawable(this.actionIcon.getContext(), R.drawable.close_red);
       } else {
-        actionDrawable = d.a_2.b(this.actionIcon.getContext(), R.drawable.ic_add_view);
+        actionDrawable = AppCompatResources.getDrawable(this.actionIcon.getContext(), R.drawable.ic_add_view);
       } 
       dividerVisible = ViewDataBinding.safeUnbox(collapsed);
     } else {
@@ -684,16 +687,16 @@ public class CouponApplyBinding extends AlreVikChildBinding {
     // quote field is true.
     boolean orVisible = (orBindingDirty != 0L && beneficiarySet) ? quoteChecked : orVisibleDefault;
     if ((dirty & 0x2400L) != 0L) {
-      a0.e_2.f(this.amountText, amountString);
-      a0.e_2.f(this.currencyText, currencyQuoteName);
-      a0.e_2.f(this.beneficiaryNameText, benificaryName);
+      TextViewBindingAdapter.setText(this.amountText, amountString);
+      TextViewBindingAdapter.setText(this.currencyText, currencyQuoteName);
+      TextViewBindingAdapter.setText(this.beneficiaryNameText, benificaryName);
     } 
     if ((dirty & 0x2020L) != 0L)
-      a0.e_2.f(this.couponCodeInput, couponInputText); 
+      TextViewBindingAdapter.setText(this.couponCodeInput, couponInputText); 
     // The inverse listener is attached only on a full refresh, so it is not attached again on
     // every pass.
     if ((0x2000L & dirty) != 0L)
-      a0.e_2.g(this.couponCodeInput, null, null, null, this.couponCodeInputListener); 
+      TextViewBindingAdapter.setTextWatcher(this.couponCodeInput, null, null, null, this.couponCodeInputListener); 
     if ((dirty & 0x2800L) != 0L)
       this.manualContainer.setVisibility(manualContainerVisibility); 
     if ((dirty & 0x2008L) != 0L) {
@@ -701,24 +704,24 @@ public class CouponApplyBinding extends AlreVikChildBinding {
       this.appliedDivider.setVisibility(appliedVisibility);
       ViewBindings.setVisibleOrGone(this.unappliedIcon, unappliedIconVisible);
       this.toggleText.setVisibility(actionVisibility);
-      a0.e_2.f(this.applyText, applyTextString);
+      TextViewBindingAdapter.setText(this.applyText, applyTextString);
       this.appliedIndicator.setVisibility(appliedVisibility);
     } 
     if ((dirty & 0x2010L) != 0L) {
-      a0.c_2.a(this.actionIcon, actionDrawable);
+      ImageViewBindingAdapter.setImageDrawable(this.actionIcon, actionDrawable);
       ViewBindings.setVisibleOrGone(this.dividerView, dividerVisible);
-      a0.e_2.f(this.toggleText, toggleString);
+      TextViewBindingAdapter.setText(this.toggleText, toggleString);
       this.closeContainer.setVisibility(closeContainerVisibility);
     } 
     if ((dirty & 0x2080L) != 0L) {
       this.discountLayout.setVisibility(discountLayoutVisibility);
-      a0.e_2.f(this.discountText, discountPercentText);
-      a0.e_2.f(this.couponCodeText, couponCode);
+      TextViewBindingAdapter.setText(this.discountText, discountPercentText);
+      TextViewBindingAdapter.setText(this.couponCodeText, couponCode);
     } 
     if ((0x3000L & dirty) != 0L)
-      a0.e_2.f(this.itemCodeText, itemCode); 
+      TextViewBindingAdapter.setText(this.itemCodeText, itemCode); 
     if ((0x2200L & dirty) != 0L)
-      a0.e_2.f(this.itemNameText, itemName); 
+      TextViewBindingAdapter.setText(this.itemNameText, itemName); 
     if ((dirty & 0x2040L) != 0L)
       this.discountContainer.setVisibility(discountContainerVisibility); 
     if (orBindingDirty != 0L)

@@ -141,9 +141,7 @@ public class CouponIconBinding extends ImageOnlyBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 28:
-                android.support.v4.media.session.b_2.a(variable);
-                // The variable's value is not passed on. setCouponItem always receives null here.
-                setCouponItem(null);
+                setCouponItem((ImagePageViewModel) variable);
                 return true;
         }
         return false;

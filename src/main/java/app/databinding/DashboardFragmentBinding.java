@@ -12,6 +12,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
@@ -86,7 +88,7 @@ public class DashboardFragmentBinding extends DashboardSearchBinding  {
     private InverseBindingListener mFirstInputTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String localAmountText = a0.e_2.a(DashboardFragmentBinding.this.firstInput);
+            String localAmountText = TextViewBindingAdapter.getTextString(DashboardFragmentBinding.this.firstInput);
             DashboardViewModel model = DashboardFragmentBinding.this.mModel;
             if (model != null) {
                 ObservableField modelLocalAmount = model.localAmount;
@@ -100,7 +102,7 @@ public class DashboardFragmentBinding extends DashboardSearchBinding  {
     private InverseBindingListener mSecondInputTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String foreignAmountText = a0.e_2.a(DashboardFragmentBinding.this.secondInput);
+            String foreignAmountText = TextViewBindingAdapter.getTextString(DashboardFragmentBinding.this.secondInput);
             DashboardViewModel model = DashboardFragmentBinding.this.mModel;
             if (model != null) {
                 ObservableField modelForeignAmount = model.foreignAmount;
@@ -507,7 +509,7 @@ public class DashboardFragmentBinding extends DashboardSearchBinding  {
                     context = mExpandButton.getContext();
                     iconRes = R.drawable.ic_collapse_icon;
                 }
-                expandIcon = d.a_2.b(context, iconRes);
+                expandIcon = AppCompatResources.getDrawable(context, iconRes);
             }
             else {
                 expandText = null;
@@ -734,7 +736,7 @@ public class DashboardFragmentBinding extends DashboardSearchBinding  {
         if ((dirtyFlags & 0x3008L) != 0L) {
             // The text is pushed into the view before the inverse listener is attached on the
             // 0x2000 pass. The pass order is: set text, add watcher, attach the inverse listener.
-            a0.e_2.f(this.firstInput, localAmount);
+            TextViewBindingAdapter.setText(this.firstInput, localAmount);
         }
         if ((dirtyFlags & 0x3800L) != 0L) {
             // addTextChangedListener adds the watcher and keeps any earlier ones. Each time this
@@ -745,11 +747,11 @@ public class DashboardFragmentBinding extends DashboardSearchBinding  {
             // The inverse listeners are attached only on a full invalidate. The constructor's
             // invalidateAll triggers this once, which is enough because the same listener objects
             // stay in use.
-            a0.e_2.g(this.firstInput, null, null, null, mFirstInputTextAttrChanged);
-            a0.e_2.g(this.secondInput, null, null, null, mSecondInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, mFirstInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, mSecondInputTextAttrChanged);
         }
         if ((dirtyFlags & 0x3040L) != 0L) {
-            a0.e_2.f(this.secondInput, foreignAmount);
+            TextViewBindingAdapter.setText(this.secondInput, foreignAmount);
         }
         if ((dirtyFlags & 0x3200L) != 0L) {
             this.secondInput.addTextChangedListener(foreignAmountWatcher);
@@ -765,7 +767,7 @@ public class DashboardFragmentBinding extends DashboardSearchBinding  {
             this.title.setOnClickListener(currencyListener);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
-            a0.e_2.f(this.mTitleView, countryName);
+            TextViewBindingAdapter.setText(this.mTitleView, countryName);
         }
         if ((dirtyFlags & 0x3400L) != 0L) {
             ViewBindings.setLeftDrawableFromUrl(this.mTitleView, countryFlagUrl);
@@ -777,14 +779,14 @@ public class DashboardFragmentBinding extends DashboardSearchBinding  {
             ViewBindings.setVisibleOrGone(this.mFooterContainer, showRates);
         }
         if ((dirtyFlags & 0x3001L) != 0L) {
-            a0.e_2.c(this.mExpandButton, expandIcon);
-            a0.e_2.f(this.mExpandButton, expandText);
+            TextViewBindingAdapter.setDrawableEnd(this.mExpandButton, expandIcon);
+            TextViewBindingAdapter.setText(this.mExpandButton, expandText);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
             ViewBindings.setVisibleOrGone(this.mExpandButton, hasMoreRates);
         }
         if ((dirtyFlags & 0x3020L) != 0L) {
-            a0.e_2.f(this.title, currencyName);
+            TextViewBindingAdapter.setText(this.title, currencyName);
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
             ViewBindings.setLayoutAnimation(this.list, itemAnimation);

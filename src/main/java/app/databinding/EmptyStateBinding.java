@@ -64,10 +64,7 @@ public class EmptyStateBinding extends EmptyBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (28 == variableId) {
-            // The variable is passed to b_2.a and then dropped; the view model is always set to
-            // null.
-            android.support.v4.media.session.b_2.a(variable);
-            setViewModel(null);
+            setViewModel((StateHolder) variable);
             variableSet = true;
         } else {
             variableSet = false;

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.ViewBindings;
@@ -23,16 +23,16 @@ import com.evvato.amxremit.widgets.CustomTextView;
  */
 public class ErrorStateBinding extends RecyclerListBinding2 {
 
-	private static final ViewDataBinding.i_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put( R.ViewIds.image_info, 3 );
-		sViewsWithIds.put( R.ViewIds.text_view_account_number, 4 );
-		sViewsWithIds.put( R.ViewIds.recyclerView, 5 );
-		sViewsWithIds.put( R.ViewIds.error_text, 6 );
-		sViewsWithIds.put( R.ViewIds.button_go_back, 7 );
+		sViewsWithIds.put( R.id.image_info, 3 );
+		sViewsWithIds.put( R.id.text_view_account_number, 4 );
+		sViewsWithIds.put( R.id.recyclerView, 5 );
+		sViewsWithIds.put( R.id.error_text, 6 );
+		sViewsWithIds.put( R.id.button_go_back, 7 );
 	}
 
 
@@ -47,14 +47,14 @@ public class ErrorStateBinding extends RecyclerListBinding2 {
 	private long mDirtyFlags = -1L;
 
 
-	public ErrorStateBinding( f_2 bindingComponent, View root ) {
+	public ErrorStateBinding( DataBindingComponent bindingComponent, View root ) {
 		// Eight slots: index 0 root, 1 and 2 untagged layout views, 3 to 7 the views listed in
 		// sViewsWithIds.
-		this( bindingComponent, root, ViewDataBinding.O( bindingComponent, root, 8, sIncludes, sViewsWithIds ) );
+		this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 8, sIncludes, sViewsWithIds ) );
 	}
 
 
-	private ErrorStateBinding( f_2 bindingComponent, View root, Object[] bindings ) {
+	private ErrorStateBinding( DataBindingComponent bindingComponent, View root, Object[] bindings ) {
 		super( bindingComponent, root, 1, ( CustomButton ) bindings[7], ( CustomTextView ) bindings[6], ( ImageView ) bindings[3], ( RelativeLayout ) bindings[1], ( RecyclerView ) bindings[5], ( CustomTextView ) bindings[4] );
 
 		// bind view
@@ -63,13 +63,13 @@ public class ErrorStateBinding extends RecyclerListBinding2 {
 		this.mRootLayout.setTag( null );
 		this.mBottomContainer = ( LinearLayout ) bindings[2];
 		this.mBottomContainer.setTag( null );
-		a0( root );
-		L();
+		setRootTag( root );
+		invalidateAll();
 	}
 
 
 	@Override
-	public boolean J() {
+	public boolean hasPendingBindings() {
 		synchronized( this ) {
 			if( this.mDirtyFlags != 0 ) {
 				return true;
@@ -80,28 +80,28 @@ public class ErrorStateBinding extends RecyclerListBinding2 {
 
 
 	@Override
-	public void L() {
+	public void invalidateAll() {
 		synchronized( this ) {
 			// 4 is the full-rebind bit; together with bits 0 and 1 it falls inside the mask 7
-			// checked in u().
+			// checked in executeBindings().
 			this.mDirtyFlags = 4;
 		}
-		U();
+		requestRebind();
 	}
 
 
 	@Override
-	protected boolean P( int localFieldId, Object object, int fieldId ) {
+	protected boolean onFieldChange( int localFieldId, Object object, int fieldId ) {
 		switch( localFieldId ) {
 			case 0:
-				return onChangeViewModelState( ( j_2 ) object, fieldId );
+				return onChangeViewModelState( ( ObservableField ) object, fieldId );
 		}
 		return false;
 	}
 
 
 	@Override
-	public boolean b0( int variableId, Object variable ) {
+	public boolean setVariable( int variableId, Object variable ) {
 		boolean variableSet = true;
 		if( 28 == variableId ) {
 			setViewModel( ( BeneficiaryViewModel ) variable );
@@ -118,12 +118,12 @@ public class ErrorStateBinding extends RecyclerListBinding2 {
 		synchronized( this ) {
 			this.mDirtyFlags |= 2;
 		}
-		d( 28 );
-		super.U();
+		notifyPropertyChanged( 28 );
+		super.requestRebind();
 	}
 
 
-	private boolean onChangeViewModelState( j_2 viewModelState, int fieldId ) {
+	private boolean onChangeViewModelState( ObservableField viewModelState, int fieldId ) {
 		if( fieldId == 0 ) {
 			synchronized( this ) {
 				// Only field id 0, the whole value, dirties the empty-state bit; other field ids
@@ -137,7 +137,7 @@ public class ErrorStateBinding extends RecyclerListBinding2 {
 
 
 	@Override
-	protected void u() {
+	protected void executeBindings() {
 		boolean viewModelStateJavaLangObjectNull = false;
 		boolean viewModelStateEmptyState = false;
 		boolean viewModelStateNotBooleanTrue = false;
@@ -150,22 +150,22 @@ public class ErrorStateBinding extends RecyclerListBinding2 {
 		// Any of the three bits recomputes visibility, so a new view model, a new state value or a
 		// full rebind all refresh both views.
 		if( ( dirty & 7 ) != 0 ) {
-			j_2 viewModelState = null;
+			ObservableField viewModelState = null;
 			Boolean viewModelStateGet = null;
 			if( viewModel != null ) {
 				viewModelState = viewModel.getEmptyState();
 			}
 			// Re-registers slot 0 on each pass so that a replaced observable stops notifying and
 			// the new one starts; passing null unregisters.
-			d0( 0, viewModelState );
+			updateRegistration( 0, viewModelState );
 			viewModelStateJavaLangObjectNull = ( viewModelState != null );
 			if( viewModelStateJavaLangObjectNull ) {
-				viewModelStateGet = ( ( Boolean ) viewModelState.f() );
+				viewModelStateGet = ( ( Boolean ) viewModelState.get() );
 			}
 			// A null view model, null observable or null value all resolve to false, so content
 			// shows and the bottom container is gone.
-			viewModelStateEmptyState = ViewDataBinding.Y( viewModelStateGet );
-			viewModelStateNotBooleanTrue = ViewDataBinding.Y( ( !viewModelStateEmptyState ) );
+			viewModelStateEmptyState = ViewDataBinding.safeUnbox( viewModelStateGet );
+			viewModelStateNotBooleanTrue = ViewDataBinding.safeUnbox( ( !viewModelStateEmptyState ) );
 		}
 		if( ( dirty & 7 ) != 0 ) {
 			ViewBindings.setVisibleOrGone( this.contentLayout, viewModelStateNotBooleanTrue );

@@ -89,9 +89,7 @@ public class FabRowBinding extends FabLayoutBinding {
             // The value for id 28 is passed to b_2.a, then the callback is set to null whatever
             // var holds.
             case 28:
-                // the bound value itself is not kept by this layout
-                android.support.v4.media.session.b_2.a(var);
-                setDashboardCallback(null);
+                setDashboardCallback((com.evvato.amxremit.dashboard.BaseDashboardViewModel) var);
                 break;
             default:
                 ret = false;

@@ -29,16 +29,16 @@ public class FlashBarBinding2 extends  FlashBarBinding {
 	static {
 		INCLUDES = null;
 		VIEWS_WITH_IDS = new SparseIntArray();
-		VIEWS_WITH_IDS.put(R.ViewIds.fbContent, 1);
-		VIEWS_WITH_IDS.put(R.ViewIds.fbLeftProgress, 2);
-		VIEWS_WITH_IDS.put(R.ViewIds.fbIcon, 3);
-		VIEWS_WITH_IDS.put(R.ViewIds.fbTitle, 4);
-		VIEWS_WITH_IDS.put(R.ViewIds.fbMessage, 5);
-		VIEWS_WITH_IDS.put(R.ViewIds.fbPrimaryAction, 6);
-		VIEWS_WITH_IDS.put(R.ViewIds.fbRightProgress, 7);
-		VIEWS_WITH_IDS.put(R.ViewIds.fbSecondaryActionContainer, 8);
-		VIEWS_WITH_IDS.put(R.ViewIds.fbPositiveAction, 9);
-		VIEWS_WITH_IDS.put(R.ViewIds.fbNegativeAction, 10);
+		VIEWS_WITH_IDS.put(R.id.fbContent, 1);
+		VIEWS_WITH_IDS.put(R.id.fbLeftProgress, 2);
+		VIEWS_WITH_IDS.put(R.id.fbIcon, 3);
+		VIEWS_WITH_IDS.put(R.id.fbTitle, 4);
+		VIEWS_WITH_IDS.put(R.id.fbMessage, 5);
+		VIEWS_WITH_IDS.put(R.id.fbPrimaryAction, 6);
+		VIEWS_WITH_IDS.put(R.id.fbRightProgress, 7);
+		VIEWS_WITH_IDS.put(R.id.fbSecondaryActionContainer, 8);
+		VIEWS_WITH_IDS.put(R.id.fbPositiveAction, 9);
+		VIEWS_WITH_IDS.put(R.id.fbNegativeAction, 10);
 	}
 
 	public FlashBarBinding2(

@@ -72,7 +72,7 @@ public class FormLayoutBinding extends AppBarOnlyBinding {
         // 4 is the number of observable registrations, matching onFieldChange indices 0-3.
         super(bindingComponent,root,4,(AppBarLayout)bindings[1],(ToolbarBinding)bindings[5]);
 
-        // All bits start set so every expression counts as dirty until L() replaces them with the
+        // All bits start set so every expression counts as dirty until invalidateAll() replaces them with the
         // full-rebind bit.
         this.dirtyFlags = -1;
 
@@ -96,11 +96,11 @@ public class FormLayoutBinding extends AppBarOnlyBinding {
         this.setRootTag(root);
 
         // Schedules the first full rebind.
-        this.L();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -108,7 +108,7 @@ public class FormLayoutBinding extends AppBarOnlyBinding {
         }
 
         // Pending work in the included toolbar also counts as unbound changes here.
-        if (this.toolbarInclude.J()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
 
             return true;
         }
@@ -117,17 +117,17 @@ public class FormLayoutBinding extends AppBarOnlyBinding {
     }
 
     @Override
-    public void L() {
+    public void invalidateAll() {
 
         synchronized (this) {
-            // Bit 5 (32) alone means rebind everything, because every mask in u() includes 32.
+            // Bit 5 (32) alone means rebind everything, because every mask in executeBindings() includes 32.
             this.dirtyFlags = 32;
         }
 
-        // The include is invalidated too, since u() runs it only through executeBindingsOn.
-        this.toolbarInclude.L();
+        // The include is invalidated too, since executeBindings() runs it only through executeBindingsOn.
+        this.toolbarInclude.invalidateAll();
 
-        this.U();
+        this.requestRebind();
     }
 
     @Override
@@ -233,19 +233,19 @@ public class FormLayoutBinding extends AppBarOnlyBinding {
         this.viewModel = ViewModel;
 
         synchronized (this) {
-            // Bit 4 (16) makes every view-model-dependent mask in u() match.
+            // Bit 4 (16) makes every view-model-dependent mask in executeBindings() match.
             this.dirtyFlags |= 16;
         }
 
         // Notifies observers of this binding that the variable changed, before the rebind is
         // scheduled.
-        this.d(28);
+        this.notifyPropertyChanged(28);
 
-        super.U();
+        super.requestRebind();
     }
 
      @Override
-     protected void u() {
+     protected void executeBindings() {
 
              long dirtyFlags;
 
@@ -306,7 +306,7 @@ public class FormLayoutBinding extends AppBarOnlyBinding {
 
                              if (contactEditViewModelFullName != null) {
 
-                                 titleTextViewText = contactEditViewModelFullName.f();
+                                 titleTextViewText = contactEditViewModelFullName.get();
                              }
                          }
 
@@ -322,7 +322,7 @@ public class FormLayoutBinding extends AppBarOnlyBinding {
 
                              if (contactEditViewModelMobileTextWatcher != null) {
 
-                                 contactEditViewModelMobileTextWatcherGet = contactEditViewModelMobileTextWatcher.f();
+                                 contactEditViewModelMobileTextWatcherGet = contactEditViewModelMobileTextWatcher.get();
                              }
                          }
 
@@ -338,7 +338,7 @@ public class FormLayoutBinding extends AppBarOnlyBinding {
 
                              if (contactEditViewModelMobileNumber != null) {
 
-                                 contactEditViewModelMobileNumberGet = contactEditViewModelMobileNumber.f();
+                                 contactEditViewModelMobileNumberGet = contactEditViewModelMobileNumber.get();
                              }
                          }
                     }

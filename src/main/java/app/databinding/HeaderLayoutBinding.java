@@ -20,14 +20,14 @@ public class HeaderLayoutBinding extends ThreeImageBinding {
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIds.backbutton, 1);
-    sViewsWithIds.put(R.ViewIds.sofa, 2);
-    sViewsWithIds.put(R.ViewIds.lin1, 3);
-    sViewsWithIds.put(R.ViewIds.back, 4);
-    sViewsWithIds.put(R.ViewIds.header, 5);
-    sViewsWithIds.put(R.ViewIds.visitcount, 6);
-    sViewsWithIds.put(R.ViewIds.lin2, 7);
-    sViewsWithIds.put(R.ViewIds.alshaya, 8);
+    sViewsWithIds.put(R.id.backbutton, 1);
+    sViewsWithIds.put(R.id.sofa, 2);
+    sViewsWithIds.put(R.id.lin1, 3);
+    sViewsWithIds.put(R.id.back, 4);
+    sViewsWithIds.put(R.id.header, 5);
+    sViewsWithIds.put(R.id.visitcount, 6);
+    sViewsWithIds.put(R.id.lin2, 7);
+    sViewsWithIds.put(R.id.alshaya, 8);
   }
 
   private long dirtyFlags = -1L;

@@ -165,8 +165,7 @@ public class ImageRowBinding extends ImageOnlyBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean validResult = true;
         if (28 == variableId) {
-            android.support.v4.media.session.b_2.a(variable);
-            this.setHandler(null);
+            this.setHandler((ImageSelectionViewModel) variable);
         } else {
             validResult = false;
         }

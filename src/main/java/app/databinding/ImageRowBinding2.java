@@ -121,9 +121,7 @@ public class ImageRowBinding2 extends ImageOnlyBinding3 {
             // The value for id 28 is passed to b_2.a, then the handler is set to null whatever var
             // holds.
             case 28:
-                // the bound value itself is not kept by this layout
-                android.support.v4.media.session.b_2.a(var);
-                setHandler(null);
+                setHandler((ImageDialogViewModel) var);
                 break;
             default:
                 ret = false;

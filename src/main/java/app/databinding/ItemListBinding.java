@@ -87,9 +87,7 @@ public class ItemListBinding extends PlainViewBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (28 == variableId) {
-            // the passed value is not kept; only a rebind is requested
-            android.support.v4.media.session.b_2.a(variable);
-            setAdapter(null);
+            setAdapter((ItemAdapter) variable);
         } else {
             variableSet = false;
         }

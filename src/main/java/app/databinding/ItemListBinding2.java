@@ -111,9 +111,7 @@ public class ItemListBinding2 extends HeaderBinding2
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (28 == variableId) {
-      // the passed value is not kept; the section is always bound as null
-      android.support.v4.media.session.b_2.a(variable);
-      setSection(null);
+      setSection((SectionModel) variable);
     }
     else {
       variableSet = false;

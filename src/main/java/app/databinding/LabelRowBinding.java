@@ -89,9 +89,7 @@ public class LabelRowBinding extends FooterBinding
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (28 == variableId) {
-      // the passed value is not kept; the handler is always bound as null
-      android.support.v4.media.session.b_2.a(variable);
-      setClickHandler(null);
+      setClickHandler((BaseViewModel) variable);
     }
     else {
       variableSet = false;

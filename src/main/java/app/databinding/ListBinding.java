@@ -89,11 +89,7 @@ public class ListBinding extends EmptyBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (28 == variableId) {
-            // the value itself is not stored
-            android.support.v4.media.session.b_2.a(variable);
-            // The adapter argument is ignored in setListAdapter, so the outcome is the same for
-            // any value.
-            setListAdapter(null);
+            setListAdapter((RecyclerAdapter) variable);
         } else {
             variableSet = false;
         }

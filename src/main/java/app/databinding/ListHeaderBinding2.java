@@ -67,10 +67,7 @@ public class ListHeaderBinding2 extends EmptyBinding5 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (28 == variableId) {
-            // The variable is handed to this call, then setHandler is called with null whatever
-            // was passed.
-            android.support.v4.media.session.b_2.a(variable);
-            setHandler(null);
+            setHandler((ListHeaderHandler) variable);
         }
         else {
             variableSet = false;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomImageView;
@@ -18,27 +18,27 @@ import com.evvato.amxremit.widgets.CustomTextView;
  */
 public class LoungeInfoBinding extends LoungeItemBinding {
 
-	private static final ViewDataBinding.i_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put( R.ViewIds.dept_lounge, 1 );
-		sViewsWithIds.put( R.ViewIds.dept_lounge1, 2 );
-		sViewsWithIds.put( R.ViewIds.name1, 3 );
-		sViewsWithIds.put( R.ViewIds.deptlin, 4 );
-		sViewsWithIds.put( R.ViewIds.dept_loungName, 5 );
-		sViewsWithIds.put( R.ViewIds.dept_terminal, 6 );
-		sViewsWithIds.put( R.ViewIds.dept_airportname, 7 );
-		sViewsWithIds.put( R.ViewIds.dept_location, 8 );
-		sViewsWithIds.put( R.ViewIds.arriaval_lounge, 9 );
-		sViewsWithIds.put( R.ViewIds.arriaval_lounge1, 10 );
-		sViewsWithIds.put( R.ViewIds.name, 11 );
-		sViewsWithIds.put( R.ViewIds.arri_lin, 12 );
-		sViewsWithIds.put( R.ViewIds.arr_loungName, 13 );
-		sViewsWithIds.put( R.ViewIds.arr_terminal, 14 );
-		sViewsWithIds.put( R.ViewIds.arr_airportname, 15 );
-		sViewsWithIds.put( R.ViewIds.arr_location, 16 );
+		sViewsWithIds.put( R.id.dept_lounge, 1 );
+		sViewsWithIds.put( R.id.dept_lounge1, 2 );
+		sViewsWithIds.put( R.id.name1, 3 );
+		sViewsWithIds.put( R.id.deptlin, 4 );
+		sViewsWithIds.put( R.id.dept_loungName, 5 );
+		sViewsWithIds.put( R.id.dept_terminal, 6 );
+		sViewsWithIds.put( R.id.dept_airportname, 7 );
+		sViewsWithIds.put( R.id.dept_location, 8 );
+		sViewsWithIds.put( R.id.arriaval_lounge, 9 );
+		sViewsWithIds.put( R.id.arriaval_lounge1, 10 );
+		sViewsWithIds.put( R.id.name, 11 );
+		sViewsWithIds.put( R.id.arri_lin, 12 );
+		sViewsWithIds.put( R.id.arr_loungName, 13 );
+		sViewsWithIds.put( R.id.arr_terminal, 14 );
+		sViewsWithIds.put( R.id.arr_airportname, 15 );
+		sViewsWithIds.put( R.id.arr_location, 16 );
 	}
 
 
@@ -46,30 +46,30 @@ public class LoungeInfoBinding extends LoungeItemBinding {
 
 	private final LinearLayout mRootLayout;
 	/**
-	 * With one dirty bit the only work is the initial pass; -1 keeps J() true until u() runs once.
+	 * With one dirty bit the only work is the initial pass; -1 keeps hasPendingBindings() true until executeBindings() runs once.
 	 */
 	private long mDirtyFlags = -1L;
 
 
-	public LoungeInfoBinding( f_2 bindingComponent, View root ) {
+	public LoungeInfoBinding( DataBindingComponent bindingComponent, View root ) {
 		// Seventeen slots: root at 0 and the sixteen ids registered above at 1 to 16.
-		this( bindingComponent, root, ViewDataBinding.O( bindingComponent, root, 17, sIncludes, sViewsWithIds ) );
+		this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 17, sIncludes, sViewsWithIds ) );
 	}
 
 
-	private LoungeInfoBinding( f_2 bindingComponent, View root, Object[] bindings ) {
+	private LoungeInfoBinding( DataBindingComponent bindingComponent, View root, Object[] bindings ) {
 		super( bindingComponent, root, 0, ( CustomTextView ) bindings[15], ( CustomTextView ) bindings[16], ( CustomTextView ) bindings[13], ( CustomTextView ) bindings[14], ( LinearLayout ) bindings[12], ( CardView ) bindings[9], ( RelativeLayout ) bindings[10], ( CustomTextView ) bindings[7], ( CustomTextView ) bindings[8], ( CustomTextView ) bindings[5], ( CardView ) bindings[1], ( RelativeLayout ) bindings[2], ( CustomTextView ) bindings[6], ( LinearLayout ) bindings[4], ( CustomImageView ) bindings[11], ( CustomImageView ) bindings[3] );
 
 		// bind views
 		this.mRootLayout = ( LinearLayout ) bindings[0];
 		this.mRootLayout.setTag( null );
-		a0( root );
-		L();
+		setRootTag( root );
+		invalidateAll();
 	}
 
 
 	@Override
-	public boolean J() {
+	public boolean hasPendingBindings() {
 		synchronized( this ) {
 			if( this.mDirtyFlags != 0 ) {
 				return true;
@@ -80,16 +80,16 @@ public class LoungeInfoBinding extends LoungeItemBinding {
 
 
 	@Override
-	public void L() {
+	public void invalidateAll() {
 		synchronized( this ) {
 			this.mDirtyFlags = 1;
 		}
-		U();
+		requestRebind();
 	}
 
 
 	@Override
-	protected boolean P( int localFieldId, Object object, int fieldId ) {
+	protected boolean onFieldChange( int localFieldId, Object object, int fieldId ) {
 		// No observables are registered (the parent is given 0 local fields), so no change is ever
 		// handled here.
 		return false;
@@ -97,7 +97,7 @@ public class LoungeInfoBinding extends LoungeItemBinding {
 
 
 	@Override
-	public boolean b0( int variableId, Object variable ) {
+	public boolean setVariable( int variableId, Object variable ) {
 		boolean variableSet = true;
 		// Reports every variable as set even though none is stored, so a caller cannot tell an
 		// unknown variable id from a known one.
@@ -106,7 +106,7 @@ public class LoungeInfoBinding extends LoungeItemBinding {
 
 
 	@Override
-	protected void u() {
+	protected void executeBindings() {
 		synchronized( this ) {
 			// Nothing is bound, so a pass only clears the flags.
 			this.mDirtyFlags = 0L;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding2.ImageBindings;
 import com.evvato.amxremit.navigation.NavigationItemViewModel;
@@ -19,7 +19,7 @@ import com.evvato.amxremit.widgets.CustomTextView;
  */
 public class NavItemBinding extends NavigationBinding {
 
-	private static final ViewDataBinding.i_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = null;
 
 
@@ -38,12 +38,12 @@ public class NavItemBinding extends NavigationBinding {
 	private long mDirtyFlags = -1L;
 
 
-	public NavItemBinding( f_2 bindingComponent, View root ) {
-		this( bindingComponent, root, ViewDataBinding.O( bindingComponent, root, 4, sIncludes, sViewsWithIds ) );
+	public NavItemBinding( DataBindingComponent bindingComponent, View root ) {
+		this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 4, sIncludes, sViewsWithIds ) );
 	}
 
 
-	private NavItemBinding( f_2 bindingComponent, View root, Object[] bindings ) {
+	private NavItemBinding( DataBindingComponent bindingComponent, View root, Object[] bindings ) {
 		super( bindingComponent, root, 2 );
 		this.mRootLayout = ( LinearLayout ) bindings[0];
 		this.mRootLayout.setTag( null );
@@ -53,13 +53,13 @@ public class NavItemBinding extends NavigationBinding {
 		this.mIconView.setTag( null );
 		this.mLabelText = ( CustomTextView ) bindings[3];
 		this.mLabelText.setTag( null );
-		a0( root );
-		L();
+		setRootTag( root );
+		invalidateAll();
 	}
 
 
 	@Override
-	public boolean J() {
+	public boolean hasPendingBindings() {
 		synchronized( this ) {
 			if( mDirtyFlags != 0 ) {
 				return true;
@@ -70,16 +70,16 @@ public class NavItemBinding extends NavigationBinding {
 
 
 	@Override
-	public void L() {
+	public void invalidateAll() {
 		synchronized( this ) {
 			mDirtyFlags = 8;
 		}
-		U();
+		requestRebind();
 	}
 
 
 	@Override
-	protected boolean P( int localFieldId, Object object, int fieldId ) {
+	protected boolean onFieldChange( int localFieldId, Object object, int fieldId ) {
 		switch( localFieldId ) {
 			case 0:
 				// Slot 0 holds titleRes, named count here; it sets bit 0, which refreshes the
@@ -94,7 +94,7 @@ public class NavItemBinding extends NavigationBinding {
 
 
 	@Override
-	public boolean b0( int variableId, Object variable ) {
+	public boolean setVariable( int variableId, Object variable ) {
 		boolean variableSet = true;
 		if( 28 == variableId ) {
 			setNavigationItem( ( NavigationItemViewModel ) variable );
@@ -110,8 +110,8 @@ public class NavItemBinding extends NavigationBinding {
 		synchronized( this ) {
 			mDirtyFlags |= 4;
 		}
-		d( 28 );
-		super.U();
+		notifyPropertyChanged( 28 );
+		super.requestRebind();
 	}
 
 
@@ -138,7 +138,7 @@ public class NavItemBinding extends NavigationBinding {
 
 
 	@Override
-	protected void u() {
+	protected void executeBindings() {
 		ObservableInt viewModelNavigatorTitleRes = null;
 		int viewModelNavigatorTitleResGet = 0;
 		NavigationClickListener viewModelNavOnClickAndroidViewViewAndroidViewView = null;
@@ -167,17 +167,17 @@ public class NavItemBinding extends NavigationBinding {
 			if( ( ( dirty & 13 ) != 0 ) ) {
 				// Registers titleRes even when null, which unregisters the previous observable; a
 				// missing value falls back to resource 0.
-				d0( 0, viewModelNavigatorTitleRes );
-				viewModelNavigatorTitleResGet = ( viewModelNavigatorTitleRes != null ) ? viewModelNavigatorTitleRes.f() : 0;
+				updateRegistration( 0, viewModelNavigatorTitleRes );
+				viewModelNavigatorTitleResGet = ( viewModelNavigatorTitleRes != null ) ? viewModelNavigatorTitleRes.get() : 0;
 			}
 			if( ( ( dirty & 14 ) != 0 ) && ( viewModelNavigator != null ) ) {
 				viewModelNavigatorIconRes = viewModelNavigator.iconRes;
 			}
 			if( ( ( dirty & 14 ) != 0 ) ) {
-				d0( 1, viewModelNavigatorIconRes );
+				updateRegistration( 1, viewModelNavigatorIconRes );
 				// Icon resource 0 is handed on as is, so the icon is cleared rather than a lookup
 				// of resource 0 being made.
-				viewModelNavigatorIconResGet = ( viewModelNavigatorIconRes != null ) ? viewModelNavigatorIconRes.f() : 0;
+				viewModelNavigatorIconResGet = ( viewModelNavigatorIconRes != null ) ? viewModelNavigatorIconRes.get() : 0;
 			}
 		}
 		if( ( dirty & 12 ) != 0 ) {

@@ -74,10 +74,7 @@ public class PaymentActionsBinding extends PlainBinding6 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (28 == variableId) {
-            // The variable is passed to this call and then dropped; setHandler always receives
-            // null here.
-            android.support.v4.media.session.b_2.a(variable);
-            setHandler(null);
+            setHandler((PaymentActionsHandler) variable);
         } else {
             variableSet = false;
         }

@@ -101,8 +101,7 @@ public class PayoutListBinding extends PlainViewBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (28 == variableId) {
-            android.support.v4.media.session.b_2.a(variable);
-            setPayoutSummary(null);
+            setPayoutSummary((app.pricing.PayoutSummaryModel) variable);
         }
         else {
             variableSet = false;

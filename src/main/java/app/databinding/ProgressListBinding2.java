@@ -22,10 +22,10 @@ public class ProgressListBinding2 extends ProgressListBinding {
   static {
     // The indices given here must match the bindings[] positions passed to the superclass
     // constructor.
-    sViewsWithIds.put(R.ViewIds.recycler_view_widget, 1);
-    sViewsWithIds.put(R.ViewIds.horizontal_progress_bar, 2);
-    sViewsWithIds.put(R.ViewIds.recycler_view_listItem, 3);
-    sViewsWithIds.put(R.ViewIds.button_submit_request, 4);
+    sViewsWithIds.put(R.id.recycler_view_widget, 1);
+    sViewsWithIds.put(R.id.horizontal_progress_bar, 2);
+    sViewsWithIds.put(R.id.recycler_view_listItem, 3);
+    sViewsWithIds.put(R.id.button_submit_request, 4);
   }
 
   private final ConstraintLayout rootLayout;

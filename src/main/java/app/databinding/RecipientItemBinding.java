@@ -27,7 +27,7 @@ import com.evvato.amxremit.widgets.CustomTextView;
 public class RecipientItemBinding extends DetailListBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -50,7 +50,7 @@ public class RecipientItemBinding extends DetailListBinding {
      * rebind.
      */
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -58,14 +58,14 @@ public class RecipientItemBinding extends DetailListBinding {
 
     /**
      * Marks everything for rebinding by setting only the rebind-all bit, which every group mask in
-     * u() includes.
+     * executeBindings() includes.
      */
     @Override
-    public void L() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        U();
+        requestRebind();
     }
 
     /**
@@ -73,7 +73,7 @@ public class RecipientItemBinding extends DetailListBinding {
      * so the caller can try elsewhere.
      */
     @Override
-    public boolean b0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (28 == variableId) {
             setModel((app.pricing.SpecialRatesViewModel) variable);
@@ -93,26 +93,26 @@ public class RecipientItemBinding extends DetailListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        d(28);
-        super.U();
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
 
     /**
-     * Local field slots 0, 1 and 2 match the d0 registrations in u(): the items adapter, the rate
+     * Local field slots 0, 1 and 2 match the updateRegistration registrations in executeBindings(): the items adapter, the rate
      * title and the amount title.
      */
     @Override
-    protected boolean P(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeItemData((androidx.databinding.j_2) object, fieldId);
+                return onChangeItemData((androidx.databinding.ObservableField) object, fieldId);
             }
             case 1: {
-                return onChangePrimaryText((androidx.databinding.j_2) object, fieldId);
+                return onChangePrimaryText((androidx.databinding.ObservableField) object, fieldId);
             }
             case 2: {
-                return onChangeSecondaryText((androidx.databinding.j_2) object, fieldId);
+                return onChangeSecondaryText((androidx.databinding.ObservableField) object, fieldId);
             }
         }
         return false;
@@ -122,7 +122,7 @@ public class RecipientItemBinding extends DetailListBinding {
      * Only a whole-value change (field id 0) dirties the adapter; other field ids are ignored and
      * report no change.
      */
-    private boolean onChangeItemData(androidx.databinding.j_2 ItemData, int fieldId) {
+    private boolean onChangeItemData(androidx.databinding.ObservableField ItemData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -131,7 +131,7 @@ public class RecipientItemBinding extends DetailListBinding {
         }
         return false;
     }
-    private boolean onChangePrimaryText(androidx.databinding.j_2 PrimaryText, int fieldId) {
+    private boolean onChangePrimaryText(androidx.databinding.ObservableField PrimaryText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -140,7 +140,7 @@ public class RecipientItemBinding extends DetailListBinding {
         }
         return false;
     }
-    private boolean onChangeSecondaryText(androidx.databinding.j_2 SecondaryText, int fieldId) {
+    private boolean onChangeSecondaryText(androidx.databinding.ObservableField SecondaryText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -155,7 +155,7 @@ public class RecipientItemBinding extends DetailListBinding {
      * arriving mid-pass sets bits for the next pass.
      */
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -173,11 +173,11 @@ public class RecipientItemBinding extends DetailListBinding {
             // 0x19 is the adapter bit 0x1 plus the model bit 0x8 plus rebind-all 0x10; e.g. a
             // rate-title change alone (0x2) leaves the adapter untouched.
             if ((dirtyFlags & 0x19L) != 0) {
-                final androidx.databinding.j_2 sAdapter = (model != null) ? model.itemsAdapter : null;
+                final androidx.databinding.ObservableField sAdapter = (model != null) ? model.itemsAdapter : null;
                 // Re-registers slot 0 on the current observable, so a new model stops feeding
                 // changes from the old one.
-                d0(0, sAdapter);
-                itemAdapter = (sAdapter != null) ? (SpecialRateAdapter) sAdapter.f() : null;
+                updateRegistration(0, sAdapter);
+                itemAdapter = (sAdapter != null) ? (SpecialRateAdapter) sAdapter.get() : null;
             }
 
             // With a null model no handler is built, so both click listeners are cleared below.
@@ -190,15 +190,15 @@ public class RecipientItemBinding extends DetailListBinding {
 
             // 0x1a covers the rate title bit 0x2 plus the model and rebind-all bits.
             if ((dirtyFlags & 0x1aL) != 0) {
-                final androidx.databinding.j_2 mRateTitle = (model != null) ? model.rateTitle : null;
-                d0(1, mRateTitle);
-                subtitleRateTitle = (mRateTitle != null) ? (String) mRateTitle.f() : null;
+                final androidx.databinding.ObservableField mRateTitle = (model != null) ? model.rateTitle : null;
+                updateRegistration(1, mRateTitle);
+                subtitleRateTitle = (mRateTitle != null) ? (String) mRateTitle.get() : null;
             }
             // 0x1c covers the amount title bit 0x4 plus the model and rebind-all bits.
             if ((dirtyFlags & 0x1cL) != 0) {
-                final androidx.databinding.j_2 mAmountTitle = (model != null) ? model.amountTitle : null;
-                d0(2, mAmountTitle);
-                subtitleAmountTitle = (mAmountTitle != null) ? (String) mAmountTitle.f() : null;
+                final androidx.databinding.ObservableField mAmountTitle = (model != null) ? model.amountTitle : null;
+                updateRegistration(2, mAmountTitle);
+                subtitleAmountTitle = (mAmountTitle != null) ? (String) mAmountTitle.get() : null;
             }
         }
         // batch finished
@@ -239,10 +239,10 @@ public class RecipientItemBinding extends DetailListBinding {
     /**
      * Nine view slots are collected from the layout: 0 to 5 bound, 6 to 8 id-only.
      */
-    public RecipientItemBinding(@Nullable androidx.databinding.f_2 _bindingComponent, @NonNull View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.O(_bindingComponent, _root, 9, sIncludes, sViewsWithIds));
+    public RecipientItemBinding(@Nullable androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 9, sIncludes, sViewsWithIds));
     }
-    private RecipientItemBinding(androidx.databinding.f_2 _bindingComponent, View _root, Object[] _views) {
+    private RecipientItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _views) {
         super(_bindingComponent, _root, 3
                 , (CustomButton) _views[2], (ConstraintLayout) _views[8]
                 , (ConstraintLayout) _views[7], (ImageView) _views[1]
@@ -259,7 +259,7 @@ public class RecipientItemBinding extends DetailListBinding {
         this.subtitle.setTag(null);
         this.price.setTag(null);
         // The first full bind is requested only after every view field is assigned.
-        a0(_root);
-        L();
+        setRootTag(_root);
+        invalidateAll();
     }
 }

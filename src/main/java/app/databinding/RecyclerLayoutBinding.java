@@ -29,7 +29,7 @@ public class RecyclerLayoutBinding extends BareBinding {
     public RecyclerLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // The two views come back from the root in a two-slot array; the private constructor reads
         // slot 0 as the container and slot 1 as the list.
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 2, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewIds));
     }
 
     private RecyclerLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,12 +40,12 @@ public class RecyclerLayoutBinding extends BareBinding {
         this.container.setTag(null);
         this.list = (RecyclerView) bindings[1];
         this.list.setTag(null);
-        a0(root);
-        L();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -55,24 +55,21 @@ public class RecyclerLayoutBinding extends BareBinding {
     }
 
     @Override
-    public void L() {
+    public void invalidateAll() {
         // Mark every binding dirty so the next pass rebinds all views.
         synchronized (this) {
-            // The value 4 alone, not all bits, still passes the mask of 7 used in u(), so every
+            // The value 4 alone, not all bits, still passes the mask of 7 used in executeBindings(), so every
             // view is refreshed.
             this.dirtyFlags = 4;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    public boolean b0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         if (28 == variableId) {
-            // The incoming variable is passed on here, but the presenter is set to null regardless
-            // of what was supplied.
-            android.support.v4.media.session.b_2.a(variable);
-            setPresenter((BranchPresenter) null);
+            setPresenter((BranchPresenter) variable);
             variableSet = true;
         } else {
             variableSet = false;
@@ -85,21 +82,21 @@ public class RecyclerLayoutBinding extends BareBinding {
             // Bit 2 records a presenter change so the next pass rebinds the list.
             this.dirtyFlags |= 2;
         }
-        d(28);
-        super.U();
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean P(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChildChange((androidx.databinding.j_2) object, fieldId);
+                return onChildChange((androidx.databinding.ObservableField) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChildChange(androidx.databinding.j_2 child, int fieldId) {
+    private boolean onChildChange(androidx.databinding.ObservableField child, int fieldId) {
         // Only field 0 of the observed child marks the binding dirty; other field changes are
         // ignored and report no change.
         if (fieldId != 0) {
@@ -112,7 +109,7 @@ public class RecyclerLayoutBinding extends BareBinding {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             // Flags are copied and cleared under the lock so changes made during the pass are kept
@@ -123,7 +120,7 @@ public class RecyclerLayoutBinding extends BareBinding {
         // Mask 7 covers all three bits, so any pending change re-registers local field 0 and
         // resets the adapter.
         if ((dirtyFlags2 & 7) != 0) {
-            d0(0, null);
+            updateRegistration(0, (androidx.databinding.Observable) null);
         }
         if ((7 & dirtyFlags2) != 0) {
             // The adapter is set to null through the keep-state helper on every dirty pass.

@@ -86,10 +86,7 @@ public class RecyclerListBinding3 extends BaseListBinding  {
       public boolean setVariable(int variableId, Object variable) {
             boolean variableSet = true;
             if (28 == variableId) {
-                // The incoming variable goes to b_2.a and is never stored; the presenter is always
-                // set to null.
-                android.support.v4.media.session.b_2.a(variable);
-                setPresenter(null);
+                setPresenter((PricingPresenter) variable);
             }
             else {
                 variableSet = false;

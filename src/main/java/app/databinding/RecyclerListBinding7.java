@@ -76,9 +76,7 @@ public class RecyclerListBinding7 extends EmptyStateBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (28 == variableId) {
-            android.support.v4.media.session.b_2.a(variable);
-            // The passed variable is never stored; the model is always set to null.
-            setModel(null);
+            setModel((ListModel) variable);
         } else {
             variableSet = false;
         }

@@ -68,10 +68,7 @@ public class RecyclerSectionBinding extends BaseLayoutBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (28 == variableId) {
-            // The passed value goes only to b_2.a. setModel then receives null, so the views are
-            // never given a model through this path.
-            android.support.v4.media.session.b_2.a(variable);
-            setModel(null);
+            setModel((app.pricing.ListModel) variable);
         }
         else {
             variableSet = false;

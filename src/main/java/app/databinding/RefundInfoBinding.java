@@ -93,10 +93,7 @@ public class RefundInfoBinding extends ListItemBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (28 == variableId) {
-            // The variable is passed to this call and discarded; setHandler receives null no
-            // matter what was given.
-            android.support.v4.media.session.b_2.a(variable);
-            setHandler(null);
+            setHandler((RefundHandler) variable);
         }
         else {
             variableSet = false;

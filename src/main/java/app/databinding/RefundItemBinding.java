@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvato.amxremit.R;
@@ -49,9 +50,7 @@ public abstract class RefundItemBinding extends ViewDataBinding {
 	 */
 	public static RefundItemBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot) {
-		// the result of this call is not used; no binding component is passed on
-		androidx.databinding.g_2.g();
-		return inflate(inflater, root, attachToRoot, null);
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**

@@ -179,10 +179,7 @@ public class RelativeItemBinding extends LogoBinding
         boolean variableSet = true;
         if (28 == variableId)
         {
-            // The passed variable goes to this call only; setViewModel then gets null, so no model
-            // is kept.
-            android.support.v4.media.session.b_2.a(variable);
-            setViewModel(null);
+            setViewModel((BaseImageViewModel) variable);
         } else
         {
             variableSet = false;
@@ -218,27 +215,27 @@ public class RelativeItemBinding extends LogoBinding
             // is observed.
             if ((dirtyFlags & 0x61L) != 0L)
             {
-                d0(0, null);
+                updateRegistration(0, (androidx.databinding.Observable) null);
             }
             if ((dirtyFlags & 0x62L) != 0L)
             {
-                d0(1, null);
+                updateRegistration(1, (androidx.databinding.Observable) null);
                 // Called with null, so resId comes from that call alone, not from a model.
-                resId = ViewDataBinding.X(null);
+                resId = ViewDataBinding.safeUnbox((Integer) null);
             }
             // 0x6C covers slots 2 and 3 with model and full refresh; both feed the logo.
             if ((dirtyFlags & 0x6CL) != 0L)
             {
-                d0(2, null);
-                d0(3, null);
+                updateRegistration(2, (androidx.databinding.Observable) null);
+                updateRegistration(3, (androidx.databinding.Observable) null);
             }
             long listenerFlags = dirtyFlags & 0x60L;
             // listenerSign is computed but not read below.
             int listenerSign = listenerFlags < 0L ? -1 : listenerFlags == 0L ? 0 : 1;
             if((dirtyFlags & 0x70L) != 0L)
             {
-                d0(4, null);
-                bgColor = ViewDataBinding.X(null);
+                updateRegistration(4, (androidx.databinding.Observable) null);
+                bgColor = ViewDataBinding.safeUnbox((Integer) null);
             }
         }
 

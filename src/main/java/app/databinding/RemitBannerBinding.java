@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
 import app.binding2.ViewBindings;
 import app.binding.TextViewBindings;
@@ -18,17 +18,17 @@ import com.evvato.amxremit.widgets.CustomTextView;
  * bankName, selfReference and textColor, bit 5 (0x20) the model and bit 6 (0x40) a full refresh.
  */
 public class RemitBannerBinding extends ImageOnlyBinding4 {
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private long mDirtyFlags = -1;
     private final RelativeLayout rootLayout;
     private final CustomTextView titleText;
 
-    public RemitBannerBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public RemitBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private RemitBannerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private RemitBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The image view at slot 1 is passed to the superclass, which owns the imageView field.
         super(bindingComponent, root, 5
             ,(com.evvato.amxremit.widgets.CustomImageView) bindings[1]
@@ -38,12 +38,12 @@ public class RemitBannerBinding extends ImageOnlyBinding4 {
         this.rootLayout.setTag(null);
         this.titleText = (CustomTextView) bindings[2];
         this.titleText.setTag(null);
-        a0(root);
-        L();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,31 +53,31 @@ public class RemitBannerBinding extends ImageOnlyBinding4 {
     }
 
     @Override
-    public void L() {
+    public void invalidateAll() {
         synchronized(this) {
             // 64 is 0x40; every mask in u includes it.
             mDirtyFlags = 64;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    protected boolean P(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return markDirtyBit0((j_2) object, fieldId);
+            return markDirtyBit0((ObservableField) object, fieldId);
         case 1 :
-            return markDirtyBit1((j_2) object, fieldId);
+            return markDirtyBit1((ObservableField) object, fieldId);
         case 2 :
-            return markDirtyBit2((j_2) object, fieldId);
+            return markDirtyBit2((ObservableField) object, fieldId);
         case 3 :
-            return markDirtyBit3((j_2) object, fieldId);
+            return markDirtyBit3((ObservableField) object, fieldId);
         case 4 :
-            return markDirtyBit4((j_2) object, fieldId);
+            return markDirtyBit4((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean markDirtyBit0(j_2 viewModelBackgroundColor, int fieldId) {
+    private boolean markDirtyBit0(ObservableField viewModelBackgroundColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -86,7 +86,7 @@ public class RemitBannerBinding extends ImageOnlyBinding4 {
         }
         return false;
     }
-    private boolean markDirtyBit1(j_2 viewModelSubtitle, int fieldId) {
+    private boolean markDirtyBit1(ObservableField viewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -95,7 +95,7 @@ public class RemitBannerBinding extends ImageOnlyBinding4 {
         }
         return false;
     }
-    private boolean markDirtyBit2(j_2 viewModelBankName, int fieldId) {
+    private boolean markDirtyBit2(ObservableField viewModelBankName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -104,7 +104,7 @@ public class RemitBannerBinding extends ImageOnlyBinding4 {
         }
         return false;
     }
-    private boolean markDirtyBit3(j_2 viewModelSelfReference, int fieldId) {
+    private boolean markDirtyBit3(ObservableField viewModelSelfReference, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -113,7 +113,7 @@ public class RemitBannerBinding extends ImageOnlyBinding4 {
         }
         return false;
     }
-    private boolean markDirtyBit4(j_2 viewModelTextColor, int fieldId) {
+    private boolean markDirtyBit4(ObservableField viewModelTextColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -124,7 +124,7 @@ public class RemitBannerBinding extends ImageOnlyBinding4 {
     }
 
     @Override
-    public boolean b0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (28 == variableId) {
             setViewModel((ServiceProviderItemViewModel) variable);
@@ -140,28 +140,28 @@ public class RemitBannerBinding extends ImageOnlyBinding4 {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        d(28);
-        super.U();
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        j_2 viewModelBackgroundColor = null;
+        ObservableField viewModelBackgroundColor = null;
         ServiceProviderItemViewModel viewModel = this.viewModel;
         com.evvato.amxremit.interfaces.ImageLoadListener viewModelSelfReferenceget = null;
         int viewModelBackgroundColorget = 0;
         java.lang.String viewModelSubtitleget = null;
         int viewModelTextColorget = 0;
         BannerClickListener viewModelOnItemClickedAndroidViewViewOnClickListener = null;
-        j_2 viewModelTextColor = null;
-        j_2 viewModelBankName = null;
-        j_2 viewModelSelfReference = null;
-        j_2 viewModelSubtitle = null;
+        ObservableField viewModelTextColor = null;
+        ObservableField viewModelBankName = null;
+        ObservableField viewModelSelfReference = null;
+        ObservableField viewModelSubtitle = null;
         java.lang.String viewModelBankNameget = null;
 
             if ((dirtyFlags & 0x7fL) != 0) {
@@ -173,11 +173,11 @@ public class RemitBannerBinding extends ImageOnlyBinding4 {
                     // 0x61 is backgroundColor bit 0, model or refresh. The field is read outside
                     // this gate but only observed and used here.
                     if ((dirtyFlags & 0x61L) != 0) {
-                        d0(0, viewModelBackgroundColor);
+                        updateRegistration(0, viewModelBackgroundColor);
 
                                 if (viewModelBackgroundColor != null) {
                                     // read viewModel.backgroundColor.get()
-                                    viewModelBackgroundColorget = ViewDataBinding.X((java.lang.Integer) viewModelBackgroundColor.f());
+                                    viewModelBackgroundColorget = ViewDataBinding.safeUnbox((java.lang.Integer) viewModelBackgroundColor.get());
                                 }
                     }
 
@@ -193,18 +193,18 @@ public class RemitBannerBinding extends ImageOnlyBinding4 {
                             viewModelSelfReference = viewModel.selfReference;
                         }
 
-                        d0(1, viewModelSubtitle);
+                        updateRegistration(1, viewModelSubtitle);
                         // Field id 3 is selfReference; the ids must stay in step with the switch
-                        // in P.
-                        d0(3, viewModelSelfReference);
+                        // in onFieldChange.
+                        updateRegistration(3, viewModelSelfReference);
 
                                 if (viewModelSubtitle != null) {
                                     // read viewModel.subtitle.get()
-                                    viewModelSubtitleget = (java.lang.String) viewModelSubtitle.f();
+                                    viewModelSubtitleget = (java.lang.String) viewModelSubtitle.get();
                                 }
                                 if (viewModelSelfReference != null) {
                                     // read viewModel.selfReference.get()
-                                    viewModelSelfReferenceget = (com.evvato.amxremit.interfaces.ImageLoadListener) viewModelSelfReference.f();
+                                    viewModelSelfReferenceget = (com.evvato.amxremit.interfaces.ImageLoadListener) viewModelSelfReference.get();
                                 }
                     }
 
@@ -214,11 +214,11 @@ public class RemitBannerBinding extends ImageOnlyBinding4 {
                             viewModelBankName = viewModel.bankName;
                         }
 
-                        d0(2, viewModelBankName);
+                        updateRegistration(2, viewModelBankName);
 
                                 if (viewModelBankName != null) {
                                     // read viewModel.bankName.get()
-                                    viewModelBankNameget = (java.lang.String) viewModelBankName.f();
+                                    viewModelBankNameget = (java.lang.String) viewModelBankName.get();
                                 }
                     }
 
@@ -235,11 +235,11 @@ public class RemitBannerBinding extends ImageOnlyBinding4 {
                             viewModelTextColor = viewModel.textColor;
                         }
 
-                        d0(4, viewModelTextColor);
+                        updateRegistration(4, viewModelTextColor);
 
                                 if (viewModelTextColor != null) {
                                     // read viewModel.textColor.get()
-                                    viewModelTextColorget = ViewDataBinding.X((java.lang.Integer) viewModelTextColor.f());
+                                    viewModelTextColorget = ViewDataBinding.safeUnbox((java.lang.Integer) viewModelTextColor.get());
                                 }
                     }
             }

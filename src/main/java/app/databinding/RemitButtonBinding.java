@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
 import app.binding.TextViewBindings;
 import app.kyc.dialogs.LabelActionViewModel;
@@ -17,29 +17,29 @@ import com.evvato.amxremit.widgets.CustomButton;
  * and bit 2 (0x4) the full refresh.
  */
 public class RemitButtonBinding extends SimpleFieldBinding {
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private long mDirtyFlags = -1;
     private final LinearLayout rootLayout;
     private final CustomButton actionButton;
 
-    public RemitButtonBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public RemitButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private RemitButtonBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private RemitButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.actionButton = (CustomButton) bindings[1];
         this.actionButton.setTag(null);
-        a0(root);
+        setRootTag(root);
         // Starts the first pass; -1 in mDirtyFlags already marks all bits.
-        L();
+        invalidateAll();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,23 +49,23 @@ public class RemitButtonBinding extends SimpleFieldBinding {
     }
 
     @Override
-    public void L() {
+    public void invalidateAll() {
         synchronized(this) {
             // 4 is the full-refresh bit; every mask in u includes it.
             mDirtyFlags = 4;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    protected boolean P(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return markDirtyBit0((j_2) object, fieldId);
+            return markDirtyBit0((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean markDirtyBit0(j_2 viewModelText, int fieldId) {
+    private boolean markDirtyBit0(ObservableField viewModelText, int fieldId) {
         // Only field id 0, the whole text change, marks bit 0.
         if (fieldId == 0) {
             synchronized(this) {
@@ -77,7 +77,7 @@ public class RemitButtonBinding extends SimpleFieldBinding {
     }
 
     @Override
-    public boolean b0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (28 == variableId) {
             setViewModel((LabelActionViewModel) variable);
@@ -95,12 +95,12 @@ public class RemitButtonBinding extends SimpleFieldBinding {
             // both.
             mDirtyFlags |= 0x2L;
         }
-        d(28);
-        super.U();
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -108,7 +108,7 @@ public class RemitButtonBinding extends SimpleFieldBinding {
         }
         android.view.View.OnClickListener viewModelOnItemClickedAndroidViewViewOnClickListener = null;
         java.lang.String viewModelTextget = null;
-        j_2 viewModelText = null;
+        ObservableField viewModelText = null;
         LabelActionViewModel viewModel = this.viewModel;
 
 
@@ -122,11 +122,11 @@ public class RemitButtonBinding extends SimpleFieldBinding {
                     }
                     // Moves the observer to the new text field, or drops it when the model or
                     // field is null.
-                    d0(0, viewModelText);
+                    updateRegistration(0, viewModelText);
 
                             if (viewModelText != null) {
                                 // read viewModel.text.get()
-                                viewModelTextget = (java.lang.String) viewModelText.f();
+                                viewModelTextget = (java.lang.String) viewModelText.get();
                             }
 
                     // 0x6 leaves out bit 0, so a text change alone does not rebuild the listener.

@@ -260,8 +260,7 @@ public class RemitFormBinding3 extends SimpleViewBinding {
         // Only variable id 28 is accepted. Other ids return false so the caller can tell the
         // variable does not belong to this layout.
         if (28 == variableId) {
-            android.support.v4.media.session.b_2.a(variable);
-            setHandler((CommandListener) null);
+            setHandler((CommandListener) variable);
         }
         else {
             variableSet = false;

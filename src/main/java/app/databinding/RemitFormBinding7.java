@@ -7,9 +7,10 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.h_2;
-import androidx.databinding.j_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 
 import app.beneficiary2.BeneficiaryNameForm;
 import app.binding2.ViewBindings;
@@ -21,13 +22,13 @@ import com.google.android.material.appbar.AppBarLayout;
 
 public class RemitFormBinding7  extends AppBarScrollBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // There are 32 slots, matching the bound view count passed to O. The include at index 1
         // names the toolbar layout whose binding sits at index 29.
-        sIncludes = new ViewDataBinding.i_2(32);
-        sIncludes.a(1, new String[]{"layout_toolbar"}, new int[]{29}, new int[]{R.layout.layout_toolbar});
+        sIncludes = new ViewDataBinding.IncludedLayouts(32);
+        sIncludes.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{29}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.mainContent, 30);
         sViewsWithIds.put(R.id.scrollView, 31);
@@ -65,196 +66,196 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
     private long mDirtyFlags = -1L;
     private ModelClickListener clickListener;
     // each watcher writes the edited text back into the matching view model field
-    private h_2 firstEditWatcher = new h_2(){
+    private InverseBindingListener firstEditWatcher = new InverseBindingListener(){
 
         @Override
-        public void a() {
-            // firstEdit writes into secondNameLocal, the same field that feeds it in u(), so edits
+        public void onChange() {
+            // firstEdit writes into secondNameLocal, the same field that feeds it in executeBindings(), so edits
             // and model updates stay in one pairing.
-            String text = a0.e_2.a(firstEdit);
+            String text = TextViewBindingAdapter.getTextString(firstEdit);
             BeneficiaryNameForm viewModel = RemitFormBinding7.this.viewModel;
             if (viewModel != null) {
-                j_2 field = viewModel.secondNameLocal;
+                ObservableField field = viewModel.secondNameLocal;
                 if (field != null) {
-                    field.i(text);
+                    field.set(text);
                 }
             }
         }
     };
-    private h_2 secondEditWatcher = new h_2(){
+    private InverseBindingListener secondEditWatcher = new InverseBindingListener(){
 
         @Override
-        public void a() {
+        public void onChange() {
             // secondEdit is paired with thirdName both ways.
-            String text = a0.e_2.a(secondEdit);
+            String text = TextViewBindingAdapter.getTextString(secondEdit);
             BeneficiaryNameForm viewModel = RemitFormBinding7.this.viewModel;
             if (viewModel != null) {
-                j_2 field = viewModel.thirdName;
+                ObservableField field = viewModel.thirdName;
                 if (field != null) {
-                    field.i(text);
+                    field.set(text);
                 }
             }
         }
     };
-    private h_2 thirdEditWatcher = new h_2(){
+    private InverseBindingListener thirdEditWatcher = new InverseBindingListener(){
 
         @Override
-        public void a() {
+        public void onChange() {
             // thirdEdit is paired with thirdNameLocal.
-            String text = a0.e_2.a(thirdEdit);
+            String text = TextViewBindingAdapter.getTextString(thirdEdit);
             BeneficiaryNameForm viewModel = RemitFormBinding7.this.viewModel;
             if (viewModel != null) {
-                j_2 field = viewModel.thirdNameLocal;
+                ObservableField field = viewModel.thirdNameLocal;
                 if (field != null) {
-                    field.i(text);
+                    field.set(text);
                 }
             }
         }
     };
-    private h_2 fourthEditWatcher = new h_2(){
+    private InverseBindingListener fourthEditWatcher = new InverseBindingListener(){
 
         @Override
-        public void a() {
+        public void onChange() {
             // fourthEdit is paired with fourthName.
-            String text = a0.e_2.a(fourthEdit);
+            String text = TextViewBindingAdapter.getTextString(fourthEdit);
             BeneficiaryNameForm viewModel = RemitFormBinding7.this.viewModel;
             if (viewModel != null) {
-                j_2 field = viewModel.fourthName;
+                ObservableField field = viewModel.fourthName;
                 if (field != null) {
-                    field.i(text);
+                    field.set(text);
                 }
             }
         }
     };
-    private h_2 fifthEditWatcher = new h_2(){
+    private InverseBindingListener fifthEditWatcher = new InverseBindingListener(){
 
         @Override
-        public void a() {
+        public void onChange() {
             // fifthEdit is paired with fourthNameLocal.
-            String text = a0.e_2.a(fifthEdit);
+            String text = TextViewBindingAdapter.getTextString(fifthEdit);
             BeneficiaryNameForm viewModel = RemitFormBinding7.this.viewModel;
             if (viewModel != null) {
-                j_2 field = viewModel.fourthNameLocal;
+                ObservableField field = viewModel.fourthNameLocal;
                 if (field != null) {
-                    field.i(text);
+                    field.set(text);
                 }
             }
         }
     };
-    private h_2 sixthEditWatcher = new h_2(){
+    private InverseBindingListener sixthEditWatcher = new InverseBindingListener(){
 
         @Override
-        public void a() {
+        public void onChange() {
             // sixthEdit is paired with fifthName.
-            String text = a0.e_2.a(sixthEdit);
+            String text = TextViewBindingAdapter.getTextString(sixthEdit);
             BeneficiaryNameForm viewModel = RemitFormBinding7.this.viewModel;
             if (viewModel != null) {
-                j_2 field = viewModel.fifthName;
+                ObservableField field = viewModel.fifthName;
                 if (field != null) {
-                    field.i(text);
+                    field.set(text);
                 }
             }
         }
     };
-    private h_2 seventhEditWatcher = new h_2(){
+    private InverseBindingListener seventhEditWatcher = new InverseBindingListener(){
 
         @Override
-        public void a() {
+        public void onChange() {
             // seventhEdit is paired with fifthNameLocal.
-            String text = a0.e_2.a(seventhEdit);
+            String text = TextViewBindingAdapter.getTextString(seventhEdit);
             BeneficiaryNameForm viewModel = RemitFormBinding7.this.viewModel;
             if (viewModel != null) {
-                j_2 field = viewModel.fifthNameLocal;
+                ObservableField field = viewModel.fifthNameLocal;
                 if (field != null) {
-                    field.i(text);
+                    field.set(text);
                 }
             }
         }
     };
-    private h_2 eighthEditWatcher = new h_2(){
+    private InverseBindingListener eighthEditWatcher = new InverseBindingListener(){
 
         @Override
-        public void a() {
+        public void onChange() {
             // eighthEdit is paired with institutionName.
-            String text = a0.e_2.a(eighthEdit);
+            String text = TextViewBindingAdapter.getTextString(eighthEdit);
             BeneficiaryNameForm viewModel = RemitFormBinding7.this.viewModel;
             if (viewModel != null) {
-                j_2 field = viewModel.institutionName;
+                ObservableField field = viewModel.institutionName;
                 if (field != null) {
-                    field.i(text);
+                    field.set(text);
                 }
             }
         }
     };
-    private h_2 ninthEditWatcher = new h_2(){
+    private InverseBindingListener ninthEditWatcher = new InverseBindingListener(){
 
         @Override
-        public void a() {
+        public void onChange() {
             // ninthEdit is paired with institutionNameLocal.
-            String text = a0.e_2.a(ninthEdit);
+            String text = TextViewBindingAdapter.getTextString(ninthEdit);
             BeneficiaryNameForm viewModel = RemitFormBinding7.this.viewModel;
             if (viewModel != null) {
-                j_2 field = viewModel.institutionNameLocal;
+                ObservableField field = viewModel.institutionNameLocal;
                 if (field != null) {
-                    field.i(text);
+                    field.set(text);
                 }
             }
         }
     };
-    private h_2 tenthEditWatcher = new h_2(){
+    private InverseBindingListener tenthEditWatcher = new InverseBindingListener(){
 
         @Override
-        public void a() {
+        public void onChange() {
             // tenthEdit is paired with firstName.
-            String text = a0.e_2.a(tenthEdit);
+            String text = TextViewBindingAdapter.getTextString(tenthEdit);
             BeneficiaryNameForm viewModel = RemitFormBinding7.this.viewModel;
             if (viewModel != null) {
-                j_2 field = viewModel.firstName;
+                ObservableField field = viewModel.firstName;
                 if (field != null) {
-                    field.i(text);
+                    field.set(text);
                 }
             }
         }
     };
-    private h_2 eleventhEditWatcher = new h_2(){
+    private InverseBindingListener eleventhEditWatcher = new InverseBindingListener(){
 
         @Override
-        public void a() {
+        public void onChange() {
             // eleventhEdit is paired with firstNameLocal.
-            String text = a0.e_2.a(eleventhEdit);
+            String text = TextViewBindingAdapter.getTextString(eleventhEdit);
             BeneficiaryNameForm viewModel = RemitFormBinding7.this.viewModel;
             if (viewModel != null) {
-                j_2 field = viewModel.firstNameLocal;
+                ObservableField field = viewModel.firstNameLocal;
                 if (field != null) {
-                    field.i(text);
+                    field.set(text);
                 }
             }
         }
     };
-    private h_2 twelfthEditWatcher = new h_2(){
+    private InverseBindingListener twelfthEditWatcher = new InverseBindingListener(){
 
         @Override
-        public void a() {
+        public void onChange() {
             // twelfthEdit is paired with secondName.
-            String text = a0.e_2.a(twelfthEdit);
+            String text = TextViewBindingAdapter.getTextString(twelfthEdit);
             BeneficiaryNameForm viewModel = RemitFormBinding7.this.viewModel;
             if (viewModel != null) {
-                j_2 field = viewModel.secondName;
+                ObservableField field = viewModel.secondName;
                 if (field != null) {
-                    field.i(text);
+                    field.set(text);
                 }
             }
         }
     };
 
-    public RemitFormBinding7(f_2 bindingComponent, View root) {
+    public RemitFormBinding7(DataBindingComponent bindingComponent, View root) {
         // The layout holds 32 bound views. Index 29 is the included toolbar, 30 and 31 are the
         // id-only views listed in sViewsWithIds, and the rest are the tagged views read below.
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
-    private RemitFormBinding7(f_2 bindingComponent, View root, Object[] bindings) {
+    private RemitFormBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 26 passed here is the number of observed field slots. It matches localFieldIds 0 to
-        // 25 in P and the d0 calls in u(), so adding an observed field means raising this count,
+        // 25 in onFieldChange and the updateRegistration calls in executeBindings(), so adding an observed field means raising this count,
         // adding a case and giving it the next free bit.
         super(bindingComponent, root, 26
             , (AppBarLayout) bindings[1]
@@ -263,7 +264,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
             , (ToolbarBinding4) bindings[29]
             );
         // Clearing each bound view's tag after it is taken from the bindings array leaves only
-        // this binding's own tag on the root once a0(root) runs.
+        // this binding's own tag on the root once setRootTag(root) runs.
         this.appBar.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -322,14 +323,14 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         this.twelfthLayout = (CustomTextInputLayout) bindings[9];
         this.twelfthLayout.setTag(null);
         // The toolbar binding is registered before the root is tagged and the first full rebind is
-        // requested, so the L() that follows can already call footer.L().
-        Z(this.footer);
-        a0(root);
-        L();
+        // requested, so the invalidateAll() that follows can already call footer.invalidateAll().
+        setContainedBinding(this.footer);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Own pending changes are checked first. The included toolbar is asked only when this
             // binding has none.
@@ -337,89 +338,89 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
                 return true;
             }
         }
-        if (footer.J()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void L() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Only bit 27 is set here. In u() it counts as a change to every value through the
+                // Only bit 27 is set here. In executeBindings() it counts as a change to every value through the
                 // 0xc… masks, and it is the only bit that installs the text watchers, so they are
                 // attached once per full rebind and not on every field change.
                 mDirtyFlags = 0x8000000L;
         }
         // The included toolbar binding gets its own full rebind before this binding asks for a
-        // pass through U().
-        footer.L();
-        U();
+        // pass through requestRebind().
+        footer.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean P(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFourthNameLocalVisible((j_2) object, fieldId);
+                return onChangeViewModelFourthNameLocalVisible((ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelInstitutionNameVisible((j_2) object, fieldId);
+                return onChangeViewModelInstitutionNameVisible((ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelFourthName((j_2) object, fieldId);
+                return onChangeViewModelFourthName((ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelThirdName((j_2) object, fieldId);
+                return onChangeViewModelThirdName((ObservableField) object, fieldId);
             case 4 :
-                return onChangeViewModelFifthNameLocal((j_2) object, fieldId);
+                return onChangeViewModelFifthNameLocal((ObservableField) object, fieldId);
             case 5 :
-                return onChangeViewModelSecondNameLocal((j_2) object, fieldId);
+                return onChangeViewModelSecondNameLocal((ObservableField) object, fieldId);
             case 6 :
-                return onChangeViewModelFifthNameLocalVisible((j_2) object, fieldId);
+                return onChangeViewModelFifthNameLocalVisible((ObservableField) object, fieldId);
             case 7 :
-                return onChangeViewModelFirstName((j_2) object, fieldId);
+                return onChangeViewModelFirstName((ObservableField) object, fieldId);
             case 8 :
-                return onChangeViewModelInstitutionName((j_2) object, fieldId);
+                return onChangeViewModelInstitutionName((ObservableField) object, fieldId);
             case 9 :
-                return onChangeViewModelThirdNameVisible((j_2) object, fieldId);
+                return onChangeViewModelThirdNameVisible((ObservableField) object, fieldId);
             case 10 :
-                return onChangeViewModelFirstNameVisible((j_2) object, fieldId);
+                return onChangeViewModelFirstNameVisible((ObservableField) object, fieldId);
             case 11 :
-                return onChangeViewModelInstitutionNameLocalVisible((j_2) object, fieldId);
+                return onChangeViewModelInstitutionNameLocalVisible((ObservableField) object, fieldId);
             case 12 :
-                return onChangeViewModelFifthName((j_2) object, fieldId);
+                return onChangeViewModelFifthName((ObservableField) object, fieldId);
             case 13 :
-                return onChangeViewModelThirdNameLocal((j_2) object, fieldId);
+                return onChangeViewModelThirdNameLocal((ObservableField) object, fieldId);
             case 14 :
-                return onChangeViewModelSecondName((j_2) object, fieldId);
+                return onChangeViewModelSecondName((ObservableField) object, fieldId);
             case 15 :
-                return onChangeViewModelThirdNameLocalVisible((j_2) object, fieldId);
+                return onChangeViewModelThirdNameLocalVisible((ObservableField) object, fieldId);
             case 16 :
-                return onChangeViewModelFifthNameVisible((j_2) object, fieldId);
+                return onChangeViewModelFifthNameVisible((ObservableField) object, fieldId);
             case 17 :
-                return onChangeViewModelInstitutionNameLocal((j_2) object, fieldId);
+                return onChangeViewModelInstitutionNameLocal((ObservableField) object, fieldId);
             case 18 :
-                return onChangeViewModelFourthNameVisible((j_2) object, fieldId);
+                return onChangeViewModelFourthNameVisible((ObservableField) object, fieldId);
             case 19 :
-                return onChangeViewModelFourthNameLocal((j_2) object, fieldId);
+                return onChangeViewModelFourthNameLocal((ObservableField) object, fieldId);
             case 20 :
-                return onChangeViewModelSecondNameLocalVisible((j_2) object, fieldId);
+                return onChangeViewModelSecondNameLocalVisible((ObservableField) object, fieldId);
             case 21 :
-                return onChangeViewModelIsIndividual((j_2) object, fieldId);
+                return onChangeViewModelIsIndividual((ObservableField) object, fieldId);
             case 22 :
                 // Slot 22 is the toolbar binding, not a view model field. Its bit 0x400000 is left
-                // out of the mask in u(); the toolbar is brought up to date by ViewDataBinding.A
+                // out of the mask in executeBindings(); the toolbar is brought up to date by ViewDataBinding.executeBindingsOn
                 // at the end of every pass instead.
                 return onChangeFooter((ToolbarBinding4) object, fieldId);
             case 23 :
-                return onChangeViewModelSecondNameVisible((j_2) object, fieldId);
+                return onChangeViewModelSecondNameVisible((ObservableField) object, fieldId);
             case 24 :
-                return onChangeViewModelFirstNameLocal((j_2) object, fieldId);
+                return onChangeViewModelFirstNameLocal((ObservableField) object, fieldId);
             case 25 :
-                return onChangeViewModelFirstNameLocalVisible((j_2) object, fieldId);
+                return onChangeViewModelFirstNameLocalVisible((ObservableField) object, fieldId);
             default :
                 return false;
         }
     }
-    private boolean onChangeViewModelFourthNameLocalVisible(j_2 field, int fieldId) {
+    private boolean onChangeViewModelFourthNameLocalVisible(ObservableField field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -428,7 +429,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelInstitutionNameVisible(j_2 field, int fieldId) {
+    private boolean onChangeViewModelInstitutionNameVisible(ObservableField field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -437,7 +438,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelFourthName(j_2 field, int fieldId) {
+    private boolean onChangeViewModelFourthName(ObservableField field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -446,7 +447,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelThirdName(j_2 field, int fieldId) {
+    private boolean onChangeViewModelThirdName(ObservableField field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -455,7 +456,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelFifthNameLocal(j_2 field, int fieldId) {
+    private boolean onChangeViewModelFifthNameLocal(ObservableField field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -464,7 +465,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSecondNameLocal(j_2 field, int fieldId) {
+    private boolean onChangeViewModelSecondNameLocal(ObservableField field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -473,7 +474,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelFifthNameLocalVisible(j_2 field, int fieldId) {
+    private boolean onChangeViewModelFifthNameLocalVisible(ObservableField field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -482,7 +483,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelFirstName(j_2 field, int fieldId) {
+    private boolean onChangeViewModelFirstName(ObservableField field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -491,7 +492,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelInstitutionName(j_2 field, int fieldId) {
+    private boolean onChangeViewModelInstitutionName(ObservableField field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -500,7 +501,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelThirdNameVisible(j_2 field, int fieldId) {
+    private boolean onChangeViewModelThirdNameVisible(ObservableField field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -509,7 +510,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelFirstNameVisible(j_2 field, int fieldId) {
+    private boolean onChangeViewModelFirstNameVisible(ObservableField field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -518,7 +519,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelInstitutionNameLocalVisible(j_2 field, int fieldId) {
+    private boolean onChangeViewModelInstitutionNameLocalVisible(ObservableField field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -527,7 +528,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelFifthName(j_2 field, int fieldId) {
+    private boolean onChangeViewModelFifthName(ObservableField field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -536,7 +537,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelThirdNameLocal(j_2 field, int fieldId) {
+    private boolean onChangeViewModelThirdNameLocal(ObservableField field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -545,7 +546,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSecondName(j_2 field, int fieldId) {
+    private boolean onChangeViewModelSecondName(ObservableField field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -554,7 +555,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelThirdNameLocalVisible(j_2 field, int fieldId) {
+    private boolean onChangeViewModelThirdNameLocalVisible(ObservableField field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -563,7 +564,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelFifthNameVisible(j_2 field, int fieldId) {
+    private boolean onChangeViewModelFifthNameVisible(ObservableField field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -572,7 +573,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelInstitutionNameLocal(j_2 field, int fieldId) {
+    private boolean onChangeViewModelInstitutionNameLocal(ObservableField field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
@@ -581,7 +582,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelFourthNameVisible(j_2 field, int fieldId) {
+    private boolean onChangeViewModelFourthNameVisible(ObservableField field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
@@ -590,7 +591,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelFourthNameLocal(j_2 field, int fieldId) {
+    private boolean onChangeViewModelFourthNameLocal(ObservableField field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
@@ -599,7 +600,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSecondNameLocalVisible(j_2 field, int fieldId) {
+    private boolean onChangeViewModelSecondNameLocalVisible(ObservableField field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
@@ -608,7 +609,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsIndividual(j_2 field, int fieldId) {
+    private boolean onChangeViewModelIsIndividual(ObservableField field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
@@ -626,7 +627,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSecondNameVisible(j_2 field, int fieldId) {
+    private boolean onChangeViewModelSecondNameVisible(ObservableField field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
@@ -635,7 +636,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelFirstNameLocal(j_2 field, int fieldId) {
+    private boolean onChangeViewModelFirstNameLocal(ObservableField field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
@@ -644,7 +645,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelFirstNameLocalVisible(j_2 field, int fieldId) {
+    private boolean onChangeViewModelFirstNameLocalVisible(ObservableField field, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
@@ -655,7 +656,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
     }
 
     @Override
-    public boolean b0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 28 is the only one this binding accepts. Any other id returns false so the
         // caller knows the variable was not set here.
@@ -672,13 +673,13 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
     public void setViewModel(BeneficiaryNameForm viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // Bit 26 marks the view model as replaced. This makes u() read every field of the new
+            // Bit 26 marks the view model as replaced. This makes executeBindings() read every field of the new
             // model, rebind the observers in slots 0 to 25 to it, and rebuild the click listener.
             mDirtyFlags |= 0x4000000L;
         }
-        // d(28) is called with the same id that b0 accepts for the view model.
-        d(28);
-        super.U();
+        // notifyPropertyChanged(28) is called with the same id that setVariable accepts for the view model.
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     public static class ModelClickListener implements View.OnClickListener {
@@ -698,7 +699,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -747,240 +748,240 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
                 viewModelClickListener = null;
             }
             if ((dirtyFlags & 0xc000001L) != 0) {
-                j_2 field = null;
+                ObservableField field = null;
                 if (viewModel != null) {
                     field = viewModel.fourthNameLocalVisible;
                 }
-                // d0 is called even when field is null, so the observer held for slot 0 follows
+                // updateRegistration is called even when field is null, so the observer held for slot 0 follows
                 // the current model's field. After the model is swapped, changes on the old
                 // model's field no longer mark this binding dirty.
-                d0(0, field);
-                viewModelFourthNameLocalVisible = ViewDataBinding.Y(field != null ? (Boolean) field.f() : null);
+                updateRegistration(0, field);
+                viewModelFourthNameLocalVisible = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 viewModelFourthNameLocalVisible = false;
             }
             if ((dirtyFlags & 0xc000002L) != 0) {
-                j_2 field = null;
+                ObservableField field = null;
                 if (viewModel != null) {
                     field = viewModel.institutionNameVisible;
                 }
-                d0(1, field);
-                viewModelInstitutionNameVisible = ViewDataBinding.Y(field != null ? (Boolean) field.f() : null);
+                updateRegistration(1, field);
+                viewModelInstitutionNameVisible = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 viewModelInstitutionNameVisible = false;
             }
             if ((dirtyFlags & 0xc000004L) != 0) {
-                j_2 field = null;
+                ObservableField field = null;
                 if (viewModel != null) {
                     field = viewModel.fourthName;
                 }
-                d0(2, field);
-                viewModelFourthName = field != null ? (String) field.f() : null;
+                updateRegistration(2, field);
+                viewModelFourthName = field != null ? (String) field.get() : null;
             } else {
                 viewModelFourthName = null;
             }
             if ((dirtyFlags & 0xc000008L) != 0) {
-                j_2 field = null;
+                ObservableField field = null;
                 if (viewModel != null) {
                     field = viewModel.thirdName;
                 }
-                d0(3, field);
-                viewModelThirdName = field != null ? (String) field.f() : null;
+                updateRegistration(3, field);
+                viewModelThirdName = field != null ? (String) field.get() : null;
             } else {
                 viewModelThirdName = null;
             }
             if ((dirtyFlags & 0xc000010L) != 0) {
-                j_2 field = null;
+                ObservableField field = null;
                 if (viewModel != null) {
                     field = viewModel.fifthNameLocal;
                 }
-                d0(4, field);
-                viewModelFifthNameLocal = field != null ? (String) field.f() : null;
+                updateRegistration(4, field);
+                viewModelFifthNameLocal = field != null ? (String) field.get() : null;
             } else {
                 viewModelFifthNameLocal = null;
             }
             if ((dirtyFlags & 0xc000020L) != 0) {
-                j_2 field = null;
+                ObservableField field = null;
                 if (viewModel != null) {
                     field = viewModel.secondNameLocal;
                 }
-                d0(5, field);
-                viewModelSecondNameLocal = field != null ? (String) field.f() : null;
+                updateRegistration(5, field);
+                viewModelSecondNameLocal = field != null ? (String) field.get() : null;
             } else {
                 viewModelSecondNameLocal = null;
             }
             if ((dirtyFlags & 0xc000040L) != 0) {
-                j_2 field = null;
+                ObservableField field = null;
                 if (viewModel != null) {
                     field = viewModel.fifthNameLocalVisible;
                 }
-                d0(6, field);
-                viewModelFifthNameLocalVisible = ViewDataBinding.Y(field != null ? (Boolean) field.f() : null);
+                updateRegistration(6, field);
+                viewModelFifthNameLocalVisible = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 viewModelFifthNameLocalVisible = false;
             }
             if ((dirtyFlags & 0xc000080L) != 0) {
-                j_2 field = null;
+                ObservableField field = null;
                 if (viewModel != null) {
                     field = viewModel.firstName;
                 }
-                d0(7, field);
-                viewModelFirstName = field != null ? (String) field.f() : null;
+                updateRegistration(7, field);
+                viewModelFirstName = field != null ? (String) field.get() : null;
             } else {
                 viewModelFirstName = null;
             }
             if ((dirtyFlags & 0xc000100L) != 0) {
-                j_2 field = null;
+                ObservableField field = null;
                 if (viewModel != null) {
                     field = viewModel.institutionName;
                 }
-                d0(8, field);
-                viewModelInstitutionName = field != null ? (String) field.f() : null;
+                updateRegistration(8, field);
+                viewModelInstitutionName = field != null ? (String) field.get() : null;
             } else {
                 viewModelInstitutionName = null;
             }
             if ((dirtyFlags & 0xc000200L) != 0) {
-                j_2 field = null;
+                ObservableField field = null;
                 if (viewModel != null) {
                     field = viewModel.thirdNameVisible;
                 }
-                d0(9, field);
-                viewModelThirdNameVisible = ViewDataBinding.Y(field != null ? (Boolean) field.f() : null);
+                updateRegistration(9, field);
+                viewModelThirdNameVisible = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 viewModelThirdNameVisible = false;
             }
             if ((dirtyFlags & 0xc000400L) != 0) {
-                j_2 field = null;
+                ObservableField field = null;
                 if (viewModel != null) {
                     field = viewModel.firstNameVisible;
                 }
-                d0(10, field);
-                viewModelFirstNameVisible = ViewDataBinding.Y(field != null ? (Boolean) field.f() : null);
+                updateRegistration(10, field);
+                viewModelFirstNameVisible = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 viewModelFirstNameVisible = false;
             }
             if ((dirtyFlags & 0xc000800L) != 0) {
-                j_2 field = null;
+                ObservableField field = null;
                 if (viewModel != null) {
                     field = viewModel.institutionNameLocalVisible;
                 }
-                d0(11, field);
-                viewModelInstitutionNameLocalVisible = ViewDataBinding.Y(field != null ? (Boolean) field.f() : null);
+                updateRegistration(11, field);
+                viewModelInstitutionNameLocalVisible = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 viewModelInstitutionNameLocalVisible = false;
             }
             if ((dirtyFlags & 0xc001000L) != 0) {
-                j_2 field = null;
+                ObservableField field = null;
                 if (viewModel != null) {
                     field = viewModel.fifthName;
                 }
-                d0(12, field);
-                viewModelFifthName = field != null ? (String) field.f() : null;
+                updateRegistration(12, field);
+                viewModelFifthName = field != null ? (String) field.get() : null;
             } else {
                 viewModelFifthName = null;
             }
             if ((dirtyFlags & 0xc002000L) != 0) {
-                j_2 field = null;
+                ObservableField field = null;
                 if (viewModel != null) {
                     field = viewModel.thirdNameLocal;
                 }
-                d0(13, field);
-                viewModelThirdNameLocal = field != null ? (String) field.f() : null;
+                updateRegistration(13, field);
+                viewModelThirdNameLocal = field != null ? (String) field.get() : null;
             } else {
                 viewModelThirdNameLocal = null;
             }
             if ((dirtyFlags & 0xc004000L) != 0) {
-                j_2 field = null;
+                ObservableField field = null;
                 if (viewModel != null) {
                     field = viewModel.secondName;
                 }
-                d0(14, field);
-                viewModelSecondName = field != null ? (String) field.f() : null;
+                updateRegistration(14, field);
+                viewModelSecondName = field != null ? (String) field.get() : null;
             } else {
                 viewModelSecondName = null;
             }
             if ((dirtyFlags & 0xc008000L) != 0) {
-                j_2 field = null;
+                ObservableField field = null;
                 if (viewModel != null) {
                     field = viewModel.thirdNameLocalVisible;
                 }
-                d0(15, field);
-                viewModelThirdNameLocalVisible = ViewDataBinding.Y(field != null ? (Boolean) field.f() : null);
+                updateRegistration(15, field);
+                viewModelThirdNameLocalVisible = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 viewModelThirdNameLocalVisible = false;
             }
             if ((dirtyFlags & 0xc010000L) != 0) {
-                j_2 field = null;
+                ObservableField field = null;
                 if (viewModel != null) {
                     field = viewModel.fifthNameVisible;
                 }
-                d0(16, field);
-                viewModelFifthNameVisible = ViewDataBinding.Y(field != null ? (Boolean) field.f() : null);
+                updateRegistration(16, field);
+                viewModelFifthNameVisible = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 viewModelFifthNameVisible = false;
             }
             if ((dirtyFlags & 0xc020000L) != 0) {
-                j_2 field = null;
+                ObservableField field = null;
                 if (viewModel != null) {
                     field = viewModel.institutionNameLocal;
                 }
-                d0(17, field);
-                viewModelInstitutionNameLocal = field != null ? (String) field.f() : null;
+                updateRegistration(17, field);
+                viewModelInstitutionNameLocal = field != null ? (String) field.get() : null;
             } else {
                 viewModelInstitutionNameLocal = null;
             }
             if ((dirtyFlags & 0xc040000L) != 0) {
-                j_2 field = null;
+                ObservableField field = null;
                 if (viewModel != null) {
                     field = viewModel.fourthNameVisible;
                 }
-                d0(18, field);
-                viewModelFourthNameVisible = ViewDataBinding.Y(field != null ? (Boolean) field.f() : null);
+                updateRegistration(18, field);
+                viewModelFourthNameVisible = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 viewModelFourthNameVisible = false;
             }
             if ((dirtyFlags & 0xc080000L) != 0) {
-                j_2 field = null;
+                ObservableField field = null;
                 if (viewModel != null) {
                     field = viewModel.fourthNameLocal;
                 }
-                d0(19, field);
-                viewModelFourthNameLocal = field != null ? (String) field.f() : null;
+                updateRegistration(19, field);
+                viewModelFourthNameLocal = field != null ? (String) field.get() : null;
             } else {
                 viewModelFourthNameLocal = null;
             }
             if ((dirtyFlags & 0xc100000L) != 0) {
-                j_2 field = null;
+                ObservableField field = null;
                 if (viewModel != null) {
                     field = viewModel.secondNameLocalVisible;
                 }
-                d0(20, field);
-                viewModelSecondNameLocalVisible = ViewDataBinding.Y(field != null ? (Boolean) field.f() : null);
+                updateRegistration(20, field);
+                viewModelSecondNameLocalVisible = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 viewModelSecondNameLocalVisible = false;
             }
             if ((dirtyFlags & 0xc200000L) != 0) {
-                j_2 field = null;
+                ObservableField field = null;
                 if (viewModel != null) {
                     field = viewModel.isIndividual;
                 }
-                d0(21, field);
-                viewModelIsIndividual = ViewDataBinding.Y(field != null ? (Boolean) field.f() : null);
+                updateRegistration(21, field);
+                viewModelIsIndividual = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
                 // isNotIndividual is always the opposite of isIndividual. This makes firstGroup
                 // and secondGroup mutually exclusive, one visible and the other gone, whenever bit
                 // 21 or the model bits are set.
-                viewModelIsNotIndividual = ViewDataBinding.Y(!viewModelIsIndividual);
+                viewModelIsNotIndividual = ViewDataBinding.safeUnbox(!viewModelIsIndividual);
             } else {
                 viewModelIsIndividual = false;
                 viewModelIsNotIndividual = false;
             }
             if ((dirtyFlags & 0xc800000L) != 0) {
-                j_2 field = null;
+                ObservableField field = null;
                 if (viewModel != null) {
                     field = viewModel.secondNameVisible;
                 }
-                d0(23, field);
-                viewModelSecondNameVisible = ViewDataBinding.Y(field != null ? (Boolean) field.f() : null);
+                updateRegistration(23, field);
+                viewModelSecondNameVisible = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 viewModelSecondNameVisible = false;
             }
@@ -988,24 +989,24 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
             // bits 26 and 27. It is still the same "own bit or model or full rebind" test as the
             // other branches.
             if ((dirtyFlags & 0xd000000L) != 0) {
-                j_2 field = null;
+                ObservableField field = null;
                 if (viewModel != null) {
                     field = viewModel.firstNameLocal;
                 }
-                d0(24, field);
-                viewModelFirstNameLocal = field != null ? (String) field.f() : null;
+                updateRegistration(24, field);
+                viewModelFirstNameLocal = field != null ? (String) field.get() : null;
             } else {
                 viewModelFirstNameLocal = null;
             }
             // The firstNameLocalVisible mask is 0xe000000, made of its own bit 0x2000000 plus bits
             // 26 and 27.
             if ((dirtyFlags & 0xe000000L) != 0) {
-                j_2 field = null;
+                ObservableField field = null;
                 if (viewModel != null) {
                     field = viewModel.firstNameLocalVisible;
                 }
-                d0(25, field);
-                viewModelFirstNameLocalVisible = ViewDataBinding.Y(field != null ? (Boolean) field.f() : null);
+                updateRegistration(25, field);
+                viewModelFirstNameLocalVisible = ViewDataBinding.safeUnbox(field != null ? (Boolean) field.get() : null);
             } else {
                 viewModelFirstNameLocalVisible = false;
             }
@@ -1045,24 +1046,24 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         // firstEdit shows secondNameLocal. The edit-text and layout names do not follow the model
         // field names, so the masks and fields in each block give the real pairing.
         if ((dirtyFlags & 0xc000020L) != 0) {
-            a0.e_2.f(this.firstEdit, viewModelSecondNameLocal);
+            TextViewBindingAdapter.setText(this.firstEdit, viewModelSecondNameLocal);
         }
-        // Bit 27 is set only by L(). A view-model swap (bit 26) alone does not install the
+        // Bit 27 is set only by invalidateAll(). A view-model swap (bit 26) alone does not install the
         // watchers again. They read the current view model through the outer class each time they
         // fire, so a new model is picked up without reinstalling them.
         if ((dirtyFlags & 0x8000000L) != 0) {
-            a0.e_2.g(this.firstEdit, null, null, null, firstEditWatcher);
-            a0.e_2.g(this.secondEdit, null, null, null, secondEditWatcher);
-            a0.e_2.g(this.thirdEdit, null, null, null, thirdEditWatcher);
-            a0.e_2.g(this.fourthEdit, null, null, null, fourthEditWatcher);
-            a0.e_2.g(this.fifthEdit, null, null, null, fifthEditWatcher);
-            a0.e_2.g(this.sixthEdit, null, null, null, sixthEditWatcher);
-            a0.e_2.g(this.seventhEdit, null, null, null, seventhEditWatcher);
-            a0.e_2.g(this.eighthEdit, null, null, null, eighthEditWatcher);
-            a0.e_2.g(this.ninthEdit, null, null, null, ninthEditWatcher);
-            a0.e_2.g(this.tenthEdit, null, null, null, tenthEditWatcher);
-            a0.e_2.g(this.eleventhEdit, null, null, null, eleventhEditWatcher);
-            a0.e_2.g(this.twelfthEdit, null, null, null, twelfthEditWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.firstEdit, null, null, null, firstEditWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.secondEdit, null, null, null, secondEditWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.thirdEdit, null, null, null, thirdEditWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.fourthEdit, null, null, null, fourthEditWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.fifthEdit, null, null, null, fifthEditWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.sixthEdit, null, null, null, sixthEditWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.seventhEdit, null, null, null, seventhEditWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.eighthEdit, null, null, null, eighthEditWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.ninthEdit, null, null, null, ninthEditWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tenthEdit, null, null, null, tenthEditWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.eleventhEdit, null, null, null, eleventhEditWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.twelfthEdit, null, null, null, twelfthEditWatcher);
         }
         if ((dirtyFlags & 0xc000200L) != 0) {
             // firstLayout's visibility follows thirdNameVisible (bit 9), not the field shown in
@@ -1070,25 +1071,25 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
             ViewBindings.setVisibleOrGone(this.firstLayout, viewModelThirdNameVisible);
         }
         if ((dirtyFlags & 0xc000008L) != 0) {
-            a0.e_2.f(this.secondEdit, viewModelThirdName);
+            TextViewBindingAdapter.setText(this.secondEdit, viewModelThirdName);
         }
         if ((dirtyFlags & 0xc008000L) != 0) {
             ViewBindings.setVisibleOrGone(this.secondLayout, viewModelThirdNameLocalVisible);
         }
         if ((dirtyFlags & 0xc002000L) != 0) {
-            a0.e_2.f(this.thirdEdit, viewModelThirdNameLocal);
+            TextViewBindingAdapter.setText(this.thirdEdit, viewModelThirdNameLocal);
         }
         if ((dirtyFlags & 0xc040000L) != 0) {
             ViewBindings.setVisibleOrGone(this.thirdLayout, viewModelFourthNameVisible);
         }
         if ((dirtyFlags & 0xc000004L) != 0) {
-            a0.e_2.f(this.fourthEdit, viewModelFourthName);
+            TextViewBindingAdapter.setText(this.fourthEdit, viewModelFourthName);
         }
         if ((dirtyFlags & 0xc000001L) != 0) {
             ViewBindings.setVisibleOrGone(this.fourthLayout, viewModelFourthNameLocalVisible);
         }
         if ((dirtyFlags & 0xc080000L) != 0) {
-            a0.e_2.f(this.fifthEdit, viewModelFourthNameLocal);
+            TextViewBindingAdapter.setText(this.fifthEdit, viewModelFourthNameLocal);
         }
         if ((dirtyFlags & 0xc010000L) != 0) {
             ViewBindings.setVisibleOrGone(this.fifthLayout, viewModelFifthNameVisible);
@@ -1099,25 +1100,25 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
             ViewBindings.setVisibleOrGone(this.secondGroup, viewModelIsNotIndividual);
         }
         if ((dirtyFlags & 0xc001000L) != 0) {
-            a0.e_2.f(this.sixthEdit, viewModelFifthName);
+            TextViewBindingAdapter.setText(this.sixthEdit, viewModelFifthName);
         }
         if ((dirtyFlags & 0xc000040L) != 0) {
             ViewBindings.setVisibleOrGone(this.sixthLayout, viewModelFifthNameLocalVisible);
         }
         if ((dirtyFlags & 0xc000010L) != 0) {
-            a0.e_2.f(this.seventhEdit, viewModelFifthNameLocal);
+            TextViewBindingAdapter.setText(this.seventhEdit, viewModelFifthNameLocal);
         }
         if ((dirtyFlags & 0xc000002L) != 0) {
             ViewBindings.setVisibleOrGone(this.seventhLayout, viewModelInstitutionNameVisible);
         }
         if ((dirtyFlags & 0xc000100L) != 0) {
-            a0.e_2.f(this.eighthEdit, viewModelInstitutionName);
+            TextViewBindingAdapter.setText(this.eighthEdit, viewModelInstitutionName);
         }
         if ((dirtyFlags & 0xc000800L) != 0) {
             ViewBindings.setVisibleOrGone(this.eighthLayout, viewModelInstitutionNameLocalVisible);
         }
         if ((dirtyFlags & 0xc020000L) != 0) {
-            a0.e_2.f(this.ninthEdit, viewModelInstitutionNameLocal);
+            TextViewBindingAdapter.setText(this.ninthEdit, viewModelInstitutionNameLocal);
         }
         if ((dirtyFlags & 0xc000000L) != 0) {
             // This is written on every model change or full rebind. A null model leaves the button
@@ -1128,26 +1129,26 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
             ViewBindings.setVisibleOrGone(this.ninthLayout, viewModelFirstNameVisible);
         }
         if ((dirtyFlags & 0xc000080L) != 0) {
-            a0.e_2.f(this.tenthEdit, viewModelFirstName);
+            TextViewBindingAdapter.setText(this.tenthEdit, viewModelFirstName);
         }
         if ((dirtyFlags & 0xe000000L) != 0) {
             ViewBindings.setVisibleOrGone(this.tenthLayout, viewModelFirstNameLocalVisible);
         }
         if ((dirtyFlags & 0xd000000L) != 0) {
-            a0.e_2.f(this.eleventhEdit, viewModelFirstNameLocal);
+            TextViewBindingAdapter.setText(this.eleventhEdit, viewModelFirstNameLocal);
         }
         if ((dirtyFlags & 0xc800000L) != 0) {
             ViewBindings.setVisibleOrGone(this.eleventhLayout, viewModelSecondNameVisible);
         }
         if ((dirtyFlags & 0xc004000L) != 0) {
-            a0.e_2.f(this.twelfthEdit, viewModelSecondName);
+            TextViewBindingAdapter.setText(this.twelfthEdit, viewModelSecondName);
         }
         if ((dirtyFlags & 0xc100000L) != 0) {
             ViewBindings.setVisibleOrGone(this.twelfthLayout, viewModelSecondNameLocalVisible);
         }
         // This runs on every pass, whatever bits were set, so toolbar changes flagged through slot
         // 22 are applied here.
-        ViewDataBinding.A(this.footer);
+        ViewDataBinding.executeBindingsOn(this.footer);
     }
 
 }

@@ -238,8 +238,8 @@ public class RemitFormBinding8 extends FiveTextBinding {
         this.fifthText.setTag(null);
         // The full-rebind request comes last, after every view field is assigned, because the
         // update reads them all.
-        a0(root);
-        L();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static CustomEdittext getUserNameInput(@NonNull RemitFormBinding8 dataBinding) {
@@ -702,18 +702,18 @@ public class RemitFormBinding8 extends FiveTextBinding {
      * rebind reads everything anyway.
      */
     @Override
-    public void L() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x10000000L;
         }
-        U();
+        requestRebind();
     }
 
     /**
      * Reports true while any bit, including the view model or full-rebind bit, is still waiting.
      */
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -750,12 +750,12 @@ public class RemitFormBinding8 extends FiveTextBinding {
             // all values are re-read from the new model.
             this.dirtyFlags |= 0x800_0000L;
         }
-        d(28);
-        super.U();
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock before any work starts. A change that
         // arrives during the update sets its bit again and gets its own pass instead of being
         // lost.

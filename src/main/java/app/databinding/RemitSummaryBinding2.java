@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
 import app.binding2.ViewBindings;
 import app.binding.TextViewBindings;
@@ -20,7 +20,7 @@ import com.evvato.amxremit.widgets.CustomTextView;
  * full-refresh bit.
  */
 public class RemitSummaryBinding2 extends ResultBinding {
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
@@ -46,14 +46,14 @@ public class RemitSummaryBinding2 extends ResultBinding {
     private final CustomTextView payText;
     private final CustomTextView altFeeText;
 
-    public RemitSummaryBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public RemitSummaryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The view tree is scanned into 17 slots; the indexes used below must match the layout's
         // tagged views.
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private RemitSummaryBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private RemitSummaryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 12 passed up must equal the number of observable fields, localFieldId 0 to 11, that
-        // P and d0 use.
+        // onFieldChange and updateRegistration use.
         super(bindingComponent, root, 12);
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the tag after capture keeps the binding tag from being mistaken for an app tag
@@ -91,13 +91,13 @@ public class RemitSummaryBinding2 extends ResultBinding {
         this.payText.setTag(null);
         this.altFeeText = (CustomTextView) bindings[9];
         this.altFeeText.setTag(null);
-        // a0 ties this binding to the root; it runs before L so the first rebind can find it.
-        a0(root);
-        L();
+        // setRootTag ties this binding to the root; it runs before invalidateAll so the first rebind can find it.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -107,46 +107,46 @@ public class RemitSummaryBinding2 extends ResultBinding {
     }
 
     @Override
-    public void L() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigning instead of OR-ing drops any single bits, since 8192 (0x2000) alone is
             // inside every mask u tests and refreshes everything.
             mDirtyFlags = 8192;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    protected boolean P(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return markDirtyBit0((j_2) object, fieldId);
+            return markDirtyBit0((ObservableField) object, fieldId);
         case 1 :
-            return markDirtyBit1((j_2) object, fieldId);
+            return markDirtyBit1((ObservableField) object, fieldId);
         case 2 :
-            return markDirtyBit2((j_2) object, fieldId);
+            return markDirtyBit2((ObservableField) object, fieldId);
         case 3 :
-            return markDirtyBit3((j_2) object, fieldId);
+            return markDirtyBit3((ObservableField) object, fieldId);
         case 4 :
-            return markDirtyBit4((j_2) object, fieldId);
+            return markDirtyBit4((ObservableField) object, fieldId);
         case 5 :
-            return markDirtyBit5((j_2) object, fieldId);
+            return markDirtyBit5((ObservableField) object, fieldId);
         case 6 :
-            return markDirtyBit6((j_2) object, fieldId);
+            return markDirtyBit6((ObservableField) object, fieldId);
         case 7 :
-            return markDirtyBit7((j_2) object, fieldId);
+            return markDirtyBit7((ObservableField) object, fieldId);
         case 8 :
-            return markDirtyBit8((j_2) object, fieldId);
+            return markDirtyBit8((ObservableField) object, fieldId);
         case 9 :
-            return markDirtyBit9((j_2) object, fieldId);
+            return markDirtyBit9((ObservableField) object, fieldId);
         case 10 :
-            return markDirtyBit10((j_2) object, fieldId);
+            return markDirtyBit10((ObservableField) object, fieldId);
         case 11 :
-            return markDirtyBit11((j_2) object, fieldId);
+            return markDirtyBit11((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean markDirtyBit0(j_2 viewModelSecondaryRate, int fieldId) {
+    private boolean markDirtyBit0(ObservableField viewModelSecondaryRate, int fieldId) {
         // Only field id 0, the whole-value change of the observable, marks the row dirty; any
         // other id is ignored.
         if (fieldId == 0) {
@@ -157,7 +157,7 @@ public class RemitSummaryBinding2 extends ResultBinding {
         }
         return false;
     }
-    private boolean markDirtyBit1(j_2 viewModelPurposeOfTransfer, int fieldId) {
+    private boolean markDirtyBit1(ObservableField viewModelPurposeOfTransfer, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public class RemitSummaryBinding2 extends ResultBinding {
         }
         return false;
     }
-    private boolean markDirtyBit2(j_2 viewModelDenominationType, int fieldId) {
+    private boolean markDirtyBit2(ObservableField viewModelDenominationType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -175,7 +175,7 @@ public class RemitSummaryBinding2 extends ResultBinding {
         }
         return false;
     }
-    private boolean markDirtyBit3(j_2 viewModelForeignAmount, int fieldId) {
+    private boolean markDirtyBit3(ObservableField viewModelForeignAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -184,7 +184,7 @@ public class RemitSummaryBinding2 extends ResultBinding {
         }
         return false;
     }
-    private boolean markDirtyBit4(j_2 viewModelLocalAmount, int fieldId) {
+    private boolean markDirtyBit4(ObservableField viewModelLocalAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -193,7 +193,7 @@ public class RemitSummaryBinding2 extends ResultBinding {
         }
         return false;
     }
-    private boolean markDirtyBit5(j_2 viewModelOrderNo, int fieldId) {
+    private boolean markDirtyBit5(ObservableField viewModelOrderNo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -202,7 +202,7 @@ public class RemitSummaryBinding2 extends ResultBinding {
         }
         return false;
     }
-    private boolean markDirtyBit6(j_2 viewModelQuoteName, int fieldId) {
+    private boolean markDirtyBit6(ObservableField viewModelQuoteName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -211,7 +211,7 @@ public class RemitSummaryBinding2 extends ResultBinding {
         }
         return false;
     }
-    private boolean markDirtyBit7(j_2 viewModelSourceOfIncome, int fieldId) {
+    private boolean markDirtyBit7(ObservableField viewModelSourceOfIncome, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -220,7 +220,7 @@ public class RemitSummaryBinding2 extends ResultBinding {
         }
         return false;
     }
-    private boolean markDirtyBit8(j_2 viewModelPrimaryRate, int fieldId) {
+    private boolean markDirtyBit8(ObservableField viewModelPrimaryRate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -229,7 +229,7 @@ public class RemitSummaryBinding2 extends ResultBinding {
         }
         return false;
     }
-    private boolean markDirtyBit9(j_2 viewModelExpanded, int fieldId) {
+    private boolean markDirtyBit9(ObservableField viewModelExpanded, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -238,7 +238,7 @@ public class RemitSummaryBinding2 extends ResultBinding {
         }
         return false;
     }
-    private boolean markDirtyBit10(j_2 viewModelCurrencyName, int fieldId) {
+    private boolean markDirtyBit10(ObservableField viewModelCurrencyName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -247,7 +247,7 @@ public class RemitSummaryBinding2 extends ResultBinding {
         }
         return false;
     }
-    private boolean markDirtyBit11(j_2 viewModelMoreLabel, int fieldId) {
+    private boolean markDirtyBit11(ObservableField viewModelMoreLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -258,7 +258,7 @@ public class RemitSummaryBinding2 extends ResultBinding {
     }
 
     @Override
-    public boolean b0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 28 is the id of the viewModel variable; any other id is rejected so the caller knows it
         // was not consumed.
@@ -279,12 +279,12 @@ public class RemitSummaryBinding2 extends ResultBinding {
             mDirtyFlags |= 0x1000L;
         }
         // Notifies listeners of the variable change before rebinding is scheduled.
-        d(28);
-        super.U();
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copying and clearing under the lock means a change that arrives during this pass
@@ -300,7 +300,7 @@ public class RemitSummaryBinding2 extends ResultBinding {
         ShareClickListener viewModelOnDetailsClickedAndroidViewViewOnClickListener = null;
         java.lang.String viewModelMoreLabelget = null;
         DetailClickListener viewModelOnRemoveClickedAndroidViewViewOnClickListener = null;
-        j_2 viewModelPurposeOfTransfer = null;
+        ObservableField viewModelPurposeOfTransfer = null;
         CartItemViewModel viewModel = this.viewModel;
         java.lang.String viewModelForeignAmountget = null;
         java.lang.String viewModelCurrencyNameget = null;
@@ -308,18 +308,18 @@ public class RemitSummaryBinding2 extends ResultBinding {
         boolean viewModelExpandedget = false;
         java.lang.String viewModelSecondaryRateget = null;
         java.lang.String viewModelLocalAmountget = null;
-        j_2 viewModelDenominationType = null;
+        ObservableField viewModelDenominationType = null;
         java.lang.String viewModelDenominationTypeget = null;
-        j_2 viewModelSecondaryRate = null;
-        j_2 viewModelForeignAmount = null;
-        j_2 viewModelLocalAmount = null;
-        j_2 viewModelOrderNo = null;
-        j_2 viewModelQuoteName = null;
-        j_2 viewModelSourceOfIncome = null;
-        j_2 viewModelPrimaryRate = null;
-        j_2 viewModelExpanded = null;
-        j_2 viewModelCurrencyName = null;
-        j_2 viewModelMoreLabel = null;
+        ObservableField viewModelSecondaryRate = null;
+        ObservableField viewModelForeignAmount = null;
+        ObservableField viewModelLocalAmount = null;
+        ObservableField viewModelOrderNo = null;
+        ObservableField viewModelQuoteName = null;
+        ObservableField viewModelSourceOfIncome = null;
+        ObservableField viewModelPrimaryRate = null;
+        ObservableField viewModelExpanded = null;
+        ObservableField viewModelCurrencyName = null;
+        ObservableField viewModelMoreLabel = null;
 
             // 0x3fff covers bits 0 to 13; with no bit set, nothing is read and all setters below
             // are also skipped.
@@ -335,11 +335,11 @@ public class RemitSummaryBinding2 extends ResultBinding {
 
                         // Registering the observable, even a null one, moves the listener off the
                         // previous model's field so old values stop marking this row.
-                        d0(0, viewModelSecondaryRate);
+                        updateRegistration(0, viewModelSecondaryRate);
 
                                 if (viewModelSecondaryRate != null) {
                                     // read viewModel.secondaryRate.get()
-                                    viewModelSecondaryRateget = (java.lang.String) viewModelSecondaryRate.f();
+                                    viewModelSecondaryRateget = (java.lang.String) viewModelSecondaryRate.get();
                                 }
                     }
 
@@ -362,11 +362,11 @@ public class RemitSummaryBinding2 extends ResultBinding {
                             viewModelPurposeOfTransfer = viewModel.purposeOfTransfer;
                         }
 
-                        d0(1, viewModelPurposeOfTransfer);
+                        updateRegistration(1, viewModelPurposeOfTransfer);
 
                                 if (viewModelPurposeOfTransfer != null) {
                                     // read viewModel.purposeOfTransfer.get()
-                                    viewModelPurposeOfTransferget = (java.lang.String) viewModelPurposeOfTransfer.f();
+                                    viewModelPurposeOfTransferget = (java.lang.String) viewModelPurposeOfTransfer.get();
                                 }
                     }
 
@@ -376,11 +376,11 @@ public class RemitSummaryBinding2 extends ResultBinding {
                             viewModelDenominationType = viewModel.denominationType;
                         }
 
-                        d0(2, viewModelDenominationType);
+                        updateRegistration(2, viewModelDenominationType);
 
                                 if (viewModelDenominationType != null) {
                                     // read viewModel.denominationType.get()
-                                    viewModelDenominationTypeget = (java.lang.String) viewModelDenominationType.f();
+                                    viewModelDenominationTypeget = (java.lang.String) viewModelDenominationType.get();
                                 }
                     }
 
@@ -390,11 +390,11 @@ public class RemitSummaryBinding2 extends ResultBinding {
                             viewModelForeignAmount = viewModel.foreignAmount;
                         }
 
-                        d0(3, viewModelForeignAmount);
+                        updateRegistration(3, viewModelForeignAmount);
 
                                 if (viewModelForeignAmount != null) {
                                     // read viewModel.foreignAmount.get()
-                                    viewModelForeignAmountget = (java.lang.String) viewModelForeignAmount.f();
+                                    viewModelForeignAmountget = (java.lang.String) viewModelForeignAmount.get();
                                 }
                     }
 
@@ -404,11 +404,11 @@ public class RemitSummaryBinding2 extends ResultBinding {
                             viewModelLocalAmount = viewModel.localAmount;
                         }
 
-                        d0(4, viewModelLocalAmount);
+                        updateRegistration(4, viewModelLocalAmount);
 
                                 if (viewModelLocalAmount != null) {
                                     // read viewModel.localAmount.get()
-                                    viewModelLocalAmountget = (java.lang.String) viewModelLocalAmount.f();
+                                    viewModelLocalAmountget = (java.lang.String) viewModelLocalAmount.get();
                                 }
                     }
 
@@ -418,11 +418,11 @@ public class RemitSummaryBinding2 extends ResultBinding {
                             viewModelOrderNo = viewModel.orderNo;
                         }
 
-                        d0(5, viewModelOrderNo);
+                        updateRegistration(5, viewModelOrderNo);
 
                                 if (viewModelOrderNo != null) {
                                     // read viewModel.orderNo.get()
-                                    viewModelOrderNoget = (java.lang.String) viewModelOrderNo.f();
+                                    viewModelOrderNoget = (java.lang.String) viewModelOrderNo.get();
                                 }
                     }
 
@@ -432,11 +432,11 @@ public class RemitSummaryBinding2 extends ResultBinding {
                             viewModelQuoteName = viewModel.quoteName;
                         }
 
-                        d0(6, viewModelQuoteName);
+                        updateRegistration(6, viewModelQuoteName);
 
                                 if (viewModelQuoteName != null) {
                                     // read viewModel.quoteName.get()
-                                    viewModelQuoteNameget = (java.lang.String) viewModelQuoteName.f();
+                                    viewModelQuoteNameget = (java.lang.String) viewModelQuoteName.get();
                                 }
                     }
 
@@ -446,11 +446,11 @@ public class RemitSummaryBinding2 extends ResultBinding {
                             viewModelSourceOfIncome = viewModel.sourceOfIncome;
                         }
 
-                        d0(7, viewModelSourceOfIncome);
+                        updateRegistration(7, viewModelSourceOfIncome);
 
                                 if (viewModelSourceOfIncome != null) {
                                     // read viewModel.sourceOfIncome.get()
-                                    viewModelSourceOfIncomeget = (java.lang.String) viewModelSourceOfIncome.f();
+                                    viewModelSourceOfIncomeget = (java.lang.String) viewModelSourceOfIncome.get();
                                 }
                     }
 
@@ -460,11 +460,11 @@ public class RemitSummaryBinding2 extends ResultBinding {
                             viewModelPrimaryRate = viewModel.primaryRate;
                         }
 
-                        d0(8, viewModelPrimaryRate);
+                        updateRegistration(8, viewModelPrimaryRate);
 
                                 if (viewModelPrimaryRate != null) {
                                     // read viewModel.primaryRate.get()
-                                    viewModelPrimaryRateget = (java.lang.String) viewModelPrimaryRate.f();
+                                    viewModelPrimaryRateget = (java.lang.String) viewModelPrimaryRate.get();
                                 }
                     }
 
@@ -474,11 +474,11 @@ public class RemitSummaryBinding2 extends ResultBinding {
                             viewModelExpanded = viewModel.expanded;
                         }
 
-                        d0(9, viewModelExpanded);
+                        updateRegistration(9, viewModelExpanded);
 
                                 if (viewModelExpanded != null) {
                                     // read viewModel.expanded.get()
-                                    viewModelExpandedget = ViewDataBinding.Y((java.lang.Boolean) viewModelExpanded.f());
+                                    viewModelExpandedget = ViewDataBinding.safeUnbox((java.lang.Boolean) viewModelExpanded.get());
                                 }
                     }
 
@@ -488,11 +488,11 @@ public class RemitSummaryBinding2 extends ResultBinding {
                             viewModelCurrencyName = viewModel.currencyName;
                         }
 
-                        d0(10, viewModelCurrencyName);
+                        updateRegistration(10, viewModelCurrencyName);
 
                                 if (viewModelCurrencyName != null) {
                                     // read viewModel.currencyName.get()
-                                    viewModelCurrencyNameget = (java.lang.String) viewModelCurrencyName.f();
+                                    viewModelCurrencyNameget = (java.lang.String) viewModelCurrencyName.get();
                                 }
                     }
 
@@ -502,11 +502,11 @@ public class RemitSummaryBinding2 extends ResultBinding {
                             viewModelMoreLabel = viewModel.moreLabel;
                         }
 
-                        d0(11, viewModelMoreLabel);
+                        updateRegistration(11, viewModelMoreLabel);
 
                                 if (viewModelMoreLabel != null) {
                                     // read viewModel.moreLabel.get()
-                                    viewModelMoreLabelget = (java.lang.String) viewModelMoreLabel.f();
+                                    viewModelMoreLabelget = (java.lang.String) viewModelMoreLabel.get();
                                 }
                     }
             }

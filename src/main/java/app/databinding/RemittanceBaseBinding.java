@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.pricing.DynamicPricingController;
@@ -134,12 +134,11 @@ public abstract class RemittanceBaseBinding extends ViewDataBinding
     public abstract void setViewModel(DynamicPricingController viewModel);
 
     /**
-     * Inflates with no binding component and no parent after calling g_2.g.
+     * Inflates with the default binding component and no parent.
      */
     public static RemittanceBaseBinding inflate(LayoutInflater inflater)
     {
-        g_2.g();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static RemittanceBaseBinding inflate(LayoutInflater inflater, Object component)

@@ -45,7 +45,7 @@ public class RemittanceItemBinding extends ImageBinding3 {
         invalidateAll();
     }
 
-    private boolean onFieldChange0(androidx.databinding.j_2 ViewModelBackgroundRes, int fieldId) {
+    private boolean onFieldChange0(androidx.databinding.ObservableField ViewModelBackgroundRes, int fieldId) {
         // Only field id 0, a change to the whole observable value, marks the binding dirty; other
         // ids are ignored and return false.
         if (fieldId == 0) {
@@ -57,7 +57,7 @@ public class RemittanceItemBinding extends ImageBinding3 {
         return false;
     }
 
-    private boolean onFieldChange1(androidx.databinding.j_2 ViewModelImageSource, int fieldId) {
+    private boolean onFieldChange1(androidx.databinding.ObservableField ViewModelImageSource, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -67,7 +67,7 @@ public class RemittanceItemBinding extends ImageBinding3 {
         return false;
     }
 
-    private boolean onFieldChange2(androidx.databinding.j_2 ViewModelTitle, int fieldId) {
+    private boolean onFieldChange2(androidx.databinding.ObservableField ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -77,7 +77,7 @@ public class RemittanceItemBinding extends ImageBinding3 {
         return false;
     }
 
-    private boolean onFieldChange3(androidx.databinding.j_2 ViewModelImageUrl, int fieldId) {
+    private boolean onFieldChange3(androidx.databinding.ObservableField ViewModelImageUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -87,7 +87,7 @@ public class RemittanceItemBinding extends ImageBinding3 {
         return false;
     }
 
-    private boolean onFieldChange4(androidx.databinding.j_2 ViewModelTitleColorRes, int fieldId) {
+    private boolean onFieldChange4(androidx.databinding.ObservableField ViewModelTitleColorRes, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -121,15 +121,15 @@ public class RemittanceItemBinding extends ImageBinding3 {
     protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onFieldChange0((androidx.databinding.j_2) observable, fieldId);
+                return onFieldChange0((androidx.databinding.ObservableField) observable, fieldId);
             case 1:
-                return onFieldChange1((androidx.databinding.j_2) observable, fieldId);
+                return onFieldChange1((androidx.databinding.ObservableField) observable, fieldId);
             case 2:
-                return onFieldChange2((androidx.databinding.j_2) observable, fieldId);
+                return onFieldChange2((androidx.databinding.ObservableField) observable, fieldId);
             case 3:
-                return onFieldChange3((androidx.databinding.j_2) observable, fieldId);
+                return onFieldChange3((androidx.databinding.ObservableField) observable, fieldId);
             case 4:
-                return onFieldChange4((androidx.databinding.j_2) observable, fieldId);
+                return onFieldChange4((androidx.databinding.ObservableField) observable, fieldId);
         }
         return false;
     }
@@ -140,11 +140,7 @@ public class RemittanceItemBinding extends ImageBinding3 {
         // Variable id 28 is the only one this binding accepts; any other id returns false so the
         // caller knows it was not handled.
         if (28 == variableId) {
-            // The value passed in goes to b_2.a, and then the view model is always set to null
-            // rather than to that value.
-            android.support.v4.media.session.b_2.a(variable);
-            setViewModel(null
-            );
+            setViewModel((ImageListItemViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -177,21 +173,21 @@ public class RemittanceItemBinding extends ImageBinding3 {
             // 0x61 is background observable, view model and full rebind; the title, image and
             // color bits do not touch the background.
             if ((dirtyFlags & 0x61L) != 0) {
-                d0(0, null);
-                viewModelBackgroundRes = ViewDataBinding.X(null);
+                updateRegistration(0, (androidx.databinding.Observable) null);
+                viewModelBackgroundRes = ViewDataBinding.safeUnbox((Integer) null);
             }
             // Image source and image URL share one loadImage call, so a change to either (0x2 or
             // 0x8) re-registers both.
             if ((dirtyFlags & 0x6aL) != 0) {
-                d0(1, null);
-                d0(3, null);
+                updateRegistration(1, (androidx.databinding.Observable) null);
+                updateRegistration(3, (androidx.databinding.Observable) null);
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                d0(2, null);
+                updateRegistration(2, (androidx.databinding.Observable) null);
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                d0(4, null);
-                viewModelTitleColorRes = ViewDataBinding.X(null);
+                updateRegistration(4, (androidx.databinding.Observable) null);
+                viewModelTitleColorRes = ViewDataBinding.safeUnbox((Integer) null);
             }
         }
         if ((dirtyFlags & 0x6aL) != 0) {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvato.amxremit.R;
@@ -131,17 +131,17 @@ public abstract class RepeatTransactionItemBinding extends ViewDataBinding {
     @Bindable
     protected String targetName;
     /**
-     * Several variables share the observable type j_2; the binding watches them, so a change in
+     * Several variables share the observable type ObservableField; the binding watches them, so a change in
      * any of them updates its dependent views.
      */
     @Bindable
-    protected j_2 amountObservable;
+    protected ObservableField amountObservable;
     @Bindable
     protected BeneficiaryModel beneficiary;
     @Bindable
     protected String reference;
     @Bindable
-    protected j_2 rateObservable;
+    protected ObservableField rateObservable;
     /**
      * Boxed Boolean, so it may be null when unset; expressions reading it have to allow for that
      * case.
@@ -149,22 +149,22 @@ public abstract class RepeatTransactionItemBinding extends ViewDataBinding {
     @Bindable
     protected Boolean isRepeat;
     @Bindable
-    protected j_2 feeObservable;
+    protected ObservableField feeObservable;
     @Bindable
     protected Boolean isSelected;
     @Bindable
-    protected j_2 totalObservable;
+    protected ObservableField totalObservable;
     @Bindable
-    protected j_2 dateObservable;
+    protected ObservableField dateObservable;
     @Bindable
-    protected j_2 statusObservable;
+    protected ObservableField statusObservable;
     @Bindable
-    protected j_2 nameObservable;
+    protected ObservableField nameObservable;
     /**
      * Bindable field without a matching setter declared in this class.
      */
     @Bindable
-    protected j_2 countryObservable;
+    protected ObservableField countryObservable;
 
     /**
      * The argument order has to match the concrete subclass's call, because many parameters share
@@ -263,9 +263,9 @@ public abstract class RepeatTransactionItemBinding extends ViewDataBinding {
 
     public abstract void setReference(@Nullable String reference);
 
-    public abstract void setAmountObservable(@Nullable j_2 amountObservable);
+    public abstract void setAmountObservable(@Nullable ObservableField amountObservable);
 
-    public abstract void setRateObservable(@Nullable j_2 rateObservable);
+    public abstract void setRateObservable(@Nullable ObservableField rateObservable);
 
     /**
      * Named setRepeat rather than setIsRepeat, so layout attributes have to use the name this
@@ -273,20 +273,20 @@ public abstract class RepeatTransactionItemBinding extends ViewDataBinding {
      */
     public abstract void setRepeat(@Nullable Boolean isRepeat);
 
-    public abstract void setFeeObservable(@Nullable j_2 feeObservable);
+    public abstract void setFeeObservable(@Nullable ObservableField feeObservable);
 
     /**
      * Uses the name setSelected; the view's own setSelected is separate and unrelated.
      */
     public abstract void setSelected(@Nullable Boolean isSelected);
 
-    public abstract void setTotalObservable(@Nullable j_2 totalObservable);
+    public abstract void setTotalObservable(@Nullable ObservableField totalObservable);
 
-    public abstract void setDateObservable(@Nullable j_2 dateObservable);
+    public abstract void setDateObservable(@Nullable ObservableField dateObservable);
 
-    public abstract void setStatusObservable(@Nullable j_2 statusObservable);
+    public abstract void setStatusObservable(@Nullable ObservableField statusObservable);
 
-    public abstract void setNameObservable(@Nullable j_2 nameObservable);
+    public abstract void setNameObservable(@Nullable ObservableField nameObservable);
 
     public abstract void setBeneficiary(@Nullable BeneficiaryModel beneficiary);
 }

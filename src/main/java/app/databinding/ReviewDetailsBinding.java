@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding2.ViewBindings;
 import app.profile.ProfileViewModel;
@@ -25,13 +26,13 @@ public class ReviewDetailsBinding extends LinearFormBinding {
      * Sized for 32 binding slots. Slots 29 to 31 come from viewsWithIds, and slot 28 holds the
      * included toolbar.
      */
-    private static final ViewDataBinding.i_2 includes = new ViewDataBinding.i_2(32);
+    private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(32);
     private static final android.util.SparseIntArray viewsWithIds;
 
     static {
         // The toolbar layout is included under slot 1 and its binding goes to slot 28, which the
         // constructor casts to ToolbarBinding4.
-        includes.a(1, new String[]{"layout_toolbar"}, new int[]{28}, new int[]{R.layout.layout_toolbar});
+        includes.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{28}, new int[]{R.layout.layout_toolbar});
         // These title views only need lookup by id, so they get slots 29 to 31 and no bound
         // expressions.
         viewsWithIds = new android.util.SparseIntArray();
@@ -41,7 +42,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
     }
 
     /**
-     * Starts with every bit set, so nothing counts as clean before the constructor calls L().
+     * Starts with every bit set, so nothing counts as clean before the constructor calls invalidateAll().
      */
     private long dirtyFlags = -1L;
     private ButtonClickListener buttonListener;
@@ -74,7 +75,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
      * Reports pending work if any flag bit is set here or the included footer reports its own.
      */
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         // Reading the flags under the lock keeps this check consistent with the setters, which
         // also write inside synchronized blocks.
         synchronized (this) {
@@ -82,24 +83,24 @@ public class ReviewDetailsBinding extends LinearFormBinding {
                 return true;
             }
         }
-        if (footer.J()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Replaces any earlier flags with only the full-rebind bit. Every mask in u() includes
+     * Replaces any earlier flags with only the full-rebind bit. Every mask in executeBindings() includes
      * 0x200000, so the next pass rereads and rewrites every view.
      */
     @Override
-    public void L() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x200000L;
         }
         // The footer is reset as well, so the whole hierarchy is rebound together.
-        footer.L();
-        U();
+        footer.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -107,50 +108,50 @@ public class ReviewDetailsBinding extends LinearFormBinding {
      * id outside 0 to 19 reports no change.
      */
     @Override
-    protected boolean P(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onFieldChanged0((androidx.databinding.j_2) object, fieldId);
+                return onFieldChanged0((androidx.databinding.ObservableField) object, fieldId);
             case 1:
-                return onFieldChanged1((androidx.databinding.j_2) object, fieldId);
+                return onFieldChanged1((androidx.databinding.ObservableField) object, fieldId);
             case 2:
-                return onFieldChanged2((androidx.databinding.j_2) object, fieldId);
+                return onFieldChanged2((androidx.databinding.ObservableField) object, fieldId);
             case 3:
-                return onFieldChanged3((androidx.databinding.j_2) object, fieldId);
+                return onFieldChanged3((androidx.databinding.ObservableField) object, fieldId);
             case 4:
-                return onFieldChanged4((androidx.databinding.j_2) object, fieldId);
+                return onFieldChanged4((androidx.databinding.ObservableField) object, fieldId);
             case 5:
-                return onFieldChanged5((androidx.databinding.j_2) object, fieldId);
+                return onFieldChanged5((androidx.databinding.ObservableField) object, fieldId);
             case 6:
-                return onFieldChanged6((androidx.databinding.j_2) object, fieldId);
+                return onFieldChanged6((androidx.databinding.ObservableField) object, fieldId);
             case 7:
-                return onFieldChanged7((androidx.databinding.j_2) object, fieldId);
+                return onFieldChanged7((androidx.databinding.ObservableField) object, fieldId);
             case 8:
-                return onFieldChanged8((androidx.databinding.j_2) object, fieldId);
+                return onFieldChanged8((androidx.databinding.ObservableField) object, fieldId);
             case 9:
-                // Slot 9 is the included toolbar binding, not a j_2 field. Its bit 0x200 is left
+                // Slot 9 is the included toolbar binding, not a ObservableField field. Its bit 0x200 is left
                 // out of the 0x3ffdff read mask, so a toolbar change alone rereads nothing here.
                 return onToolbarChanged((ToolbarBinding4) object, fieldId);
             case 10:
-                return onFieldChanged10((androidx.databinding.j_2) object, fieldId);
+                return onFieldChanged10((androidx.databinding.ObservableField) object, fieldId);
             case 11:
-                return onFieldChanged11((androidx.databinding.j_2) object, fieldId);
+                return onFieldChanged11((androidx.databinding.ObservableField) object, fieldId);
             case 12:
-                return onFieldChanged12((androidx.databinding.j_2) object, fieldId);
+                return onFieldChanged12((androidx.databinding.ObservableField) object, fieldId);
             case 13:
-                return onFieldChanged13((androidx.databinding.j_2) object, fieldId);
+                return onFieldChanged13((androidx.databinding.ObservableField) object, fieldId);
             case 14:
-                return onFieldChanged14((androidx.databinding.j_2) object, fieldId);
+                return onFieldChanged14((androidx.databinding.ObservableField) object, fieldId);
             case 15:
-                return onFieldChanged15((androidx.databinding.j_2) object, fieldId);
+                return onFieldChanged15((androidx.databinding.ObservableField) object, fieldId);
             case 16:
-                return onFieldChanged16((androidx.databinding.j_2) object, fieldId);
+                return onFieldChanged16((androidx.databinding.ObservableField) object, fieldId);
             case 17:
-                return onFieldChanged17((androidx.databinding.j_2) object, fieldId);
+                return onFieldChanged17((androidx.databinding.ObservableField) object, fieldId);
             case 18:
-                return onFieldChanged18((androidx.databinding.j_2) object, fieldId);
+                return onFieldChanged18((androidx.databinding.ObservableField) object, fieldId);
             case 19:
-                return onFieldChanged19((androidx.databinding.j_2) object, fieldId);
+                return onFieldChanged19((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
@@ -159,7 +160,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
      * Each onFieldChangedN follows one pattern. Only fieldId 0 marks the slot dirty and returns
      * true. Any other id returns false and leaves the flags alone.
      */
-    private boolean onFieldChanged0(androidx.databinding.j_2 observable, int fieldId) {
+    private boolean onFieldChanged0(androidx.databinding.ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -169,7 +170,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
         return false;
     }
 
-    private boolean onFieldChanged1(androidx.databinding.j_2 observable, int fieldId) {
+    private boolean onFieldChanged1(androidx.databinding.ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -179,7 +180,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
         return false;
     }
 
-    private boolean onFieldChanged2(androidx.databinding.j_2 observable, int fieldId) {
+    private boolean onFieldChanged2(androidx.databinding.ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -189,7 +190,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
         return false;
     }
 
-    private boolean onFieldChanged3(androidx.databinding.j_2 observable, int fieldId) {
+    private boolean onFieldChanged3(androidx.databinding.ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -199,7 +200,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
         return false;
     }
 
-    private boolean onFieldChanged4(androidx.databinding.j_2 observable, int fieldId) {
+    private boolean onFieldChanged4(androidx.databinding.ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -209,7 +210,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
         return false;
     }
 
-    private boolean onFieldChanged5(androidx.databinding.j_2 observable, int fieldId) {
+    private boolean onFieldChanged5(androidx.databinding.ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -219,7 +220,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
         return false;
     }
 
-    private boolean onFieldChanged6(androidx.databinding.j_2 observable, int fieldId) {
+    private boolean onFieldChanged6(androidx.databinding.ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -229,7 +230,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
         return false;
     }
 
-    private boolean onFieldChanged7(androidx.databinding.j_2 observable, int fieldId) {
+    private boolean onFieldChanged7(androidx.databinding.ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -239,7 +240,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
         return false;
     }
 
-    private boolean onFieldChanged8(androidx.databinding.j_2 observable, int fieldId) {
+    private boolean onFieldChanged8(androidx.databinding.ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -250,7 +251,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
     }
 
     /**
-     * Toolbar changes are recorded on bit 0x200. None of the view-updating masks in u() test that
+     * Toolbar changes are recorded on bit 0x200. None of the view-updating masks in executeBindings() test that
      * bit.
      */
     private boolean onToolbarChanged(ToolbarBinding4 observable, int fieldId) {
@@ -263,7 +264,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
         return false;
     }
 
-    private boolean onFieldChanged10(androidx.databinding.j_2 observable, int fieldId) {
+    private boolean onFieldChanged10(androidx.databinding.ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
@@ -273,7 +274,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
         return false;
     }
 
-    private boolean onFieldChanged11(androidx.databinding.j_2 observable, int fieldId) {
+    private boolean onFieldChanged11(androidx.databinding.ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
@@ -283,7 +284,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
         return false;
     }
 
-    private boolean onFieldChanged12(androidx.databinding.j_2 observable, int fieldId) {
+    private boolean onFieldChanged12(androidx.databinding.ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
@@ -293,7 +294,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
         return false;
     }
 
-    private boolean onFieldChanged13(androidx.databinding.j_2 observable, int fieldId) {
+    private boolean onFieldChanged13(androidx.databinding.ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2000L;
@@ -303,7 +304,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
         return false;
     }
 
-    private boolean onFieldChanged14(androidx.databinding.j_2 observable, int fieldId) {
+    private boolean onFieldChanged14(androidx.databinding.ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4000L;
@@ -313,7 +314,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
         return false;
     }
 
-    private boolean onFieldChanged15(androidx.databinding.j_2 observable, int fieldId) {
+    private boolean onFieldChanged15(androidx.databinding.ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8000L;
@@ -323,7 +324,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
         return false;
     }
 
-    private boolean onFieldChanged16(androidx.databinding.j_2 observable, int fieldId) {
+    private boolean onFieldChanged16(androidx.databinding.ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10000L;
@@ -333,7 +334,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
         return false;
     }
 
-    private boolean onFieldChanged17(androidx.databinding.j_2 observable, int fieldId) {
+    private boolean onFieldChanged17(androidx.databinding.ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20000L;
@@ -343,7 +344,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
         return false;
     }
 
-    private boolean onFieldChanged18(androidx.databinding.j_2 observable, int fieldId) {
+    private boolean onFieldChanged18(androidx.databinding.ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40000L;
@@ -353,7 +354,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
         return false;
     }
 
-    private boolean onFieldChanged19(androidx.databinding.j_2 observable, int fieldId) {
+    private boolean onFieldChanged19(androidx.databinding.ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80000L;
@@ -367,12 +368,12 @@ public class ReviewDetailsBinding extends LinearFormBinding {
      * Resolves all 32 slots from the inflated view before the private constructor casts them by
      * index. Those indexes must stay in step with the layout and the includes table.
      */
-    public ReviewDetailsBinding(androidx.databinding.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.O(bindingComponent, view, 32, includes, viewsWithIds));
+    public ReviewDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 32, includes, viewsWithIds));
     }
 
-    private ReviewDetailsBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
-        // 20 is the number of observed local field slots, matching cases 0 to 19 in P.
+    private ReviewDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // 20 is the number of observed local field slots, matching cases 0 to 19 in onFieldChange.
         super(bindingComponent, view, 20
                 , (AppBarLayout) bindings[1]
                 , (LinearLayout) bindings[0]
@@ -437,16 +438,16 @@ public class ReviewDetailsBinding extends LinearFormBinding {
         this.verifiedIcon = (CustomImageView) bindings[8];
         this.verifiedIcon.setTag(null);
         // Collects the fields first, then handles the footer and root view, then forces the first
-        // full rebind. Calling L() earlier would rebind views that are not assigned yet.
-        Z(footer);
-        a0(view);
-        L();
+        // full rebind. Calling invalidateAll() earlier would rebind views that are not assigned yet.
+        setContainedBinding(footer);
+        setRootTag(view);
+        invalidateAll();
     }
     /**
      * Accepts only variable id 28, the view model. Any other id returns false and changes nothing.
      */
     @Override
-    public boolean b0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (28 == variableId) {
             setViewModel((ProfileViewModel) variable);
@@ -466,8 +467,8 @@ public class ReviewDetailsBinding extends LinearFormBinding {
         synchronized (this) {
             dirtyFlags |= 0x100000L;
         }
-        d(28);
-        super.U();
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     /**
@@ -476,7 +477,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
      * end.
      */
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -515,23 +516,23 @@ public class ReviewDetailsBinding extends LinearFormBinding {
             // view model changes, or on a full rebind.
             if ((dirtyFlags & 0x300001L) != 0) {
                 // read viewModel.walletBalance
-                androidx.databinding.j_2 walletBalance = viewModel != null ? viewModel.walletBalance : null;
-                d0(0, walletBalance);
+                androidx.databinding.ObservableField walletBalance = viewModel != null ? viewModel.walletBalance : null;
+                updateRegistration(0, walletBalance);
                 // Y is given a possibly null Boolean and yields a primitive. The null case leaves
                 // the icon and subtitle governed by the false default.
-                viewModelFalseViewModelIconVisibleIconVisibleIconVisibleGetFalse = ViewDataBinding.Y(walletBalance != null ? (Boolean) walletBalance.f() : null);
+                viewModelFalseViewModelIconVisibleIconVisibleIconVisibleGetFalse = ViewDataBinding.safeUnbox(walletBalance != null ? (Boolean) walletBalance.get() : null);
             }
             if ((dirtyFlags & 0x300002L) != 0) {
                 // read viewModel.points
-                androidx.databinding.j_2 points = viewModel != null ? viewModel.points : null;
-                d0(1, points);
-                viewModelFalseViewModelPointsPointsPointsGetString = points != null ? (String) points.f() : null;
+                androidx.databinding.ObservableField points = viewModel != null ? viewModel.points : null;
+                updateRegistration(1, points);
+                viewModelFalseViewModelPointsPointsPointsGetString = points != null ? (String) points.get() : null;
             }
             if ((dirtyFlags & 0x300004L) != 0) {
                 // read viewModel.referralRewards
-                androidx.databinding.j_2 referralRewards = viewModel != null ? viewModel.referralRewards : null;
-                d0(2, referralRewards);
-                viewModelFalseViewModelReferralRewardsReferralRewardsReferralRewardsGetString = referralRewards != null ? (String) referralRewards.f() : null;
+                androidx.databinding.ObservableField referralRewards = viewModel != null ? viewModel.referralRewards : null;
+                updateRegistration(2, referralRewards);
+                viewModelFalseViewModelReferralRewardsReferralRewardsReferralRewardsGetString = referralRewards != null ? (String) referralRewards.get() : null;
             }
             // Listeners are built only when a view model exists. Without one, both locals stay
             // null and the click handlers are cleared below.
@@ -550,39 +551,39 @@ public class ReviewDetailsBinding extends LinearFormBinding {
             }
             if ((dirtyFlags & 0x300008L) != 0) {
                 // read viewModel.wuReferenceNo
-                androidx.databinding.j_2 wuReferenceNo = viewModel != null ? viewModel.wuReferenceNo : null;
-                d0(3, wuReferenceNo);
-                viewModelFalseViewModelWuReferenceNoWuReferenceNoWuReferenceNoGetString = wuReferenceNo != null ? (String) wuReferenceNo.f() : null;
+                androidx.databinding.ObservableField wuReferenceNo = viewModel != null ? viewModel.wuReferenceNo : null;
+                updateRegistration(3, wuReferenceNo);
+                viewModelFalseViewModelWuReferenceNoWuReferenceNoWuReferenceNoGetString = wuReferenceNo != null ? (String) wuReferenceNo.get() : null;
             }
             if ((dirtyFlags & 0x300010L) != 0) {
                 // read viewModel.mobileNumber
-                androidx.databinding.j_2 mobileNumber = viewModel != null ? viewModel.mobileNumber : null;
-                d0(4, mobileNumber);
-                viewModelFalseViewModelMobileNumberMobileNumberMobileNumberGetString = mobileNumber != null ? (String) mobileNumber.f() : null;
+                androidx.databinding.ObservableField mobileNumber = viewModel != null ? viewModel.mobileNumber : null;
+                updateRegistration(4, mobileNumber);
+                viewModelFalseViewModelMobileNumberMobileNumberMobileNumberGetString = mobileNumber != null ? (String) mobileNumber.get() : null;
             }
             if ((dirtyFlags & 0x300020L) != 0) {
                 // read viewModel.kycVerified
-                androidx.databinding.j_2 kycVerified = viewModel != null ? viewModel.kycVerified : null;
-                d0(5, kycVerified);
-                viewModelFalseViewModelKycVerifiedKycVerifiedKycVerifiedGetFalse = ViewDataBinding.Y(kycVerified != null ? (Boolean) kycVerified.f() : null);
+                androidx.databinding.ObservableField kycVerified = viewModel != null ? viewModel.kycVerified : null;
+                updateRegistration(5, kycVerified);
+                viewModelFalseViewModelKycVerifiedKycVerifiedKycVerifiedGetFalse = ViewDataBinding.safeUnbox(kycVerified != null ? (Boolean) kycVerified.get() : null);
             }
             if ((dirtyFlags & 0x300040L) != 0) {
                 // read viewModel.hasLoyaltyAccount
-                androidx.databinding.j_2 hasLoyaltyAccount = viewModel != null ? viewModel.hasLoyaltyAccount : null;
-                d0(6, hasLoyaltyAccount);
-                viewModelFalseViewModelHasLoyaltyAccountHasLoyaltyAccountHasLoyaltyAccountGetFalse = ViewDataBinding.Y(hasLoyaltyAccount != null ? (Boolean) hasLoyaltyAccount.f() : null);
+                androidx.databinding.ObservableField hasLoyaltyAccount = viewModel != null ? viewModel.hasLoyaltyAccount : null;
+                updateRegistration(6, hasLoyaltyAccount);
+                viewModelFalseViewModelHasLoyaltyAccountHasLoyaltyAccountHasLoyaltyAccountGetFalse = ViewDataBinding.safeUnbox(hasLoyaltyAccount != null ? (Boolean) hasLoyaltyAccount.get() : null);
             }
             if ((dirtyFlags & 0x300080L) != 0) {
                 // read viewModel.fullName
-                androidx.databinding.j_2 fullName = viewModel != null ? viewModel.fullName : null;
-                d0(7, fullName);
-                viewModelFalseViewModelFullNameFullNameFullNameGetString = fullName != null ? (String) fullName.f() : null;
+                androidx.databinding.ObservableField fullName = viewModel != null ? viewModel.fullName : null;
+                updateRegistration(7, fullName);
+                viewModelFalseViewModelFullNameFullNameFullNameGetString = fullName != null ? (String) fullName.get() : null;
             }
             if ((dirtyFlags & 0x300100L) != 0) {
                 // read viewModel.identityExpiry
-                androidx.databinding.j_2 identityExpiry = viewModel != null ? viewModel.identityExpiry : null;
-                d0(8, identityExpiry);
-                final String viewModelIdentityExpiryEXPIRYDATE = identityExpiry != null ? (String) identityExpiry.f() : null;
+                androidx.databinding.ObservableField identityExpiry = viewModel != null ? viewModel.identityExpiry : null;
+                updateRegistration(8, identityExpiry);
+                final String viewModelIdentityExpiryEXPIRYDATE = identityExpiry != null ? (String) identityExpiry.get() : null;
                 // The expiry line is the label resource, one space, and then the field value.
                 viewModelFalseViewModelIdentityExpiryIdentityExpiryIdentityExpiryGetString = expiryText.getResources().getString(R.string.label_expiry_date) + " " + (viewModelIdentityExpiryEXPIRYDATE);
             }
@@ -591,71 +592,71 @@ public class ReviewDetailsBinding extends LinearFormBinding {
             // model field.
             if ((dirtyFlags & 0x300400L) != 0) {
                 // read viewModel.incomeRange
-                androidx.databinding.j_2 incomeRange = viewModel != null ? viewModel.incomeRange : null;
-                d0(10, incomeRange);
-                viewModelFalseViewModelIncomeRangeIncomeRangeIncomeRangeGetString = incomeRange != null ? (String) incomeRange.f() : null;
+                androidx.databinding.ObservableField incomeRange = viewModel != null ? viewModel.incomeRange : null;
+                updateRegistration(10, incomeRange);
+                viewModelFalseViewModelIncomeRangeIncomeRangeIncomeRangeGetString = incomeRange != null ? (String) incomeRange.get() : null;
             }
             if ((dirtyFlags & 0x300800L) != 0) {
                 // read viewModel.customerReference
-                androidx.databinding.j_2 customerReference = viewModel != null ? viewModel.customerReference : null;
-                d0(11, customerReference);
-                viewModelFalseViewModelCustomerReferenceCustomerReferenceCustomerReferenceGetString = customerReference != null ? (String) customerReference.f() : null;
+                androidx.databinding.ObservableField customerReference = viewModel != null ? viewModel.customerReference : null;
+                updateRegistration(11, customerReference);
+                viewModelFalseViewModelCustomerReferenceCustomerReferenceCustomerReferenceGetString = customerReference != null ? (String) customerReference.get() : null;
             }
 
             if ((dirtyFlags & 0x301000L) != 0) {
                 // read viewModel.rewardsValidity
-                androidx.databinding.j_2 rewardsValidity = viewModel != null ? viewModel.rewardsValidity : null;
-                d0(12, rewardsValidity);
-                viewModelFalseViewModelRewardsValidityRewardsValidityRewardsValidityGetString = rewardsValidity != null ? (String) rewardsValidity.f() : null;
+                androidx.databinding.ObservableField rewardsValidity = viewModel != null ? viewModel.rewardsValidity : null;
+                updateRegistration(12, rewardsValidity);
+                viewModelFalseViewModelRewardsValidityRewardsValidityRewardsValidityGetString = rewardsValidity != null ? (String) rewardsValidity.get() : null;
             }
             if ((dirtyFlags & 0x302000L) != 0) {
                 // read viewModel.isKuwait
-                androidx.databinding.j_2 isKuwait = viewModel != null ? viewModel.isKuwait : null;
-                d0(13, isKuwait);
-                viewModelFalseViewModelIsKuwaitIsKuwaitIsKuwaitGetFalse = ViewDataBinding.Y(isKuwait != null ? (Boolean) isKuwait.f() : null);
+                androidx.databinding.ObservableField isKuwait = viewModel != null ? viewModel.isKuwait : null;
+                updateRegistration(13, isKuwait);
+                viewModelFalseViewModelIsKuwaitIsKuwaitIsKuwaitGetFalse = ViewDataBinding.safeUnbox(isKuwait != null ? (Boolean) isKuwait.get() : null);
             }
             if ((dirtyFlags & 0x304000L) != 0) {
                 // read viewModel.remitLimit
-                androidx.databinding.j_2 remitLimit = viewModel != null ? viewModel.remitLimit : null;
-                d0(14, remitLimit);
-                viewModelFalseViewModelRemitLimitRemitLimitRemitLimitGetString = remitLimit != null ? (String) remitLimit.f() : null;
+                androidx.databinding.ObservableField remitLimit = viewModel != null ? viewModel.remitLimit : null;
+                updateRegistration(14, remitLimit);
+                viewModelFalseViewModelRemitLimitRemitLimitRemitLimitGetString = remitLimit != null ? (String) remitLimit.get() : null;
             }
             if ((dirtyFlags & 0x308000L) != 0) {
                 // read viewModel.address
-                androidx.databinding.j_2 address = viewModel != null ? viewModel.address : null;
-                d0(15, address);
-                viewModelFalseViewModelAddressAddressAddressGetString = address != null ? (String) address.f() : null;
+                androidx.databinding.ObservableField address = viewModel != null ? viewModel.address : null;
+                updateRegistration(15, address);
+                viewModelFalseViewModelAddressAddressAddressGetString = address != null ? (String) address.get() : null;
             }
             if ((dirtyFlags & 0x310000L) != 0) {
                 // read viewModel.hasWuAccount
-                androidx.databinding.j_2 hasWuAccount = viewModel != null ? viewModel.hasWuAccount : null;
-                d0(16, hasWuAccount);
-                viewModelFalseViewModelHasWuAccountHasWuAccountHasWuAccountGetFalse = ViewDataBinding.Y(hasWuAccount != null ? (Boolean) hasWuAccount.f() : null);
+                androidx.databinding.ObservableField hasWuAccount = viewModel != null ? viewModel.hasWuAccount : null;
+                updateRegistration(16, hasWuAccount);
+                viewModelFalseViewModelHasWuAccountHasWuAccountHasWuAccountGetFalse = ViewDataBinding.safeUnbox(hasWuAccount != null ? (Boolean) hasWuAccount.get() : null);
             }
             if ((dirtyFlags & 0x320000L) != 0) {
                 // read viewModel.identityNumber
-                androidx.databinding.j_2 identityNumber = viewModel != null ? viewModel.identityNumber : null;
-                d0(17, identityNumber);
-                viewModelFalseViewModelIdentityNumberIdentityNumberIdentityNumberGetString = identityNumber != null ? (String) identityNumber.f() : null;
+                androidx.databinding.ObservableField identityNumber = viewModel != null ? viewModel.identityNumber : null;
+                updateRegistration(17, identityNumber);
+                viewModelFalseViewModelIdentityNumberIdentityNumberIdentityNumberGetString = identityNumber != null ? (String) identityNumber.get() : null;
             }
             if ((dirtyFlags & 0x340000L) != 0) {
                 // read viewModel.email
-                androidx.databinding.j_2 email = viewModel != null ? viewModel.email : null;
-                d0(18, email);
-                viewModelFalseViewModelEmailEmailEmailGetString = email != null ? (String) email.f() : null;
+                androidx.databinding.ObservableField email = viewModel != null ? viewModel.email : null;
+                updateRegistration(18, email);
+                viewModelFalseViewModelEmailEmailEmailGetString = email != null ? (String) email.get() : null;
             }
             if ((dirtyFlags & 0x380000L) != 0) {
                 // read viewModel.dateOfBirth
-                androidx.databinding.j_2 dateOfBirth = viewModel != null ? viewModel.dateOfBirth : null;
-                d0(19, dateOfBirth);
-                viewModelFalseViewModelDateOfBirthDateOfBirthDateOfBirthGetString = dateOfBirth != null ? (String) dateOfBirth.f() : null;
+                androidx.databinding.ObservableField dateOfBirth = viewModel != null ? viewModel.dateOfBirth : null;
+                updateRegistration(19, dateOfBirth);
+                viewModelFalseViewModelDateOfBirthDateOfBirthDateOfBirthGetString = dateOfBirth != null ? (String) dateOfBirth.get() : null;
             }
         }
         // batch finished
         if ((dirtyFlags & 0x304000L) != 0) {
             // remitLimit text goes to labelCivilIdText. Each text target is matched to its field
             // here, not by its view name.
-            a0.e_2.f(this.labelCivilIdText, viewModelFalseViewModelRemitLimitRemitLimitRemitLimitGetString);
+            TextViewBindingAdapter.setText(this.labelCivilIdText, viewModelFalseViewModelRemitLimitRemitLimitRemitLimitGetString);
         }
         if ((dirtyFlags & 0x300001L) != 0) {
             // One flag drives two views, so the icon and the subtitle always show or hide
@@ -664,37 +665,37 @@ public class ReviewDetailsBinding extends LinearFormBinding {
             ViewBindings.setVisibleOrGone(this.subtitleView, viewModelFalseViewModelIconVisibleIconVisibleIconVisibleGetFalse);
         }
         if ((dirtyFlags & 0x380000L) != 0) {
-            a0.e_2.f(this.statusText, viewModelFalseViewModelDateOfBirthDateOfBirthDateOfBirthGetString);
+            TextViewBindingAdapter.setText(this.statusText, viewModelFalseViewModelDateOfBirthDateOfBirthDateOfBirthGetString);
         }
         if ((dirtyFlags & 0x310000L) != 0) {
             ViewBindings.setVisibleOrGone(this.futureEml, viewModelFalseViewModelHasWuAccountHasWuAccountHasWuAccountGetFalse);
             ViewBindings.setVisibleOrGone(this.dividerTop, viewModelFalseViewModelHasWuAccountHasWuAccountHasWuAccountGetFalse);
         }
         if ((dirtyFlags & 0x300004L) != 0) {
-            a0.e_2.f(this.titleText, viewModelFalseViewModelReferralRewardsReferralRewardsReferralRewardsGetString);
+            TextViewBindingAdapter.setText(this.titleText, viewModelFalseViewModelReferralRewardsReferralRewardsReferralRewardsGetString);
         }
         if ((dirtyFlags & 0x301000L) != 0) {
-            a0.e_2.f(this.rewardsValidityText, viewModelFalseViewModelRewardsValidityRewardsValidityRewardsValidityGetString);
+            TextViewBindingAdapter.setText(this.rewardsValidityText, viewModelFalseViewModelRewardsValidityRewardsValidityRewardsValidityGetString);
         }
         if ((dirtyFlags & 0x300040L) != 0) {
             ViewBindings.setVisibleOrGone(this.linearLayout4, viewModelFalseViewModelHasLoyaltyAccountHasLoyaltyAccountHasLoyaltyAccountGetFalse);
             ViewBindings.setVisibleOrGone(this.dividerMiddle, viewModelFalseViewModelHasLoyaltyAccountHasLoyaltyAccountHasLoyaltyAccountGetFalse);
         }
         if ((dirtyFlags & 0x300800L) != 0) {
-            a0.e_2.f(this.amountText, viewModelFalseViewModelCustomerReferenceCustomerReferenceCustomerReferenceGetString);
+            TextViewBindingAdapter.setText(this.amountText, viewModelFalseViewModelCustomerReferenceCustomerReferenceCustomerReferenceGetString);
         }
         if ((dirtyFlags & 0x300080L) != 0) {
-            a0.e_2.f(this.nameText, viewModelFalseViewModelFullNameFullNameFullNameGetString);
+            TextViewBindingAdapter.setText(this.nameText, viewModelFalseViewModelFullNameFullNameFullNameGetString);
         }
         if ((dirtyFlags & 0x302000L) != 0) {
             ViewBindings.setVisibleOrGone(this.extraLayout, viewModelFalseViewModelIsKuwaitIsKuwaitIsKuwaitGetFalse);
             ViewBindings.setVisibleOrGone(this.dividerBottom, viewModelFalseViewModelIsKuwaitIsKuwaitIsKuwaitGetFalse);
         }
         if ((dirtyFlags & 0x300008L) != 0) {
-            a0.e_2.f(this.valueText, viewModelFalseViewModelWuReferenceNoWuReferenceNoWuReferenceNoGetString);
+            TextViewBindingAdapter.setText(this.valueText, viewModelFalseViewModelWuReferenceNoWuReferenceNoWuReferenceNoGetString);
         }
         if ((dirtyFlags & 0x300002L) != 0) {
-            a0.e_2.f(this.hintText, viewModelFalseViewModelPointsPointsPointsGetString);
+            TextViewBindingAdapter.setText(this.hintText, viewModelFalseViewModelPointsPointsPointsGetString);
         }
         // Runs whenever the view model bit or the full-rebind bit is set, including when the model
         // is null. In that case null listeners clear any earlier handlers.
@@ -703,22 +704,22 @@ public class ReviewDetailsBinding extends LinearFormBinding {
             this.shevron.setOnClickListener(viewModelFalseViewModelRowListenerSetViewModelInViewModelTrue);
         }
         if ((dirtyFlags & 0x300400L) != 0) {
-            a0.e_2.f(this.footerText, viewModelFalseViewModelIncomeRangeIncomeRangeIncomeRangeGetString);
+            TextViewBindingAdapter.setText(this.footerText, viewModelFalseViewModelIncomeRangeIncomeRangeIncomeRangeGetString);
         }
         if ((dirtyFlags & 0x340000L) != 0) {
-            a0.e_2.f(this.mobileNumberText, viewModelFalseViewModelEmailEmailEmailGetString);
+            TextViewBindingAdapter.setText(this.mobileNumberText, viewModelFalseViewModelEmailEmailEmailGetString);
         }
         if ((dirtyFlags & 0x320000L) != 0) {
-            a0.e_2.f(this.dateText, viewModelFalseViewModelIdentityNumberIdentityNumberIdentityNumberGetString);
+            TextViewBindingAdapter.setText(this.dateText, viewModelFalseViewModelIdentityNumberIdentityNumberIdentityNumberGetString);
         }
         if ((dirtyFlags & 0x300100L) != 0) {
-            a0.e_2.f(this.expiryText, viewModelFalseViewModelIdentityExpiryIdentityExpiryIdentityExpiryGetString);
+            TextViewBindingAdapter.setText(this.expiryText, viewModelFalseViewModelIdentityExpiryIdentityExpiryIdentityExpiryGetString);
         }
         if ((dirtyFlags & 0x308000L) != 0) {
-            a0.e_2.f(this.referenceText, viewModelFalseViewModelAddressAddressAddressGetString);
+            TextViewBindingAdapter.setText(this.referenceText, viewModelFalseViewModelAddressAddressAddressGetString);
         }
         if ((dirtyFlags & 0x300010L) != 0) {
-            a0.e_2.f(this.codeText, viewModelFalseViewModelMobileNumberMobileNumberMobileNumberGetString);
+            TextViewBindingAdapter.setText(this.codeText, viewModelFalseViewModelMobileNumberMobileNumberMobileNumberGetString);
         }
         if ((dirtyFlags & 0x300020L) != 0) {
             ViewBindings.setVisibleOrGone(this.verifiedIcon, viewModelFalseViewModelKycVerifiedKycVerifiedKycVerifiedGetFalse);
@@ -726,7 +727,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
         }
         // Runs on every pass, whatever flags are set, so the included footer handles its own
         // pending changes.
-        ViewDataBinding.A(this.footer);
+        ViewDataBinding.executeBindingsOn(this.footer);
     }
     /**
      * Routes taps on the chevron to onHelpClicked of the current model.

@@ -86,7 +86,7 @@ public class SeekLayoutBinding extends CardBinding {
         // 6 is the number of observable registrations, matching onFieldChange indices 0-5.
         super(bindingComponent,root,6);
 
-        // All bits start set until L() replaces them with the full-rebind bit.
+        // All bits start set until invalidateAll() replaces them with the full-rebind bit.
         this.dirtyFlags = -1;
 
         this.rootLayout = (RelativeLayout)bindings[0];
@@ -109,11 +109,11 @@ public class SeekLayoutBinding extends CardBinding {
 
         this.setRootTag(root);
 
-        this.L();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -124,14 +124,14 @@ public class SeekLayoutBinding extends CardBinding {
     }
 
     @Override
-    public void L() {
+    public void invalidateAll() {
 
         synchronized (this) {
-            // 128 is bit 7, the full-rebind bit included in every mask in u().
+            // 128 is bit 7, the full-rebind bit included in every mask in executeBindings().
             this.dirtyFlags = 128;
         }
 
-        this.U();
+        this.requestRebind();
     }
 
     @Override
@@ -273,19 +273,19 @@ public class SeekLayoutBinding extends CardBinding {
         this.viewModel = ViewModel;
 
         synchronized (this) {
-            // 64 is bit 6, which makes every view-model-dependent mask in u() match.
+            // 64 is bit 6, which makes every view-model-dependent mask in executeBindings() match.
             this.dirtyFlags |= 64;
         }
 
         // Notifies observers of this binding that the variable changed, before the rebind is
         // scheduled.
-        this.d(28);
+        this.notifyPropertyChanged(28);
 
-        super.U();
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
 
         long dirtyFlags;
         int secondaryButtonValue = 0;
@@ -337,7 +337,7 @@ public class SeekLayoutBinding extends CardBinding {
 
                          // safeUnbox turns a null Float into 0, so a missing model or value gives
                          // 0.
-                         seekBarMaxValue = ViewDataBinding.safeUnbox(minField != null ? minField.f() : null);
+                         seekBarMaxValue = ViewDataBinding.safeUnbox(minField != null ? minField.get() : null);
                      }
 
                 // 192 is full rebind or model change, since the listeners depend only on the
@@ -373,7 +373,7 @@ public class SeekLayoutBinding extends CardBinding {
                      this.updateRegistration(1,progressField);
 
                        // A null value unboxes to 0, which is then passed as the tick count.
-                       secondaryButtonValue = ViewDataBinding.safeUnbox(progressField != null ? progressField.f() : null);
+                       secondaryButtonValue = ViewDataBinding.safeUnbox(progressField != null ? progressField.get() : null);
                     }
 
                 // 196 is 128+64+4.
@@ -388,7 +388,7 @@ public class SeekLayoutBinding extends CardBinding {
 
                     if (labelField != null)  {
 
-                         labelViewIndicatorFormat = labelField.f();
+                         labelViewIndicatorFormat = labelField.get();
                     }
                 }
 
@@ -404,7 +404,7 @@ public class SeekLayoutBinding extends CardBinding {
 
                      if (colorField != null) {
 
-                         valueField = colorField.f();
+                         valueField = colorField.get();
                      }
                 }
 
@@ -419,7 +419,7 @@ public class SeekLayoutBinding extends CardBinding {
                      this.updateRegistration(4,valueFieldObservable);
 
                        // A null value unboxes to 0f, which becomes the seek bar progress.
-                       seekBarProgressValue = ViewDataBinding.safeUnbox(valueFieldObservable != null ? valueFieldObservable.f() : null);
+                       seekBarProgressValue = ViewDataBinding.safeUnbox(valueFieldObservable != null ? valueFieldObservable.get() : null);
                  }
 
                 // 224 is 128+64+32.
@@ -434,7 +434,7 @@ public class SeekLayoutBinding extends CardBinding {
 
                      if (indicatorField != null) {
 
-                         indicatorFieldGet = indicatorField.f();
+                         indicatorFieldGet = indicatorField.get();
                     }
                 }
             }

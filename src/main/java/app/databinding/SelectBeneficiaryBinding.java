@@ -37,11 +37,11 @@ public class SelectBeneficiaryBinding extends  RecipientScreenBinding {
         // bindings array.
         INCLUDES.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{R.layout.layout_toolbar});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.recyclerView, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.view_bottom, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.button_proceed, 5);
-        VIEWS_WITH_IDS.put(R.ViewIds.button_select_bene, 6);
-        VIEWS_WITH_IDS.put(R.ViewIds.view_bottom_disable, 7);
+        VIEWS_WITH_IDS.put(R.id.recyclerView, 3);
+        VIEWS_WITH_IDS.put(R.id.view_bottom, 4);
+        VIEWS_WITH_IDS.put(R.id.button_proceed, 5);
+        VIEWS_WITH_IDS.put(R.id.button_select_bene, 6);
+        VIEWS_WITH_IDS.put(R.id.view_bottom_disable, 7);
     }
 
     public SelectBeneficiaryBinding(

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
@@ -20,7 +20,7 @@ import com.evvato.amxremit.widgets.CustomTextView;
  */
 public class StatusBinding2 extends ImageBinding2 {
 
-	private static final ViewDataBinding.i_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = null;
 
 
@@ -34,25 +34,25 @@ public class StatusBinding2 extends ImageBinding2 {
 	private long mDirtyFlags = -1L;
 
 
-	public StatusBinding2( f_2 bindingComponent, View root ) {
-		this( bindingComponent, root, ViewDataBinding.O( bindingComponent, root, 3, sIncludes, sViewsWithIds ) );
+	public StatusBinding2( DataBindingComponent bindingComponent, View root ) {
+		this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 3, sIncludes, sViewsWithIds ) );
 	}
 
 
-	private StatusBinding2( f_2 bindingComponent, View root, Object[] bindings ) {
+	private StatusBinding2( DataBindingComponent bindingComponent, View root, Object[] bindings ) {
 		super( bindingComponent, root, 5, ( CustomImageView ) bindings[1] );
 		this.imageView.setTag( null );
 		this.mRootLayout = ( RelativeLayout ) bindings[0];
 		this.mRootLayout.setTag( null );
 		this.mTitleText = ( CustomTextView ) bindings[2];
 		this.mTitleText.setTag( null );
-		a0( root );
-		L();
+		setRootTag( root );
+		invalidateAll();
 	}
 
 
 	@Override
-	public boolean J() {
+	public boolean hasPendingBindings() {
 		synchronized( this ) {
 			if( mDirtyFlags != 0 ) {
 				return true;
@@ -63,40 +63,37 @@ public class StatusBinding2 extends ImageBinding2 {
 
 
 	@Override
-	public void L() {
+	public void invalidateAll() {
 		synchronized( this ) {
 			mDirtyFlags = 64;
 		}
-		U();
+		requestRebind();
 	}
 
 
 	@Override
-	protected boolean P( int localFieldId, Object object, int fieldId ) {
+	protected boolean onFieldChange( int localFieldId, Object object, int fieldId ) {
 		switch( localFieldId ) {
 			case 0:
-				return onChangeStatusIcon( ( j_2 ) object, fieldId );
+				return onChangeStatusIcon( ( ObservableField ) object, fieldId );
 			case 1:
-				return onChangeStatusTitle( ( j_2 ) object, fieldId );
+				return onChangeStatusTitle( ( ObservableField ) object, fieldId );
 			case 2:
-				return onChangeStatusSubtitle( ( j_2 ) object, fieldId );
+				return onChangeStatusSubtitle( ( ObservableField ) object, fieldId );
 			case 3:
-				return onChangeStatusColor( ( j_2 ) object, fieldId );
+				return onChangeStatusColor( ( ObservableField ) object, fieldId );
 			case 4:
-				return onChangeStatusVisibility( ( j_2 ) object, fieldId );
+				return onChangeStatusVisibility( ( ObservableField ) object, fieldId );
 		}
 		return false;
 	}
 
 
 	@Override
-	public boolean b0( int variableId, Object variable ) {
+	public boolean setVariable( int variableId, Object variable ) {
 		boolean variableSet = true;
 		if( 28 == variableId ) {
-			// The value is only passed to that call and then discarded; setStatusItem always gets
-			// null.
-			android.support.v4.media.session.b_2.a( variable );
-			setStatusItem( null );
+			setStatusItem((ImageViewModel) variable);
 		} else {
 			variableSet = false;
 		}
@@ -109,12 +106,12 @@ public class StatusBinding2 extends ImageBinding2 {
 		synchronized( this ) {
 			mDirtyFlags |= 32;
 		}
-		d( 28 );
-		super.U();
+		notifyPropertyChanged( 28 );
+		super.requestRebind();
 	}
 
 
-	private boolean onChangeStatusIcon( j_2 statusItemStatusIcon, int fieldId ) {
+	private boolean onChangeStatusIcon( ObservableField statusItemStatusIcon, int fieldId ) {
 		if( fieldId == 0 ) {
 			synchronized( this ) {
 				mDirtyFlags |= 1;
@@ -125,7 +122,7 @@ public class StatusBinding2 extends ImageBinding2 {
 	}
 
 
-	private boolean onChangeStatusTitle( j_2 statusItemStatusTitle, int fieldId ) {
+	private boolean onChangeStatusTitle( ObservableField statusItemStatusTitle, int fieldId ) {
 		if( fieldId == 0 ) {
 			synchronized( this ) {
 				mDirtyFlags |= 2;
@@ -136,7 +133,7 @@ public class StatusBinding2 extends ImageBinding2 {
 	}
 
 
-	private boolean onChangeStatusSubtitle( j_2 statusItemStatusSubtitle, int fieldId ) {
+	private boolean onChangeStatusSubtitle( ObservableField statusItemStatusSubtitle, int fieldId ) {
 		if( fieldId == 0 ) {
 			synchronized( this ) {
 				mDirtyFlags |= 4;
@@ -147,7 +144,7 @@ public class StatusBinding2 extends ImageBinding2 {
 	}
 
 
-	private boolean onChangeStatusColor( j_2 statusItemStatusColor, int fieldId ) {
+	private boolean onChangeStatusColor( ObservableField statusItemStatusColor, int fieldId ) {
 		if( fieldId == 0 ) {
 			synchronized( this ) {
 				mDirtyFlags |= 8;
@@ -158,7 +155,7 @@ public class StatusBinding2 extends ImageBinding2 {
 	}
 
 
-	private boolean onChangeStatusVisibility( j_2 statusItemStatusVisibility, int fieldId ) {
+	private boolean onChangeStatusVisibility( ObservableField statusItemStatusVisibility, int fieldId ) {
 		if( fieldId == 0 ) {
 			synchronized( this ) {
 				mDirtyFlags |= 0x10;
@@ -170,7 +167,7 @@ public class StatusBinding2 extends ImageBinding2 {
 
 
 	@Override
-	protected void u() {
+	protected void executeBindings() {
 		int backgroundRes;
 		int textColorRes;
 		long dirty;
@@ -182,23 +179,23 @@ public class StatusBinding2 extends ImageBinding2 {
 		if( ( dirty & 0x7f ) != 0 ) {
 			// Mask 0x61 is bit 0 with bits 5 and 6; the null value yields background resource 0.
 			if( ( dirty & 0x61 ) != 0 ) {
-				d0( 0, null );
-				backgroundRes = ViewDataBinding.X( null );
+				updateRegistration( 0, (androidx.databinding.Observable) null);
+				backgroundRes = ViewDataBinding.safeUnbox((Integer) null);
 			} else {
 				backgroundRes = 0;
 			}
 			// Mask 0x6a is bits 1 and 3 with 5 and 6, unregistering slots 1 and 3 and clearing the
 			// image together.
 			if( ( dirty & 0x6a ) != 0 ) {
-				d0( 1, null );
-				d0( 3, null );
+				updateRegistration( 1, (androidx.databinding.Observable) null);
+				updateRegistration( 3, (androidx.databinding.Observable) null);
 			}
 			if( ( dirty & 0x64 ) != 0 ) {
-				d0( 2, null );
+				updateRegistration( 2, (androidx.databinding.Observable) null);
 			}
 			if( ( dirty & 0x70 ) != 0 ) {
-				d0( 4, null );
-				textColorRes = ViewDataBinding.X( null );
+				updateRegistration( 4, (androidx.databinding.Observable) null);
+				textColorRes = ViewDataBinding.safeUnbox((Integer) null);
 			} else {
 				textColorRes = 0;
 			}

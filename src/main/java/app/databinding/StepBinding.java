@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.h_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 
 import app.bank.branch.BenePersonalDetailViewModel;
 import app.binding.TextViewBindings;
@@ -23,7 +23,7 @@ import com.evvato.amxremit.widgets.stateProgressBar.StateProgressBar;
 import com.google.android.material.appbar.AppBarLayout;
 
 public class StepBinding extends ProgressScrollBinding {
-    private static final ViewDataBinding.i_2 INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray sViewsWithIds;
     private final RelativeLayout rootLayout;
     private final CustomTextView stepOneText;
@@ -49,18 +49,18 @@ public class StepBinding extends ProgressScrollBinding {
     private StepBinding.EighthClickListener eighthClickListener;
     private StepBinding.NinthClickListener ninthClickListener;
     private StepBinding.TenthClickListener tenthClickListener;
-    private h_2 stepTwoTextAttrChanged;
-    private h_2 amountEditAttrChanged;
-    private h_2 statusTextAttrChanged;
-    private h_2 detailTextAttrChanged;
+    private InverseBindingListener stepTwoTextAttrChanged;
+    private InverseBindingListener amountEditAttrChanged;
+    private InverseBindingListener statusTextAttrChanged;
+    private InverseBindingListener detailTextAttrChanged;
     // Dirty bits: 0-12 observed fields and the included toolbar, 0x2000 view model, 0x4000 full rebind.
     private long mDirtyFlags;
 
     static {
         // The array holds 19 views. The toolbar layout is included into slot 15, inside the view
         // at index 1.
-        INCLUDES = new ViewDataBinding.i_2(19);
-        INCLUDES.a(1, new String[]{"subtitle_toolbar"}, new int[]{15}, new int[]{R.layout.subtitle_toolbar});
+        INCLUDES = new ViewDataBinding.IncludedLayouts(19);
+        INCLUDES.setIncludes(1, new String[]{"subtitle_toolbar"}, new int[]{15}, new int[]{R.layout.subtitle_toolbar});
         sViewsWithIds = new SparseIntArray();
         // These views have ids but no bindings; the indices must match the casts in the private
         // constructor.
@@ -69,79 +69,79 @@ public class StepBinding extends ProgressScrollBinding {
         sViewsWithIds.put(R.id.your_state_progress_bar_id, 18);
     }
 
-    public StepBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 19, INCLUDES, sViewsWithIds));
+    public StepBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, INCLUDES, sViewsWithIds));
     }
 
-    private StepBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private StepBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The second argument, 13, is the number of observable slots; it matches localFieldId 0-12
-        // in P.
+        // in onFieldChange.
         super(bindingComponent, root, 13, (AppBarLayout) bindings[1], (ScrollView) bindings[16], (RelativeLayout) bindings[17], (ToolbarBinding) bindings[15], (StateProgressBar) bindings[18]);
-        this.stepTwoTextAttrChanged = new h_2() {
+        this.stepTwoTextAttrChanged = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 String text = TextViewBindings.getTextString(StepBinding.this.stepTwoText);
                 BenePersonalDetailViewModel viewModel = StepBinding.this.viewModel;
                 boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    j_2 telCodeText = viewModel.telCodeText;
+                    ObservableField telCodeText = viewModel.telCodeText;
                     boolean telCodeTextJavaLangObjectNull = telCodeText != null;
                     if (telCodeTextJavaLangObjectNull) {
-                        telCodeText.i(text);
+                        telCodeText.set(text);
                     }
                 }
 
             }
         };
-        this.amountEditAttrChanged = new h_2() {
+        this.amountEditAttrChanged = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 String text = TextViewBindings.getTextString(StepBinding.this.amountEdit);
                 BenePersonalDetailViewModel viewModel = StepBinding.this.viewModel;
                 boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    j_2 mobileNumber = viewModel.mobileNumber;
+                    ObservableField mobileNumber = viewModel.mobileNumber;
                     boolean mobileNumberJavaLangObjectNull = mobileNumber != null;
                     if (mobileNumberJavaLangObjectNull) {
-                        mobileNumber.i(text);
+                        mobileNumber.set(text);
                     }
                 }
 
             }
         };
-        this.statusTextAttrChanged = new h_2() {
+        this.statusTextAttrChanged = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 String text = TextViewBindings.getTextString(StepBinding.this.statusText);
                 BenePersonalDetailViewModel viewModel = StepBinding.this.viewModel;
                 boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    j_2 relationText = viewModel.relationText;
+                    ObservableField relationText = viewModel.relationText;
                     boolean relationTextJavaLangObjectNull = relationText != null;
                     if (relationTextJavaLangObjectNull) {
-                        relationText.i(text);
+                        relationText.set(text);
                     }
                 }
 
             }
         };
-        this.detailTextAttrChanged = new h_2() {
+        this.detailTextAttrChanged = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 String text = TextViewBindings.getTextString(StepBinding.this.detailText);
                 BenePersonalDetailViewModel viewModel = StepBinding.this.viewModel;
                 boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    j_2 nationalityText = viewModel.nationalityText;
+                    ObservableField nationalityText = viewModel.nationalityText;
                     boolean nationalityTextJavaLangObjectNull = nationalityText != null;
                     if (nationalityTextJavaLangObjectNull) {
-                        nationalityText.i(text);
+                        nationalityText.set(text);
                     }
                 }
 
             }
         };
-        // -1 marks every bit dirty until L() replaces it with the single full-rebind bit a few
+        // -1 marks every bit dirty until invalidateAll() replaces it with the single full-rebind bit a few
         // lines below.
         this.mDirtyFlags = -1L;
         this.appBar.setTag(null);
@@ -174,11 +174,11 @@ public class StepBinding extends ProgressScrollBinding {
         this.footerLayout = (LinearLayout) bindings[9];
         this.footerLayout.setTag(null);
         // The included toolbar's lifecycle is tied to this binding.
-        Z(this.toolbarInclude);
-        this.a0(root);
-        // L() runs last, once every view field is assigned, because the rebind it schedules
+        setContainedBinding(this.toolbarInclude);
+        this.setRootTag(root);
+        // invalidateAll() runs last, once every view field is assigned, because the rebind it schedules
         // touches them.
-        this.L();
+        this.invalidateAll();
     }
 
     /**
@@ -190,7 +190,7 @@ public class StepBinding extends ProgressScrollBinding {
             return false;
         } else {
             synchronized (this) {
-                // 512 is bit 9, the toolbar. u() does not test it; only J sees it.
+                // 512 is bit 9, the toolbar. executeBindings() does not test it; only hasPendingBindings sees it.
                 this.mDirtyFlags |= 512L;
             }
 
@@ -198,7 +198,7 @@ public class StepBinding extends ProgressScrollBinding {
         }
     }
 
-    private boolean onChangeEnabledFlag(j_2 enabledFlag, int fieldId) {
+    private boolean onChangeEnabledFlag(ObservableField enabledFlag, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -210,7 +210,7 @@ public class StepBinding extends ProgressScrollBinding {
         }
     }
 
-    private boolean onChangeAmountFlag(j_2 amountFlag, int fieldId) {
+    private boolean onChangeAmountFlag(ObservableField amountFlag, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -222,7 +222,7 @@ public class StepBinding extends ProgressScrollBinding {
         }
     }
 
-    private boolean onChangeFooterFlag(j_2 footerFlag, int fieldId) {
+    private boolean onChangeFooterFlag(ObservableField footerFlag, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -234,7 +234,7 @@ public class StepBinding extends ProgressScrollBinding {
         }
     }
 
-    private boolean onChangeNameFlag(j_2 nameFlag, int fieldId) {
+    private boolean onChangeNameFlag(ObservableField nameFlag, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -246,7 +246,7 @@ public class StepBinding extends ProgressScrollBinding {
         }
     }
 
-    private boolean onChangeErrorFlag(j_2 errorFlag, int fieldId) {
+    private boolean onChangeErrorFlag(ObservableField errorFlag, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -258,7 +258,7 @@ public class StepBinding extends ProgressScrollBinding {
         }
     }
 
-    private boolean onChangeTextFlag(j_2 textFlag, int fieldId) {
+    private boolean onChangeTextFlag(ObservableField textFlag, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -270,7 +270,7 @@ public class StepBinding extends ProgressScrollBinding {
         }
     }
 
-    private boolean onChangeLabelFlag(j_2 labelFlag, int fieldId) {
+    private boolean onChangeLabelFlag(ObservableField labelFlag, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -282,7 +282,7 @@ public class StepBinding extends ProgressScrollBinding {
         }
     }
 
-    private boolean onChangeValueFlag(j_2 valueFlag, int fieldId) {
+    private boolean onChangeValueFlag(ObservableField valueFlag, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -294,7 +294,7 @@ public class StepBinding extends ProgressScrollBinding {
         }
     }
 
-    private boolean onChangeHintFlag(j_2 hintFlag, int fieldId) {
+    private boolean onChangeHintFlag(ObservableField hintFlag, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -306,7 +306,7 @@ public class StepBinding extends ProgressScrollBinding {
         }
     }
 
-    private boolean onChangeStatusFlag(j_2 statusFlag, int fieldId) {
+    private boolean onChangeStatusFlag(ObservableField statusFlag, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -318,7 +318,7 @@ public class StepBinding extends ProgressScrollBinding {
         }
     }
 
-    private boolean onChangeDetailFlag(j_2 detailFlag, int fieldId) {
+    private boolean onChangeDetailFlag(ObservableField detailFlag, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -330,7 +330,7 @@ public class StepBinding extends ProgressScrollBinding {
         }
     }
 
-    private boolean onChangeStateFlag(j_2 stateFlag, int fieldId) {
+    private boolean onChangeStateFlag(ObservableField stateFlag, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -343,65 +343,65 @@ public class StepBinding extends ProgressScrollBinding {
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        return this.toolbarInclude.J();
+        return this.toolbarInclude.hasPendingBindings();
     }
 
     @Override
-    public void L() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A full rebind sets only 0x4000. Every mask used in u() contains that bit, so all
+            // A full rebind sets only 0x4000. Every mask used in executeBindings() contains that bit, so all
             // bindings run, and the watchers are attached once.
             this.mDirtyFlags = 16384L;
         }
 
         // The toolbar is invalidated as well, so a full rebind also covers the included layout.
-        this.toolbarInclude.L();
-        this.U();
+        this.toolbarInclude.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean P(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeStateFlag((j_2) object, fieldId);
+                return this.onChangeStateFlag((ObservableField) object, fieldId);
             case 1:
-                return this.onChangeNameFlag((j_2) object, fieldId);
+                return this.onChangeNameFlag((ObservableField) object, fieldId);
             case 2:
-                return this.onChangeAmountFlag((j_2) object, fieldId);
+                return this.onChangeAmountFlag((ObservableField) object, fieldId);
             case 3:
-                return this.onChangeHintFlag((j_2) object, fieldId);
+                return this.onChangeHintFlag((ObservableField) object, fieldId);
             case 4:
-                return this.onChangeLabelFlag((j_2) object, fieldId);
+                return this.onChangeLabelFlag((ObservableField) object, fieldId);
             case 5:
-                return this.onChangeValueFlag((j_2) object, fieldId);
+                return this.onChangeValueFlag((ObservableField) object, fieldId);
             case 6:
-                return this.onChangeStatusFlag((j_2) object, fieldId);
+                return this.onChangeStatusFlag((ObservableField) object, fieldId);
             case 7:
-                return this.onChangeEnabledFlag((j_2) object, fieldId);
+                return this.onChangeEnabledFlag((ObservableField) object, fieldId);
             case 8:
-                return this.onChangeErrorFlag((j_2) object, fieldId);
+                return this.onChangeErrorFlag((ObservableField) object, fieldId);
             case 9:
                 return this.onChangeHeaderFlag((ToolbarBinding) object, fieldId);
             case 10:
-                return this.onChangeFooterFlag((j_2) object, fieldId);
+                return this.onChangeFooterFlag((ObservableField) object, fieldId);
             case 11:
-                return this.onChangeDetailFlag((j_2) object, fieldId);
+                return this.onChangeDetailFlag((ObservableField) object, fieldId);
             case 12:
-                return this.onChangeTextFlag((j_2) object, fieldId);
+                return this.onChangeTextFlag((ObservableField) object, fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public boolean b0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 28 is the only one this binding accepts; any other id returns false so the
         // caller can report it unset.
@@ -421,8 +421,8 @@ public class StepBinding extends ProgressScrollBinding {
             this.mDirtyFlags |= 8192L;
         }
 
-        this.d(28);
-        super.U();
+        this.notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     /**
@@ -430,7 +430,7 @@ public class StepBinding extends ProgressScrollBinding {
      * rebind sets bits again and schedules another pass instead of being lost.
      */
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -524,102 +524,102 @@ public class StepBinding extends ProgressScrollBinding {
             // bit; e.g. 24577 = 24576 | 1 for townText. The read happens when the field changed,
             // the view model was replaced, or everything is being rebound.
             if ((dirtyFlags & 24577L) != 0L) {
-                j_2 townText1 = this.viewModel != null ? this.viewModel.townText : null;
+                ObservableField townText1 = this.viewModel != null ? this.viewModel.townText : null;
                 // Registers a listener on the current observable under local id 0, so a later
-                // change to it reaches P with localFieldId 0. This runs even when the view model
+                // change to it reaches onFieldChange with localFieldId 0. This runs even when the view model
                 // is null, so the old registration is replaced.
-                this.d0(0, townText1);
+                this.updateRegistration(0, townText1);
                 if (townText1 != null) {
-                    townTextGet = (String) townText1.f();
+                    townTextGet = (String) townText1.get();
                 }
             }
 
             if ((dirtyFlags & 24578L) != 0L) {
-                j_2 relationRequired = this.viewModel != null ? this.viewModel.relationRequired : null;
-                this.d0(1, relationRequired);
+                ObservableField relationRequired = this.viewModel != null ? this.viewModel.relationRequired : null;
+                this.updateRegistration(1, relationRequired);
                 // Y turns a null Boolean into false, so a missing view model or an unset value
                 // hides the row below.
-                relationRequiredF = ViewDataBinding.Y(relationRequired != null ? (Boolean) relationRequired.f() : null);
+                relationRequiredF = ViewDataBinding.safeUnbox(relationRequired != null ? (Boolean) relationRequired.get() : null);
             }
 
             if ((dirtyFlags & 24580L) != 0L) {
                 // The local is named townRequired, but the value read here is countryText; the
                 // same local name is reused for every remaining field.
-                j_2 townRequired = this.viewModel != null ? this.viewModel.countryText : null;
-                this.d0(2, townRequired);
+                ObservableField townRequired = this.viewModel != null ? this.viewModel.countryText : null;
+                this.updateRegistration(2, townRequired);
                 if (townRequired != null) {
-                    countryTextGet = (String) townRequired.f();
+                    countryTextGet = (String) townRequired.get();
                 }
             }
 
             if ((dirtyFlags & 24584L) != 0L) {
-                j_2 townRequired = this.viewModel != null ? this.viewModel.relationText : null;
-                this.d0(3, townRequired);
+                ObservableField townRequired = this.viewModel != null ? this.viewModel.relationText : null;
+                this.updateRegistration(3, townRequired);
                 if (townRequired != null) {
-                    relationTextViewModelTownTextGet = (String) townRequired.f();
+                    relationTextViewModelTownTextGet = (String) townRequired.get();
                 }
             }
 
             if ((dirtyFlags & 24592L) != 0L) {
-                j_2 townRequired = this.viewModel != null ? this.viewModel.mobileNumber : null;
-                this.d0(4, townRequired);
+                ObservableField townRequired = this.viewModel != null ? this.viewModel.mobileNumber : null;
+                this.updateRegistration(4, townRequired);
                 if (townRequired != null) {
-                    mobileNumberAfZ = (String) townRequired.f();
+                    mobileNumberAfZ = (String) townRequired.get();
                 }
             }
 
             if ((dirtyFlags & 24608L) != 0L) {
-                j_2 townRequired = this.viewModel != null ? this.viewModel.nationalityText : null;
-                this.d0(5, townRequired);
+                ObservableField townRequired = this.viewModel != null ? this.viewModel.nationalityText : null;
+                this.updateRegistration(5, townRequired);
                 if (townRequired != null) {
-                    nationalityTextGet = (String) townRequired.f();
+                    nationalityTextGet = (String) townRequired.get();
                 }
             }
 
             if ((dirtyFlags & 24640L) != 0L) {
-                j_2 townRequired = this.viewModel != null ? this.viewModel.stateText : null;
-                this.d0(6, townRequired);
+                ObservableField townRequired = this.viewModel != null ? this.viewModel.stateText : null;
+                this.updateRegistration(6, townRequired);
                 if (townRequired != null) {
-                    stateTextGet = (String) townRequired.f();
+                    stateTextGet = (String) townRequired.get();
                 }
             }
 
             if ((dirtyFlags & 24704L) != 0L) {
-                j_2 townRequired = this.viewModel != null ? this.viewModel.cityText : null;
-                this.d0(7, townRequired);
+                ObservableField townRequired = this.viewModel != null ? this.viewModel.cityText : null;
+                this.updateRegistration(7, townRequired);
                 if (townRequired != null) {
-                    cityTextGet = (String) townRequired.f();
+                    cityTextGet = (String) townRequired.get();
                 }
             }
 
             if ((dirtyFlags & 24832L) != 0L) {
-                j_2 townRequired = this.viewModel != null ? this.viewModel.relationEnabled : null;
-                this.d0(8, townRequired);
+                ObservableField townRequired = this.viewModel != null ? this.viewModel.relationEnabled : null;
+                this.updateRegistration(8, townRequired);
                 if (townRequired != null) {
-                    relationEnabledF = (Boolean) townRequired.f();
+                    relationEnabledF = (Boolean) townRequired.get();
                 }
             }
 
             if ((dirtyFlags & 25600L) != 0L) {
-                j_2 townRequired = this.viewModel != null ? this.viewModel.districtText : null;
-                this.d0(10, townRequired);
+                ObservableField townRequired = this.viewModel != null ? this.viewModel.districtText : null;
+                this.updateRegistration(10, townRequired);
                 if (townRequired != null) {
-                    districtTextGet = (String) townRequired.f();
+                    districtTextGet = (String) townRequired.get();
                 }
             }
 
             if ((dirtyFlags & 26624L) != 0L) {
-                j_2 townRequired = this.viewModel != null ? this.viewModel.telCodeText : null;
-                this.d0(11, townRequired);
+                ObservableField townRequired = this.viewModel != null ? this.viewModel.telCodeText : null;
+                this.updateRegistration(11, townRequired);
                 if (townRequired != null) {
-                    telCodeTextGet = (String) townRequired.f();
+                    telCodeTextGet = (String) townRequired.get();
                 }
             }
 
             if ((dirtyFlags & 28672L) != 0L) {
-                j_2 townRequired = this.viewModel != null ? this.viewModel.townRequiredBinding : null;
-                this.d0(12, townRequired);
-                viewModelTownRequiredBindingF = ViewDataBinding.Y(townRequired != null ? (Boolean) townRequired.f() : null);
+                ObservableField townRequired = this.viewModel != null ? this.viewModel.townRequiredBinding : null;
+                this.updateRegistration(12, townRequired);
+                viewModelTownRequiredBindingF = ViewDataBinding.safeUnbox(townRequired != null ? (Boolean) townRequired.get() : null);
             }
         }
 
@@ -702,7 +702,7 @@ public class StepBinding extends ProgressScrollBinding {
 
         // The included toolbar binding runs its own pending bindings after this binding's views
         // are updated.
-        ViewDataBinding.A(this.toolbarInclude);
+        ViewDataBinding.executeBindingsOn(this.toolbarInclude);
     }
 
     /**

@@ -206,7 +206,7 @@ public class SummaryBinding3 extends PaymentBinding
                     observableTitle = viewModel.title;
                 }
                 // Rebinds slot 0 to the model's current title field, or drops it for a null model.
-                d0(0, observableTitle);
+                updateRegistration(0, observableTitle);
                 if (observableTitle != null)
                 {
                     titleString = (String)observableTitle.get();
@@ -242,7 +242,7 @@ public class SummaryBinding3 extends PaymentBinding
                 {
                     observableAmount = viewModel.amount;
                 }
-                d0(1, observableAmount);
+                updateRegistration(1, observableAmount);
                 if (observableAmount != null)
                 {
                     amountString = (String)observableAmount.get();
@@ -256,7 +256,7 @@ public class SummaryBinding3 extends PaymentBinding
                 {
                     observableSubTitle = viewModel.subtitle;
                 }
-                d0(2, observableSubTitle);
+                updateRegistration(2, observableSubTitle);
                 if (observableSubTitle != null)
                 {
                     subtitleString = (String)observableSubTitle.get();

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.evvato.amxremit.widgets.CustomImageView;
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -20,7 +20,7 @@ import app.binding2.ViewBindings;
 
 public class SwitchItemBinding extends SwitchBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout mContainer;
     private final CustomTextView mTitleText;
@@ -36,16 +36,16 @@ public class SwitchItemBinding extends SwitchBinding  {
     // Bits 0-8 mark the observed view model fields, 0x200 the view model itself, 0x400 a full rebind
     private long mDirtyFlags = -1L;
 
-    public SwitchItemBinding(f_2 bindingComponent, View root) {
+    public SwitchItemBinding(DataBindingComponent bindingComponent, View root) {
         // The root layout holds 10 views. The switch is index 9 and the rest are 0-8 in field
         // order.
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private SwitchItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
-        // 9 is the number of observable slots, matching cases 0-8 in P.
+    private SwitchItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 9 is the number of observable slots, matching cases 0-8 in onFieldChange.
         super(bindingComponent, root, 9, (SwitchCompat) bindings[9]);
-        // Clearing the tags runs before a0(root) and L(). L() then forces the first full bind.
+        // Clearing the tags runs before setRootTag(root) and invalidateAll(). invalidateAll() then forces the first full bind.
         this.switchView.setTag(null);
         this.mContainer = (LinearLayout) bindings[0];
         this.mContainer.setTag(null);
@@ -65,11 +65,11 @@ public class SwitchItemBinding extends SwitchBinding  {
         this.mPrimaryIcon.setTag(null);
         this.mSecondaryIcon = (CustomImageView) bindings[8];
         this.mSecondaryIcon.setTag(null);
-        a0(root);
-        L();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    private boolean onSlotChanged2(j_2 slot, int index) {
+    private boolean onSlotChanged2(ObservableField slot, int index) {
         if (index == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -79,7 +79,7 @@ public class SwitchItemBinding extends SwitchBinding  {
         return false;
     }
 
-    private boolean onSlotChanged7(j_2 slot, int index) {
+    private boolean onSlotChanged7(ObservableField slot, int index) {
         if (index == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -89,7 +89,7 @@ public class SwitchItemBinding extends SwitchBinding  {
         return false;
     }
 
-    private boolean onSlotChanged8(j_2 slot, int index) {
+    private boolean onSlotChanged8(ObservableField slot, int index) {
         if (index == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -99,7 +99,7 @@ public class SwitchItemBinding extends SwitchBinding  {
         return false;
     }
 
-    private boolean onSlotChanged1(j_2 slot, int index) {
+    private boolean onSlotChanged1(ObservableField slot, int index) {
         if (index == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -109,7 +109,7 @@ public class SwitchItemBinding extends SwitchBinding  {
         return false;
     }
 
-    private boolean onSlotChanged6(j_2 slot, int index) {
+    private boolean onSlotChanged6(ObservableField slot, int index) {
         if (index == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -119,7 +119,7 @@ public class SwitchItemBinding extends SwitchBinding  {
         return false;
     }
 
-    private boolean onSlotChanged5(j_2 slot, int index) {
+    private boolean onSlotChanged5(ObservableField slot, int index) {
         if (index == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -133,7 +133,7 @@ public class SwitchItemBinding extends SwitchBinding  {
      * Only a change reported with index 0 marks the slot dirty. Any other index is ignored and
      * returns false, so no rebind is requested for it.
      */
-    private boolean onSlotChanged0(j_2 slot, int index) {
+    private boolean onSlotChanged0(ObservableField slot, int index) {
         if (index == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -143,7 +143,7 @@ public class SwitchItemBinding extends SwitchBinding  {
         return false;
     }
 
-    private boolean onSlotChanged3(j_2 slot, int index) {
+    private boolean onSlotChanged3(ObservableField slot, int index) {
         if (index == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -153,7 +153,7 @@ public class SwitchItemBinding extends SwitchBinding  {
         return false;
     }
 
-    private boolean onSlotChanged4(j_2 slot, int index) {
+    private boolean onSlotChanged4(ObservableField slot, int index) {
         if (index == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -164,7 +164,7 @@ public class SwitchItemBinding extends SwitchBinding  {
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means pending work. This includes the initial -1, which marks every slot
             // dirty until the first rebind.
@@ -176,42 +176,42 @@ public class SwitchItemBinding extends SwitchBinding  {
     }
 
     @Override
-    public void L() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assign rather than OR. Any pending field bits are already covered, because every
             // block also tests 0x400.
             mDirtyFlags = 0x400L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    protected boolean P(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onSlotChanged0((j_2) object, fieldId);
+                return onSlotChanged0((ObservableField) object, fieldId);
             case 1:
-                return onSlotChanged1((j_2) object, fieldId);
+                return onSlotChanged1((ObservableField) object, fieldId);
             case 2:
-                return onSlotChanged2((j_2) object, fieldId);
+                return onSlotChanged2((ObservableField) object, fieldId);
             case 3:
-                return onSlotChanged3((j_2) object, fieldId);
+                return onSlotChanged3((ObservableField) object, fieldId);
             case 4:
-                return onSlotChanged4((j_2) object, fieldId);
+                return onSlotChanged4((ObservableField) object, fieldId);
             case 5:
-                return onSlotChanged5((j_2) object, fieldId);
+                return onSlotChanged5((ObservableField) object, fieldId);
             case 6:
-                return onSlotChanged6((j_2) object, fieldId);
+                return onSlotChanged6((ObservableField) object, fieldId);
             case 7:
-                return onSlotChanged7((j_2) object, fieldId);
+                return onSlotChanged7((ObservableField) object, fieldId);
             case 8:
-                return onSlotChanged8((j_2) object, fieldId);
+                return onSlotChanged8((ObservableField) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public boolean b0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 28, the view model, is accepted. Any other id returns false so the
         // caller knows it was not set here.
@@ -225,19 +225,19 @@ public class SwitchItemBinding extends SwitchBinding  {
 
     @Override
     public void setViewModel(BeneficiaryCardViewModel ViewModel) {
-        // The field is written before the dirty bit is set, so the next pass of u() reads the new
+        // The field is written before the dirty bit is set, so the next pass of executeBindings() reads the new
         // model.
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        // d(28) notifies about variable 28 before U() requests the rebind.
-        d(28);
-        super.U();
+        // notifyPropertyChanged(28) notifies about variable 28 before requestRebind() requests the rebind.
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Take a snapshot of the flags and clear them under the lock. Changes that arrive while
         // the views are updated set fresh bits and are handled by the next pass, not lost.
@@ -264,18 +264,18 @@ public class SwitchItemBinding extends SwitchBinding  {
             // full rebind re-reads every field. For example, 0x601 is 0x400 | 0x200 | 0x1, the
             // full-rebind, view-model and favouriteToggle bits.
             if ((dirtyFlags & 0x601L) != 0L) {
-                j_2 viewModelFavouriteToggle;
+                ObservableField viewModelFavouriteToggle;
                 if (viewModel != null) {
                     viewModelFavouriteToggle = viewModel.favouriteToggle;
                 } else {
                     viewModelFavouriteToggle = null;
                 }
-                // The slot index given to d0 must match the case in P and the bit set there: slot
+                // The slot index given to updateRegistration must match the case in onFieldChange and the bit set there: slot
                 // 0 sets 0x1, slot 1 sets 0x2, and so on up to slot 8, which sets 0x100. It is
                 // called with null too when there is no view model.
-                d0(0, viewModelFavouriteToggle);
+                updateRegistration(0, viewModelFavouriteToggle);
                 if (viewModelFavouriteToggle != null) {
-                    favouriteToggleGet = (CompoundButton.OnCheckedChangeListener) viewModelFavouriteToggle.f();
+                    favouriteToggleGet = (CompoundButton.OnCheckedChangeListener) viewModelFavouriteToggle.get();
                 } else {
                     favouriteToggleGet = null;
                 }
@@ -306,15 +306,15 @@ public class SwitchItemBinding extends SwitchBinding  {
                 secondaryClickListener = null;
             }
             if ((dirtyFlags & 0x602L) != 0L) {
-                j_2 viewModelBranchName;
+                ObservableField viewModelBranchName;
                 if (viewModel != null) {
                     viewModelBranchName = viewModel.branchName;
                 } else {
                     viewModelBranchName = null;
                 }
-                d0(1, viewModelBranchName);
+                updateRegistration(1, viewModelBranchName);
                 if (viewModelBranchName != null) {
-                    branchNameGet = (String) viewModelBranchName.f();
+                    branchNameGet = (String) viewModelBranchName.get();
                 } else {
                     branchNameGet = null;
                 }
@@ -322,15 +322,15 @@ public class SwitchItemBinding extends SwitchBinding  {
                 branchNameGet = null;
             }
             if ((dirtyFlags & 0x604L) != 0L) {
-                j_2 viewModelAccountNumber;
+                ObservableField viewModelAccountNumber;
                 if (viewModel != null) {
                     viewModelAccountNumber = viewModel.accountNumber;
                 } else {
                     viewModelAccountNumber = null;
                 }
-                d0(2, viewModelAccountNumber);
+                updateRegistration(2, viewModelAccountNumber);
                 if (viewModelAccountNumber != null) {
-                    accountNumberGet = (String) viewModelAccountNumber.f();
+                    accountNumberGet = (String) viewModelAccountNumber.get();
                 } else {
                     accountNumberGet = null;
                 }
@@ -338,15 +338,15 @@ public class SwitchItemBinding extends SwitchBinding  {
                 accountNumberGet = null;
             }
             if ((dirtyFlags & 0x608L) != 0L) {
-                j_2 viewModelRelationship;
+                ObservableField viewModelRelationship;
                 if (viewModel != null) {
                     viewModelRelationship = viewModel.relationship;
                 } else {
                     viewModelRelationship = null;
                 }
-                d0(3, viewModelRelationship);
+                updateRegistration(3, viewModelRelationship);
                 if (viewModelRelationship != null) {
-                    relationshipGet = (String) viewModelRelationship.f();
+                    relationshipGet = (String) viewModelRelationship.get();
                 } else {
                     relationshipGet = null;
                 }
@@ -354,15 +354,15 @@ public class SwitchItemBinding extends SwitchBinding  {
                 relationshipGet = null;
             }
             if ((dirtyFlags & 0x610L) != 0L) {
-                j_2 viewModelServiceGroup;
+                ObservableField viewModelServiceGroup;
                 if (viewModel != null) {
                     viewModelServiceGroup = viewModel.serviceGroup;
                 } else {
                     viewModelServiceGroup = null;
                 }
-                d0(4, viewModelServiceGroup);
+                updateRegistration(4, viewModelServiceGroup);
                 if (viewModelServiceGroup != null) {
-                    serviceGroupGet = (String) viewModelServiceGroup.f();
+                    serviceGroupGet = (String) viewModelServiceGroup.get();
                 } else {
                     serviceGroupGet = null;
                 }
@@ -370,29 +370,29 @@ public class SwitchItemBinding extends SwitchBinding  {
                 serviceGroupGet = null;
             }
             if ((dirtyFlags & 0x620L) != 0L) {
-                j_2 viewModelActive;
+                ObservableField viewModelActive;
                 if (viewModel != null) {
                     viewModelActive = viewModel.active;
                 } else {
                     viewModelActive = null;
                 }
-                d0(5, viewModelActive);
+                updateRegistration(5, viewModelActive);
                 // With no view model or no observable, the value passed on is null and
-                // activeGetValue comes from ViewDataBinding.Y.
-                activeGetValue = ViewDataBinding.Y(viewModelActive != null ? (Boolean) viewModelActive.f() : null);
+                // activeGetValue comes from ViewDataBinding.safeUnbox.
+                activeGetValue = ViewDataBinding.safeUnbox(viewModelActive != null ? (Boolean) viewModelActive.get() : null);
             } else {
                 activeGetValue = false;
             }
             if ((dirtyFlags & 0x640L) != 0L) {
-                j_2 viewModelFavouriteIcon;
+                ObservableField viewModelFavouriteIcon;
                 if (viewModel != null) {
                     viewModelFavouriteIcon = viewModel.favouriteIcon;
                 } else {
                     viewModelFavouriteIcon = null;
                 }
-                d0(6, viewModelFavouriteIcon);
+                updateRegistration(6, viewModelFavouriteIcon);
                 if (viewModelFavouriteIcon != null) {
-                    favouriteIconGet = (Drawable) viewModelFavouriteIcon.f();
+                    favouriteIconGet = (Drawable) viewModelFavouriteIcon.get();
                 } else {
                     favouriteIconGet = null;
                 }
@@ -400,15 +400,15 @@ public class SwitchItemBinding extends SwitchBinding  {
                 favouriteIconGet = null;
             }
             if ((dirtyFlags & 0x680L) != 0L) {
-                j_2 viewModelBankShortName;
+                ObservableField viewModelBankShortName;
                 if (viewModel != null) {
                     viewModelBankShortName = viewModel.bankShortName;
                 } else {
                     viewModelBankShortName = null;
                 }
-                d0(7, viewModelBankShortName);
+                updateRegistration(7, viewModelBankShortName);
                 if (viewModelBankShortName != null) {
-                    bankShortNameGet = (String) viewModelBankShortName.f();
+                    bankShortNameGet = (String) viewModelBankShortName.get();
                 } else {
                     bankShortNameGet = null;
                 }
@@ -416,15 +416,15 @@ public class SwitchItemBinding extends SwitchBinding  {
                 bankShortNameGet = null;
             }
             if ((dirtyFlags & 0x700L) != 0L) {
-                j_2 viewModelName;
+                ObservableField viewModelName;
                 if (viewModel != null) {
                     viewModelName = viewModel.name;
                 } else {
                     viewModelName = null;
                 }
-                d0(8, viewModelName);
+                updateRegistration(8, viewModelName);
                 if (viewModelName != null) {
-                    nameGet = (String) viewModelName.f();
+                    nameGet = (String) viewModelName.get();
                 } else {
                     nameGet = null;
                 }

@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
-import pricing.ToolbarModelHolder;
+import app.pricing.DashboardPresenter;
 
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomImageView;
@@ -16,7 +16,7 @@ import com.evvato.amxremit.widgets.CustomTextView;
 
 public class ToolbarBinding5 extends ToolbarBinding4 {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -29,35 +29,35 @@ public class ToolbarBinding5 extends ToolbarBinding4 {
 
     private long mDirtyFlags = -1;
 
-    public ToolbarBinding5(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ToolbarBinding5(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarBinding5(f_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 0 is the root container, while 1 to 3 follow the ids mapped in sViewsWithIds.
         super(bindingComponent, root, 0, (CustomImageView) bindings[2], (RelativeLayout) bindings[0], (Toolbar) bindings[1], (CustomTextView) bindings[3]);
         this.toolbarContainer.setTag(null);
-        a0(root);
-        L();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void L() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x2L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    protected boolean P(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are tracked, so no field change ever marks this binding dirty.
         switch (localFieldId) {
         }
@@ -65,10 +65,10 @@ public class ToolbarBinding5 extends ToolbarBinding4 {
     }
 
     @Override
-    public boolean b0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             if (28 == variableId) {
-                setViewModel((ToolbarModelHolder) variable);
+                setViewModel((DashboardPresenter) variable);
             }
             else {
                 variableSet = false;
@@ -76,14 +76,14 @@ public class ToolbarBinding5 extends ToolbarBinding4 {
         return variableSet;
     }
 
-    public void setViewModel(ToolbarModelHolder viewModel) {
+    public void setViewModel(DashboardPresenter viewModel) {
         // The model is only stored; no dirty bit is set and no rebind is requested, so views
         // update only on the next full rebind.
         this.viewModel = viewModel;
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         // Binding writes no view values, so the pass just clears the pending flags.
         synchronized (this) {
             mDirtyFlags = 0;

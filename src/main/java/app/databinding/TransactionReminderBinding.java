@@ -138,12 +138,12 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
         this.nameView.setTag(null);
 
 
-        a0(root);
-        this.L();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -153,11 +153,11 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
     }
 
     @Override
-    public void L() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x100L; // LONG = 256
         }
-        U();
+        requestRebind();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
         }
         // notify change flag
         notifyPropertyChanged(2);
-        super.U();
+        super.requestRebind();
     }
 
     @Override
@@ -212,7 +212,7 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
         }
         // notify change flag
         notifyPropertyChanged(4);
-        super.U();
+        super.requestRebind();
     }
 
     @Override
@@ -224,7 +224,7 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
         }
         // notify change flag
         notifyPropertyChanged(5);
-        super.U();
+        super.requestRebind();
     }
 
     @Override
@@ -236,7 +236,7 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
         }
         // notify change flag
         notifyPropertyChanged(6);
-        super.U();
+        super.requestRebind();
     }
 
     @Override
@@ -248,7 +248,7 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
         }
         // notify change flag
         notifyPropertyChanged(10);
-        super.U();
+        super.requestRebind();
     }
 
     @Override
@@ -265,7 +265,7 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
         }
         // notify change flag
         notifyPropertyChanged(17);
-        super.U();
+        super.requestRebind();
     }
 
     @Override
@@ -277,11 +277,11 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
         }
         // notify change flag
         notifyPropertyChanged(28);
-        super.U();
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
 
         // ------ VARIABLES -----------
         long localDirty;

@@ -113,6 +113,6 @@ public class TransactionTrackingBinding extends AppBarWebViewBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         TransactionTrackingBinding.sIncludes.setIncludes(1, new String[] { "layout_toolbar" }, new int[] { 2 }, new int[] { R.layout.layout_toolbar });
-        (sViewsWithIds = new SparseIntArray()).put(R.ViewIds.wv_transaction_tracking, 3);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.wv_transaction_tracking, 3);
     }
 }

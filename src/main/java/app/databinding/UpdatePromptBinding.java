@@ -21,7 +21,7 @@ import com.evvato.amxremit.widgets.CustomTextView;
  */
 public class UpdatePromptBinding extends ReceiptActionBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes =null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes =null;
     /**
      * Maps ids to bindings indices 3, 4 and 5: title, image and subtitle. Indices 0 to 2 are the
      * root and the two buttons, which are found by tag.
@@ -44,11 +44,11 @@ public class UpdatePromptBinding extends ReceiptActionBinding {
     private PrimaryButtonClickDelegate cachedPrimaryListener;
     // bit 0: viewModel.visible, 0x2: view model, 0x4: invalidate all
     private long dirtyFlags = -1L;
-    public UpdatePromptBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public UpdatePromptBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six entries in the bindings array, indices 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private UpdatePromptBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private UpdatePromptBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, viewModel.visible, at local id 0 and dirty bit 0.
         super(bindingComponent, root, 1
             , (CustomButton) bindings[1]
@@ -63,13 +63,13 @@ public class UpdatePromptBinding extends ReceiptActionBinding {
         CustomButton _boundView2 = (CustomButton) bindings[2];
         actionButton = _boundView2;
         actionButton.setTag(null);
-        a0(root);
+        setRootTag(root);
         // Leaves only bit 0x4 set so the first pass writes every view.
-        L();
+        invalidateAll();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,24 +79,24 @@ public class UpdatePromptBinding extends ReceiptActionBinding {
     }
 
     @Override
-    public void L() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assignment, not OR. 0x4 alone reaches every branch of u().
+            // Assignment, not OR. 0x4 alone reaches every branch of executeBindings().
             dirtyFlags = 0x4L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    protected boolean P(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is observed. Other ids return false.
         switch (localFieldId) {
             case 0 :
-                return onFieldChangedBit0((androidx.databinding.j_2) object, fieldId);
+                return onFieldChangedBit0((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onFieldChangedBit0(androidx.databinding.j_2 obj, int fieldId) {
+    private boolean onFieldChangedBit0(androidx.databinding.ObservableField obj, int fieldId) {
         // Only field id 0 marks visible dirty.
         if (fieldId == 0) {
             synchronized (this) {
@@ -108,7 +108,7 @@ public class UpdatePromptBinding extends ReceiptActionBinding {
     }
 
     @Override
-    public boolean b0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
                 // Only variable id 28 is accepted. Other ids return false.
                 if (28 == variableId) {
@@ -128,19 +128,19 @@ public class UpdatePromptBinding extends ReceiptActionBinding {
             // 0x2 re-reads the visible observable and rebinds both listeners.
             dirtyFlags |= 0x2L;
         }
-        d(28);
-        super.U();
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. Changes during the pass set bits for the next one.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.j_2 viewModelVisibleGet = null;
+        androidx.databinding.ObservableField viewModelVisibleGet = null;
         DialogViewModel viewModel = this.viewModel;
         SecondaryButtonClickDelegate viewModelSecondaryEventHandler = null;
         boolean viewModelVisibleGetAndroidXDatabindingViewDataBindingYInt = false;
@@ -175,9 +175,9 @@ public class UpdatePromptBinding extends ReceiptActionBinding {
             }
 
                 // Called even with null, so an observable from an earlier model is replaced.
-                d0(0, viewModelVisibleGet);
+                updateRegistration(0, viewModelVisibleGet);
                 // unbox the value of viewModel.visible
-                viewModelVisibleGetAndroidXDatabindingViewDataBindingYInt = ViewDataBinding.Y(viewModelVisibleGet != null ? (Boolean) viewModelVisibleGet.f() : null);
+                viewModelVisibleGetAndroidXDatabindingViewDataBindingYInt = ViewDataBinding.safeUnbox(viewModelVisibleGet != null ? (Boolean) viewModelVisibleGet.get() : null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -191,7 +191,7 @@ public class UpdatePromptBinding extends ReceiptActionBinding {
         }
     }
     /**
-     * Forwards to the bound model. bind returns null for a null model, so u() then sets no
+     * Forwards to the bound model. bind returns null for a null model, so executeBindings() then sets no
      * listener.
      */
     public static class PrimaryButtonClickDelegate implements View.OnClickListener {

@@ -43,13 +43,13 @@ public class VideoSearchBinding extends  ListScreenBinding2 {
         // The toolbar is included inside view 1 and bound at slot 3.
         INCLUDES.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{3}, new int[]{R.layout.layout_toolbar});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.video_view, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.image_play_button, 5);
-        VIEWS_WITH_IDS.put(R.ViewIds.view_search, 6);
-        VIEWS_WITH_IDS.put(R.ViewIds.searchIcon, 7);
-        VIEWS_WITH_IDS.put(R.ViewIds.searchBox, 8);
-        VIEWS_WITH_IDS.put(R.ViewIds.progress_bar, 9);
-        VIEWS_WITH_IDS.put(R.ViewIds.text_view_no_result, 10);
+        VIEWS_WITH_IDS.put(R.id.video_view, 4);
+        VIEWS_WITH_IDS.put(R.id.image_play_button, 5);
+        VIEWS_WITH_IDS.put(R.id.view_search, 6);
+        VIEWS_WITH_IDS.put(R.id.searchIcon, 7);
+        VIEWS_WITH_IDS.put(R.id.searchBox, 8);
+        VIEWS_WITH_IDS.put(R.id.progress_bar, 9);
+        VIEWS_WITH_IDS.put(R.id.text_view_no_result, 10);
     }
 
     public VideoSearchBinding(

@@ -30,8 +30,8 @@ public class ViewPagerBinding2
     INCLUDES = null;
     SparseIntArray viewsWithIds = new SparseIntArray();
     sViewsWithIds = viewsWithIds;
-    viewsWithIds.put(R.ViewIds.viewPager, 1);
-    sViewsWithIds.put(R.ViewIds.indicator, 2);
+    viewsWithIds.put(R.id.viewPager, 1);
+    sViewsWithIds.put(R.id.indicator, 2);
   }
   
   public ViewPagerBinding2(DataBindingComponent bindingComponent, View root)

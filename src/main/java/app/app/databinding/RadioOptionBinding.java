@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.support.v4.media.session.b_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,7 +7,7 @@ import android.widget.RadioButton;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
 import app.binding2.ViewBindings;
 import handler.OptionHandler;
@@ -37,14 +36,14 @@ public class RadioOptionBinding extends EmptyBinding2 {
         radioButton.setTag(null);
         optionLabel = (CustomTextView) bindings[2];
         optionLabel.setTag(null);
-        a0(view);
+        setRootTag(view);
         invalidateAll();
     }
 
     /**
      * Marks observable field 2 dirty when the whole observable changed (property id 0).
      */
-    private boolean onFlag2Changed(j_2 sender, int propertyId) {
+    private boolean onFlag2Changed(ObservableField sender, int propertyId) {
         if (propertyId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -57,7 +56,7 @@ public class RadioOptionBinding extends EmptyBinding2 {
     /**
      * Marks observable field 1 dirty when the whole observable changed (property id 0).
      */
-    private boolean onFlag1Changed(j_2 sender, int propertyId) {
+    private boolean onFlag1Changed(ObservableField sender, int propertyId) {
         if (propertyId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -70,7 +69,7 @@ public class RadioOptionBinding extends EmptyBinding2 {
     /**
      * Marks observable field 0 dirty when the whole observable changed (property id 0).
      */
-    private boolean onFlag0Changed(j_2 sender, int propertyId) {
+    private boolean onFlag0Changed(ObservableField sender, int propertyId) {
         if (propertyId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -97,7 +96,7 @@ public class RadioOptionBinding extends EmptyBinding2 {
             // 0x10, so one executeBindings pass still rewrites all three views.
             mDirtyFlags = 0x10L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
@@ -105,11 +104,11 @@ public class RadioOptionBinding extends EmptyBinding2 {
         // Local field ids 0 to 2 map to dirty bits 0x1, 0x2 and 0x4; unknown ids return false.
         switch (localFieldId) {
             case 0:
-                return onFlag0Changed((j_2) object, fieldId);
+                return onFlag0Changed((ObservableField) object, fieldId);
             case 1:
-                return onFlag1Changed((j_2) object, fieldId);
+                return onFlag1Changed((ObservableField) object, fieldId);
             case 2:
-                return onFlag2Changed((j_2) object, fieldId);
+                return onFlag2Changed((ObservableField) object, fieldId);
         }
         return false;
     }
@@ -119,11 +118,7 @@ public class RadioOptionBinding extends EmptyBinding2 {
         boolean variableSet = true;
         // 28 is the id of the handler variable
         if (28 == variableId) {
-            // The handler argument is passed to b_2.a and is not stored; setHandler always
-            // receives null. Any other variable id returns false so the caller knows it was not
-            // consumed.
-            b_2.a(variable);
-            setHandler(null);
+            setHandler((OptionHandler) variable);
         } else {
             variableSet = false;
         }
@@ -136,8 +131,8 @@ public class RadioOptionBinding extends EmptyBinding2 {
             // every view.
             mDirtyFlags |= 0x8L;
         }
-        d(28);
-        super.U();
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     @Override
@@ -156,17 +151,17 @@ public class RadioOptionBinding extends EmptyBinding2 {
         // 0x10, so 0x19 = 0x10 | 0x8 | 0x1.
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
-                d0(0, null);
+                updateRegistration(0, (androidx.databinding.Observable) null);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                d0(1, null);
+                updateRegistration(1, (androidx.databinding.Observable) null);
                 // The checked state is computed only in the field 1 branch and stays false
                 // otherwise. The write below uses the same 0x1a mask, so it never applies an
                 // uncomputed value.
-                selectedCriteriaRadioButtonAndroidChecked = ViewDataBinding.Y(null);
+                selectedCriteriaRadioButtonAndroidChecked = ViewDataBinding.safeUnbox((Boolean) null);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                d0(2, null);
+                updateRegistration(2, (androidx.databinding.Observable) null);
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -1,5 +1,6 @@
 package com.evvato.amxremit;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -2744,6 +2745,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Names a binding variable id for messages; the app's only named id is BR._all.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /**
    * Reverse lookup from a root-view tag such as "layout/activity_login_0" to its R.layout id.
    * Returns 0 for a null tag or one not listed, matching the resource system's "no id" value.
    */
@@ -2760,6 +2769,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Unboxing happens only after the null test. Unboxing a missing entry directly would throw
     // NullPointerException.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(BR._all, "_all");
+    }
   }
 
   /**

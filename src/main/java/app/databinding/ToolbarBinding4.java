@@ -16,7 +16,7 @@ import com.evvato.amxremit.widgets.CustomTextView;
 /**
  * Toolbar binding, included in screen bindings that watch it for changes.
  */
-public abstract class ToolbarBinding extends ViewDataBinding {
+public abstract class ToolbarBinding4 extends ViewDataBinding {
   @NonNull
   public final CustomImageView backIcon;
 
@@ -38,7 +38,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
   /**
    * Stores the four toolbar views exactly as the caller passes them.
    */
-  protected ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ToolbarBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       CustomImageView backIcon, RelativeLayout toolbarContainer, Toolbar toolbar,
       CustomTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
