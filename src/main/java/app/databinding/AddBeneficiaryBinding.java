@@ -43,7 +43,7 @@ public abstract class AddBeneficiaryBinding extends ViewDataBinding {
     @NonNull
     public final ScrollView formScroll;
     // variables
-    protected AddBeneficiaryPresenter beneficiaryForm;
+    protected AddBeneficiaryPresenter mBeneficiaryForm;
     @NonNull
     public final CustomEdittext emailInput;
     @NonNull

@@ -43,8 +43,8 @@ public final CustomTextView quantityText;
 public final ConstraintLayout container;
 @NonNull
 public final RelativeLayout contentLayout;
-protected String mLabel;
-protected BeneficiaryViewState mCartItem;
+protected String label;
+protected BeneficiaryViewState cartItem;
 /**
  * The view arguments must arrive in the order of the declared fields. Each is stored as given, and
  * the superclass receives the root view and the count of observed local fields.

@@ -31,7 +31,7 @@ public abstract class AppBarButtonBinding extends ViewDataBinding {
     public final ToolbarBinding4 toolbar;
 
     @Bindable
-    protected CivilIdProofChecker mViewModel;
+    protected CivilIdProofChecker viewModel;
 
     /**
      * Parameter order must match the layout's view order; swapping same-typed views here would not

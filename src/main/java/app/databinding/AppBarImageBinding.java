@@ -13,7 +13,7 @@ import app.civilid2.CivilIdViewModel;
  * App bar with an image and an included toolbar, bound to a civil id view model.
  */
 public abstract class AppBarImageBinding extends ViewDataBinding {
-  protected CivilIdViewModel mViewModel;
+  protected CivilIdViewModel viewModel;
 
   public final AppBarLayout appBar;
 

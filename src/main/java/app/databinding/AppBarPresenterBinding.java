@@ -22,7 +22,7 @@ public abstract class AppBarPresenterBinding extends ViewDataBinding {
     public final ToolbarBinding4 toolbar;
 
     @Bindable
-    protected SelectQuestionViewModel mPresenter;
+    protected SelectQuestionViewModel presenter;
 
     protected AppBarPresenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      AppBarLayout appBar, ToolbarBinding4 toolbar) {

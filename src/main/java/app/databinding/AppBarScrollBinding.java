@@ -27,7 +27,7 @@ public abstract class AppBarScrollBinding extends ViewDataBinding {
     /**
      * Assigned by the subclass's setViewModel; null until then.
      */
-    protected BeneficiaryNameForm mViewModel;
+    protected BeneficiaryNameForm viewModel;
 
     protected AppBarScrollBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppBarLayout appBar, RelativeLayout contentLayout, ScrollView scrollView, ToolbarBinding4 footer) {

@@ -17,7 +17,7 @@ public abstract class AppBarSimpleBinding extends ViewDataBinding {
 
     public final ToolbarBinding4 footer;
 
-    protected EditFormModel mViewModel;
+    protected EditFormModel viewModel;
 
     protected AppBarSimpleBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppBarLayout appBar, ToolbarBinding4 footer) {

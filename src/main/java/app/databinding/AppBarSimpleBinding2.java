@@ -22,7 +22,7 @@ public abstract class AppBarSimpleBinding2 extends ViewDataBinding {
     public final ToolbarBinding4 toolbar;
 
     @Bindable
-    protected CivilIdUploadModel mPresenter;
+    protected CivilIdUploadModel presenter;
 
     protected AppBarSimpleBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                                    AppBarLayout appBar, ToolbarBinding4 toolbar) {

@@ -12,7 +12,7 @@ import app.form.buttons.FormButtonsViewModel;
  * App bar plus included toolbar, bound to a form buttons view model.
  */
 public abstract class AppBarTitleBinding extends ViewDataBinding {
-  protected FormButtonsViewModel mViewModel;
+  protected FormButtonsViewModel viewModel;
 
   public final AppBarLayout appBar;
 

@@ -21,7 +21,7 @@ public abstract class AppBarViewModelBinding extends ViewDataBinding {
     public final ToolbarBinding4 toolbar;
 
     @Bindable
-    protected EmploymentDetailsViewModel mViewModel;
+    protected EmploymentDetailsViewModel viewModel;
 
     protected AppBarViewModelBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      AppBarLayout appBar, ToolbarBinding4 toolbar

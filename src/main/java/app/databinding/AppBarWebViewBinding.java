@@ -13,7 +13,7 @@ import app.remittance.transaction.TransactionTrackingViewModel;
  * App bar, included toolbar and a web view, bound to a transaction tracking view model.
  */
 public abstract class AppBarWebViewBinding extends ViewDataBinding {
-  protected TransactionTrackingViewModel mViewModel;
+  protected TransactionTrackingViewModel viewModel;
 
   public final AppBarLayout appBar;
 

@@ -43,7 +43,7 @@ public abstract class ButtonBarBinding4 extends ViewDataBinding {
    * Bindable model backing the dialog; it is assigned by setDialogModel in the subclass.
    */
   @Bindable
-  protected OnlineApplicationPaymentHandler dialogModel;
+  protected OnlineApplicationPaymentHandler mDialogModel;
 
   /**
    * Argument order has to match the subclass that builds this binding; all the views are stored
@@ -63,5 +63,5 @@ public abstract class ButtonBarBinding4 extends ViewDataBinding {
     this.messageText = messageText;
   }
 
-  public abstract void setDialogModel(@Nullable OnlineApplicationPaymentHandler dialogModel);
+  public abstract void setDialogModel(@Nullable OnlineApplicationPaymentHandler mDialogModel);
 }

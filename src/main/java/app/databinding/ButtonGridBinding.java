@@ -72,7 +72,7 @@ public abstract class ButtonGridBinding extends ViewDataBinding {
     /**
      * Holds the model given to setViewModel; subclasses read it when binding.
      */
-    protected KioskTransactionViewModel mViewModel;
+    protected KioskTransactionViewModel viewModel;
 
     /**
      * Argument order must match the subclass call exactly; many parameters share a type, so a swap

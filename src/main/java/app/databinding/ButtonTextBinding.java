@@ -13,7 +13,7 @@ import app.common.ErrorDialogViewModel;
  * Error dialog layout holding a button and a message text.
  */
 public abstract class ButtonTextBinding extends ViewDataBinding {
-  protected ErrorDialogViewModel mViewModel;
+  protected ErrorDialogViewModel viewModel;
 
   public final CustomButton button;
 

@@ -26,7 +26,7 @@ public abstract class CheckBoxListBaseBinding extends ViewDataBinding
     /**
      * Set through setListModel, implemented by each subclass.
      */
-    protected CustomerInfoViewModel listModel;
+    protected CustomerInfoViewModel mListModel;
     /**
      * The included empty state layout is exposed as its own binding.
      */
@@ -66,5 +66,5 @@ public abstract class CheckBoxListBaseBinding extends ViewDataBinding
         this.footerSection = footerSection;
     }
 
-    public abstract void setListModel(CustomerInfoViewModel listModel);
+    public abstract void setListModel(CustomerInfoViewModel mListModel);
 }

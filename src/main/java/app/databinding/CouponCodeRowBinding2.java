@@ -29,7 +29,7 @@ public final CustomTextView valueText;
 public final CustomTextView dateText;
 @NonNull
 public final CustomTextView statusText;
-protected CouponCodeListModel mCouponModel;
+protected CouponCodeListModel couponModel;
 /**
  * View arguments map one-to-one onto the declared fields in declaration order.
  */

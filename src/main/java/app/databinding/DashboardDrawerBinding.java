@@ -21,7 +21,7 @@ import app.pricing.DashboardPresenter;
  * navigation drawer, scroll content, bottom navigation and pager.
  */
 public abstract class DashboardDrawerBinding extends ViewDataBinding {
-  protected DashboardPresenter mViewModel;
+  protected DashboardPresenter viewModel;
 
   public final AppBarLayout appBar;
 

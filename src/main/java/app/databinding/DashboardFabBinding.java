@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class DashboardFabBinding extends ViewDataBinding {
 
-    protected DashboardModel mModel;
+    protected DashboardModel model;
     @NonNull
     public final AppBarLayout appBar;
     @NonNull

@@ -14,7 +14,7 @@ import com.github.clans.fab.FloatingActionMenu;
  * Dashboard list binding: a list with a floating action menu of two buttons.
  */
 public abstract class DashboardListBinding extends ViewDataBinding {
-  protected BeneficiaryDashboardController mViewModel;
+  protected BeneficiaryDashboardController viewModel;
 
   public final FloatingActionButton fab;
 

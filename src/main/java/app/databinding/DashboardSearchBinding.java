@@ -10,14 +10,14 @@ import com.evvato.amxremit.widgets.CustomEdittext;
 import com.evvato.amxremit.widgets.CustomTextView;
 
 /**
- * Abstract binding for the dashboard search layout; the model is set only through setModel, which
+ * Abstract binding for the dashboard search layout; the mModel is set only through setModel, which
  * subclasses implement.
  */
 public abstract class DashboardSearchBinding extends ViewDataBinding {
     public final CustomEdittext firstInput;
     public final CustomEdittext secondInput;
 
-    protected DashboardViewModel model;
+    protected DashboardViewModel mModel;
     public final RecyclerView list;
     public final CustomTextView title;
 
@@ -31,5 +31,5 @@ public abstract class DashboardSearchBinding extends ViewDataBinding {
         this.list = list;
     }
 
-    public abstract void setModel(DashboardViewModel model);
+    public abstract void setModel(DashboardViewModel mModel);
 }

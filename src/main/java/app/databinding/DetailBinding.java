@@ -13,7 +13,7 @@ import app.pricing.TransactionHistoryViewModel;
  * Transaction history detail row: three labels and two icons.
  */
 public abstract class DetailBinding extends ViewDataBinding {
-  protected TransactionHistoryViewModel mViewModel;
+  protected TransactionHistoryViewModel viewModel;
 
   public final CustomTextView label1;
 

@@ -10,7 +10,7 @@ import app.beneficiary2.BeneficiaryScreenHelper;
  * Binding with no exposed views, bound only through its model.
  */
 public abstract class DetailBinding4 extends ViewDataBinding {
-  protected BeneficiaryScreenHelper mViewModel;
+  protected BeneficiaryScreenHelper viewModel;
 
   protected DetailBinding4(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -27,7 +27,7 @@ public abstract class FabMenuBinding5 extends ViewDataBinding {
 
   public final ToolbarBinding toolbarIncluded;
 
-  protected VerificationViewModel mViewModel;
+  protected VerificationViewModel viewModel;
 
   /**
    * View arguments are assigned in the order given; the two FloatingActionButton parameters can be

@@ -23,7 +23,7 @@ public abstract class FiveTextBinding extends ViewDataBinding {
 
     public final CustomTextView fifthText;
 
-    protected SecurityQuestionsViewModel mViewModel;
+    protected SecurityQuestionsViewModel viewModel;
 
     /**
      * All five parameters share a type, so the call order alone decides which view each field

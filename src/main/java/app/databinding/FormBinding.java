@@ -21,7 +21,7 @@ import app.beneficiary2.AddCardPresenter;
  * driven by an add-card presenter.
  */
 public abstract class FormBinding extends ViewDataBinding {
-  protected AddCardPresenter mViewModel;
+  protected AddCardPresenter viewModel;
 
   public final CustomButton submitButton;
 

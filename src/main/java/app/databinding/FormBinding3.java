@@ -59,7 +59,7 @@ public abstract class FormBinding3 extends ViewDataBinding {
     @NonNull
     public final ToolbarBinding4 includedToolbar;
 
-    protected RemittanceDetailViewModel model;
+    protected RemittanceDetailViewModel mModel;
 
     /**
      * Parameter order differs from field order, e.g. footerText comes near the end after the
@@ -99,6 +99,6 @@ public abstract class FormBinding3 extends ViewDataBinding {
         this.includedToolbar = includedToolbar;
     }
 
-    public abstract void setModel( final RemittanceDetailViewModel model);
+    public abstract void setModel( final RemittanceDetailViewModel mModel);
 
 }

@@ -28,7 +28,7 @@ public abstract class FormBinding4 extends ViewDataBinding {
 
   public final CustomTextView errorText;
 
-  protected BranchSearchController mViewModel;
+  protected BranchSearchController viewModel;
 
   /**
    * The two LinearLayout parameters are adjacent, so a swap in the caller compiles but mixes up

@@ -41,7 +41,7 @@ public abstract class FormProgressBinding extends ViewDataBinding {
 
     public final View secondDivider;
 
-    protected CountryCurrencyModel mViewModel;
+    protected CountryCurrencyModel viewModel;
 
     /**
      * Several parameters share types (two input layouts, two inputs, two dividers); the subclass

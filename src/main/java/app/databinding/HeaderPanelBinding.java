@@ -13,7 +13,7 @@ import app.form.model.PlaceOrderItemViewModel;
  * Header panel with a title and left and right areas, tied to a place order item view model.
  */
 public abstract class HeaderPanelBinding extends ViewDataBinding {
-  protected PlaceOrderItemViewModel mViewModel;
+  protected PlaceOrderItemViewModel viewModel;
 
   public final RelativeLayout panel;
 

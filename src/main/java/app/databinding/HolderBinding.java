@@ -11,7 +11,7 @@ import app.kyc.dialogs.TextActionViewModel;
  * for it.
  */
 public abstract class HolderBinding extends ViewDataBinding {
-  protected TextActionViewModel mViewModel;
+  protected TextActionViewModel viewModel;
 
   protected HolderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -12,7 +12,7 @@ import app.bank.branch.GovernorateItemViewModel;
  * Image item tied to a governorate item view model, which declares no setter here.
  */
 public abstract class ImageBinding extends ViewDataBinding {
-  protected GovernorateItemViewModel mViewModel;
+  protected GovernorateItemViewModel viewModel;
 
   public final CustomImageView image;
 

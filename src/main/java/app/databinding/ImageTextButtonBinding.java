@@ -20,7 +20,7 @@ public abstract class ImageTextButtonBinding extends ViewDataBinding {
 
   public final CustomButton actionButton;
 
-  protected AccountLockViewModel mViewModel;
+  protected AccountLockViewModel viewModel;
 
   /**
    * The view arguments are stored as given, with no null checks.

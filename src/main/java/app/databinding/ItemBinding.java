@@ -10,7 +10,7 @@ import app.bank.branch.ServiceProviderListViewModel;
  * Item binding with no views with ids, bound to a service provider list view model.
  */
 public abstract class ItemBinding extends ViewDataBinding {
-  protected ServiceProviderListViewModel mViewModel;
+  protected ServiceProviderListViewModel viewModel;
 
   protected ItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -10,7 +10,7 @@ import app.branch.GovernerateListViewModel;
  * Binding with no exposed views, bound only through its model.
  */
 public abstract class ItemBinding3 extends ViewDataBinding {
-  protected GovernerateListViewModel mViewModel;
+  protected GovernerateListViewModel viewModel;
 
   protected ItemBinding3(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

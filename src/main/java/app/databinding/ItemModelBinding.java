@@ -12,7 +12,7 @@ import app.viewmodel.AddressItemViewModel;
  */
 public abstract class ItemModelBinding extends ViewDataBinding {
     @Bindable
-    protected AddressItemViewModel mModel;
+    protected AddressItemViewModel model;
 
     protected ItemModelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -13,7 +13,7 @@ import app.invite.InviteFriendsViewModel;
  */
 public abstract class ItemPresenterBinding extends ViewDataBinding {
     @Bindable
-    protected InviteFriendsViewModel mPresenter;
+    protected InviteFriendsViewModel presenter;
 
     protected ItemPresenterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -11,7 +11,7 @@ import app.flex.TextLinkViewModel;
  * schedule a rebind.
  */
 public abstract class ItemToolbarBinding extends ViewDataBinding {
-  protected TextLinkViewModel mItem;
+  protected TextLinkViewModel item;
 
   protected ItemToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

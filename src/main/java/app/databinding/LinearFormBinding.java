@@ -32,7 +32,7 @@ public abstract class LinearFormBinding extends ViewDataBinding {
 
     public final ToolbarBinding4 footer;
 
-    protected ProfileViewModel mViewModel;
+    protected ProfileViewModel viewModel;
 
     /**
      * Five CustomTextView parameters in a row; order must match the subclass call, as a swap still

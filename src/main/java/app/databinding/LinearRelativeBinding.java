@@ -21,7 +21,7 @@ public abstract class LinearRelativeBinding extends ViewDataBinding {
     public final LinearLayout container;
 
     @Bindable
-    protected TransactionHistoryViewModel mViewModel;
+    protected TransactionHistoryViewModel viewModel;
 
     protected LinearRelativeBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                     LinearLayout container, RelativeLayout content

@@ -22,7 +22,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
      * here.
      */
     public final ToolbarBinding4 contentBinding;
-    protected AddressListViewModel viewModel;
+    protected AddressListViewModel mViewModel;
 
     protected ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppBarLayout appBar
@@ -35,5 +35,5 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         this.contentBinding = contentBinding;
     }
 
-    public abstract void setViewModel(AddressListViewModel viewModel);
+    public abstract void setViewModel(AddressListViewModel mViewModel);
 }

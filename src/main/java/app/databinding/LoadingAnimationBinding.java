@@ -18,7 +18,7 @@ public abstract class LoadingAnimationBinding extends ViewDataBinding {
 public final LinearLayout container;
 @NonNull
 public final LottieAnimationView animation;
-protected BeneficiaryItemViewModel mLoadingState;
+protected BeneficiaryItemViewModel loadingState;
 /**
  * Both views are stored exactly as passed. Nothing is inflated or looked up here.
  */

@@ -13,7 +13,7 @@ import com.evvato.amxremit.widgets.CustomTextView;
  * navigator variable that the concrete subclass binds.
  */
 public abstract class NavigationItemBinding extends ViewDataBinding {
-protected ProfileHeaderViewModel mNavigator;
+protected ProfileHeaderViewModel navigator;
 @NonNull
 public final CustomImageView icon;
 @NonNull

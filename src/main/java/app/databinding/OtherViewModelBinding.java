@@ -11,7 +11,7 @@ import app.branch.RemitBranchViewModel;
  */
 public abstract class OtherViewModelBinding extends ViewDataBinding {
 
-    protected RemitBranchViewModel mViewModel;
+    protected RemitBranchViewModel viewModel;
 
     protected OtherViewModelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -14,7 +14,7 @@ public abstract class PagerBinding extends ViewDataBinding {
 
     public final ViewPager pager;
 
-    protected PagerViewModel mViewModel;
+    protected PagerViewModel viewModel;
 
     protected PagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ViewPager pager) {

@@ -10,7 +10,7 @@ import app.pricing.PayModeDialogController;
  * Binding with no exposed views, bound only through its model.
  */
 public abstract class PaymentBinding2 extends ViewDataBinding {
-  protected PayModeDialogController mViewModel;
+  protected PayModeDialogController viewModel;
 
   protected PaymentBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

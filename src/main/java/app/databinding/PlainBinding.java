@@ -10,7 +10,7 @@ import app.kyc.dialogs.ActionButtonViewModel;
  * Binding with no views with ids, bound to an action button view model.
  */
 public abstract class PlainBinding extends ViewDataBinding {
-  protected ActionButtonViewModel mViewModel;
+  protected ActionButtonViewModel viewModel;
 
   protected PlainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -18,7 +18,7 @@ public abstract class ProfileScreenBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final ToolbarBinding4 contentBinding;
     public final CustomTextView payeesNameTextView;
-    protected PhishingModel viewModel;
+    protected PhishingModel mViewModel;
 
     protected ProfileScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppBarLayout appBar
@@ -31,5 +31,5 @@ public abstract class ProfileScreenBinding extends ViewDataBinding {
         this.payeesNameTextView = payeesNameTextView;
     }
 
-    public abstract void setViewModel(PhishingModel viewModel);
+    public abstract void setViewModel(PhishingModel mViewModel);
 }

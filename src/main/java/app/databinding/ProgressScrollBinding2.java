@@ -23,7 +23,7 @@ public abstract class ProgressScrollBinding2 extends ViewDataBinding {
     /**
      * Set through setViewModel in the concrete subclass; null until then.
      */
-    protected BeneficiaryLocalDetailViewModel mViewModel;
+    protected BeneficiaryLocalDetailViewModel viewModel;
 
     protected ProgressScrollBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar,
             ScrollView scrollView, RelativeLayout contentLayout, ToolbarBinding header, StateProgressBar stateBar) {

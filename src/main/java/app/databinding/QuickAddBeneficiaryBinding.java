@@ -49,7 +49,7 @@ public abstract class QuickAddBeneficiaryBinding extends ViewDataBinding {
 
 	public final RelativeLayout bottomLayout;
 
-	protected QuickAddBeneficiaryViewModel viewModel;
+	protected QuickAddBeneficiaryViewModel mViewModel;
 
 	/**
 	 * Views are assigned to same-named fields in the order the parameters are declared.
@@ -76,7 +76,7 @@ public abstract class QuickAddBeneficiaryBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * The model is stored in viewModel and read when bindings run; null until set.
+	 * The model is stored in mViewModel and read when bindings run; null until set.
 	 */
-	public abstract void setViewModel(QuickAddBeneficiaryViewModel viewModel);
+	public abstract void setViewModel(QuickAddBeneficiaryViewModel mViewModel);
 }

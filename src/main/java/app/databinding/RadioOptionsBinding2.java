@@ -34,7 +34,7 @@ public abstract class RadioOptionsBinding2 extends ViewDataBinding {
     public final RadioButton thirdRadio;
 
     @Bindable
-    protected CommunicationChannelViewModel mViewModel;
+    protected CommunicationChannelViewModel viewModel;
 
     protected RadioOptionsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                                    RadioButton firstRadio, CustomImageView icon,

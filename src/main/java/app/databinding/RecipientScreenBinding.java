@@ -24,7 +24,7 @@ public abstract class RecipientScreenBinding extends ViewDataBinding {
     public final ToolbarBinding4 contentBinding;
     public final LinearLayout linearLayoutCanel;
     public final LinearLayout linearLayoutConfirm;
-    protected CartCheckout viewModel;
+    protected CartCheckout mViewModel;
 
     /**
      * Fields are final and set only here, so the view references are fixed for the life of the
@@ -49,5 +49,5 @@ public abstract class RecipientScreenBinding extends ViewDataBinding {
         this.linearLayoutConfirm = linearLayoutConfirm;
     }
 
-    public abstract void setViewModel(CartCheckout viewModel);
+    public abstract void setViewModel(CartCheckout mViewModel);
 }

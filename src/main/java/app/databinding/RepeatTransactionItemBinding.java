@@ -137,7 +137,7 @@ public abstract class RepeatTransactionItemBinding extends ViewDataBinding {
     @Bindable
     protected ObservableField amountObservable;
     @Bindable
-    protected BeneficiaryModel beneficiary;
+    protected BeneficiaryModel mBeneficiary;
     @Bindable
     protected String reference;
     @Bindable
@@ -147,11 +147,11 @@ public abstract class RepeatTransactionItemBinding extends ViewDataBinding {
      * case.
      */
     @Bindable
-    protected Boolean isRepeat;
+    protected Boolean mIsRepeat;
     @Bindable
     protected ObservableField feeObservable;
     @Bindable
-    protected Boolean isSelected;
+    protected Boolean mIsSelected;
     @Bindable
     protected ObservableField totalObservable;
     @Bindable
@@ -271,14 +271,14 @@ public abstract class RepeatTransactionItemBinding extends ViewDataBinding {
      * Named setRepeat rather than setIsRepeat, so layout attributes have to use the name this
      * setter maps to.
      */
-    public abstract void setRepeat(@Nullable Boolean isRepeat);
+    public abstract void setRepeat(@Nullable Boolean mIsRepeat);
 
     public abstract void setFeeObservable(@Nullable ObservableField feeObservable);
 
     /**
      * Uses the name setSelected; the view's own setSelected is separate and unrelated.
      */
-    public abstract void setSelected(@Nullable Boolean isSelected);
+    public abstract void setSelected(@Nullable Boolean mIsSelected);
 
     public abstract void setTotalObservable(@Nullable ObservableField totalObservable);
 
@@ -288,5 +288,5 @@ public abstract class RepeatTransactionItemBinding extends ViewDataBinding {
 
     public abstract void setNameObservable(@Nullable ObservableField nameObservable);
 
-    public abstract void setBeneficiary(@Nullable BeneficiaryModel beneficiary);
+    public abstract void setBeneficiary(@Nullable BeneficiaryModel mBeneficiary);
 }

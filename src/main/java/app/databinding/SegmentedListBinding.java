@@ -40,7 +40,7 @@ public abstract class SegmentedListBinding extends ViewDataBinding {
     public final RadioButton secondRadio;
 
     @Bindable
-    protected NotificationPresenter mViewModel;
+    protected NotificationPresenter viewModel;
 
     /**
      * The two RadioButton parameters share a type, so passing them in the wrong order compiles but

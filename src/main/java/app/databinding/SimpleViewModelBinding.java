@@ -10,7 +10,7 @@ import app.flex.HtmlTextViewModel;
  * Binding with no views with ids whose content comes from an HTML text view model.
  */
 public abstract class SimpleViewModelBinding extends ViewDataBinding {
-  protected HtmlTextViewModel mViewModel;
+  protected HtmlTextViewModel viewModel;
 
   protected SimpleViewModelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -10,7 +10,7 @@ import app.invite.CopyShareViewModel;
  * Binding whose layout exposes no views with ids; all content is driven through the view model.
  */
 public abstract class SingleViewModelBinding extends ViewDataBinding {
-  protected CopyShareViewModel mViewModel;
+  protected CopyShareViewModel viewModel;
 
   protected SingleViewModelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

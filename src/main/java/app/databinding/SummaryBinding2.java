@@ -23,7 +23,7 @@ public abstract class SummaryBinding2 extends ViewDataBinding {
 
   public final CustomTextView valueText;
 
-  protected BeneficiaryItemViewModel mPresenter;
+  protected BeneficiaryItemViewModel presenter;
 
   protected SummaryBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, CustomTextView titleText, RelativeLayout headerLayout,

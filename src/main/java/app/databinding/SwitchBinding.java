@@ -11,7 +11,7 @@ import app.beneficiary2.BeneficiaryCardViewModel;
  * Single switch row bound to a beneficiary card view model.
  */
 public abstract class SwitchBinding extends ViewDataBinding {
-  protected BeneficiaryCardViewModel mViewModel;
+  protected BeneficiaryCardViewModel viewModel;
 
   public final SwitchCompat toggle;
 

@@ -42,7 +42,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     public final ViewPager pager;
 
     @Bindable
-    protected HelpViewModel mViewModel;
+    protected HelpViewModel viewModel;
 
     /**
      * addButton and fabAction are both FloatingActionButtons; their order here must follow the

@@ -87,7 +87,7 @@ public abstract class TabbedListBinding extends ViewDataBinding {
 
   public final LinearLayout bottomBar;
 
-  protected TransactionHistoryPresenter mViewModel;
+  protected TransactionHistoryPresenter viewModel;
 
   /**
    * The view arguments arrive in a fixed positional order; swapping two of the same type, such as

@@ -8,7 +8,7 @@ import com.evvato.amxremit.widgets.CustomTextView;
 import app.pricing.SpecialRateItemViewModel;
 
 /**
- * Abstract binding for two text views. The mToolbarViewModel variable has no setter declared in
+ * Abstract binding for two text views. The toolbarViewModel variable has no setter declared in
  * this class.
  */
 public abstract class TextPairBinding2 extends ViewDataBinding {
@@ -16,7 +16,7 @@ public abstract class TextPairBinding2 extends ViewDataBinding {
 public final CustomTextView firstText;
 @NonNull
 public final CustomTextView secondText;
-protected SpecialRateItemViewModel mToolbarViewModel;
+protected SpecialRateItemViewModel toolbarViewModel;
 /**
  * Both views are stored as passed, in the order first then second.
  */

@@ -25,7 +25,7 @@ public abstract class ToolbarBinding6 extends ViewDataBinding {
 
   public final CustomTextView titleText;
 
-  protected DashboardPresenter mViewModel;
+  protected DashboardPresenter viewModel;
 
   /**
    * Both icon parameters share a type, so their order must match the caller's.

@@ -19,7 +19,7 @@ public abstract class ToolbarOnlyBinding extends ViewDataBinding {
     @NonNull
     public final ToolbarBinding4 toolbarContent;
     @Nullable
-    protected app.question.SignUpViewModel viewModel;
+    protected app.question.SignUpViewModel mViewModel;
 
     protected ToolbarOnlyBinding(Object bindingComponent, View root, int localFieldCount
             , com.google.android.material.appbar.AppBarLayout appBar
@@ -30,5 +30,5 @@ public abstract class ToolbarOnlyBinding extends ViewDataBinding {
         this.toolbarContent = toolbarContent;
     }
 
-    public abstract void setViewModel(@Nullable SignUpViewModel viewModel);
+    public abstract void setViewModel(@Nullable SignUpViewModel mViewModel);
 }

@@ -71,28 +71,28 @@ public abstract class TransactionTrackingBinding2 extends ViewDataBinding {
      * bindings run. A null value is allowed for every one of them.
      */
     @Bindable
-    protected String mReferenceNumber;
+    protected String referenceNumber;
 
     @Bindable
-    protected Boolean mExpanded;
+    protected Boolean expanded;
 
     @Bindable
-    protected TransactionTrackingModel mTrackingModel;
+    protected TransactionTrackingModel trackingModel;
 
     @Bindable
-    protected String mCurrency;
+    protected String currency;
 
     @Bindable
-    protected String mStatusText;
+    protected String statusText;
 
     @Bindable
-    protected String mAmountText;
+    protected String amountText;
 
     @Bindable
-    protected String mBeneficiaryName;
+    protected String beneficiaryName;
 
     @Bindable
-    protected String mDateText;
+    protected String dateText;
 
     /**
      * The view arguments are assigned to the same-named public fields in the order given. A caller

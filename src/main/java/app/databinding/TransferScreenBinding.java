@@ -29,7 +29,7 @@ public abstract class TransferScreenBinding extends ViewDataBinding {
      * Protected so the subclass can read the current model when it binds; callers set it through
      * setViewModel.
      */
-    protected TransactionViewModel viewModel;
+    protected TransactionViewModel mViewModel;
 
     protected TransferScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CustomTextView titleText
@@ -56,5 +56,5 @@ public abstract class TransferScreenBinding extends ViewDataBinding {
         this.row3Layout = row3Layout;
     }
 
-    public abstract void setViewModel(TransactionViewModel viewModel);
+    public abstract void setViewModel(TransactionViewModel mViewModel);
 }

@@ -11,7 +11,7 @@ import app.question.AnswerListViewModel;
  */
 public abstract class ViewModelBinding extends ViewDataBinding {
 
-    protected AnswerListViewModel mViewModel;
+    protected AnswerListViewModel viewModel;
 
     protected ViewModelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
