@@ -18,7 +18,7 @@ import com.evvato.amxremit.widgets.CustomTextView;
  * Binds the toolbar include; it has no binding expressions, so its views are only looked up, never
  * written.
  */
-public class ActionBarBinding extends ToolbarInclude {
+public class ActionBarBinding extends ToolbarBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -102,7 +102,7 @@ public class ActionBarBinding extends ToolbarInclude {
 
     public void setViewModel(@Nullable DashboardPresenter ViewModel) {
         // The model is stored without a dirty bit or rebind, because no view reads it.
-        this.mToolbarModel = ViewModel;
+        this.toolbarModel = ViewModel;
     }
 
     @Override

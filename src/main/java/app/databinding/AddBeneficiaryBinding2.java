@@ -299,7 +299,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
             , (CustomEdittext) bindings[15]
             , (CustomTextView) bindings[40]
             , (CustomTextView) bindings[37]
-            , (ToolbarInclude) bindings[33]
+            , (ToolbarBinding) bindings[33]
             , (StateProgressBar) bindings[36]
             );
         // Clearing the tags removes the binding markers the layout carried, once the views are
@@ -518,7 +518,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
             case 35 :
                 // Slot 35 is the included toolbar binding, not a presenter field. It sets a flag
                 // that the main pass in executeBindings deliberately excludes.
-                return onChangeStepper((ToolbarInclude) object, fieldId);
+                return onChangeStepper((ToolbarBinding) object, fieldId);
             case 36 :
                 return onChangeBeneficiaryFormSelfRadioChecked((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 37 :
@@ -853,7 +853,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
      * The stepper bit (35, 0x800000000) is only recorded. The child binding applies its own
      * changes through executeBindingsOn.
      */
-    private boolean onChangeStepper(ToolbarInclude Stepper, int fieldId) {
+    private boolean onChangeStepper(ToolbarBinding Stepper, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000000L;

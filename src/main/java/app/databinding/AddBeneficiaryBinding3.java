@@ -36,7 +36,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
         int i = 18;
         sIncludes = new ViewDataBinding.IncludedLayouts(i);
         // The subtitle_toolbar include is bound at slot 14 under the app bar at index 1; the
-        // constructor casts bindings[14] to ToolbarInclude, so this index and that cast must
+        // constructor casts bindings[14] to ToolbarBinding, so this index and that cast must
         // change together.
         sIncludes.setIncludes(1, new String[]{"subtitle_toolbar"}, new int[]{14}, new int[]{R.layout.subtitle_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
@@ -186,7 +186,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
                 , (com.google.android.material.appbar.AppBarLayout) bindings[1]
                 , (android.widget.ScrollView) bindings[15]
                 , (android.widget.RelativeLayout) bindings[16]
-                , (ToolbarInclude) bindings[14]
+                , (ToolbarBinding) bindings[14]
                 , (com.evvato.amxremit.widgets.stateProgressBar.StateProgressBar) bindings[17]
         );
         // Views are untagged so their tags cannot be confused with the binding's own layout tags.
@@ -293,7 +293,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
             case 6:
                 // Id 6 is the included toolbar, whose bit 0x40 is left out of the read mask in
                 // executeBindings.
-                return onChangeToolbarState((ToolbarInclude) object, fieldId);
+                return onChangeToolbarState((ToolbarBinding) object, fieldId);
             case 7:
                 return onChangeState7((ObservableField<Boolean>) object, fieldId);
             case 8:
@@ -384,7 +384,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
         return false;
     }
 
-    private boolean onChangeToolbarState(ToolbarInclude ToolbarInclude, int fieldId) {
+    private boolean onChangeToolbarState(ToolbarBinding ToolbarBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;

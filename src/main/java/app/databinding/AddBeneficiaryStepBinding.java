@@ -292,7 +292,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
                 , (com.evvato.amxremit.widgets.CustomEdittext) bindings[18]
                 , (android.widget.ScrollView) bindings[36]
                 , (android.widget.RelativeLayout) bindings[37]
-                , (app.databinding.ToolbarInclude) bindings[35]
+                , (ToolbarBinding) bindings[35]
                 , (com.evvato.amxremit.widgets.stateProgressBar.StateProgressBar) bindings[38]
         );
         // The binding tags are cleared once the views have been collected, so the tree no longer
@@ -456,7 +456,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             case 27 :
                 // Id 27 is the toolbar include binding, not an ObservableField. Its bit 27 is
                 // excluded from the main read mask in executeBindings.
-                return onSubtitleToolbarChanged((app.databinding.ToolbarInclude) object, fieldId);
+                return onSubtitleToolbarChanged((ToolbarBinding) object, fieldId);
             case 28 :
                 return onSearchRenderChanged((ObservableField) object, fieldId);
             case 29 :
@@ -727,7 +727,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
     /**
      * The same rule applies to the include: only a whole-object change marks bit 27.
      */
-    private boolean onSubtitleToolbarChanged(app.databinding.ToolbarInclude ToolbarInclude, int fieldId) {
+    private boolean onSubtitleToolbarChanged(ToolbarBinding ToolbarBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;

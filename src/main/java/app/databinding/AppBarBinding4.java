@@ -25,7 +25,7 @@ public abstract class AppBarBinding4 extends ViewDataBinding {
     public final CustomTextView textTitle;
     public final RecyclerView recyclerItems;
     public final LinearLayout layoutContainer;
-    public final ToolbarBinding includedHeader;
+    public final ToolbarBinding4 includedHeader;
     public final CustomTextView textCaption;
     public final StateProgressBar progressStates;
 
@@ -33,7 +33,7 @@ public abstract class AppBarBinding4 extends ViewDataBinding {
      * The included header is passed as its own ToolbarBinding so its views are reached through
      * that binding rather than directly.
      */
-    protected AppBarBinding4(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, CustomButton buttonFirst, CustomButton buttonSecond, CustomTextView textTitle, RecyclerView recyclerItems, LinearLayout layoutContainer, ToolbarBinding includedHeader, CustomTextView textCaption, StateProgressBar progressStates) {
+    protected AppBarBinding4(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, CustomButton buttonFirst, CustomButton buttonSecond, CustomTextView textTitle, RecyclerView recyclerItems, LinearLayout layoutContainer, ToolbarBinding4 includedHeader, CustomTextView textCaption, StateProgressBar progressStates) {
         super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
         this.buttonFirst = buttonFirst;

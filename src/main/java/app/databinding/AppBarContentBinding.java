@@ -43,7 +43,7 @@ public class AppBarContentBinding extends RecipientListBinding {
                 , (com.evvato.amxremit.widgets.CustomTextView) bindings[6]
                 , (android.widget.RelativeLayout) bindings[5]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-                , (ToolbarBinding) bindings[4]
+                , (ToolbarBinding4) bindings[4]
                 );
         // Tags are cleared after lookup so they are not read again as binding markers.
         this.appBar.setTag(null);
@@ -131,13 +131,13 @@ public class AppBarContentBinding extends RecipientListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onToolbarChanged((ToolbarBinding) object, fieldId);
+                return onToolbarChanged((ToolbarBinding4) object, fieldId);
             case 1 :
                 return onRecipientsRecipientListChanged((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onToolbarChanged(ToolbarBinding Toolbar, int fieldId) {
+    private boolean onToolbarChanged(ToolbarBinding4 Toolbar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;

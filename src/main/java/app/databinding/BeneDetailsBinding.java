@@ -60,7 +60,7 @@ public class BeneDetailsBinding extends ListActionBinding  {
     private BeneDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 3 is the number of observed slots: 0 toolbar, 1 help icon, 2 registered state. These are
         // the cases in onFieldChange.
-        super(bindingComponent, view, 3, (AppBarLayout) bindings[1], (FloatingActionButton) bindings[5], (RelativeLayout) bindings[14], (FloatingActionMenu) bindings[15], (FloatingActionButton) bindings[4], (CustomTextView) bindings[13], (CustomTextView) bindings[11], (CustomTextView) bindings[10], (CustomTextView) bindings[8], (ToolbarBinding) bindings[7], (RelativeLayout) bindings[12], (RelativeLayout) bindings[9]);
+        super(bindingComponent, view, 3, (AppBarLayout) bindings[1], (FloatingActionButton) bindings[5], (RelativeLayout) bindings[14], (FloatingActionMenu) bindings[15], (FloatingActionButton) bindings[4], (CustomTextView) bindings[13], (CustomTextView) bindings[11], (CustomTextView) bindings[10], (CustomTextView) bindings[8], (ToolbarBinding4) bindings[7], (RelativeLayout) bindings[12], (RelativeLayout) bindings[9]);
         this.appBar.setTag(null);
         this.fabAction.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -124,7 +124,7 @@ public class BeneDetailsBinding extends ListActionBinding  {
         // unchanged.
         switch (localFieldId) {
             case 0:
-                return onChangeToolbar((ToolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding4) object, fieldId);
             case 1:
                 return onChangeViewModelBeneDetails((ObservableField) object, fieldId);
             case 2:
@@ -134,7 +134,7 @@ public class BeneDetailsBinding extends ListActionBinding  {
         }
     }
 
-    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
         // Only field id 0, meaning the whole object changed, marks the binding dirty; other
         // property ids are ignored.
         if (fieldId != 0) {

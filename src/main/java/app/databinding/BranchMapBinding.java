@@ -95,7 +95,7 @@ public class BranchMapBinding extends MapSegmentBinding {
                 , (RelativeLayout) bindings[9]
                 , (RelativeLayout) bindings[6]
                 , (SegmentedGroup) bindings[2]
-                , (ToolbarBinding) bindings[5]
+                , (ToolbarBinding4) bindings[5]
         );
         this.appBar.setTag(null);
         this.submitButton.setTag(null);
@@ -139,7 +139,7 @@ public class BranchMapBinding extends MapSegmentBinding {
             case 0:
                 return onChangeBranchListener((ObservableField) object, fieldId);
             case 1:
-                return onChangeToolbar((ToolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding4) object, fieldId);
             case 2:
                 return onChangeBranchName((ObservableField) object, fieldId);
             case 3:
@@ -148,7 +148,7 @@ public class BranchMapBinding extends MapSegmentBinding {
         return false;
     }
 
-    private boolean onChangeToolbar(ToolbarBinding ToolbarBinding, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding4 ToolbarBinding4, int fieldId) {
         // Only fieldId 0, meaning the whole observable changed, marks the flag.
         if (fieldId == 0) {
             synchronized (this) {

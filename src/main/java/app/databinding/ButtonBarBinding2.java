@@ -48,7 +48,7 @@ public class ButtonBarBinding2 extends BaseButtonBindingA {
     super(bindingComponent, root, 1
         , (AppBarLayout) bindings[1]
         , (RelativeLayout) bindings[4]
-        , (ToolbarBinding) bindings[3]
+        , (ToolbarBinding4) bindings[3]
         );
     this.appBar.setTag(null);
     this.rootLayout = (RelativeLayout) bindings[0];
@@ -115,11 +115,11 @@ public class ButtonBarBinding2 extends BaseButtonBindingA {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onToolbarChanged((ToolbarBinding) object, fieldId);
+        return onToolbarChanged((ToolbarBinding4) object, fieldId);
     }
     return false;
   }
-  private boolean onToolbarChanged(ToolbarBinding Toolbar, int fieldId) {
+  private boolean onToolbarChanged(ToolbarBinding4 Toolbar, int fieldId) {
     switch (fieldId) {
       case 0: {
         // Only change id 0 on the toolbar binding marks it dirty; other ids are ignored and return

@@ -64,7 +64,7 @@ public class CountryCurrencyBinding extends FormProgressBinding  {
                 , (TextInputEditText) bindings[6]
                 , (TextInputEditText) bindings[9]
 
-                , (ToolbarBinding) bindings[4]
+                , (ToolbarBinding4) bindings[4]
                 , (View) bindings[7]
                 , (View) bindings[10]
         );
@@ -120,7 +120,7 @@ public class CountryCurrencyBinding extends FormProgressBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((ToolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding4) object, fieldId);
             case 1 :
                 return onChangeCountryObservable((ObservableField) object, fieldId);
             case 2 :
@@ -129,7 +129,7 @@ public class CountryCurrencyBinding extends FormProgressBinding  {
         return false;
     }
 
-    private boolean onChangeToolbar(ToolbarBinding ToolbarBinding, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding4 ToolbarBinding4, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;

@@ -50,7 +50,7 @@ public class CoverNoteBinding extends AppBarButtonBinding  {
             , (CustomButton) bindings[2]
             , (AppCompatImageView) bindings[4]
             , (CustomTextView) bindings[5]
-            , (ToolbarBinding) bindings[3]
+            , (ToolbarBinding4) bindings[3]
             );
         this.appBar.setTag(null);
         this.actionButton.setTag(null);
@@ -89,11 +89,11 @@ public class CoverNoteBinding extends AppBarButtonBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbarState((ToolbarBinding) object, fieldId);
+                return onChangeToolbarState((ToolbarBinding4) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbarState(ToolbarBinding ToolbarState, int fieldId) {
+    private boolean onChangeToolbarState(ToolbarBinding4 ToolbarState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -46,7 +46,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
     private final RelativeLayout mContainerTop;
     private final RelativeLayout mContainerBottom;
     private final CustomTextView mTransactionLabel;
-    private final ErrorsInclude mLayoutErrors;
+    private final ItemModelBinding2 mLayoutErrors;
     private final CustomTextView mTransactionAmount;
     private final CustomImageView mTransactionIcon;
     private final View mDividerView;
@@ -81,7 +81,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
         this.mContainerBottom.setTag((Object)null);
         this.mTransactionLabel = (CustomTextView)bindings[10];
         this.mTransactionLabel.setTag((Object)null);
-        this.mLayoutErrors = (ErrorsInclude)bindings[18];
+        this.mLayoutErrors = (ItemModelBinding2)bindings[18];
         // Registers the included errors binding as a child, so it is bound and invalidated along
         // with this one.
         this.setContainedBinding(this.mLayoutErrors);
@@ -653,7 +653,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
             this.mTransactionLabel.setOnClickListener(itemClickListener);
             // The error view model is handed to the included binding. That binding's own
             // executeBindings, run at the end, draws it.
-            this.mLayoutErrors.setViewModel(errorViewModel);
+            this.mLayoutErrors.setModel(errorViewModel);
             this.mTransactionAmount.setOnClickListener(itemClickListener);
             this.mTransactionIcon.setOnClickListener(helpClickListener);
             this.mDividerView.setOnClickListener(actionClickListener);

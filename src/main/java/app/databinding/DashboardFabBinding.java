@@ -31,7 +31,7 @@ public abstract class DashboardFabBinding extends ViewDataBinding {
     @NonNull
     public final FloatingActionButton secondaryFab;
     @NonNull
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding4 toolbar;
 
     /**
      * Arguments must come in the order the implementing class reads them from its binding array,
@@ -40,7 +40,7 @@ public abstract class DashboardFabBinding extends ViewDataBinding {
     protected DashboardFabBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppBarLayout appBar, FloatingActionButton fab, RelativeLayout container,
         FloatingActionMenu fabMenu, FloatingActionButton secondaryFab,
-        ToolbarBinding toolbar) {
+        ToolbarBinding4 toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.fab = fab;

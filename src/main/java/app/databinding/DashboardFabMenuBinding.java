@@ -54,7 +54,7 @@ public class DashboardFabMenuBinding extends DashboardListBinding {
     private final CustomTextView mboundView1;
     private final CustomTextView mboundView2;
 
-    private final ErrorsInclude layoutErrors;
+    private final ItemModelBinding2 layoutErrors;
     // listeners
     private AddClickListener addClickListener;
     private CountryClickListener countryClickListener;
@@ -158,7 +158,7 @@ public class DashboardFabMenuBinding extends DashboardListBinding {
         this.mboundView3.setTag(null);
         // The included errors layout is registered as a child binding so that invalidation and
         // pending-binding checks reach it.
-        this.layoutErrors = (ErrorsInclude) bindings[7];
+        this.layoutErrors = (ItemModelBinding2) bindings[7];
         setContainedBinding(this.layoutErrors);
         this.secondaryFab.setTag(null);
         this.recyclerView.setTag(null);
@@ -434,7 +434,7 @@ public class DashboardFabMenuBinding extends DashboardListBinding {
             this.fab.setOnClickListener(viewModelOnAddClick);
             this.mboundView1.setOnClickListener(viewModelOnCountryClick);
             this.mboundView2.setOnClickListener(viewModelOnFilterClick);
-            this.layoutErrors.setViewModel(presenterViewModel);
+            this.layoutErrors.setModel(presenterViewModel);
             this.secondaryFab.setOnClickListener(viewModelOnEditClick);
         }
         if ((dirtyFlags & 0x32L) != 0) {

@@ -58,7 +58,7 @@ public class DashboardFragmentBinding extends DashboardSearchBinding  {
     @NonNull
     private final RelativeLayout mRoot;
     @NonNull
-    private final LayoutErrorsBinding mLayoutErrors;
+    private final ItemModelBinding2 mLayoutErrors;
     @NonNull
     private final CustomTextView mTitleView;
     @NonNull
@@ -143,7 +143,7 @@ public class DashboardFragmentBinding extends DashboardSearchBinding  {
         this.secondInput.setTag(null);
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.mLayoutErrors = (LayoutErrorsBinding) bindings[11];
+        this.mLayoutErrors = (ItemModelBinding2) bindings[11];
         // Registering the included binding as contained ties its lifecycle and rebinds to this
         // binding.
         setContainedBinding(this.mLayoutErrors);
@@ -759,7 +759,7 @@ public class DashboardFragmentBinding extends DashboardSearchBinding  {
         if ((dirtyFlags & 0x3000L) != 0L) {
             // With a null model, all five click handlers are cleared and the error layout receives
             // null.
-            this.mLayoutErrors.setViewModel(errorViewModel);
+            this.mLayoutErrors.setModel(errorViewModel);
             this.mTitleView.setOnClickListener(countryListener);
             this.mSubmitButton.setOnClickListener(nextListener);
             this.mExpandButton.setOnClickListener(expandListener);

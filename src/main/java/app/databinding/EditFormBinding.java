@@ -54,7 +54,7 @@ public class EditFormBinding extends AppBarSimpleBinding {
         // 4.
         super(bindingComponent, root, 5
                             , (AppBarLayout) bindings[1]
-                            , (ToolbarBinding) bindings[6]
+                            , (ToolbarBinding4) bindings[6]
                     );
 
         this.appBar.setTag(null);
@@ -110,7 +110,7 @@ public class EditFormBinding extends AppBarSimpleBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((ToolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding4) object, fieldId);
             case 1 :
                 return onChangeTitleState((ObservableField) object, fieldId);
             case 2 :
@@ -123,7 +123,7 @@ public class EditFormBinding extends AppBarSimpleBinding {
         return false;
     }
 
-    private boolean onChangeToolbar(ToolbarBinding footer, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding4 footer, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

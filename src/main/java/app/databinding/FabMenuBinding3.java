@@ -46,7 +46,7 @@ public abstract class FabMenuBinding3 extends ViewDataBinding {
 	/**
 	 * Footer views belong to this nested binding and are reached through it.
 	 */
-	public final ToolbarBinding footerInclude;
+	public final ToolbarBinding4 footerInclude;
 
 	protected SupportScreen viewModel;
 
@@ -59,7 +59,7 @@ public abstract class FabMenuBinding3 extends ViewDataBinding {
 			CustomButton secondButton, AppCompatImageView iconView,
 			RelativeLayout container, FloatingActionMenu fabMenu,
 			FloatingActionButton mainFab, CustomTextView titleText,
-			CustomTextView subtitleText, ToolbarBinding footerInclude) {
+			CustomTextView subtitleText, ToolbarBinding4 footerInclude) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.appBar = appBar;
 		this.addFab = addFab;

@@ -25,7 +25,7 @@ public abstract class FabMenuBinding5 extends ViewDataBinding {
 
   public final FloatingActionButton fabSecondary;
 
-  public final ToolbarBinding toolbarIncluded;
+  public final ToolbarBinding4 toolbarIncluded;
 
   protected VerificationViewModel viewModel;
 
@@ -36,7 +36,7 @@ public abstract class FabMenuBinding5 extends ViewDataBinding {
   protected FabMenuBinding5(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, FloatingActionButton addButton, RelativeLayout container,
       FloatingActionMenu actionMenu, FloatingActionButton fabSecondary,
-      ToolbarBinding toolbarIncluded) {
+      ToolbarBinding4 toolbarIncluded) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.addButton = addButton;

@@ -43,7 +43,7 @@ public class FormButtonsBinding extends AppBarTitleBinding {
     
     private FormButtonsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
         // Six observable slots; slot 1 is the toolbar, so the toolbar bit here is 0x2, not 0x1.
-        super(bindingComponent, root, 6, (AppBarLayout)array[1], (ToolbarBinding)array[7]);
+        super(bindingComponent, root, 6, (AppBarLayout)array[1], (ToolbarBinding4)array[7]);
         // two-way binding: pushes the edit text's content back into the view model
         this.textChangedCallback = new InverseBindingListener() {
             @Override
@@ -81,7 +81,7 @@ public class FormButtonsBinding extends AppBarTitleBinding {
         this.invalidateAll();
     }
     
-    private boolean onChangeToolbar(final ToolbarBinding value, final int fieldId) {
+    private boolean onChangeToolbar(final ToolbarBinding4 value, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Toolbar is slot 1, so this sets 0x2 and matches case 1 in onFieldChange.
@@ -187,7 +187,7 @@ public class FormButtonsBinding extends AppBarTitleBinding {
                 return this.onChangeSecondEnabled((ObservableField)object, fieldId);
             }
             case 1: {
-                return this.onChangeToolbar((ToolbarBinding)object, fieldId);
+                return this.onChangeToolbar((ToolbarBinding4)object, fieldId);
             }
             case 0: {
                 return this.onChangeFirstText((ObservableField)object, fieldId);

@@ -70,7 +70,7 @@ public class FormLayoutBinding extends AppBarOnlyBinding {
     private FormLayoutBinding(DataBindingComponent bindingComponent, final View root,Object[] bindings) {
 
         // 4 is the number of observable registrations, matching onFieldChange indices 0-3.
-        super(bindingComponent,root,4,(AppBarLayout)bindings[1],(ToolbarBinding)bindings[5]);
+        super(bindingComponent,root,4,(AppBarLayout)bindings[1],(ToolbarBinding4)bindings[5]);
 
         // All bits start set so every expression counts as dirty until invalidateAll() replaces them with the
         // full-rebind bit.
@@ -138,7 +138,7 @@ public class FormLayoutBinding extends AppBarOnlyBinding {
         switch (index) {
             case 0:
 
-                return onChangeToolbarBinding((ToolbarBinding) object, fieldId);
+                return onChangeToolbarBinding((ToolbarBinding4) object, fieldId);
 
             case 1:
 
@@ -156,7 +156,7 @@ public class FormLayoutBinding extends AppBarOnlyBinding {
         return false;
     }
 
-    private boolean onChangeToolbarBinding(ToolbarBinding ToolbarBinding, int fieldId) {
+    private boolean onChangeToolbarBinding(ToolbarBinding4 ToolbarBinding4, int fieldId) {
 
         // fieldId 0 means the whole observable changed. Other ids return false, so no rebind is
         // scheduled.

@@ -74,7 +74,7 @@ public class LanguageSelectionBinding extends ToolbarBinding2 {
             Object[] bindings) {
         // The 2 passed here is the number of observable local fields: field 0 is the toolbar and
         // field 1 is the selection ObservableField, matching the cases in onFieldChange.
-        super(bindingComponent, root, 2, (AppBarLayout) bindings[1], (ToolbarBinding) bindings[9]);
+        super(bindingComponent, root, 2, (AppBarLayout) bindings[1], (ToolbarBinding4) bindings[9]);
         // Tags are cleared so the generated binding tags do not remain on the views after mapping.
         this.appBar.setTag(null);
 
@@ -114,7 +114,7 @@ public class LanguageSelectionBinding extends ToolbarBinding2 {
      * A toolbar change only sets bit 1. No view in this class depends on that bit, but
      * hasPendingBindings reports it.
      */
-    private boolean onToolbarChanged(ToolbarBinding ToolbarBinding, int fieldId) {
+    private boolean onToolbarChanged(ToolbarBinding4 ToolbarBinding4, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -175,7 +175,7 @@ public class LanguageSelectionBinding extends ToolbarBinding2 {
 
         switch (localFieldId) {
             case 0: {
-                return onToolbarChanged((ToolbarBinding) object, fieldId);
+                return onToolbarChanged((ToolbarBinding4) object, fieldId);
             }
             case 1: {
                 return onLanguageChanged((ObservableField<Boolean>) object, fieldId);

@@ -45,7 +45,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
   public final CustomTextView emptyText;
 
   @NonNull
-  public final ToolbarBinding toolbarLayout;
+  public final ToolbarBinding4 toolbarLayout;
 
   @NonNull
   public final RelativeLayout contentLayout;
@@ -66,7 +66,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
   protected ListScreenBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, AppCompatImageView backButton, ProgressBar progressBar,
       RecyclerView recyclerView2, CustomEdittext searchInput, AppCompatImageView clearButton,
-      CustomTextView emptyText, ToolbarBinding toolbarLayout, RelativeLayout contentLayout,
+      CustomTextView emptyText, ToolbarBinding4 toolbarLayout, RelativeLayout contentLayout,
       LinearLayout footerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;

@@ -67,7 +67,7 @@ public class ListScreenBindingImpl extends ListScreenBinding {
     super(bindingComponent, root, 3
         , (AppBarLayout) bindings[1]
         , (RecyclerView) bindings[3]
-        , (ToolbarBinding) bindings[6]
+        , (ToolbarBinding4) bindings[6]
         );
     // Tags are cleared so the tagged views are not mistaken for unbound ones later.
     this.appBar.setTag(null);
@@ -124,7 +124,7 @@ public class ListScreenBindingImpl extends ListScreenBinding {
         case 0 :
             return onChangeViewModelFlag((ObservableField) object, fieldId);
         case 1 :
-            return onChangeToolbar((ToolbarBinding) object, fieldId);
+            return onChangeToolbar((ToolbarBinding4) object, fieldId);
         case 2 :
             return onChangeItemFlag((ObservableField) object, fieldId);
     }
@@ -139,7 +139,7 @@ public class ListScreenBindingImpl extends ListScreenBinding {
     }
     return false;
   }
-  private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
+  private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x2L;

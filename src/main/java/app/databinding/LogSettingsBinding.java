@@ -53,7 +53,7 @@ public class LogSettingsBinding extends SettingsBinding {
             Object[] bindings) {
         // The 1 passed here is the number of observed local fields, which is only the toolbar at
         // field id 0.
-        super(bindingComponent, root, 1, (AppBarLayout) bindings[1], (SwitchMaterial) bindings[5], (CustomTextView) bindings[6], (CustomTextView) bindings[4], (CustomTextView) bindings[3], (ToolbarBinding) bindings[2]);
+        super(bindingComponent, root, 1, (AppBarLayout) bindings[1], (SwitchMaterial) bindings[5], (CustomTextView) bindings[6], (CustomTextView) bindings[4], (CustomTextView) bindings[3], (ToolbarBinding4) bindings[2]);
         this.appBar.setTag(null);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -68,7 +68,7 @@ public class LogSettingsBinding extends SettingsBinding {
     /**
      * A toolbar change sets bit 1, which makes hasPendingBindings true until the next pass.
      */
-    private boolean onToolbarChanged(ToolbarBinding ToolbarBinding, int fieldId) {
+    private boolean onToolbarChanged(ToolbarBinding4 ToolbarBinding4, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -112,7 +112,7 @@ public class LogSettingsBinding extends SettingsBinding {
 
         switch (localFieldId) {
             case 0: {
-                return onToolbarChanged((ToolbarBinding) object, fieldId);
+                return onToolbarChanged((ToolbarBinding4) object, fieldId);
             }
         }
         return false;

@@ -85,7 +85,7 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
             , (android.widget.RelativeLayout) bindings[19]
             , (com.github.clans.fab.FloatingActionMenu) bindings[20]
             , (com.github.clans.fab.FloatingActionButton) bindings[15]
-            , (app.databinding.LayoutToolbarBinding) bindings[18]
+            , (ToolbarBinding4) bindings[18]
             );
         // Tags were only used to locate the views during mapping, so each is cleared once its slot
         // has been read.
@@ -184,7 +184,7 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
             case 2 :
                 return onChangeStatus((ObservableField) object, fieldId);
             case 3 :
-                return onChangeToolbar((app.databinding.LayoutToolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding4) object, fieldId);
             case 4 :
                 return onChangeEnabled((ObservableField) object, fieldId);
             case 5 :
@@ -231,7 +231,7 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
         }
         return false;
     }
-    private boolean onChangeToolbar(app.databinding.LayoutToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

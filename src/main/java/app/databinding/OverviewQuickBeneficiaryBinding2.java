@@ -75,7 +75,7 @@ public class OverviewQuickBeneficiaryBinding2 extends OverviewQuickBeneficiaryBi
                 , (FloatingActionButton) bindings[3]
                 , (RecyclerView) bindings[7]
                 , (CustomTextView) bindings[8]
-                , (ToolbarBinding) bindings[6]);
+                , (ToolbarBinding4) bindings[6]);
         // Clearing tags here drops the layout's binding tags once the views are resolved into
         // fields.
         appBar.setTag(null);
@@ -122,7 +122,7 @@ public class OverviewQuickBeneficiaryBinding2 extends OverviewQuickBeneficiaryBi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeToolbarLayout((ToolbarBinding) object, fieldId);
+                return onChangeToolbarLayout((ToolbarBinding4) object, fieldId);
             case 1:
                 return onChangeHelpImage((ObservableField<Drawable>) object, fieldId);
             case 2:
@@ -131,7 +131,7 @@ public class OverviewQuickBeneficiaryBinding2 extends OverviewQuickBeneficiaryBi
         return false;
     }
 
-    private boolean onChangeToolbarLayout(ToolbarBinding object, int fieldId) {
+    private boolean onChangeToolbarLayout(ToolbarBinding4 object, int fieldId) {
         // Only fieldId 0, a change of the whole observable, marks the binding dirty.
         if (fieldId == 0) {
             synchronized (this) {

@@ -57,7 +57,7 @@ public class PhishingWarningBindingImpl extends ProfileScreenBinding {
         // Two observed fields: local id 0 is the toolbar and 1 is the message field.
         super(bindingComponent, root, 2
             , (AppBarLayout) bindings[1]
-            , (ToolbarBinding) bindings[4]
+            , (ToolbarBinding4) bindings[4]
             , (CustomTextView) bindings[5]
             );
         this.appBar.setTag(null);
@@ -99,13 +99,13 @@ public class PhishingWarningBindingImpl extends ProfileScreenBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId ) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((ToolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding4) object, fieldId);
             case 1 :
                 return onChangeMessageFlag((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;

@@ -27,14 +27,14 @@ public abstract class PinEntryBinding5 extends ViewDataBinding {
     public final CustomTextView textTitle;
     public final CustomTextView textSubtitle;
     public final CustomTextView textError;
-    public final ToolbarBinding includedFooter;
+    public final ToolbarBinding4 includedFooter;
     public final RelativeLayout layoutPin;
 
     /**
      * The two PIN boxes share one type, so their order in this argument list decides which field
      * is first and which is second.
      */
-    protected PinEntryBinding5(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, CustomButton buttonSubmit, AppCompatImageView imageBack, PinEntryBoxView pinEntryFirst, PinEntryBoxView pinEntrySecond, CustomTextView textTitle, CustomTextView textSubtitle, CustomTextView textError, ToolbarBinding includedFooter, RelativeLayout layoutPin) {
+    protected PinEntryBinding5(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, CustomButton buttonSubmit, AppCompatImageView imageBack, PinEntryBoxView pinEntryFirst, PinEntryBoxView pinEntrySecond, CustomTextView textTitle, CustomTextView textSubtitle, CustomTextView textError, ToolbarBinding4 includedFooter, RelativeLayout layoutPin) {
         super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
         this.buttonSubmit = buttonSubmit;

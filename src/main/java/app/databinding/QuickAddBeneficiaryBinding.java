@@ -45,7 +45,7 @@ public abstract class QuickAddBeneficiaryBinding extends ViewDataBinding {
 	/**
 	 * Footer views belong to this nested binding.
 	 */
-	public final ToolbarBinding footerInclude;
+	public final ToolbarBinding4 footerInclude;
 
 	public final RelativeLayout bottomLayout;
 
@@ -60,7 +60,7 @@ public abstract class QuickAddBeneficiaryBinding extends ViewDataBinding {
 			RelativeLayout formLayout, FloatingActionMenu fabMenu,
 			NestedScrollView scrollContent, FloatingActionButton fab,
 			RecyclerView recyclerList, CustomTextView emptyText,
-			ToolbarBinding footerInclude, RelativeLayout bottomLayout) {
+			ToolbarBinding4 footerInclude, RelativeLayout bottomLayout) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.appBar = appBar;
 		this.addFab = addFab;

@@ -71,7 +71,7 @@ public class QuickAddBeneficiaryBinding2 extends QuickAddBeneficiaryBinding {
                 , (com.github.clans.fab.FloatingActionButton) bindings[3]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[8]
                 , (com.evvato.amxremit.widgets.CustomTextView) bindings[10]
-                , (app.databinding.ToolbarBinding) bindings[6]
+                , (ToolbarBinding4) bindings[6]
                 , (android.widget.RelativeLayout) bindings[9]
         );
         // Clearing the tags used to locate views during mapping leaves the views' tags free for
@@ -126,7 +126,7 @@ public class QuickAddBeneficiaryBinding2 extends QuickAddBeneficiaryBinding {
         // no rebind follows.
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar(((app.databinding.ToolbarBinding) object), fieldId);
+                return onChangeToolbar(((ToolbarBinding4) object), fieldId);
             case 1 :
                 return onChangeViewModelHelpImage(((ObservableField<Drawable>) object), fieldId);
             case 2 :
@@ -134,7 +134,7 @@ public class QuickAddBeneficiaryBinding2 extends QuickAddBeneficiaryBinding {
         }
         return false;
     }
-    private boolean onChangeToolbar(app.databinding.ToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
         // fieldId 0 means the whole observable changed. Only that sets a dirty bit and asks for a
         // rebind.
         if (fieldId == 0) {

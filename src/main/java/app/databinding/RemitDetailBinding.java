@@ -57,7 +57,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
      * this class in invalidateAll, hasPendingBindings and executeBindings.
      */
     @NonNull
-    private final app.databinding.ItemModelBinding mboundView39;
+    private final ItemModelBinding2 mboundView39;
     @NonNull
     private final android.widget.LinearLayout mboundView1;
     @NonNull
@@ -164,7 +164,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         this.bsValueText1.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView39 = (app.databinding.ItemModelBinding) bindings[39];
+        this.mboundView39 = (ItemModelBinding2) bindings[39];
         // Registers the included binding as a child so that lifecycle and rebinding reach it.
         setContainedBinding(this.mboundView39);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];

@@ -52,7 +52,7 @@ public class RemitFormBinding extends AppBarImageBinding {
     private RemitFormBinding(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
         // The ten passed up is the count of observable slots: 0 for the toolbar and 1 to 9 for the
         // view model fields.
-        super(bindingComponent, root, 10, (AppBarLayout)array[1], (CustomImageView)array[9], (ToolbarBinding)array[10]);
+        super(bindingComponent, root, 10, (AppBarLayout)array[1], (CustomImageView)array[9], (ToolbarBinding4)array[10]);
         // two-way binding: pushes the edit text's content back into the view model
         this.textChangedCallback = new InverseBindingListener() {
             @Override
@@ -102,7 +102,7 @@ public class RemitFormBinding extends AppBarImageBinding {
      * Only field id 0, meaning the whole object changed, marks the toolbar dirty; other property
      * ids return false and cause no rebind.
      */
-    private boolean onChangeToolbar(final ToolbarBinding value, final int fieldId) {
+    private boolean onChangeToolbar(final ToolbarBinding4 value, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -236,7 +236,7 @@ public class RemitFormBinding extends AppBarImageBinding {
         // with no case here is ignored.
         switch (localFieldId) {
             case 0: {
-                return this.onChangeToolbar((ToolbarBinding)object, fieldId);
+                return this.onChangeToolbar((ToolbarBinding4)object, fieldId);
             }
             case 1: {
                 return this.onChangeTopVisibility((ObservableField)object, fieldId);

@@ -37,7 +37,7 @@ public class RemitFormBinding12 extends AppBarBinding3 {
         // array.
         includes = new ViewDataBinding.IncludedLayouts(12);
         // Layout index 1, which is the app bar, hosts the toolbar include, and the include is
-        // stored in slot 11. The constructor reads bindings[11] as a ToolbarBinding, so the slot
+        // stored in slot 11. The constructor reads bindings[11] as a ToolbarBinding4, so the slot
         // number and that cast have to change together.
         includes.setIncludes(
                 1
@@ -168,7 +168,7 @@ public class RemitFormBinding12 extends AppBarBinding3 {
         // and that updateRegistration uses.
         super(bindingComponent, root, 8
                 , (com.google.android.material.appbar.AppBarLayout) bindings[1]
-                , (ToolbarBinding) bindings[11]
+                , (ToolbarBinding4) bindings[11]
         );
         this.appBar.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
@@ -236,7 +236,7 @@ public class RemitFormBinding12 extends AppBarBinding3 {
                 return onChangeViewModelArea((ObservableField) object,
                         fieldId);
             case 1:
-                return onChangeToolbar((ToolbarBinding) object,
+                return onChangeToolbar((ToolbarBinding4) object,
                         fieldId);
             case 2:
                 return onChangeViewModelHouse((ObservableField) object,
@@ -264,7 +264,7 @@ public class RemitFormBinding12 extends AppBarBinding3 {
      * A toolbar change sets only 0x2. The 0x3fd mask in executeBindings leaves that bit out, so
      * nothing local is rebound; the toolbar rebinds itself through executeBindingsOn.
      */
-    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
         // Only fieldId 0, the whole-object change, marks the field dirty.
         if (fieldId == 0) {
             synchronized (this) {

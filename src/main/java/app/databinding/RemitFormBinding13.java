@@ -227,7 +227,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
                 (LinearLayout) bindings[30],
                 (RecyclerView) bindings[11],
                 (RecyclerView) bindings[13],
-                (ToolbarBinding) bindings[28],
+                (ToolbarBinding4) bindings[28],
                 (LinearLayout) bindings[22]);
         // Tags are cleared after lookup, so later lookups cannot mistake these views for unbound
         // ones.
@@ -368,7 +368,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
             case 20:
                 return onChangeCountryLabelVisible((ObservableField<Boolean>) object, fieldId);
             case 21:
-                return onChangeToolbar((ToolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding4) object, fieldId);
             case 22:
                 return onChangeCountryLabelText((ObservableField<String>) object, fieldId);
             case 23:
@@ -588,7 +588,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
      * A change in the toolbar binding sets bit 21. No value read in this class depends on that
      * bit.
      */
-    private boolean onChangeToolbar(ToolbarBinding toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding4 toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200000L;

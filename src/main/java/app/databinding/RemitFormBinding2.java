@@ -118,7 +118,7 @@ public class RemitFormBinding2 extends ProgressToolbarBinding {
         // updateRegistration use.
         super(bindingComponent, root, 8
                 , (AppBarLayout) bindings[1]
-                , (ToolbarBinding) bindings[10]
+                , (ToolbarBinding4) bindings[10]
                 , (StateProgressBar) bindings[11]
         );
         // Clearing the binding tags after mapping keeps them from being mistaken for user tags
@@ -184,7 +184,7 @@ public class RemitFormBinding2 extends ProgressToolbarBinding {
             case 0:
                 return onChangeInput((ObservableField) object, fieldId);
             case 1:
-                return onChangeToolbar((ToolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding4) object, fieldId);
             case 2:
                 return onChangeLabel((ObservableField) object, fieldId);
             case 3:
@@ -201,7 +201,7 @@ public class RemitFormBinding2 extends ProgressToolbarBinding {
         return false;
     }
 
-    private boolean onChangeToolbar(ToolbarBinding ToolbarBinding, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding4 ToolbarBinding4, int fieldId) {
         // fieldId 0 means the whole observable changed. Other property ids are ignored and not
         // reported as handled.
         if (fieldId == 0) {

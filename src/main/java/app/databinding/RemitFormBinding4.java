@@ -79,7 +79,7 @@ public class RemitFormBinding4 extends SwitchListBinding  {
             , (AppBarLayout) bindings[1]
             , (SwitchCompat) bindings[3]
             , (RecyclerView) bindings[11]
-            , (ToolbarBinding) bindings[14]
+            , (ToolbarBinding4) bindings[14]
             );
         // Clearing the binding tags after mapping keeps them from being read later as user tags.
         this.appBar.setTag(null);
@@ -148,7 +148,7 @@ public class RemitFormBinding4 extends SwitchListBinding  {
         // class that a rebind is needed; unknown slots return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((ToolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding4) object, fieldId);
             case 1 :
                 return onChangeField1((ObservableField) object, fieldId);
             case 2 :
@@ -176,7 +176,7 @@ public class RemitFormBinding4 extends SwitchListBinding  {
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
         // fieldId 0 means every property changed, so only a whole-object change marks the toolbar
         // dirty.
         if (fieldId == 0) {

@@ -122,7 +122,7 @@ public class RemitFormBinding6 extends BaseFormBindingA {
         , (FloatingActionButton) bindings[12]
         , (RecyclerView) bindings[6]
         , (LinearLayout) bindings[2]
-        , (ToolbarBinding) bindings[15]
+        , (ToolbarBinding4) bindings[15]
         , (CardView) bindings[18]
         , (View) bindings[19]
         );
@@ -212,7 +212,7 @@ public class RemitFormBinding6 extends BaseFormBindingA {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onToolbarChanged((ToolbarBinding) object, fieldId);
+        return onToolbarChanged((ToolbarBinding4) object, fieldId);
       case 1 :
         return onCurrencyChanged((ObservableField) object, fieldId);
       case 2 :
@@ -230,7 +230,7 @@ public class RemitFormBinding6 extends BaseFormBindingA {
     }
     return false;
   }
-  private boolean onToolbarChanged(ToolbarBinding Toolbar, int fieldId) {
+  private boolean onToolbarChanged(ToolbarBinding4 Toolbar, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {

@@ -177,7 +177,7 @@ public class RemitMenuBinding extends FormBinding3 {
                 , (com.github.clans.fab.FloatingActionMenu) bindings[54]
                 , (com.github.clans.fab.FloatingActionButton) bindings[43]
                 , (com.evvato.amxremit.widgets.CustomTextView) bindings[51]
-                , (ToolbarBinding) bindings[46]
+                , (ToolbarBinding4) bindings[46]
         );
         // The tags are cleared after mapping so the layout's binding tags do not stay on the
         // views. Bound views get the same treatment below.
@@ -519,7 +519,7 @@ public class RemitMenuBinding extends FormBinding3 {
      * The toolbar owns bit 26. That bit is left out of the executeBindings master mask, because
      * the toolbar is rebound by its own binding.
      */
-    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000000L;
@@ -702,7 +702,7 @@ public class RemitMenuBinding extends FormBinding3 {
             case 25 :
                 return onChangeSourceSelected((ObservableField<String>) object, fieldId);
             case 26 :
-                return onChangeToolbar((ToolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding4) object, fieldId);
             case 27 :
                 return onChangeIsFcBonusApplied((ObservableField<Boolean>) object, fieldId);
             case 28 :

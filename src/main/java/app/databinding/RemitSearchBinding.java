@@ -101,7 +101,7 @@ public class RemitSearchBinding extends BaseToolbarBinding  {
                        ,(AppBarLayout) bindings[1]
                         ,(RecyclerView) bindings[3]
                         ,(LinearLayout) bindings[6]
-                        ,(ToolbarBinding) bindings[5]
+                        ,(ToolbarBinding4) bindings[5]
                         );
         this.appBar.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -121,7 +121,7 @@ public class RemitSearchBinding extends BaseToolbarBinding  {
          * Each onChange method maps one observable slot to one dirty bit and only reacts to a
          * whole-object change (fieldId 0). Other property ids are ignored and return false.
          */
-        private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
+        private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
               if (fieldId == 0) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
@@ -196,7 +196,7 @@ public class RemitSearchBinding extends BaseToolbarBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
           switch(localFieldId) {
               case 0 :
-                return onChangeToolbar((ToolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding4) object, fieldId);
             
               case 1 :
                 return onChangeViewModelQuery((ObservableField<ContactListAdapter>) object, fieldId);

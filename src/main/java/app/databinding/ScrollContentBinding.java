@@ -24,14 +24,14 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
 	/**
 	 * The included layout's binding, reached here rather than through its views directly.
 	 */
-	public final ToolbarBinding footerInclude;
+	public final ToolbarBinding4 footerInclude;
 
 	protected NavigationHandler viewModel;
 
 	protected ScrollContentBinding(Object _bindingComponent, View _root,
 			int _localFieldCount, AppBarLayout appBar,
 			RelativeLayout contentLayout, ScrollView scrollView,
-			ToolbarBinding footerInclude) {
+			ToolbarBinding4 footerInclude) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.appBar = appBar;
 		this.contentLayout = contentLayout;

@@ -49,7 +49,7 @@ public abstract class SelectCountryCurrencyBinding extends ViewDataBinding {
 
 	public final TextInputEditText editTextTwo;
 
-	public final ToolbarBinding footerInclude;
+	public final ToolbarBinding4 footerInclude;
 
 	public final View firstDivider;
 
@@ -72,7 +72,7 @@ public abstract class SelectCountryCurrencyBinding extends ViewDataBinding {
 			FloatingActionMenu fabMenu, FloatingActionButton secondFab,
 			RecyclerView listView, TextInputLayout inputLayoutOne,
 			TextInputLayout inputLayoutTwo, TextInputEditText editTextOne,
-			TextInputEditText editTextTwo, ToolbarBinding footerInclude,
+			TextInputEditText editTextTwo, ToolbarBinding4 footerInclude,
 			View firstDivider, View secondDivider) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.appBar = appBar;

@@ -73,7 +73,7 @@ public class SelectCountryCurrencyBinding2 extends SelectCountryCurrencyBinding 
                 , (com.google.android.material.textfield.TextInputLayout) bindings[12]
                 , (com.google.android.material.textfield.TextInputEditText) bindings[10]
                 , (com.google.android.material.textfield.TextInputEditText) bindings[13]
-                , (app.databinding.ToolbarBinding) bindings[8]
+                , (ToolbarBinding4) bindings[8]
                 , (android.view.View) bindings[11]
                 , (android.view.View) bindings[14]
         );
@@ -126,7 +126,7 @@ public class SelectCountryCurrencyBinding2 extends SelectCountryCurrencyBinding 
         // isVideoFound, sets 0x8, and slot 4, isProgress, sets 0x10.
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar(((app.databinding.ToolbarBinding) object), fieldId);
+                return onChangeToolbar(((ToolbarBinding4) object), fieldId);
             case 1 :
                 return onChangeViewModelIsList(((ObservableField<Boolean>) object), fieldId);
             case 2 :
@@ -138,7 +138,7 @@ public class SelectCountryCurrencyBinding2 extends SelectCountryCurrencyBinding 
         }
         return false;
     }
-    private boolean onChangeToolbar(app.databinding.ToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

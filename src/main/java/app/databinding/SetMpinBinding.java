@@ -62,7 +62,7 @@ public class SetMpinBinding extends PinEntryDialogBinding {
                 , (CustomTextView) bindings[8]
                 , (CustomTextView) bindings[4]
                 , (CustomTextView) bindings[6]
-                , (ToolbarBinding) bindings[2]
+                , (ToolbarBinding4) bindings[2]
                 , (RelativeLayout) bindings[10]
         );
         this.appBar.setTag(null);
@@ -100,12 +100,12 @@ public class SetMpinBinding extends PinEntryDialogBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeToolbarLayout((ToolbarBinding) object, fieldId);
+                return onChangeToolbarLayout((ToolbarBinding4) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeToolbarLayout(ToolbarBinding object, int fieldId) {
+    private boolean onChangeToolbarLayout(ToolbarBinding4 object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 0x1L;

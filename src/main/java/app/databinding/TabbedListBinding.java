@@ -77,7 +77,7 @@ public abstract class TabbedListBinding extends ViewDataBinding {
    * Binding of an included toolbar layout, so its own views are reached through this nested
    * binding.
    */
-  public final ToolbarBinding includedToolbar;
+  public final ToolbarBinding4 includedToolbar;
 
   public final RadioButton thirdRadio;
 
@@ -103,7 +103,7 @@ public abstract class TabbedListBinding extends ViewDataBinding {
       FloatingActionButton fabSecondary, RelativeLayout searchLayout, SegmentedGroup segmentedGroup,
       SwipeRefreshLayout topRefresh, SwipeRefreshLayout middleRefresh,
       SwipeRefreshLayout bottomRefresh, SwipeRefreshLayout sideRefresh, CustomTextView titleText,
-      ToolbarBinding includedToolbar, RadioButton thirdRadio, RelativeLayout footerContainer,
+      ToolbarBinding4 includedToolbar, RadioButton thirdRadio, RelativeLayout footerContainer,
       ConstraintLayout rootConstraint, LinearLayout bottomBar) {
     // The local field count tells the base class how many observable slots the subclass will
     // register.

@@ -47,7 +47,7 @@ public class ToolbarSwitchBindingImpl extends ToolbarSwitchBinding  {
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (com.evvato.amxremit.widgets.CustomTextView) bindings[4]
             , (androidx.appcompat.widget.SwitchCompat) bindings[2]
-            , (app.databinding.ToolbarBinding) bindings[3]
+            , (ToolbarBinding4) bindings[3]
             );
         this.appBar.setTag(null);
         this.toggleSwitch.setTag(null);
@@ -115,7 +115,7 @@ public class ToolbarSwitchBindingImpl extends ToolbarSwitchBinding  {
             case 0 :
                 return onChangeSettingsModelSwitchState((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeSummaryLayout((app.databinding.ToolbarBinding) object, fieldId);
+                return onChangeSummaryLayout((ToolbarBinding4) object, fieldId);
             case 2 :
                 return onChangeSettingsModelSwitchListener((androidx.databinding.ObservableField<android.widget.CompoundButton.OnCheckedChangeListener>) object, fieldId);
         }
@@ -131,7 +131,7 @@ public class ToolbarSwitchBindingImpl extends ToolbarSwitchBinding  {
         }
         return false;
     }
-    private boolean onChangeSummaryLayout(app.databinding.ToolbarBinding SummaryLayout, int fieldId) {
+    private boolean onChangeSummaryLayout(ToolbarBinding4 SummaryLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -26,10 +26,10 @@ public abstract class ToolbarSwitchListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding4 toolbar;
 
     protected ToolbarSwitchListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppBarLayout appBar, SwitchCompat switchCompat, RecyclerView recyclerView, ToolbarBinding toolbar
+        , AppBarLayout appBar, SwitchCompat switchCompat, RecyclerView recyclerView, ToolbarBinding4 toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;

@@ -24,12 +24,12 @@ public abstract class ToolbarWebViewBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton actionButton;
     @NonNull
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding4 toolbar;
     @NonNull
     public final WebView webView;
 
     protected ToolbarWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppBarLayout appBar, CustomButton actionButton, ToolbarBinding toolbar, WebView webView
+        , AppBarLayout appBar, CustomButton actionButton, ToolbarBinding4 toolbar, WebView webView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;

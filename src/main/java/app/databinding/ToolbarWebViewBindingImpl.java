@@ -44,7 +44,7 @@ public class ToolbarWebViewBindingImpl extends ToolbarWebViewBinding  {
         super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (com.evvato.amxremit.widgets.CustomButton) bindings[2]
-            , (app.databinding.ToolbarBinding) bindings[3]
+            , (ToolbarBinding4) bindings[3]
             , (android.webkit.WebView) bindings[4]
             );
         this.appBar.setTag(null);
@@ -107,11 +107,11 @@ public class ToolbarWebViewBindingImpl extends ToolbarWebViewBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((app.databinding.ToolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding4) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(app.databinding.ToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -52,7 +52,7 @@ public class TransactionListBinding extends SegmentedListBinding  {
     @NonNull
     private final RelativeLayout transactionContainer;
     @Nullable
-    private final LayoutErrorNewBinding errorLayout;
+    private final ListBinding4 errorLayout;
 
     public TransactionListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -65,7 +65,7 @@ public class TransactionListBinding extends SegmentedListBinding  {
             , (RelativeLayout) bindings[8]
             , (SegmentedGroup) bindings[3]
             , (SwipeRefreshLayout) bindings[4]
-            , (ToolbarBinding) bindings[6]
+            , (ToolbarBinding4) bindings[6]
             , (RadioButton) bindings[9]
             );
         this.appBar.setTag(null);
@@ -73,7 +73,7 @@ public class TransactionListBinding extends SegmentedListBinding  {
         this.rootLayout.setTag(null);
         this.transactionContainer = (RelativeLayout) bindings[2];
         this.transactionContainer.setTag(null);
-        this.errorLayout = (LayoutErrorNewBinding) bindings[7];
+        this.errorLayout = (ListBinding4) bindings[7];
         setContainedBinding(this.errorLayout);
         this.recycler.setTag(null);
         this.segmentGroup.setTag(null);
@@ -120,7 +120,7 @@ public class TransactionListBinding extends SegmentedListBinding  {
             case 0 :
                 return onChangeFirstField((ObservableField<RadioGroup.OnCheckedChangeListener>) object, fieldId);
             case 1 :
-                return onChangeToolbarState((ToolbarBinding) object, fieldId);
+                return onChangeToolbarState((ToolbarBinding4) object, fieldId);
             case 2 :
                 return onChangeThirdField((ObservableField<SwipeRefreshLayout.OnRefreshListener>) object, fieldId);
             case 3 :
@@ -128,7 +128,7 @@ public class TransactionListBinding extends SegmentedListBinding  {
         }
         return false;
     }
-    private boolean onChangeToolbarState(ToolbarBinding ToolbarState, int fieldId) {
+    private boolean onChangeToolbarState(ToolbarBinding4 ToolbarState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

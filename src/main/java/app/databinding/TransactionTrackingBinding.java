@@ -30,7 +30,7 @@ public class TransactionTrackingBinding extends AppBarWebViewBinding {
     
     private TransactionTrackingBinding(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
         // One observable slot, slot 0, for the included toolbar.
-        super(bindingComponent, root, 1, (AppBarLayout)array[1], (ToolbarBinding)array[2], (WebView)array[3]);
+        super(bindingComponent, root, 1, (AppBarLayout)array[1], (ToolbarBinding4)array[2], (WebView)array[3]);
         this.dirtyFlags = -1L;
         this.appBar.setTag(null);
         this.rootLayout = (RelativeLayout)array[0];
@@ -40,7 +40,7 @@ public class TransactionTrackingBinding extends AppBarWebViewBinding {
         this.invalidateAll();
     }
     
-    private boolean onChangeToolbar(final ToolbarBinding value, final int fieldId) {
+    private boolean onChangeToolbar(final ToolbarBinding4 value, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -79,7 +79,7 @@ public class TransactionTrackingBinding extends AppBarWebViewBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return this.onChangeToolbar((ToolbarBinding)object, fieldId);
+        return this.onChangeToolbar((ToolbarBinding4)object, fieldId);
     }
     
     @Override

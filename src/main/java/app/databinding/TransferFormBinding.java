@@ -93,7 +93,7 @@ public class TransferFormBinding extends AppBarViewModelBinding  {
         // designationName, in the order onFieldChange dispatches them.
         super(bindingComponent, root, 4
             , (AppBarLayout) bindings[1]
-            , (ToolbarBinding) bindings[7]
+            , (ToolbarBinding4) bindings[7]
             );
         this.appBar.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -151,7 +151,7 @@ public class TransferFormBinding extends AppBarViewModelBinding  {
             case 0 :
                 return onChangeFirstField((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeToolbarState((ToolbarBinding) object, fieldId);
+                return onChangeToolbarState((ToolbarBinding4) object, fieldId);
             case 2 :
                 return onChangeSecondField((ObservableField<String>) object, fieldId);
             case 3 :
@@ -159,7 +159,7 @@ public class TransferFormBinding extends AppBarViewModelBinding  {
         }
         return false;
     }
-    private boolean onChangeToolbarState(ToolbarBinding ToolbarState, int fieldId) {
+    private boolean onChangeToolbarState(ToolbarBinding4 ToolbarState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

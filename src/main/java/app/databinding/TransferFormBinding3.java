@@ -63,7 +63,7 @@ public class TransferFormBinding3 extends ToolbarOnlyBinding {
         // onFieldChange and the updateRegistration ids.
         super(bindingComponent, root, 14
                 , (AppBarLayout) bindings[1]
-                , (ToolbarBinding) bindings[14]
+                , (ToolbarBinding4) bindings[14]
         );
         // Tags are cleared because they are used only to locate views while mapping bindings.
         this.appBar.setTag(null);
@@ -105,7 +105,7 @@ public class TransferFormBinding3 extends ToolbarOnlyBinding {
      * Only fieldId 0, a whole-object change, is acted on. Any other property id reports no change
      * and leaves the flags alone.
      */
-    private boolean onChangeToolbarContent(ToolbarBinding toolbarContent, int fieldId) {
+    private boolean onChangeToolbarContent(ToolbarBinding4 toolbarContent, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 0x80 alone does not cause any view-model re-read, because executeBindings
@@ -298,7 +298,7 @@ public class TransferFormBinding3 extends ToolbarOnlyBinding {
             case 6:
                 return onChangeViewModelPasswordMessage((ObservableField<String>) object, fieldId);
             case 7:
-                return onChangeToolbarContent((ToolbarBinding) object, fieldId);
+                return onChangeToolbarContent((ToolbarBinding4) object, fieldId);
             case 8:
                 return onChangeViewModelConfirmPassword((ObservableField<String>) object, fieldId);
             case 9:

@@ -200,7 +200,7 @@ public class TransferTypeBinding
     // The 11 passed here is the number of local observable field ids (0 to 10) used by
     // updateRegistration and onFieldChange. The slot order in the argument list must match the
     // parameter order of CheckoutBinding.
-    super(bindingComponent, root, 11, (AppBarLayout)bindings[1], (com.github.clans.fab.FloatingActionButton)bindings[11], (CustomButton)bindings[33], (CustomEdittext)bindings[2], (CustomEdittext)bindings[7], (CustomEdittext)bindings[3], (ProgressBar)bindings[8], (RelativeLayout)bindings[35], (FloatingActionMenu)bindings[36], (com.github.clans.fab.FloatingActionButton)bindings[10], (RadioButton)bindings[17], (RadioButton)bindings[18], (RadioGroup)bindings[16], (TextInputLayout)bindings[26], (CustomTextView)bindings[19], (CustomTextView)bindings[24], (CustomTextView)bindings[21], (CustomTextView)bindings[15], (CustomTextView)bindings[30], (CustomTextView)bindings[32], (CustomTextView)bindings[27], (CustomTextView)bindings[23], (ToolbarBinding)bindings[13], (RelativeLayout)bindings[20], (View)bindings[34], (RelativeLayout)bindings[14], (RelativeLayout)bindings[25], (RelativeLayout)bindings[29], (RelativeLayout)bindings[31], (ConstraintLayout)bindings[28], (RelativeLayout)bindings[22], (ConstraintLayout)bindings[4]);
+    super(bindingComponent, root, 11, (AppBarLayout)bindings[1], (com.github.clans.fab.FloatingActionButton)bindings[11], (CustomButton)bindings[33], (CustomEdittext)bindings[2], (CustomEdittext)bindings[7], (CustomEdittext)bindings[3], (ProgressBar)bindings[8], (RelativeLayout)bindings[35], (FloatingActionMenu)bindings[36], (com.github.clans.fab.FloatingActionButton)bindings[10], (RadioButton)bindings[17], (RadioButton)bindings[18], (RadioGroup)bindings[16], (TextInputLayout)bindings[26], (CustomTextView)bindings[19], (CustomTextView)bindings[24], (CustomTextView)bindings[21], (CustomTextView)bindings[15], (CustomTextView)bindings[30], (CustomTextView)bindings[32], (CustomTextView)bindings[27], (CustomTextView)bindings[23], (ToolbarBinding4)bindings[13], (RelativeLayout)bindings[20], (View)bindings[34], (RelativeLayout)bindings[14], (RelativeLayout)bindings[25], (RelativeLayout)bindings[29], (RelativeLayout)bindings[31], (ConstraintLayout)bindings[28], (RelativeLayout)bindings[22], (ConstraintLayout)bindings[4]);
     // The tags cleared here are the data binding markers that mapBindings used to find these
     // views.
     appBar.setTag(null);
@@ -236,7 +236,7 @@ public class TransferTypeBinding
    * Each onChange handler follows one rule: only fieldId 0 (the whole field changed) sets that
    * field's dirty bit and reports the change; any other property id is ignored.
    */
-  private boolean onChangeIncludeToolbar(ToolbarBinding toolbarBinding, int fieldId)
+  private boolean onChangeIncludeToolbar(ToolbarBinding4 toolbarBinding, int fieldId)
   {
     if (fieldId == 0)
     {
@@ -434,7 +434,7 @@ public class TransferTypeBinding
     case 7: 
       return onChangeViewModelIfsc((ObservableField)object, fieldId);
     case 6: 
-      return onChangeIncludeToolbar((ToolbarBinding)object, fieldId);
+      return onChangeIncludeToolbar((ToolbarBinding4)object, fieldId);
     case 5: 
       return onChangeViewModelAmount((ObservableField)object, fieldId);
     case 4: 

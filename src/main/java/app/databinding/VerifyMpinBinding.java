@@ -60,7 +60,7 @@ public class VerifyMpinBinding extends PinEntryScreenBinding {
                 , (PinEntryBoxView) bindings[5]
                 , (CustomTextView) bindings[6]
                 , (CustomTextView) bindings[4]
-                , (ToolbarBinding) bindings[2]
+                , (ToolbarBinding4) bindings[2]
                 , (RelativeLayout) bindings[9]
         );
         this.appBar.setTag(null);
@@ -98,12 +98,12 @@ public class VerifyMpinBinding extends PinEntryScreenBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeToolbarLayout((ToolbarBinding) object, fieldId);
+                return onChangeToolbarLayout((ToolbarBinding4) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeToolbarLayout(ToolbarBinding object, int fieldId) {
+    private boolean onChangeToolbarLayout(ToolbarBinding4 object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 0x1L;
