@@ -637,28 +637,28 @@ public class ActionDialogBinding extends ListBinding4
     }
 
         if ((dirtyFlags & 0xc004L) != 0) {
-            ViewBindings.setVisible(this.rootLayout, viewModelIsSelected);
+            ViewBindings.setVisibleOrGone(this.rootLayout, viewModelIsSelected);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-            ViewBindings.setVisible(this.progressBar, viewModelIsPending);
+            ViewBindings.setVisibleOrGone(this.progressBar, viewModelIsPending);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
             ImageViewBindings.setImageDrawable(this.iconView, viewModelIcon);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
-            ViewBindings.setVisible(this.iconView, viewModelIsLoaded);
+            ViewBindings.setVisibleOrGone(this.iconView, viewModelIsLoaded);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
             TextViewBindings.setTextIfChanged(this.titleText, viewModelDetail);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            ViewBindings.setVisible(this.titleText, viewModelIsVisible);
+            ViewBindings.setVisibleOrGone(this.titleText, viewModelIsVisible);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
             TextViewBindings.setTextIfChanged(this.subtitleText, viewModelLabel);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
-            ViewBindings.setVisible(this.subtitleText, viewModelIsReady);
+            ViewBindings.setVisibleOrGone(this.subtitleText, viewModelIsReady);
         }
         // The three listeners are rebound together, only when the model itself changes or
         // everything is invalidated.
@@ -671,13 +671,13 @@ public class ActionDialogBinding extends ListBinding4
             TextViewBindings.setTextIfChanged(this.actionText, viewModelTitle);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
-            ViewBindings.setVisible(this.actionText, viewModelIsError);
+            ViewBindings.setVisibleOrGone(this.actionText, viewModelIsError);
         }
         // 0xc080 is the loading bit plus the model bits. cancelButton and statusText share the
         // same visibility.
         if ((dirtyFlags & 0xc080L) != 0) {
-            ViewBindings.setVisible(this.cancelButton, viewModelLoading);
-            ViewBindings.setVisible(this.statusText, viewModelLoading);
+            ViewBindings.setVisibleOrGone(this.cancelButton, viewModelLoading);
+            ViewBindings.setVisibleOrGone(this.statusText, viewModelLoading);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
             TextViewBindings.setTextIfChanged(this.confirmButton, viewModelStatus);
@@ -685,7 +685,7 @@ public class ActionDialogBinding extends ListBinding4
         // The 0xd0c0 mask matches the one used to compute viewModelConfirmVisible. A change in any
         // of its three inputs refreshes the button.
         if ((dirtyFlags & 0xd0c0L) != 0) {
-            ViewBindings.setVisible(this.confirmButton, viewModelConfirmVisible);
+            ViewBindings.setVisibleOrGone(this.confirmButton, viewModelConfirmVisible);
         }
   }
 }

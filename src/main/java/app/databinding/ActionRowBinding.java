@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.beneficiary2.FilterTabsViewModel;
-import app.binding.BackgroundBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.binding.ColorDrawableFactory;
 
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -441,7 +441,7 @@ public class ActionRowBinding extends AccountBinding {
         // its inputs is dirty.
         if ((dirtyFlags & 0xc02L) != 0) {
 
-                BackgroundBindingAdapter.setBackground(this.firstText, ColorDrawableFactory.createColorDrawable(activeFilterBackgroundColor));
+                ViewBindingAdapter.setBackground(this.firstText, ColorDrawableFactory.createColorDrawable(activeFilterBackgroundColor));
         }
         if ((dirtyFlags & 0xc00L) != 0) {
 
@@ -459,7 +459,7 @@ public class ActionRowBinding extends AccountBinding {
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-                BackgroundBindingAdapter.setBackground(this.secondText, ColorDrawableFactory.createColorDrawable(inactiveFilterBackgroundColor));
+                ViewBindingAdapter.setBackground(this.secondText, ColorDrawableFactory.createColorDrawable(inactiveFilterBackgroundColor));
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
@@ -467,7 +467,7 @@ public class ActionRowBinding extends AccountBinding {
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-                BackgroundBindingAdapter.setBackground(this.thirdText, ColorDrawableFactory.createColorDrawable(favouriteFilterBackgroundColor));
+                ViewBindingAdapter.setBackground(this.thirdText, ColorDrawableFactory.createColorDrawable(favouriteFilterBackgroundColor));
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
@@ -475,7 +475,7 @@ public class ActionRowBinding extends AccountBinding {
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-                BackgroundBindingAdapter.setBackground(this.fourthText, ColorDrawableFactory.createColorDrawable(allFilterBackgroundColor));
+                ViewBindingAdapter.setBackground(this.fourthText, ColorDrawableFactory.createColorDrawable(allFilterBackgroundColor));
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
@@ -483,7 +483,7 @@ public class ActionRowBinding extends AccountBinding {
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
-                BackgroundBindingAdapter.setBackground(this.fifthText, ColorDrawableFactory.createColorDrawable(disableFilterBackgroundColor));
+                ViewBindingAdapter.setBackground(this.fifthText, ColorDrawableFactory.createColorDrawable(disableFilterBackgroundColor));
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 

@@ -1094,15 +1094,15 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             this.footerContainer.setOnClickListener(clickListenerK);
         }
         if ((dirtyFlags & 0xc00008L) != 0L) {
-            CompoundButtonBindings.setChecked(this.listRadio, ordersVisible);
+            CompoundButtonBindings.setCheckedIfChanged(this.listRadio, ordersVisible);
         }
         if ((dirtyFlags & 0xc01004L) != 0L) {
             // Header and content share one animation, so either can animate when the other's
             // visibility flips.
-            ViewBindings.setVisibleAnimated(this.headerLayout, headerVisible, visibilityAnimation);
+            ViewBindings.setAnimatedVisibility(this.headerLayout, headerVisible, visibilityAnimation);
         }
         if ((dirtyFlags & 0xd01000L) != 0L) {
-            ViewBindings.setVisibleAnimated(this.contentLayout, contentVisible, visibilityAnimation);
+            ViewBindings.setAnimatedVisibility(this.contentLayout, contentVisible, visibilityAnimation);
         }
         if ((dirtyFlags & 0xe00000L) != 0L) {
             // The adapter is set through setAdapterKeepingState, which is also used for the other
@@ -1112,8 +1112,8 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
         if ((dirtyFlags & 0xc00001L) != 0L) {
             // One flag drives both recyclerTop and middleRefresh, so they are always shown or
             // hidden together.
-            ViewBindings.setVisible(this.recyclerTop, billsVisible);
-            ViewBindings.setVisible(this.middleRefresh, billsVisible);
+            ViewBindings.setVisibleOrGone(this.recyclerTop, billsVisible);
+            ViewBindings.setVisibleOrGone(this.middleRefresh, billsVisible);
         }
         if ((dirtyFlags & 0xc00400L) != 0L) {
             RecyclerBindings.setAdapterKeepingState(this.recyclerTop, ordersAdapter);
@@ -1121,49 +1121,49 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
         if ((dirtyFlags & 0xc80000L) != 0L) {
             // One flag drives both recyclerBottom and topRefresh, so they are always shown or
             // hidden together.
-            ViewBindings.setVisible(this.recyclerBottom, adapterItemsVisible);
-            ViewBindings.setVisible(this.topRefresh, adapterItemsVisible);
+            ViewBindings.setVisibleOrGone(this.recyclerBottom, adapterItemsVisible);
+            ViewBindings.setVisibleOrGone(this.topRefresh, adapterItemsVisible);
         }
         if ((dirtyFlags & 0xc10000L) != 0L) {
             RecyclerBindings.setAdapterKeepingState(this.recyclerBottom, itemsAdapter);
         }
         if ((dirtyFlags & 0xc00040L) != 0L) {
-            TextViewBindings.setText(this.textFirst, fromDateDisplayText);
+            TextViewBindings.setTextIfChanged(this.textFirst, fromDateDisplayText);
         }
         if ((dirtyFlags & 0xc00020L) != 0L) {
-            TextViewBindings.setText(this.textSecond, fromText);
+            TextViewBindings.setTextIfChanged(this.textSecond, fromText);
         }
         if ((dirtyFlags & 0xc00002L) != 0L) {
-            TextViewBindings.setText(this.textFourth, toDateText);
+            TextViewBindings.setTextIfChanged(this.textFourth, toDateText);
         }
         if ((dirtyFlags & 0xc00010L) != 0L) {
-            TextViewBindings.setText(this.textFifth, toText);
+            TextViewBindings.setTextIfChanged(this.textFifth, toText);
         }
         if ((dirtyFlags & 0xc00100L) != 0L) {
-            ViewBindings.setVisible(this.fabTop, callVisible);
+            ViewBindings.setVisibleOrGone(this.fabTop, callVisible);
         }
         if ((dirtyFlags & 0xc02000L) != 0L) {
             RecyclerBindings.setAdapterKeepingState(this.recyclerHistory, billsAdapter);
         }
         if ((dirtyFlags & 0xc00800L) != 0L) {
-            ViewBindings.setVisible(this.secondRadio, summaryVisible);
+            ViewBindings.setVisibleOrGone(this.secondRadio, summaryVisible);
         }
         if ((dirtyFlags & 0xc00200L) != 0L) {
             // The search layout uses setShown rather than setVisible, unlike the other visibility
             // flags.
-            ViewBindings.setShown(this.searchLayout, emptyVisible);
+            ViewBindings.setVisibleOrGone(this.searchLayout, emptyVisible);
         }
         if ((dirtyFlags & 0xc00080L) != 0L) {
-            ViewBindings.setOnCheckedChangeListener(this.segmentedGroup, checkedChangeListener);
+            ViewBindings.setCheckedChangeListener(this.segmentedGroup, checkedChangeListener);
         }
         if ((dirtyFlags & 0xc08000L) != 0L) {
-            ViewBindings.setVisible(this.bottomRefresh, selectVisible);
+            ViewBindings.setVisibleOrGone(this.bottomRefresh, selectVisible);
         }
         if ((dirtyFlags & 0xc40000L) != 0L) {
-            ViewBindings.setVisible(this.sideRefresh, onlineVisible);
+            ViewBindings.setVisibleOrGone(this.sideRefresh, onlineVisible);
         }
         if ((dirtyFlags & 0xc04000L) != 0L) {
-            ViewBindings.setVisible(this.footerContainer, showFooter);
+            ViewBindings.setVisibleOrGone(this.footerContainer, showFooter);
         }
         // The children run last, every pass, so the included toolbar and error layout apply their
         // own pending work, including the model just set on layoutErrors.

@@ -1385,7 +1385,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
             this.mboundView32.setOnClickListener(nextClickListener);
         }
         if ((dirtyFlags & 0xc080000000L) != 0) {
-            TextViewBindings.setText(this.titleText, relationshipLabelText);
+            TextViewBindings.setTextIfChanged(this.titleText, relationshipLabelText);
         }
         // Flag 39 alone, 0x8000000000, is set only by invalidateAll. The inverse text watchers are
         // therefore installed on the first pass and after full invalidations, never on a presenter
@@ -1404,7 +1404,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         if ((dirtyFlags & 0xc000020000L) != 0) {
             // The text write comes after the watcher is added, so the watcher bound in this pass
             // sees this pass's text.
-            ViewBindings.setTextImmediate(this.firstNameInput, fifthNameText);
+            ViewBindings.setEditText(this.firstNameInput, fifthNameText);
         }
         if ((dirtyFlags & 0xc000004000L) != 0) {
             ViewBindings.setViewEnabled(this.lastNameInput, firstNameEnabled);
@@ -1413,33 +1413,33 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
             this.lastNameInput.addTextChangedListener(firstNameInputWatcher);
         }
         if ((dirtyFlags & 0xc000000040L) != 0) {
-            ViewBindings.setTextImmediate(this.lastNameInput, firstNameText);
+            ViewBindings.setEditText(this.lastNameInput, firstNameText);
         }
         if ((dirtyFlags & 0xc000000020L) != 0) {
             this.phoneInput.addTextChangedListener(fourthNameInputWatcher);
         }
         if ((dirtyFlags & 0xc000000002L) != 0) {
-            ViewBindings.setTextImmediate(this.phoneInput, fourthNameText);
+            ViewBindings.setEditText(this.phoneInput, fourthNameText);
         }
         if ((dirtyFlags & 0xc008000000L) != 0) {
-            ViewBindings.setVisibility(this.ivProfile, nameMatched);
-            ViewBindings.setVisibility(this.mboundView11, nameMatched);
+            ViewBindings.setVisibleOrGone(this.ivProfile, nameMatched);
+            ViewBindings.setVisibleOrGone(this.mboundView11, nameMatched);
         }
         if ((dirtyFlags & 0xc020000000L) != 0) {
-            ViewBindings.setVisibility(this.mboundView13, secondNameRequired);
-            ViewBindings.setVisibility(this.mboundView20, secondNameNotRequired);
+            ViewBindings.setVisibleOrGone(this.mboundView13, secondNameRequired);
+            ViewBindings.setVisibleOrGone(this.mboundView20, secondNameNotRequired);
         }
         if ((dirtyFlags & 0xc000008000L) != 0) {
-            ViewBindings.setVisibility(this.mboundView14, thirdNameVisible);
+            ViewBindings.setVisibleOrGone(this.mboundView14, thirdNameVisible);
         }
         if ((dirtyFlags & 0xc010000000L) != 0) {
-            ViewBindings.setVisibility(this.mboundView16, fourthNameVisible);
+            ViewBindings.setVisibleOrGone(this.mboundView16, fourthNameVisible);
         }
         if ((dirtyFlags & 0xc001000000L) != 0) {
-            ViewBindings.setVisibility(this.mboundView18, fifthNameVisible);
+            ViewBindings.setVisibleOrGone(this.mboundView18, fifthNameVisible);
         }
         if ((dirtyFlags & 0xc000000010L) != 0) {
-            ViewBindings.setVisibility(this.mboundView2, beneTypeVisible);
+            ViewBindings.setVisibleOrGone(this.mboundView2, beneTypeVisible);
         }
         if ((dirtyFlags & 0xc000000800L) != 0) {
             this.mboundView21.setHint(accountHolderNameText);
@@ -1448,46 +1448,46 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
             this.mboundView23.setHint(countryNameText);
         }
         if ((dirtyFlags & 0xc000000004L) != 0) {
-            TextViewBindings.setText(this.mboundView24, nationalityLabelText);
+            TextViewBindings.setTextIfChanged(this.mboundView24, nationalityLabelText);
         }
         if ((dirtyFlags & 0xe000000000L) != 0) {
-            ViewBindings.setVisibility(this.mboundView25, institutionRequired);
+            ViewBindings.setVisibleOrGone(this.mboundView25, institutionRequired);
         }
         if ((dirtyFlags & 0xc040000000L) != 0) {
-            TextViewBindings.setText(this.mboundView26, institutionCategoryNameText);
+            TextViewBindings.setTextIfChanged(this.mboundView26, institutionCategoryNameText);
         }
         if ((dirtyFlags & 0xc100000000L) != 0) {
-            TextViewBindings.setText(this.mboundView27, institutionNameText);
+            TextViewBindings.setTextIfChanged(this.mboundView27, institutionNameText);
         }
         if ((dirtyFlags & 0xc000080000L) != 0) {
-            ViewBindings.setVisibility(this.mboundView28, institutionNameLocalVisible);
+            ViewBindings.setVisibleOrGone(this.mboundView28, institutionNameLocalVisible);
         }
         if ((dirtyFlags & 0xc002000000L) != 0) {
-            TextViewBindings.setText(this.mboundView29, institutionNameLocalText);
+            TextViewBindings.setTextIfChanged(this.mboundView29, institutionNameLocalText);
         }
         if ((dirtyFlags & 0xc000002000L) != 0) {
             // The index may be null. setCheckedIndex receives it as is.
-            ViewBindings.setCheckedIndex(this.mboundView3, beneficiaryTypeIndex);
+            ViewBindings.checkRadioButton(this.mboundView3, beneficiaryTypeIndex);
         }
         if ((dirtyFlags & 0xc000400000L) != 0) {
             // The listener is set after the checked index is applied in the same pass.
             ViewBindings.setCheckedChangeListener(this.mboundView3, beneTypeRadioListener);
         }
         if ((dirtyFlags & 0xc000800000L) != 0) {
-            ViewBindings.setVisibility(this.mboundView30, profileDefaulted);
+            ViewBindings.setVisibleOrGone(this.mboundView30, profileDefaulted);
         }
         if ((dirtyFlags & 0xc200000000L) != 0) {
-            ViewBindings.setVisibility(this.mboundView4, useBankFlow);
+            ViewBindings.setVisibleOrGone(this.mboundView4, useBankFlow);
         }
         if ((dirtyFlags & 0xc000001000L) != 0) {
-            ViewBindings.setVisibility(this.mboundView6, relationChanged);
-            ViewBindings.setVisibility(this.mboundView7, relationChanged);
+            ViewBindings.setVisibleOrGone(this.mboundView6, relationChanged);
+            ViewBindings.setVisibleOrGone(this.mboundView7, relationChanged);
         }
         if ((dirtyFlags & 0xc000000200L) != 0) {
-            ViewBindings.setVisibility(this.mboundView8, personalDetailsRequired);
+            ViewBindings.setVisibleOrGone(this.mboundView8, personalDetailsRequired);
         }
         if ((dirtyFlags & 0xc004000000L) != 0) {
-            ViewBindings.setCheckedIndex(this.optionGroup, beneficiaryMode);
+            ViewBindings.checkRadioButton(this.optionGroup, beneficiaryMode);
         }
         if ((dirtyFlags & 0xc000010000L) != 0) {
             ViewBindings.setCheckedChangeListener(this.optionGroup, relationRadioListener);
@@ -1499,7 +1499,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
             this.phoneInput2.addTextChangedListener(secondNameInputWatcher);
         }
         if ((dirtyFlags & 0xc000200000L) != 0) {
-            ViewBindings.setTextImmediate(this.phoneInput2, secondNameText);
+            ViewBindings.setEditText(this.phoneInput2, secondNameText);
         }
         if ((dirtyFlags & 0xc000000100L) != 0) {
             ViewBindings.setViewEnabled(this.phoneInput3, thirdNameEnabled);
@@ -1508,7 +1508,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
             this.phoneInput3.addTextChangedListener(thirdNameInputWatcher);
         }
         if ((dirtyFlags & 0xc000000008L) != 0) {
-            ViewBindings.setTextImmediate(this.phoneInput3, thirdNameText);
+            ViewBindings.setEditText(this.phoneInput3, thirdNameText);
         }
         // Runs the included toolbar's own pending bindings last, after this layout's views are
         // written.

@@ -614,7 +614,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
             // fifthNameLocal feeds firstEditText, and mFirstEditTextCallback writes back to the
             // same field; a write in one direction must keep the other in step, or typed text is
             // lost on the next rebind.
-            TextViewBindings.setText(firstEditText, fifthNameLocalValue);
+            TextViewBindings.setTextIfChanged(firstEditText, fifthNameLocalValue);
         }
         // Text watchers are attached only on a full rebind (0x10000); later passes keep the same
         // watcher objects, so edits keep reaching the view model after it is replaced.
@@ -633,7 +633,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
             ViewBindings.setVisibleOrGone(this.firstContainer, institutionNameEnabledValue);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
-            TextViewBindings.setText(secondEditText, institutionNameLocalValue);
+            TextViewBindings.setTextIfChanged(secondEditText, institutionNameLocalValue);
         }
         if ((dirtyFlags & 0x18000L) != 0) {
             this.submitButton.setOnClickListener(viewModelOnNextClicked);
@@ -645,13 +645,13 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
             ViewBindings.setViewEnabled(this.thirdEditText, firstNameEnabledValue);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
-            TextViewBindings.setText(thirdEditText, firstNameLocalValue);
+            TextViewBindings.setTextIfChanged(thirdEditText, firstNameLocalValue);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
             ViewBindings.setViewEnabled(this.fourthEditText, secondNameEnabledValue);
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
-            TextViewBindings.setText(fourthEditText, secondNameLocalValue);
+            TextViewBindings.setTextIfChanged(fourthEditText, secondNameLocalValue);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
             ViewBindings.setVisibleOrGone(this.fourthLayout, thirdNameFieldShownValue);
@@ -662,7 +662,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
         }
 
         if ((dirtyFlags & 0x18004L) != 0) {
-            TextViewBindings.setText(fifthEditText, thirdNameLocalValue);
+            TextViewBindings.setTextIfChanged(fifthEditText, thirdNameLocalValue);
         }
 
         if ((dirtyFlags & 0x18001L) != 0) {
@@ -672,7 +672,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
             ViewBindings.setVisibleOrGone(this.fifthLayout, fourthNameFieldShownValue);
         }
         if ((dirtyFlags & 0x18002L) != 0) {
-            TextViewBindings.setText(sixthEditText, fourthNameLocalValue);
+            TextViewBindings.setTextIfChanged(sixthEditText, fourthNameLocalValue);
         }
 
         if ((dirtyFlags & 0x1c000L) != 0) {

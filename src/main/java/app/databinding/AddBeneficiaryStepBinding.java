@@ -1328,7 +1328,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
 
         // firstNameEdit shows the name field, and its watcher writes edits back to that field.
         if ((dirtyFlags & 0x3000080000L) != 0) {
-            TextViewBindings.setText(this.firstNameEdit, viewModelName);
+            TextViewBindings.setTextIfChanged(this.firstNameEdit, viewModelName);
         }
         if ((dirtyFlags & 0x3000800000L) != 0) {
             ViewBindings.setViewEnabled(this.firstNameEdit, viewModelNameEnabled);
@@ -1365,19 +1365,19 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         // lastNameEditandroidTextAttrChanged. phoneEdit pairs with routingNumber and emailEdit
         // with swift in the same way.
         if ((dirtyFlags & 0x3000000020L) != 0) {
-            TextViewBindings.setText(this.lastNameEdit, viewModelIfsc);
+            TextViewBindings.setTextIfChanged(this.lastNameEdit, viewModelIfsc);
         }
         if ((dirtyFlags & 0x3000200000L) != 0) {
             ViewBindings.setViewEnabled(this.lastNameEdit, viewModelIfscEnabled);
         }
         if ((dirtyFlags & 0x3000000001L) != 0) {
-            TextViewBindings.setText(this.phoneEdit, viewModelRoutingNumber);
+            TextViewBindings.setTextIfChanged(this.phoneEdit, viewModelRoutingNumber);
         }
         if ((dirtyFlags & 0x3800000000L) != 0) {
             ViewBindings.setViewEnabled(this.phoneEdit, viewModelRoutingNumberEnabled);
         }
         if ((dirtyFlags & 0x3002000000L) != 0) {
-            TextViewBindings.setText(this.emailEdit, viewModelSwift);
+            TextViewBindings.setTextIfChanged(this.emailEdit, viewModelSwift);
         }
         if ((dirtyFlags & 0x3000000008L) != 0) {
             ViewBindings.setViewEnabled(this.emailEdit, viewModelSwiftEnabled);
@@ -1402,7 +1402,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             this.mboundView8.setOnClickListener(viewModelOnAgentBranchClick);
         }
         if ((dirtyFlags & 0x3000000010L) != 0) {
-            TextViewBindings.setText(this.mboundView11, viewModelSearch);
+            TextViewBindings.setTextIfChanged(this.mboundView11, viewModelSearch);
         }
         if ((dirtyFlags & 0x3000002000L) != 0) {
             // Hints come from the model's label fields, so the labels can change at runtime
@@ -1438,53 +1438,53 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             ViewBindings.setVisibleOrGone(this.mboundView23, viewModelAccountNumberRender);
         }
         if ((dirtyFlags & 0x3000000004L) != 0) {
-            TextViewBindings.setText(this.mboundView22, viewModelAccountNumber);
+            TextViewBindings.setTextIfChanged(this.mboundView22, viewModelAccountNumber);
         }
         if ((dirtyFlags & 0x3000100000L) != 0) {
-            TextViewBindings.setText(this.mboundView24, viewModelReAccountNumber);
+            TextViewBindings.setTextIfChanged(this.mboundView24, viewModelReAccountNumber);
         }
         if ((dirtyFlags & 0x3000008000L) != 0) {
             ViewBindings.setVisibleOrGone(this.mboundView25, viewModelIndicatorRequired);
         }
         if ((dirtyFlags & 0x3000000400L) != 0) {
-            TextViewBindings.setText(this.mboundView26, viewModelIndicator);
+            TextViewBindings.setTextIfChanged(this.mboundView26, viewModelIndicator);
         }
         if ((dirtyFlags & 0x3004000000L) != 0) {
             ViewBindings.setVisibleOrGone(this.mboundView27, viewModelIbanRender);
             ViewBindings.setVisibleOrGone(this.mboundView29, viewModelIbanRender);
         }
         if ((dirtyFlags & 0x3200000000L) != 0) {
-            TextViewBindings.setText(this.mboundView28, viewModelIban);
+            TextViewBindings.setTextIfChanged(this.mboundView28, viewModelIban);
         }
         if ((dirtyFlags & 0x3000000002L) != 0) {
             this.mboundView3.setHint(viewModelServiceProviderLabel);
         }
         if ((dirtyFlags & 0x3001000000L) != 0) {
-            TextViewBindings.setText(this.mboundView30, viewModelReIban);
+            TextViewBindings.setTextIfChanged(this.mboundView30, viewModelReIban);
         }
         if ((dirtyFlags & 0x3000004000L) != 0) {
             this.mboundView31.setHint(viewModelAccountTypeLabel);
         }
         if ((dirtyFlags & 0x3000000100L) != 0) {
-            TextViewBindings.setText(this.mboundView32, viewModelAccountType);
+            TextViewBindings.setTextIfChanged(this.mboundView32, viewModelAccountType);
         }
         if ((dirtyFlags & 0x3000400000L) != 0) {
-            TextViewBindings.setText(this.mboundView4, viewModelServiceProvider);
+            TextViewBindings.setTextIfChanged(this.mboundView4, viewModelServiceProvider);
         }
         if ((dirtyFlags & 0x3020000000L) != 0) {
             this.mboundView5.setHint(viewModelCurrencyLabel);
         }
         if ((dirtyFlags & 0x3080000000L) != 0) {
-            TextViewBindings.setText(this.mboundView6, viewModelCurrency);
+            TextViewBindings.setTextIfChanged(this.mboundView6, viewModelCurrency);
         }
         if ((dirtyFlags & 0x3000040000L) != 0) {
-            TextViewBindings.setText(this.mboundView7, viewModelAgent);
+            TextViewBindings.setTextIfChanged(this.mboundView7, viewModelAgent);
         }
         if ((dirtyFlags & 0x3000001000L) != 0) {
-            ViewBindings.setTextColor(this.mboundView7, viewModelAgentTextColor);
+            ViewBindings.setTextColorResource(this.mboundView7, viewModelAgentTextColor);
         }
         if ((dirtyFlags & 0x3000000800L) != 0) {
-            TextViewBindings.setText(this.mboundView8, viewModelAgentBranch);
+            TextViewBindings.setTextIfChanged(this.mboundView8, viewModelAgentBranch);
         }
         // The footer include runs its own pending bindings last, after this layout's views are
         // updated.

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BackgroundBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.binding.ColorDrawableFactory;
 import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
@@ -235,7 +235,7 @@ public class AmountActionBinding extends StatusBinding {
         // Views are written only for their own dirty bits, so e.g. a label change (0x2) does not
         // reset the background or icon.
         if ((0x34L & dirtyFlags) != 0) {
-            BackgroundBindingAdapter.setBackgroundDrawable(actionLayout, ColorDrawableFactory.createColorDrawable(backgroundColor));
+            ViewBindingAdapter.setBackground(actionLayout, ColorDrawableFactory.createColorDrawable(backgroundColor));
         }
         if ((dirtyFlags & 0x30L) != 0) {
             actionLayout.setOnClickListener(clickListener);

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.button.ButtonViewModel;
 
-public class ButtonBarBinding2 extends BaseButtonBindingA {
+public class ButtonBarBinding2 extends ToolbarContentBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableField;
 
-import app.binding.BackgroundBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
@@ -792,7 +792,7 @@ public class CardListItemBinding extends PlainBinding4  {
         // The detail card background follows field 26 only, which is separate from its visibility
         // (bit 13).
         if ((0x1c000000L & dirtyFlags) != 0L) {
-            BackgroundBindingAdapter.setBackground(this.detailCard, null);
+            ViewBindingAdapter.setBackground(this.detailCard, null);
         }
 
         if ((0x18008000L & dirtyFlags) != 0L) {
@@ -808,7 +808,7 @@ public class CardListItemBinding extends PlainBinding4  {
         }
 
         if ((0x18000800L & dirtyFlags) != 0L) {
-            BackgroundBindingAdapter.setBackground(this.headerLayout, null);
+            ViewBindingAdapter.setBackground(this.headerLayout, null);
         }
 
         if ((0x18004000L & dirtyFlags) != 0L) {

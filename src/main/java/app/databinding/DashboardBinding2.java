@@ -640,11 +640,11 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
         // values it depends on were actually recomputed. The other branches left defaults that
         // must not be pushed to the views.
         if ((dirtyFlags & 0x18008L) != 0L) {
-            CompoundButtonBindings.setChecked(this.defaultTabButton, defaultTabChecked);
+            CompoundButtonBindings.setCheckedIfChanged(this.defaultTabButton, defaultTabChecked);
         }
 
         if ((dirtyFlags & 0x1a020L) != 0L) {
-            ViewBindings.setVisibleAnimated(this.filterLayout, filterVisible, filterAnimation);
+            ViewBindings.setAnimatedVisibility(this.filterLayout, filterVisible, filterAnimation);
         }
 
         // The click listeners and the error view model are applied together, because all of them
@@ -661,54 +661,54 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
         }
 
         if ((dirtyFlags & 0x18400L) != 0L) {
-            TextViewBindings.setText(this.mTransactionLabel, fromTime);
+            TextViewBindings.setTextIfChanged(this.mTransactionLabel, fromTime);
         }
 
         if ((dirtyFlags & 0x18200L) != 0L) {
-            TextViewBindings.setText(this.mTransactionAmount, toTime);
+            TextViewBindings.setTextIfChanged(this.mTransactionAmount, toTime);
         }
 
         if ((dirtyFlags & 0x18040L) != 0L) {
-            RecyclerBindings.setAdapter(this.mRecyclerTop, transactionHistoryAdapter);
+            RecyclerBindings.setAdapterKeepingState(this.mRecyclerTop, transactionHistoryAdapter);
         }
 
         if ((dirtyFlags & 0x18001L) != 0L) {
             // The middle recycler and its refresh layout share one flag, so they appear and
             // disappear together.
-            ViewBindings.setVisible(this.mRecyclerMiddle, middleListVisible);
-            ViewBindings.setVisible(this.middleRefreshLayout, middleListVisible);
+            ViewBindings.setVisibleOrGone(this.mRecyclerMiddle, middleListVisible);
+            ViewBindings.setVisibleOrGone(this.middleRefreshLayout, middleListVisible);
         }
 
         if ((dirtyFlags & 0x18004L) != 0L) {
-            RecyclerBindings.setAdapter(this.mRecyclerMiddle, orderHistoryAdapter);
+            RecyclerBindings.setAdapterKeepingState(this.mRecyclerMiddle, orderHistoryAdapter);
         }
 
         if ((dirtyFlags & 0x1c000L) != 0L) {
-            RecyclerBindings.setAdapter(this.mRecyclerBottom, onlineApplicationHistoryAdapter);
+            RecyclerBindings.setAdapterKeepingState(this.mRecyclerBottom, onlineApplicationHistoryAdapter);
         }
 
         if ((dirtyFlags & 0x18100L) != 0L) {
-            ViewBindings.setVisible(this.mFooterView, footerVisible);
+            ViewBindings.setVisibleOrGone(this.mFooterView, footerVisible);
         }
 
         if ((dirtyFlags & 0x18010L) != 0L) {
-            ViewBindings.setVisible(this.optionalTabButton, optionalTabVisible);
+            ViewBindings.setVisibleOrGone(this.optionalTabButton, optionalTabVisible);
         }
 
         if ((dirtyFlags & 0x18002L) != 0L) {
-            ViewBindings.setEnabled(this.tabsLayout, tabsEnabled);
+            ViewBindings.setViewEnabled(this.tabsLayout, tabsEnabled);
         }
 
         if ((dirtyFlags & 0x19000L) != 0L) {
-            ViewBindings.setOnCheckedChangeListener(this.tabGroup, tabChangeListener);
+            ViewBindings.setCheckedChangeListener(this.tabGroup, tabChangeListener);
         }
 
         if ((dirtyFlags & 0x18080L) != 0L) {
-            ViewBindings.setVisible(this.bottomRefreshLayout, bottomListVisible);
+            ViewBindings.setVisibleOrGone(this.bottomRefreshLayout, bottomListVisible);
         }
 
         if ((dirtyFlags & 0x18800L) != 0L) {
-            ViewBindings.setVisible(this.topRefreshLayout, topListVisible);
+            ViewBindings.setVisibleOrGone(this.topRefreshLayout, topListVisible);
         }
 
         // Runs the included errors binding synchronously after this one. It then shows the view

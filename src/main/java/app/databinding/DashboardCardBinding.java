@@ -17,7 +17,7 @@ import com.evvato.amxremit.widgets.CustomImageView;
 import com.evvato.amxremit.widgets.CustomTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.binding.BackgroundBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.binding.ColorDrawableFactory;
 import app.binding.ImageViewBindings;
 import app.binding.TextViewBindings;
@@ -484,7 +484,7 @@ public class DashboardCardBinding extends LinearRelativeBinding {
 		// The view writes below are guarded by the same masks as the reads above, so a view is
 		// touched only when its source value was actually recomputed.
 		if ((dirtyFlags & 0xe00L) != 0L) {
-			BackgroundBindingAdapter.setBackground(this.container, ColorDrawableFactory.createColorDrawable(backgroundColor));
+			ViewBindingAdapter.setBackground(this.container, ColorDrawableFactory.createColorDrawable(backgroundColor));
 		}
 		if ((dirtyFlags & 0xc00L) != 0L) {
 			// The whole container takes the second listener (retry) and the action button takes

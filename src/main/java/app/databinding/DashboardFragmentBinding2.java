@@ -705,48 +705,48 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
             this.textWelcome.setOnClickListener(viewModelServiceListener);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-            TextViewBindings.setText(this.labelBalance, viewModelLabelGet);
+            TextViewBindings.setTextIfChanged(this.labelBalance, viewModelLabelGet);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
             // The item click listener and the adapter have separate bits, so either can be
             // replaced without resetting the other.
-            ViewBindings.setOnItemClickListener(this.gridItems, viewModelItemClickListenerGet);
+            ViewBindings.setItemClickListener(this.gridItems, viewModelItemClickListenerGet);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            ViewBindings.setAdapter(this.gridItems, viewModelGridAdapterGet);
+            ViewBindings.fitGridAdapter(this.gridItems, viewModelGridAdapterGet);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
-            TextViewBindings.setText(this.mboundView11, viewModelNoticeGet);
+            TextViewBindings.setTextIfChanged(this.mboundView11, viewModelNoticeGet);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
-            TextViewBindings.setText(this.mboundView14, viewModelTitleGet);
+            TextViewBindings.setTextIfChanged(this.mboundView14, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
             // The same view takes text from bit 0 and visibility from bit 10, so the two update
             // independently.
-            ViewBindings.setVisible(this.mboundView14, viewModelHeaderVisibleGet);
+            ViewBindings.setVisibleOrGone(this.mboundView14, viewModelHeaderVisibleGet);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            TextViewBindings.setText(this.mboundView6, viewModelTutorialTextGet);
+            TextViewBindings.setTextIfChanged(this.mboundView6, viewModelTutorialTextGet);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
-            TextViewBindings.setText(this.mboundView7, viewModelBannerTextGet);
+            TextViewBindings.setTextIfChanged(this.mboundView7, viewModelBannerTextGet);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
-            ViewBindings.setVisible(this.mboundView8, viewModelImageVisibleGet);
+            ViewBindings.setVisibleOrGone(this.mboundView8, viewModelImageVisibleGet);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
             ViewBindings.setImageDrawable(this.mboundView8, viewModelImageDrawableGet);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
             // 0x7000 is bit 12 (0x1000) plus 0x6000.
-            ViewBindings.setStatus(this.mboundView9, viewModelStatusGet);
+            ViewBindings.setBackgroundColorRes(this.mboundView9, viewModelStatusGet);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
-            ViewBindings.setVisible(this.sessionErrorLayout, viewModelSessionErrorVisibleGet);
+            ViewBindings.setVisibleOrGone(this.sessionErrorLayout, viewModelSessionErrorVisibleGet);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            TextViewBindings.setText(this.textError, viewModelErrorTextGet);
+            TextViewBindings.setTextIfChanged(this.textError, viewModelErrorTextGet);
         }
     }
     // Listener Stub Implementations

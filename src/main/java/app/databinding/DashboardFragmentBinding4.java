@@ -685,7 +685,7 @@ public class DashboardFragmentBinding4 extends DashboardFragmentBinding3  {
                     TextViewBindings.setTextIfChanged(this.titleText, dashboardTitleText);
                 }
                 if ((dirtyFlags & 0x3080L) != 0) {
-                    ViewBindings.setVisible(this.headerLayout, dashboardIsHeaderLayoutVisible);
+                    ViewBindings.setVisibleOrGone(this.headerLayout, dashboardIsHeaderLayoutVisible);
                 }
                 if ((dirtyFlags & 0x3020L) != 0) {
                     TextViewBindings.setTextIfChanged(this.titleText3, dashboardTitleText3);
@@ -693,17 +693,17 @@ public class DashboardFragmentBinding4 extends DashboardFragmentBinding3  {
                 // titleText3 gets its text from bit 5 and its visibility from bit 11. The two are
                 // updated independently, so changing one does not touch the other.
                 if ((dirtyFlags & 0x3800L) != 0) {
-                    ViewBindings.setVisible(this.titleText3, dashboardIsTitleText3Visible);
+                    ViewBindings.setVisibleOrGone(this.titleText3, dashboardIsTitleText3Visible);
                 }
                 // One flag, isTabLayoutVisible, drives three views. tabLayout, emptyLayout and
                 // referenceText are always shown or hidden together.
                 if ((dirtyFlags & 0x3002L) != 0) {
-                    ViewBindings.setVisible(this.tabLayout, dashboardIsTabLayoutVisible);
-                    ViewBindings.setVisible(this.emptyLayout, dashboardIsTabLayoutVisible);
-                    ViewBindings.setVisible(this.referenceText, dashboardIsTabLayoutVisible);
+                    ViewBindings.setVisibleOrGone(this.tabLayout, dashboardIsTabLayoutVisible);
+                    ViewBindings.setVisibleOrGone(this.emptyLayout, dashboardIsTabLayoutVisible);
+                    ViewBindings.setVisibleOrGone(this.referenceText, dashboardIsTabLayoutVisible);
                 }
                 if ((dirtyFlags & 0x3200L) != 0) {
-                    ViewBindings.setVisible(this.loadingBar, dashboardIsLoadingVisible);
+                    ViewBindings.setVisibleOrGone(this.loadingBar, dashboardIsLoadingVisible);
                 }
                 if ((dirtyFlags & 0x3008L) != 0) {
                     TextViewBindings.setTextIfChanged(this.messageText, dashboardDashboardValueCurrency);
@@ -715,13 +715,13 @@ public class DashboardFragmentBinding4 extends DashboardFragmentBinding3  {
                     TextViewBindings.setTextIfChanged(this.footerText, dashboardTitleFooter);
                 }
                 if ((dirtyFlags & 0x3040L) != 0) {
-                    ViewBindings.setVisible(this.actionLayout, dashboardIsActionLayoutVisible);
+                    ViewBindings.setVisibleOrGone(this.actionLayout, dashboardIsActionLayoutVisible);
                 }
                 if ((dirtyFlags & 0x3010L) != 0) {
-                    ViewBindings.setVisible(this.offerLayout, dashboardIsOfferVisible);
+                    ViewBindings.setVisibleOrGone(this.offerLayout, dashboardIsOfferVisible);
                 }
                 if ((dirtyFlags & 0x3001L) != 0) {
-                    ViewBindings.setVisible(this.motionLayout, dashboardIsMotionLayoutVisible);
+                    ViewBindings.setVisibleOrGone(this.motionLayout, dashboardIsMotionLayoutVisible);
                 }
     }
     // Listener Stub Implementations

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BackgroundBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 import app.viewmodel.DynamicPricingViewModel;
@@ -797,7 +797,7 @@ public class DetailsBinding extends RateBinding2 {
         }
         if ((dirtyFlags & 0x300200L) != 0) {
 
-            BackgroundBindingAdapter.setBackground(this.headerLayout, cardBgVModel);
+            ViewBindingAdapter.setBackground(this.headerLayout, cardBgVModel);
         }
         if ((dirtyFlags & 0x304000L) != 0) {
 
@@ -852,7 +852,7 @@ public class DetailsBinding extends RateBinding2 {
 
             // actionBg and actionVis are independent fields. A background change keeps the current
             // visibility.
-            BackgroundBindingAdapter.setBackground(this.actionLayout, noteBgVModel);
+            ViewBindingAdapter.setBackground(this.actionLayout, noteBgVModel);
         }
         if ((dirtyFlags & 0x301000L) != 0) {
 

@@ -17,7 +17,7 @@ import com.evvato.amxremit.widgets.CustomTextView;
  * Dialog with cancel image, title and OK button found by id. No observable fields, so
  * onFieldChange always returns false.
  */
-public class DialogBinding extends BaseDialogBinding  {
+public class DialogBinding extends ButtonBinding  {
       
       private static final ViewDataBinding.IncludedLayouts sIncludes;
       private static final SparseIntArray sViewsWithIds;

@@ -2243,10 +2243,10 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         if ((dirtyFlags & 0x60800000000000L) != 0L) {
             // One flag controls the cart actions in both the bottom bar and the floating menu
             // (fabSend and quickSeven).
-            ViewBindings.setVisible(fabSend, cartActionsVisibleValue);
-            ViewBindings.setVisible(buttonCart, cartActionsVisibleValue);
-            ViewBindings.setVisible(buttonRemittancePay, cartActionsVisibleValue);
-            ViewBindings.setVisible(quickSeven, cartActionsVisibleValue);
+            ViewBindings.setVisibleOrGone(fabSend, cartActionsVisibleValue);
+            ViewBindings.setVisibleOrGone(buttonCart, cartActionsVisibleValue);
+            ViewBindings.setVisibleOrGone(buttonRemittancePay, cartActionsVisibleValue);
+            ViewBindings.setVisibleOrGone(quickSeven, cartActionsVisibleValue);
         }
         if ((dirtyFlags & 0x60000000000000L) != 0L) {
             // Several views share one listener, such as fabSend and buttonCart, or quickTwo and
@@ -2276,26 +2276,26 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             voicePay.setOnClickListener(wireTransferListener);
         }
         if ((0x60000000000100L & dirtyFlags) != 0L) {
-            ViewBindings.setVisible(fabRequest, addressEditVisibleValue);
-            ViewBindings.setVisible(buttonAddressEdit, addressEditVisibleValue);
+            ViewBindings.setVisibleOrGone(fabRequest, addressEditVisibleValue);
+            ViewBindings.setVisibleOrGone(buttonAddressEdit, addressEditVisibleValue);
         }
         if ((0x60000000040000L & dirtyFlags) != 0L) {
-            ViewBindings.setVisible(buttonExchangePay, exchangePayVisibleValue);
-            ViewBindings.setVisible(quickEight, exchangePayVisibleValue);
+            ViewBindings.setVisibleOrGone(buttonExchangePay, exchangePayVisibleValue);
+            ViewBindings.setVisibleOrGone(quickEight, exchangePayVisibleValue);
         }
         if ((0x60000100000000L & dirtyFlags) != 0L) {
-            ViewBindings.setVisible(buttonPay, payVisibleValue);
-            ViewBindings.setVisible(quickTwo, payVisibleValue);
+            ViewBindings.setVisibleOrGone(buttonPay, payVisibleValue);
+            ViewBindings.setVisibleOrGone(quickTwo, payVisibleValue);
         }
         if ((0x60004000000000L & dirtyFlags) != 0L) {
-            ViewBindings.setVisible(buttonDb, dbVisibleValue);
-            ViewBindings.setVisible(quickOne, dbVisibleValue);
+            ViewBindings.setVisibleOrGone(buttonDb, dbVisibleValue);
+            ViewBindings.setVisibleOrGone(quickOne, dbVisibleValue);
         }
         if ((0x60000000080000L & dirtyFlags) != 0L) {
             ViewBindings.setCheckedChangeListener(checkOption, optionCheckListenerValue);
         }
         if ((0x60000001000000L & dirtyFlags) != 0L) {
-            ViewBindings.setCheckedState(checkOption, optionCheckedValue);
+            ViewBindings.setChecked2(checkOption, optionCheckedValue);
         }
         if ((0x60000080000000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(editCode, couponCodeTextValue);
@@ -2306,15 +2306,15 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             TextViewBindingAdapter.setTextWatcher(editCode, null, null, null, mTextCallback);
         }
         if ((0x60000000200000L & dirtyFlags) != 0L) {
-            ViewBindings.setVisible(layoutItems, itemsSectionVisibleValue);
+            ViewBindings.setVisibleOrGone(layoutItems, itemsSectionVisibleValue);
             // The items list and mboundView66 are mutually exclusive; exactly one of them is
             // shown.
-            ViewBindings.setVisible(mboundView66, hideItemsSection);
+            ViewBindings.setVisibleOrGone(mboundView66, hideItemsSection);
         }
         if ((0x60000000010000L & dirtyFlags) != 0L) {
-            ViewBindings.setVisible(radioFirst, fxOptionsVisibleValue);
-            ViewBindings.setVisible(this.mboundView31, fxOptionsVisibleValue);
-            ViewBindings.setVisible(this.mboundView68, fxOptionsVisibleValue);
+            ViewBindings.setVisibleOrGone(radioFirst, fxOptionsVisibleValue);
+            ViewBindings.setVisibleOrGone(this.mboundView31, fxOptionsVisibleValue);
+            ViewBindings.setVisibleOrGone(this.mboundView68, fxOptionsVisibleValue);
         }
         if ((0x60000000000400L & dirtyFlags) != 0L) {
             CompoundButtonBindingAdapter.setChecked(radioFirst, firstTabSelected);
@@ -2328,34 +2328,34 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             // is shown when not applied; the applied views and couponAppliedLayout are shown when
             // applied.
             imageToggle.setVisibility(applyCouponVisibility);
-            ViewBindings.setVisible(this.mboundView44, couponNotAppliedUnboxed);
-            ViewBindings.setVisible(this.mboundView49, couponAppliedValue);
+            ViewBindings.setVisibleOrGone(this.mboundView44, couponNotAppliedUnboxed);
+            ViewBindings.setVisibleOrGone(this.mboundView49, couponAppliedValue);
             textence.setVisibility(applyCouponVisibility);
             TextViewBindingAdapter.setText(this.textsix, couponButtonText);
-            ViewBindings.setVisible(couponAppliedLayout, couponAppliedValue);
+            ViewBindings.setVisibleOrGone(couponAppliedLayout, couponAppliedValue);
         }
         if ((0x60000000000800L & dirtyFlags) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(imageToggle, expandIcon);
-            ViewBindings.setVisible(this.mboundView40, couponListCollapsed);
+            ViewBindings.setVisibleOrGone(this.mboundView40, couponListCollapsed);
             TextViewBindingAdapter.setText(textence, expandButtonText);
-            ViewBindings.setVisible(viewOr, couponListExpandedValue);
+            ViewBindings.setVisibleOrGone(viewOr, couponListExpandedValue);
         }
         if ((0x60200000000000L & dirtyFlags) != 0L) {
-            ViewBindings.setVisible(mboundView10, firstRowVisibleValue);
-            ViewBindings.setVisible(mboundView12, firstRowVisibleValue);
+            ViewBindings.setVisibleOrGone(mboundView10, firstRowVisibleValue);
+            ViewBindings.setVisibleOrGone(mboundView12, firstRowVisibleValue);
         }
         if ((0x60000000400000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(mboundView11, firstRowTextValue);
         }
         if ((0x60000020000000L & dirtyFlags) != 0L) {
-            ViewBindings.setVisible(mboundView13, secondRowVisibleValue);
-            ViewBindings.setVisible(mboundView15, secondRowVisibleValue);
+            ViewBindings.setVisibleOrGone(mboundView13, secondRowVisibleValue);
+            ViewBindings.setVisibleOrGone(mboundView15, secondRowVisibleValue);
         }
         if ((0x60000004000000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(mboundView14, secondRowTextValue);
         }
         if ((0x60000000008000L & dirtyFlags) != 0L) {
-            ViewBindings.setVisible(mboundView16, thirdRowVisibleValue);
+            ViewBindings.setVisibleOrGone(mboundView16, thirdRowVisibleValue);
         }
         if ((dirtyFlags & 0x60000000000040L) != 0L) {
             TextViewBindingAdapter.setText(mboundView17, thirdRowLabelText);
@@ -2364,8 +2364,8 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             TextViewBindingAdapter.setText(mboundView18, thirdRowValueText);
         }
         if ((0x60040000000000L & dirtyFlags) != 0L) {
-            ViewBindings.setVisible(mboundView19, fourthRowVisibleValue);
-            ViewBindings.setVisible(mboundView20, fourthRowVisibleValue);
+            ViewBindings.setVisibleOrGone(mboundView19, fourthRowVisibleValue);
+            ViewBindings.setVisibleOrGone(mboundView20, fourthRowVisibleValue);
         }
         if ((dirtyFlags & 0x60000000000001L) != 0L) {
             TextViewBindingAdapter.setText(mboundView21, fourthRowLabelText);
@@ -2374,30 +2374,30 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             TextViewBindingAdapter.setText(mboundView22, fourthRowValueText);
         }
         if ((0x64000000000000L & dirtyFlags) != 0L) {
-            ViewBindings.setSpannableText(mboundView23, summaryTextValue);
+            ViewBindings.setSpannedText(mboundView23, summaryTextValue);
         }
         if ((0x60080000000000L & dirtyFlags) != 0L) {
             // The top layout and mboundView29 are mutually exclusive views.
-            ViewBindings.setVisible(this.mboundView29, hideTopLayout);
-            ViewBindings.setVisible(mboundView6, topLayoutVisibleValue);
+            ViewBindings.setVisibleOrGone(this.mboundView29, hideTopLayout);
+            ViewBindings.setVisibleOrGone(mboundView6, topLayoutVisibleValue);
         }
         if ((0x60000000000080L & dirtyFlags) != 0L) {
-            ViewBindings.setVisible(this.mboundView32, listModeDisabled);
-            ViewBindings.setVisible(this.mboundView5, listModeValue);
+            ViewBindings.setVisibleOrGone(this.mboundView32, listModeDisabled);
+            ViewBindings.setVisibleOrGone(this.mboundView5, listModeValue);
         }
         if ((dirtyFlags & 0x60000000000002L) != 0L) {
             // The coupon list adapter is set whenever its field changes. A null value passes null
             // to RecyclerBindings.
-            RecyclerBindings.setAdapter(this.mboundView44, couponAdapter);
+            RecyclerBindings.setAdapterKeepingState(this.mboundView44, couponAdapter);
         }
         if ((0x60000000100000L & dirtyFlags) != 0L) {
-            ViewBindings.setVisible(this.mboundView51, hasAddressValue);
-            ViewBindings.setVisible(this.mboundView52, hasAddressValue);
-            ViewBindings.setVisible(this.mboundView53, hasAddressValue);
-            ViewBindings.setVisible(this.mboundView54, hasAddressValue);
+            ViewBindings.setVisibleOrGone(this.mboundView51, hasAddressValue);
+            ViewBindings.setVisibleOrGone(this.mboundView52, hasAddressValue);
+            ViewBindings.setVisibleOrGone(this.mboundView53, hasAddressValue);
+            ViewBindings.setVisibleOrGone(this.mboundView54, hasAddressValue);
             // The add-address prompt mboundView55 shows only when there is no address. The four
             // address views show only when there is one.
-            ViewBindings.setVisible(this.mboundView55, noAddress);
+            ViewBindings.setVisibleOrGone(this.mboundView55, noAddress);
         }
         if ((0x68000000000000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView52, addressNameText);
@@ -2430,23 +2430,23 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             TextViewBindingAdapter.setText(mboundView9, headerSubtitleText);
         }
         if ((0x60000000001000L & dirtyFlags) != 0L) {
-            ViewBindings.setVisible(this.menuActions, menuVisibleValue);
+            ViewBindings.setVisibleOrGone(this.menuActions, menuVisibleValue);
         }
         if ((0x60000000002000L & dirtyFlags) != 0L) {
             ViewBindings.setMenuLabel(this.menuActions, menuLabelText);
         }
         if ((0x60000002000000L & dirtyFlags) != 0L) {
-            RecyclerBindings.setAdapter(quickFive, cartItemAdapterValue);
+            RecyclerBindings.setAdapterKeepingState(quickFive, cartItemAdapterValue);
         }
         if ((0x60000200000000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(radioSecond, secondTabTitleText);
         }
         // remittanceItemAdapter is slot 52, bit 1<<52, checked here together with bits 53 and 54.
         if ((0x70000000000000L & dirtyFlags) != 0L) {
-            RecyclerBindings.setAdapter(quickSix, remittanceItemAdapterValue);
+            RecyclerBindings.setAdapterKeepingState(quickSix, remittanceItemAdapterValue);
         }
         if ((0x60002000000000L & dirtyFlags) != 0L) {
-            ViewBindings.setRadioCheckedChangeListener(this.segmentedTabs, tabChangeListenerValue);
+            ViewBindings.setCheckedChangeListener(this.segmentedTabs, tabChangeListenerValue);
         }
         if ((0x60008000000000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(textfour, discountPercentText);
@@ -2461,13 +2461,13 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         // Uses the flag computed before the setters, so the separator is touched only when its
         // inputs may have changed.
         if (separatorVisibleFlag != 0L) {
-            ViewBindings.setVisible(view5s.getRoot(), couponSeparatorVisible);
+            ViewBindings.setVisibleOrGone(view5s.getRoot(), couponSeparatorVisible);
         }
         if (manualLayoutChanged != 0) {
-            ViewBindings.setVisible(view9, manualCouponLayoutVisible);
+            ViewBindings.setVisibleOrGone(view9, manualCouponLayoutVisible);
         }
         if ((dirtyFlags & 0x61000000000000L) != 0L) {
-            ViewBindings.setVisible(voicePay, wireTransferVisibleValue);
+            ViewBindings.setVisibleOrGone(voicePay, wireTransferVisibleValue);
         }
         // The includes bind after this binding's own views. Each one checks its own pending flags.
         ViewDataBinding.executeBindingsOn(toolbarInclude);

@@ -256,7 +256,7 @@ public class ImageRowBinding extends ImageOnlyBinding
 
         if ((dirtyFlags & 112) != 0) {
 
-            ViewBindings.setTextColorRes(this.titleView, subtitle_android_objects_colorRes_324);
+            ViewBindings.setTextColorResource(this.titleView, subtitle_android_objects_colorRes_324);
         }
     }
 }

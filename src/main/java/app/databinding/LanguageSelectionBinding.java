@@ -17,9 +17,9 @@ import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomTextView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.binding.BackgroundBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import language.AppBarModel;
-import resources.ContextCompatDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Concrete binding for the language selection screen. Bits in dirtyFlags record what must be
@@ -261,8 +261,8 @@ public class LanguageSelectionBinding extends ToolbarBinding2 {
             // The two rows are styled as opposites: exactly one shows the selected drawable and
             // white text.
             boolean secondTextBoolean = !englishTextBoolean;
-            firstRowFirstRowDrawableFirstRowDrawable = (englishTextBoolean ? ContextCompatDrawables.getDrawable(firstRow.getContext(), R.drawable.ic_change_language_selected) :
-                    ContextCompatDrawables.getDrawable(firstRow.getContext(), R.drawable.ic_change_language_not_selected));
+            firstRowFirstRowDrawableFirstRowDrawable = (englishTextBoolean ? AppCompatResources.getDrawable(firstRow.getContext(), R.drawable.ic_change_language_selected) :
+                    AppCompatResources.getDrawable(firstRow.getContext(), R.drawable.ic_change_language_not_selected));
             englishTextAndroidColor = (englishTextBoolean ? ViewDataBinding.getColorFromResource(englishText, R.color.white) :
                     ViewDataBinding.getColorFromResource(englishText, R.color.text_color_dark));
             arabicTextAndroidColor = (englishTextBoolean ? ViewDataBinding.getColorFromResource(arabicText, R.color.white) :
@@ -280,8 +280,8 @@ public class LanguageSelectionBinding extends ToolbarBinding2 {
             }
             thirdTextAndroidColor = (secondTextBoolean ? ViewDataBinding.getColorFromResource(thirdText, R.color.white) :
                     ViewDataBinding.getColorFromResource(thirdText, R.color.text_color_dark));
-            secondRowSecondRowDrawableSecondRowDrawable = (secondTextBoolean ? ContextCompatDrawables.getDrawable(secondRow.getContext(), R.drawable.ic_change_language_selected) :
-                    ContextCompatDrawables.getDrawable(secondRow.getContext(), R.drawable.ic_change_language_not_selected));
+            secondRowSecondRowDrawableSecondRowDrawable = (secondTextBoolean ? AppCompatResources.getDrawable(secondRow.getContext(), R.drawable.ic_change_language_selected) :
+                    AppCompatResources.getDrawable(secondRow.getContext(), R.drawable.ic_change_language_not_selected));
             secondTextAndroidColor = (secondTextBoolean ? ViewDataBinding.getColorFromResource(secondText, R.color.white) :
                     ViewDataBinding.getColorFromResource(secondText, R.color.text_color_dark));
         }
@@ -316,10 +316,10 @@ public class LanguageSelectionBinding extends ToolbarBinding2 {
         }
 
         if ((dirtyFlags & 14) != 0) {
-            BackgroundBindingAdapter.setBackground(this.firstRow, firstRowFirstRowDrawableFirstRowDrawable);
+            ViewBindingAdapter.setBackground(this.firstRow, firstRowFirstRowDrawableFirstRowDrawable);
             this.englishText.setTextColor(englishTextAndroidColor);
             this.arabicText.setTextColor(arabicTextAndroidColor);
-            BackgroundBindingAdapter.setBackground(this.secondRow, secondRowSecondRowDrawableSecondRowDrawable);
+            ViewBindingAdapter.setBackground(this.secondRow, secondRowSecondRowDrawableSecondRowDrawable);
             this.secondText.setTextColor(secondTextAndroidColor);
             this.thirdText.setTextColor(thirdTextAndroidColor);
         }

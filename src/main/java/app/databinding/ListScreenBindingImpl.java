@@ -228,8 +228,8 @@ public class ListScreenBindingImpl extends ListScreenBinding {
         }
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        ViewBindings.setVisible(this.footerLayout, viewModelHasAddresses);
-        ViewBindings.setVisible(this.emptyText, viewModelHasAddressesNot);
+        ViewBindings.setVisibleOrGone(this.footerLayout, viewModelHasAddresses);
+        ViewBindings.setVisibleOrGone(this.emptyText, viewModelHasAddressesNot);
     }
     if ((dirtyFlags & 0x18L) != 0) {
         this.backButton.setOnClickListener(viewModelOnAddAddressClick);

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.beneficiary2.BeneficiaryItemViewModel;
-import app.binding.BackgroundBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.binding2.ViewBindings;
 
 import com.evvato.amxremit.widgets.CustomImageView;
@@ -489,7 +489,7 @@ public class LottieActionBinding extends LoadingAnimationBinding {
             }
 
                 if ((dirtyFlags & 0x1840L) != 0) {
-                BackgroundBindingAdapter.setBackground(this.container, androidDrawableLoadingStateBackgroundDrawable
+                ViewBindingAdapter.setBackground(this.container, androidDrawableLoadingStateBackgroundDrawable
                 );
             }
             if ((dirtyFlags & 0x1802L) != 0) {

@@ -598,15 +598,15 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
             this.saveFab.setOnClickListener(saveClick);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            ViewBindings.setVisible(this.amountText, amountShown);
+            ViewBindings.setVisibleOrGone(this.amountText, amountShown);
             this.overlayLayout.setVisibility(overlayVisibility);
-            ViewBindings.setVisible(this.hintText, amountShown);
+            ViewBindings.setVisibleOrGone(this.hintText, amountShown);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            ViewBindings.setVisible(this.actionsLayout, actionsVisible);
+            ViewBindings.setVisibleOrGone(this.actionsLayout, actionsVisible);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            TextViewBindings.setText(this.inputField, inputText);
+            TextViewBindings.setTextIfChanged(this.inputField, inputText);
         }
         // The text watcher is attached only on a full rebind (0x800). Attaching it on every pass
         // would stack watchers on inputField.
@@ -614,24 +614,24 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
             TextViewBindings.setTextWatcher(this.inputField, null, null, null, inputWatcher);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            TextViewBindings.setText(this.submitButton, buttonText);
+            TextViewBindings.setTextIfChanged(this.submitButton, buttonText);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            ViewBindings.setVisible(this.fabPrimary, fabPrimaryVisible);
+            ViewBindings.setVisibleOrGone(this.fabPrimary, fabPrimaryVisible);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
             ImageViewBindings.setImageDrawable(this.fabMaterial, iconDrawable);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            ViewBindings.setVisible(this.iconImage, labelVisible);
-            ViewBindings.setVisible(this.labelText, labelVisible);
-            ViewBindings.setVisible(this.firstRow, firstRowVisible);
+            ViewBindings.setVisibleOrGone(this.iconImage, labelVisible);
+            ViewBindings.setVisibleOrGone(this.labelText, labelVisible);
+            ViewBindings.setVisibleOrGone(this.firstRow, firstRowVisible);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            ViewBindings.setVisible(this.secondRow, secondRowVisible);
+            ViewBindings.setVisibleOrGone(this.secondRow, secondRowVisible);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            ViewBindings.setImageBitmap(this.logoImage, countryFlag);
+            ViewBindings.setBitmap(this.logoImage, countryFlag);
         }
         if ((dirtyFlags & 0xd10L) != 0) {
             this.thirdRow.setVisibility(thirdRowVisibility);

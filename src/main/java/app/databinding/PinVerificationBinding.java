@@ -637,8 +637,8 @@ public class PinVerificationBinding extends PinEntryBinding4  {
             // The error label and its container share one flag, so both are shown or hidden
             // together.
             if ((dirtyFlags & 0x180080L) != 0) {
-                ViewBindings.setVisible(this.errorLabel, viewModelErrorVisibleGet);
-                ViewBindings.setVisible(this.errorContainer, viewModelErrorVisibleGet);
+                ViewBindings.setVisibleOrGone(this.errorLabel, viewModelErrorVisibleGet);
+                ViewBindings.setVisibleOrGone(this.errorContainer, viewModelErrorVisibleGet);
             }
             // Mask 0x1c0000 covers field slot 18 (0x40000) together with the view-model and
             // invalidation bits.
@@ -649,7 +649,7 @@ public class PinVerificationBinding extends PinEntryBinding4  {
                 TextViewBindings.setTextIfChanged(this.timerLabel, viewModelTimerTextGet);
             }
             if ((dirtyFlags & 0x180800L) != 0) {
-                ViewBindings.setVisible(this.timerLabel, viewModelTimerVisibleGet);
+                ViewBindings.setVisibleOrGone(this.timerLabel, viewModelTimerVisibleGet);
             }
             // When the view model is null, the listener locals stay null and all three buttons
             // lose their click handlers. This keeps onClick from ever running against a null view
@@ -663,29 +663,29 @@ public class PinVerificationBinding extends PinEntryBinding4  {
                 TextViewBindings.setTextIfChanged(this.hintLabel, viewModelHintTextGet);
             }
             if ((dirtyFlags & 0x180010L) != 0) {
-                ViewBindings.setVisible(this.pinContainer2, viewModelPinContainer2VisibleGet);
+                ViewBindings.setVisibleOrGone(this.pinContainer2, viewModelPinContainer2VisibleGet);
             }
             if ((dirtyFlags & 0x180004L) != 0) {
                 // This passes a boxed Boolean that may be null, unlike the visibility calls, which
                 // pass an unboxed value. How a null is handled is decided by
                 // ViewBindings.setEnabled.
-                ViewBindings.setEnabled(this.nextButton, viewModelNextEnabledGet);
+                ViewBindings.setViewEnabled(this.nextButton, viewModelNextEnabledGet);
             }
             if ((dirtyFlags & 0x180040L) != 0) {
                 TextViewBindings.setTextIfChanged(this.labelOne, viewModelLabelOneTextGet);
             }
             // labelTwo and detailsContainer share the same visibility flag.
             if ((dirtyFlags & 0x1a0000L) != 0) {
-                ViewBindings.setVisible(this.labelTwo, viewModelDetailsVisibleGet);
-                ViewBindings.setVisible(this.detailsContainer, viewModelDetailsVisibleGet);
+                ViewBindings.setVisibleOrGone(this.labelTwo, viewModelDetailsVisibleGet);
+                ViewBindings.setVisibleOrGone(this.detailsContainer, viewModelDetailsVisibleGet);
             }
             if ((dirtyFlags & 0x180008L) != 0) {
                 TextViewBindings.setTextIfChanged(this.valueOne, viewModelValueOneTextGet);
             }
             // valueTwo and infoContainer share the same visibility flag.
             if ((dirtyFlags & 0x188000L) != 0) {
-                ViewBindings.setVisible(this.valueTwo, viewModelInfoVisibleGet);
-                ViewBindings.setVisible(this.infoContainer, viewModelInfoVisibleGet);
+                ViewBindings.setVisibleOrGone(this.valueTwo, viewModelInfoVisibleGet);
+                ViewBindings.setVisibleOrGone(this.infoContainer, viewModelInfoVisibleGet);
             }
             if ((dirtyFlags & 0x180200L) != 0) {
                 this.confirmField.setTextWatcher(viewModelConfirmPinWatcherGet);

@@ -25,11 +25,11 @@ import com.evvato.amxremit.widgets.CustomEdittext;
 import com.evvato.amxremit.widgets.CustomImageView;
 import com.evvato.amxremit.widgets.CustomTextView;
 import app.adapter2.ExchangeRateAdapter;
-import app.binding.BackgroundBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.binding.TextViewBindings;
 import app.binding2.RecyclerBindings;
 import app.binding2.ViewBindings;
-import app.content.ContextCompatDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.login2.LoginDashboardPresenter;
 
 /**
@@ -650,7 +650,7 @@ public class RateDetailsBinding extends OnboardingBinding  {
                     // The icon and the text are inverse pairs. When rates are collapsed, the
                     // button shows the expand icon and the "more options" text; otherwise it shows
                     // the collapse icon and "view less".
-                    viewModelRatesCollapsedIcon = ContextCompatDrawables.getDrawable(mboundView20.getContext(), viewModelRatesCollapsedGetValue ? R.drawable.ic_expand_icon : R.drawable.ic_collapse_icon);
+                    viewModelRatesCollapsedIcon = AppCompatResources.getDrawable(mboundView20.getContext(), viewModelRatesCollapsedGetValue ? R.drawable.ic_expand_icon : R.drawable.ic_collapse_icon);
                     if(viewModelRatesCollapsedGetValue) {
                         viewModelRatesCollapsedText = mboundView20.getResources().getString(R.string.click_for_more_rate_delivery_options);
                     }
@@ -837,10 +837,10 @@ public class RateDetailsBinding extends OnboardingBinding  {
                     // nextButton gets the unchecked look with dark text; the reverse holds for
                     // Arabic.
                     viewModelEnglishSelectedTextColor = getColorFromResource(backButton, viewModelEnglishSelectedGetValue ? R.color.white : R.color.text_color_dark);
-                    viewModelEnglishSelectedBackground = ((viewModelEnglishSelectedGetValue) ? (ContextCompatDrawables.getDrawable(backButton.getContext(), R.drawable.button_rounded_checked)) : (ContextCompatDrawables.getDrawable(backButton.getContext(), R.drawable.button_rounded_not_checked)));
+                    viewModelEnglishSelectedBackground = ((viewModelEnglishSelectedGetValue) ? (AppCompatResources.getDrawable(backButton.getContext(), R.drawable.button_rounded_checked)) : (AppCompatResources.getDrawable(backButton.getContext(), R.drawable.button_rounded_not_checked)));
                     // The panel behind the language buttons switches between two backgrounds, so
                     // it follows the selected language.
-                    viewModelEnglishSelectedPanelBackground = ((viewModelEnglishSelectedGetValue) ? (ContextCompatDrawables.getDrawable(mboundView7.getContext(), R.drawable.ic_login_button_background)) : (ContextCompatDrawables.getDrawable(mboundView7.getContext(), R.drawable.ic_login_button_background_arabic)));
+                    viewModelEnglishSelectedPanelBackground = ((viewModelEnglishSelectedGetValue) ? (AppCompatResources.getDrawable(mboundView7.getContext(), R.drawable.ic_login_button_background)) : (AppCompatResources.getDrawable(mboundView7.getContext(), R.drawable.ic_login_button_background_arabic)));
                     // the Arabic button shows the opposite state
                     boolean viewModelArabicSelected = !viewModelEnglishSelectedGetValue;
                 if((dirtyFlags & 0x184000L) != 0) {
@@ -853,7 +853,7 @@ public class RateDetailsBinding extends OnboardingBinding  {
                             dirtyFlags |= 0x80000000L;
                     }
                 }
-                    viewModelArabicSelectedBackground = ((viewModelArabicSelected) ? (ContextCompatDrawables.getDrawable(nextButton.getContext(), R.drawable.button_rounded_checked)) : (ContextCompatDrawables.getDrawable(nextButton.getContext(), R.drawable.button_rounded_not_checked)));
+                    viewModelArabicSelectedBackground = ((viewModelArabicSelected) ? (AppCompatResources.getDrawable(nextButton.getContext(), R.drawable.button_rounded_checked)) : (AppCompatResources.getDrawable(nextButton.getContext(), R.drawable.button_rounded_not_checked)));
                     viewModelArabicSelectedTextColor = getColorFromResource(nextButton, viewModelArabicSelected ? R.color.white : R.color.text_color_dark);
             }
             if ((dirtyFlags & 0x188000L) != 0) {
@@ -906,11 +906,11 @@ public class RateDetailsBinding extends OnboardingBinding  {
         // Every English/Arabic property is written only when englishSelected, the card or
         // everything changed, because all five values come from that one flag.
         if ((dirtyFlags & 0x184000L) != 0) {
-            BackgroundBindingAdapter.setBackground(this.nextButton, viewModelArabicSelectedBackground);
+            ViewBindingAdapter.setBackground(this.nextButton, viewModelArabicSelectedBackground);
             this.nextButton.setTextColor(viewModelArabicSelectedTextColor);
-            BackgroundBindingAdapter.setBackground(this.backButton, viewModelEnglishSelectedBackground);
+            ViewBindingAdapter.setBackground(this.backButton, viewModelEnglishSelectedBackground);
             this.backButton.setTextColor(viewModelEnglishSelectedTextColor);
-            BackgroundBindingAdapter.setBackground(this.mboundView7, viewModelEnglishSelectedPanelBackground);
+            ViewBindingAdapter.setBackground(this.mboundView7, viewModelEnglishSelectedPanelBackground);
         }
         // This block runs only on a card change or full invalidate. With a null card, it removes
         // every click listener, including the one on extraLayout.

@@ -1209,14 +1209,14 @@ public class RemitDetailBinding extends TransferScreenBinding {
         }
         if ((dirtyFlags & 0x180080000L) != 0) {
             // A single flag, referenceVisible, drives both slot 1 and slot 4.
-            ViewBindings.setVisible(this.mboundView1, viewModelReferenceVisibleGet);
-            ViewBindings.setVisible(this.mboundView4, viewModelReferenceVisibleGet);
+            ViewBindings.setVisibleOrGone(this.mboundView1, viewModelReferenceVisibleGet);
+            ViewBindings.setVisibleOrGone(this.mboundView4, viewModelReferenceVisibleGet);
         }
         if ((dirtyFlags & 0x180040000L) != 0) {
             // Slot 10 is driven by two fields. Its visibility follows promoMessageVisible, while
             // its image follows promoImageUrl below, under a separate mask.
-            ViewBindings.setVisible(this.mboundView10, viewModelPromoMessageVisibleGet);
-            ViewBindings.setVisible(this.mboundView11, viewModelPromoMessageVisibleGet);
+            ViewBindings.setVisibleOrGone(this.mboundView10, viewModelPromoMessageVisibleGet);
+            ViewBindings.setVisibleOrGone(this.mboundView11, viewModelPromoMessageVisibleGet);
         }
         if ((dirtyFlags & 0x180000001L) != 0) {
             ViewBindings.loadImageUrl(this.mboundView10, viewModelPromoImageUrlGet);
@@ -1231,40 +1231,40 @@ public class RemitDetailBinding extends TransferScreenBinding {
             TextViewBindingAdapter.setText(this.mboundView19, viewModelReceiptMessageGet);
         }
         if ((dirtyFlags & 0x180400000L) != 0) {
-            ViewBindings.setVisible(this.mboundView20, viewModelReceiptAvailableFlagGet);
+            ViewBindings.setVisibleOrGone(this.mboundView20, viewModelReceiptAvailableFlagGet);
         }
         if ((dirtyFlags & 0x190000000L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView21, viewModelNoteTextGet);
         }
         if ((dirtyFlags & 0x180000080L) != 0) {
-            ViewBindings.setVisible(this.mboundView22, viewModelCloseVisibleGet);
-            ViewBindings.setVisible(this.mboundView24, viewModelCloseVisibleGet);
+            ViewBindings.setVisibleOrGone(this.mboundView22, viewModelCloseVisibleGet);
+            ViewBindings.setVisibleOrGone(this.mboundView24, viewModelCloseVisibleGet);
         }
         if ((dirtyFlags & 0x180004000L) != 0) {
-            ViewBindings.setVisible(this.mboundView26, viewModelResponseReceivedGet);
+            ViewBindings.setVisibleOrGone(this.mboundView26, viewModelResponseReceivedGet);
         }
         if ((dirtyFlags & 0x180000008L) != 0) {
-            ViewBindings.setVisible(this.mboundView28, viewModelSuccessVisibleGet);
+            ViewBindings.setVisibleOrGone(this.mboundView28, viewModelSuccessVisibleGet);
         }
         if ((dirtyFlags & 0x1a0000000L) != 0) {
-            ViewBindings.setVisible(this.mboundView30, viewModelWesternUnionVisibleGet);
+            ViewBindings.setVisibleOrGone(this.mboundView30, viewModelWesternUnionVisibleGet);
         }
         if ((dirtyFlags & 0x180001000L) != 0) {
-            ViewBindings.setVisible(this.mboundView32, viewModelAdditionalMessagesVisibleGet);
+            ViewBindings.setVisibleOrGone(this.mboundView32, viewModelAdditionalMessagesVisibleGet);
         }
         if ((dirtyFlags & 0x180002000L) != 0) {
-            ViewBindings.setVisible(this.mboundView37, viewModelMobilePromoVisibleGet);
+            ViewBindings.setVisibleOrGone(this.mboundView37, viewModelMobilePromoVisibleGet);
         }
         if ((dirtyFlags & 0x180800000L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView38, viewModelAdditionalTextGet);
         }
         if ((dirtyFlags & 0x180008000L) != 0) {
-            ImageBindings.setImageResource(this.mboundView5, viewModelStatusIconResGet);
+            ImageBindings.setImageResourceOrClear(this.mboundView5, viewModelStatusIconResGet);
         }
         // Slot 6 also takes two fields, colour from outcomeColor and text from outcomeText, and
         // each updates on its own.
         if ((dirtyFlags & 0x180000400L) != 0) {
-            ViewBindings.setTextColor(this.mboundView6, viewModelOutcomeColorGet);
+            ViewBindings.setTextColorResource(this.mboundView6, viewModelOutcomeColorGet);
         }
         if ((dirtyFlags & 0x181000000L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView6, viewModelOutcomeTextGet);
@@ -1273,7 +1273,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
             TextViewBindingAdapter.setText(this.mboundView7, viewModelMessageTextGet);
         }
         if ((dirtyFlags & 0x180000002L) != 0) {
-            ViewBindings.setVisible(this.mboundView8, viewModelConfirmVisibleGet);
+            ViewBindings.setVisibleOrGone(this.mboundView8, viewModelConfirmVisibleGet);
         }
         if ((dirtyFlags & 0x180010000L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView9, viewModelStatusMessageGet);
@@ -1282,7 +1282,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
             TextViewBindingAdapter.setText(this.bsValueText2, viewModelApplicationTextGet);
         }
         if ((dirtyFlags & 0x188000000L) != 0) {
-            ViewBindings.setVisible(this.bsValueLayout, viewModelDetailsVisibleGet);
+            ViewBindings.setVisibleOrGone(this.bsValueLayout, viewModelDetailsVisibleGet);
         }
         if ((dirtyFlags & 0x180000004L) != 0) {
             // bsValueText4 receives text from receiptNumber and visibility from
@@ -1290,13 +1290,13 @@ public class RemitDetailBinding extends TransferScreenBinding {
             TextViewBindingAdapter.setText(this.bsValueText4, viewModelReceiptNumberGet);
         }
         if ((dirtyFlags & 0x180100000L) != 0) {
-            ViewBindings.setVisible(this.bsValueText4, viewModelReceiptNumberVisibleGet);
+            ViewBindings.setVisibleOrGone(this.bsValueText4, viewModelReceiptNumberVisibleGet);
         }
         if ((dirtyFlags & 0x182000000L) != 0) {
             TextViewBindingAdapter.setText(this.bsValueText3, viewModelTransferAmountGet);
         }
         if ((dirtyFlags & 0x180000200L) != 0) {
-            ViewBindings.setTextColor(this.bsValueText3, viewModelTextColorGet);
+            ViewBindings.setTextColorResource(this.bsValueText3, viewModelTextColorGet);
         }
         if ((dirtyFlags & 0x180000010L) != 0) {
             TextViewBindingAdapter.setText(this.valueText2, viewModelApplicationIdGet);

@@ -20,7 +20,7 @@ import com.evvato.amxremit.widgets.CustomTextView;
  * Two-field form for a CivilIdFormViewModel. Each field has a label, two-way text binding, and two
  * buttons that call onVerifyClicked and onContinueClicked.
  */
-public class RemitFormBinding10 extends BaseFormBinding  {
+public class RemitFormBinding10 extends ModelBinding  {
       
       private static final ViewDataBinding.IncludedLayouts sIncludes;
       private static final SparseIntArray sViewsWithIds;
@@ -413,7 +413,7 @@ public class RemitFormBinding10 extends BaseFormBinding  {
                 if ((dirtyFlags & 0xe0L) != 0) {
                 // Model values are pushed to the views only for the bits that changed, so
                 // untouched fields keep the user's text.
-                TextViewBindings.setText(this.firstEdit, modelCivilIdGet);
+                TextViewBindings.setTextIfChanged(this.firstEdit, modelCivilIdGet);
             }
                 if ((dirtyFlags & 0x80L) != 0) {
                 TextViewBindings.setTextWatcher(this.firstEdit, null, null, null, mFirstTextWatcher);
@@ -425,7 +425,7 @@ public class RemitFormBinding10 extends BaseFormBinding  {
                 if ((dirtyFlags & 0xc8L) != 0) {
                 // firstLabel takes its visibility from the civilId error flag and its text from
                 // errorMessage, each on its own bit.
-                TextViewBindings.setText(this.firstLabel, modelErrorMessageGet);
+                TextViewBindings.setTextIfChanged(this.firstLabel, modelErrorMessageGet);
             }
                 if ((dirtyFlags & 0xc0L) != 0) {
                 this.firstButton.setOnClickListener(modelOnVerifyClickedAndroidViewViewOnClickListener);
@@ -435,7 +435,7 @@ public class RemitFormBinding10 extends BaseFormBinding  {
                 ViewBindings.setViewEnabled(this.firstButton, modelSecondaryInputInvisbleJavaLangObjectNull);
             }
                 if ((dirtyFlags & 0xc2L) != 0) {
-                TextViewBindings.setText(this.secondEdit, modelSecondaryFieldGet);
+                TextViewBindings.setTextIfChanged(this.secondEdit, modelSecondaryFieldGet);
             }
                 if ((dirtyFlags & 0xc1L) != 0) {
                 ViewBindings.setVisibleOrGone(this.secondLabel, modelSubmitEnabledGet);

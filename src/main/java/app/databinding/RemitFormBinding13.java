@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.zentaro.CustomerInfoViewModel;
-import app.binding.ClickBindings;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.binding.TextViewBindings;
 import app.binding2.RecyclerBindings;
 import app.binding2.ViewBindings;
@@ -1085,7 +1085,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         // Model text is pushed into the field. The watcher on the same field then writes the
         // edited text back to firstName, which keeps the two in step in both directions.
         if ((dirtyFlags & 0x180000100L) != 0) {
-            TextViewBindings.setText(this.searchEdit, firstNameValue);
+            TextViewBindings.setTextIfChanged(this.searchEdit, firstNameValue);
         }
         // The text watchers are attached only on a full rebind (bit 32). That happens once from
         // the constructor and again on any later invalidateAll. Model changes reuse the watchers
@@ -1100,26 +1100,26 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         if ((dirtyFlags & 0x1a0000000L) != 0) {
             // filterEdit receives the hidden value and bottomPanel the visible value. Exactly one
             // of the two is visible at any time.
-            ViewBindings.setVisible(this.filterEdit, bottomPanelHidden);
-            ViewBindings.setVisible(this.bottomPanel, bottomPanelVisibleValue);
+            ViewBindings.setVisibleOrGone(this.filterEdit, bottomPanelHidden);
+            ViewBindings.setVisibleOrGone(this.bottomPanel, bottomPanelVisibleValue);
         }
         if ((dirtyFlags & 0x181000000L) != 0) {
-            TextViewBindings.setText(this.filterEdit, lastNameValue);
+            TextViewBindings.setTextIfChanged(this.filterEdit, lastNameValue);
         }
         if ((dirtyFlags & 0x190000000L) != 0) {
-            TextViewBindings.setText(this.statusText, statusLabelTextValue);
+            TextViewBindings.setTextIfChanged(this.statusText, statusLabelTextValue);
             // statusText and submitLabel always show the same status text.
-            TextViewBindings.setText(this.submitLabel, statusLabelTextValue);
+            TextViewBindings.setTextIfChanged(this.submitLabel, statusLabelTextValue);
         }
         if ((dirtyFlags & 0x180000020L) != 0) {
             // The click is attached with statusClickableValue. If the field is null or unset, that
             // value is false.
-            ClickBindings.setOnClick(this.statusText, buttonClickListener, statusClickableValue);
+            ViewBindingAdapter.setOnClick(this.statusText, buttonClickListener, statusClickableValue);
         }
         if ((dirtyFlags & 0x180001000L) != 0) {
             // actionPanel and countryPanel take opposite visibility from the same flag.
-            ViewBindings.setVisible(this.actionPanel, countryPanelHidden);
-            ViewBindings.setVisible(this.countryPanel, countryPanelVisibleValue);
+            ViewBindings.setVisibleOrGone(this.actionPanel, countryPanelHidden);
+            ViewBindings.setVisibleOrGone(this.countryPanel, countryPanelVisibleValue);
         }
         // The listeners are reassigned only when the model changes or on a full rebind. A null
         // model sets them to null, which removes the handlers.
@@ -1130,75 +1130,75 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
             this.subtitleLabel.setOnClickListener(nextClickListener);
         }
         if ((dirtyFlags & 0x180000001L) != 0) {
-            TextViewBindings.setText(this.nameLabel, nameLabelTextValue);
+            TextViewBindings.setTextIfChanged(this.nameLabel, nameLabelTextValue);
         }
         if ((dirtyFlags & 0x180000004L) != 0) {
-            ViewBindings.setVisible(this.nameLabel, nameLabelVisibleValue);
+            ViewBindings.setVisibleOrGone(this.nameLabel, nameLabelVisibleValue);
         }
         if ((dirtyFlags & 0x180000010L) != 0) {
-            TextViewBindings.setText(this.amountLabel, amountLabelTextValue);
+            TextViewBindings.setTextIfChanged(this.amountLabel, amountLabelTextValue);
         }
         if ((dirtyFlags & 0x184000000L) != 0) {
-            ViewBindings.setVisible(this.amountLabel, amountLabelVisibleValue);
+            ViewBindings.setVisibleOrGone(this.amountLabel, amountLabelVisibleValue);
         }
         if ((dirtyFlags & 0x180000080L) != 0) {
-            TextViewBindings.setText(this.referenceLabel, referenceTextValue);
+            TextViewBindings.setTextIfChanged(this.referenceLabel, referenceTextValue);
         }
         if ((dirtyFlags & 0x1c0000000L) != 0) {
             // amountField shows and edits the email field. thirdFieldCallback writes its text back
             // to email.
-            TextViewBindings.setText(this.amountField, emailValue);
+            TextViewBindings.setTextIfChanged(this.amountField, emailValue);
         }
         if ((dirtyFlags & 0x180000040L) != 0) {
-            ViewBindings.setVisible(this.hintText, hintVisibleValue);
+            ViewBindings.setVisibleOrGone(this.hintText, hintVisibleValue);
         }
         if ((dirtyFlags & 0x180004000L) != 0) {
-            ViewBindings.setVisible(this.checkboxPanel, checkboxPanelVisibleValue);
+            ViewBindings.setVisibleOrGone(this.checkboxPanel, checkboxPanelVisibleValue);
         }
         if ((dirtyFlags & 0x180020000L) != 0) {
             // checkboxPanel and consentCheckBox share the same state value, which may be null.
-            ViewBindings.setViewState(this.checkboxPanel, checkboxStateValue);
-            ViewBindings.setViewState(this.consentCheckBox, checkboxStateValue);
+            ViewBindings.setViewEnabled(this.checkboxPanel, checkboxStateValue);
+            ViewBindings.setViewEnabled(this.consentCheckBox, checkboxStateValue);
         }
         if ((dirtyFlags & 0x180040000L) != 0) {
             this.errorText.setTextColor(errorTextColor);
         }
         if ((dirtyFlags & 0x180002000L) != 0) {
-            ViewBindings.setOnCheckedChange(this.consentCheckBox, consentListenerValue);
+            ViewBindings.setCompoundCheckedListener(this.consentCheckBox, consentListenerValue);
         }
         if ((dirtyFlags & 0x180800000L) != 0) {
-            ViewBindings.setVisible(this.submitButton, submitVisibleValue);
+            ViewBindings.setVisibleOrGone(this.submitButton, submitVisibleValue);
         }
         if ((dirtyFlags & 0x180080000L) != 0) {
             // nameField shows and edits countryName. fourthFieldCallback writes it back.
-            TextViewBindings.setText(this.nameField, countryNameValue);
+            TextViewBindings.setTextIfChanged(this.nameField, countryNameValue);
         }
         if ((dirtyFlags & 0x180000400L) != 0) {
-            ViewBindings.setVisible(this.titleLabel, titleVisibleValue);
+            ViewBindings.setVisibleOrGone(this.titleLabel, titleVisibleValue);
         }
         if ((dirtyFlags & 0x180010000L) != 0) {
-            ViewBindings.setViewState(this.subtitleLabel, subtitleStateValue);
+            ViewBindings.setViewEnabled(this.subtitleLabel, subtitleStateValue);
         }
         if ((dirtyFlags & 0x180000008L) != 0) {
-            TextViewBindings.setText(this.subtitleLabel, subtitleTextValue);
+            TextViewBindings.setTextIfChanged(this.subtitleLabel, subtitleTextValue);
         }
         if ((dirtyFlags & 0x180000800L) != 0) {
-            ViewBindings.setVisible(this.noteLabel, noteVisibleValue);
+            ViewBindings.setVisibleOrGone(this.noteLabel, noteVisibleValue);
         }
         if ((dirtyFlags & 0x180008000L) != 0) {
             // numberField shows and edits civilId. fifthFieldCallback writes it back.
-            TextViewBindings.setText(this.numberField, civilIdValue);
+            TextViewBindings.setTextIfChanged(this.numberField, civilIdValue);
         }
         if ((dirtyFlags & 0x180400000L) != 0) {
-            TextViewBindings.setText(this.countryLabel, countryLabelTextValue);
+            TextViewBindings.setTextIfChanged(this.countryLabel, countryLabelTextValue);
         }
         if ((dirtyFlags & 0x180100000L) != 0) {
-            ViewBindings.setVisible(this.countryLabel, countryLabelVisibleValue);
+            ViewBindings.setVisibleOrGone(this.countryLabel, countryLabelVisibleValue);
         }
         if ((dirtyFlags & 0x180000002L) != 0) {
             // Both lists receive the same activity value, which may be null.
-            ViewBindings.setActivity(this.primaryList, activityValue);
-            ViewBindings.setActivity(this.secondaryList, activityValue);
+            ViewBindings.setLinearLayoutManager(this.primaryList, activityValue);
+            ViewBindings.setLinearLayoutManager(this.secondaryList, activityValue);
         }
         if ((dirtyFlags & 0x182000000L) != 0) {
             RecyclerBindings.bindAlertState(this.primaryList, primaryListStateValue);
@@ -1207,7 +1207,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
             RecyclerBindings.bindButtonState(this.secondaryList, secondaryListStateValue);
         }
         if ((dirtyFlags & 0x180000200L) != 0) {
-            ViewBindings.setVisible(this.footerSection, footerVisibleValue);
+            ViewBindings.setVisibleOrGone(this.footerSection, footerVisibleValue);
         }
         // The included layout is bound last, in the same pass, so its pending changes are applied
         // together with this one.

@@ -28,7 +28,7 @@ import app.beneficiary2.BeneficiaryListPresenter;
 import app.binding2.RecyclerBindings;
 import app.binding2.ViewBindings;
 
-public class RemitFormBinding6 extends BaseFormBindingA {
+public class RemitFormBinding6 extends HomeContentBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -510,7 +510,7 @@ public class RemitFormBinding6 extends BaseFormBindingA {
                 this.whatsappButton.setOnClickListener(presenterOnWhatsappClicked);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-                ViewBindings.setVisible(this.addButton, showNewBeneHintValue);
+                ViewBindings.setVisibleOrGone(this.addButton, showNewBeneHintValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
                 ImageViewBindingAdapter.setImageDrawable(this.menuYellow, helpIconDrawable);
@@ -529,8 +529,8 @@ public class RemitFormBinding6 extends BaseFormBindingA {
                 TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, editTextWatcher);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-                ViewBindings.setVisible(this.mboundView5, notLoadingValue);
-                ViewBindings.setVisible(this.mboundView7, loadingValue);
+                ViewBindings.setVisibleOrGone(this.mboundView5, notLoadingValue);
+                ViewBindings.setVisibleOrGone(this.mboundView7, loadingValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
                 // Only the adapter bit or presenter changes swap the adapter, so other updates
@@ -538,7 +538,7 @@ public class RemitFormBinding6 extends BaseFormBindingA {
                 RecyclerBindings.setAdapterKeepingState(this.recyclerView, beneficiaryAdapterValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-                ViewBindings.setVisible(this.submitLayout, showListValue);
+                ViewBindings.setVisibleOrGone(this.submitLayout, showListValue);
         }
         // Runs the included toolbar's pending bindings after this layout's own, in the same pass.
         executeBindingsOn(toolbarInclude);

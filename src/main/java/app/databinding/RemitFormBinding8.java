@@ -1334,19 +1334,19 @@ public class RemitFormBinding8 extends FiveTextBinding {
             // The view order does not follow the question order. firstText shows question five,
             // secondText question one, thirdText question four, fourthText question two and
             // fifthText question three. Each text and its colour must use the same question.
-            TextViewBindings.setText(this.firstText, questionFive);
+            TextViewBindings.setTextIfChanged(this.firstText, questionFive);
         }
         if (questionFiveColorFlags != 0L) {
             ViewBindings.setTextColorResource(this.firstText, questionFiveColor);
         }
         if ((dirtyFlags & 0x18000010L) != 0L) {
-            TextViewBindings.setText(this.secondText, questionOne);
+            TextViewBindings.setTextIfChanged(this.secondText, questionOne);
         }
         if (questionOneColorFlags != 0L) {
             ViewBindings.setTextColorResource(this.secondText, questionOneColor);
         }
         if ((0x18000800L & dirtyFlags) != 0L) {
-            TextViewBindings.setText(this.thirdText, questionFour);
+            TextViewBindings.setTextIfChanged(this.thirdText, questionFour);
         }
         if (questionFourColorFlags != 0L) {
             ViewBindings.setTextColorResource(this.thirdText, questionFourColor);
@@ -1356,14 +1356,14 @@ public class RemitFormBinding8 extends FiveTextBinding {
             // answerThreeError, labelThree questionFourError, labelFour answerFourError, labelFive
             // questionFiveError, labelSix questionOneError, labelSeven answerFiveError, labelEight
             // answerOneError, labelNine questionTwoError and labelTen answerTwoError.
-            ViewBindings.setVisible(this.labelOne, questionThreeErrorVisible);
+            ViewBindings.setVisibleOrGone(this.labelOne, questionThreeErrorVisible);
         }
         if ((0x18000200L & dirtyFlags) != 0L) {
             // The view names do not match the data. userNameInput holds answerThree, passwordInput
             // holds answerFour, emailInput holds answerFive, phoneInput holds answerOne and
             // addressInput holds answerTwo. Each inverse listener above writes back to that same
             // field.
-            TextViewBindings.setText(this.userNameInput, answerThree);
+            TextViewBindings.setTextIfChanged(this.userNameInput, answerThree);
         }
         // The text watchers are attached only on a full rebind (0x10000000). Setting a view model
         // alone does not reattach them. The listeners read this.viewModel when they fire, so they
@@ -1376,52 +1376,52 @@ public class RemitFormBinding8 extends FiveTextBinding {
             TextViewBindings.setTextWatcher(this.addressInput, null, null, null, addressInputListener);
         }
         if ((0x18002000L & dirtyFlags) != 0L) {
-            ViewBindings.setVisible(this.labelTwo, answerThreeErrorVisible);
+            ViewBindings.setVisibleOrGone(this.labelTwo, answerThreeErrorVisible);
         }
         if ((dirtyFlags & 0x18000004L) != 0L) {
-            ViewBindings.setVisible(this.labelThree, questionFourErrorVisible);
+            ViewBindings.setVisibleOrGone(this.labelThree, questionFourErrorVisible);
         }
         if ((dirtyFlags & 0x18000100L) != 0L) {
-            TextViewBindings.setText(this.passwordInput, answerFour);
+            TextViewBindings.setTextIfChanged(this.passwordInput, answerFour);
         }
         if ((0x18020000L & dirtyFlags) != 0L) {
-            ViewBindings.setVisible(this.labelFour, answerFourErrorVisible);
+            ViewBindings.setVisibleOrGone(this.labelFour, answerFourErrorVisible);
         }
         if ((0x18100000L & dirtyFlags) != 0L) {
-            ViewBindings.setVisible(this.labelFive, questionFiveErrorVisible);
+            ViewBindings.setVisibleOrGone(this.labelFive, questionFiveErrorVisible);
         }
         if ((0x18010000L & dirtyFlags) != 0L) {
-            TextViewBindings.setText(this.emailInput, answerFive);
+            TextViewBindings.setTextIfChanged(this.emailInput, answerFive);
         }
         if ((dirtyFlags & 0x18000020L) != 0L) {
-            ViewBindings.setVisible(this.labelSix, questionOneErrorVisible);
+            ViewBindings.setVisibleOrGone(this.labelSix, questionOneErrorVisible);
         }
         if ((0x18800000L & dirtyFlags) != 0L) {
-            ViewBindings.setVisible(this.labelSeven, answerFiveErrorVisible);
+            ViewBindings.setVisibleOrGone(this.labelSeven, answerFiveErrorVisible);
         }
         if ((0x18080000L & dirtyFlags) != 0L) {
-            TextViewBindings.setText(this.phoneInput, answerOne);
+            TextViewBindings.setTextIfChanged(this.phoneInput, answerOne);
         }
         if ((0x1a000000L & dirtyFlags) != 0L) {
-            ViewBindings.setVisible(this.labelEight, answerOneErrorVisible);
+            ViewBindings.setVisibleOrGone(this.labelEight, answerOneErrorVisible);
         }
         if ((dirtyFlags & 0x18000002L) != 0L) {
-            ViewBindings.setVisible(this.labelNine, questionTwoErrorVisible);
+            ViewBindings.setVisibleOrGone(this.labelNine, questionTwoErrorVisible);
         }
         if ((0x1c000000L & dirtyFlags) != 0L) {
-            TextViewBindings.setText(this.addressInput, answerTwo);
+            TextViewBindings.setTextIfChanged(this.addressInput, answerTwo);
         }
         if ((dirtyFlags & 0x18000040L) != 0L) {
-            ViewBindings.setVisible(this.labelTen, answerTwoErrorVisible);
+            ViewBindings.setVisibleOrGone(this.labelTen, answerTwoErrorVisible);
         }
         if ((0x19000000L & dirtyFlags) != 0L) {
-            TextViewBindings.setText(this.fourthText, questionTwo);
+            TextViewBindings.setTextIfChanged(this.fourthText, questionTwo);
         }
         if (questionTwoColorFlags != 0L) {
             ViewBindings.setTextColorResource(this.fourthText, questionTwoColor);
         }
         if ((dirtyFlags & 0x18004000L) != 0L) {
-            TextViewBindings.setText(this.fifthText, questionThree);
+            TextViewBindings.setTextIfChanged(this.fifthText, questionThree);
         }
         if (questionThreeColorFlags != 0L) {
             ViewBindings.setTextColorResource(this.fifthText, questionThreeColor);

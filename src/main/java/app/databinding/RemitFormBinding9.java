@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding2.ViewBindings;
-import bindings.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.form.model.PlaceOrderPresenter;
 
 import com.evvato.amxremit.R;
@@ -800,10 +800,10 @@ public class RemitFormBinding9 extends EditTextFormBinding {
       this.mSubtitleText.setOnClickListener(_viewModelOnPurposeClickNull9);
     }
     if ((dirtyFlags & 0x180008L) != 0) {
-      ViewBindings.setEnabled(this.submitButton, submitButtonEnabled2);
+      ViewBindings.setViewEnabled(this.submitButton, submitButtonEnabled2);
       // The footer is shown exactly while submitting, the inverse of the submit button's enabled
       // state.
-      ViewBindings.setVisible(this.mFooterLayout, viewModelSubmittingNull11);
+      ViewBindings.setVisibleOrGone(this.mFooterLayout, viewModelSubmittingNull11);
     }
     if ((dirtyFlags & 0x180020L) != 0) {
       // Adds the watcher on every pass that sees this bit. Previously added watchers are not
@@ -811,52 +811,52 @@ public class RemitFormBinding9 extends EditTextFormBinding {
       this.firstInput.addTextChangedListener(viewModelDomesticAmountChangesNull10);
     }
     if ((dirtyFlags & 0x190000L) != 0) {
-      ViewBindings.setText(this.firstInput, viewModelDomesticAmountNull14);
+      ViewBindings.setEditText(this.firstInput, viewModelDomesticAmountNull14);
     }
     if ((dirtyFlags & 0x181000L) != 0) {
       this.secondInput.addTextChangedListener(viewModelTargetRateChangesNull5);
     }
     if ((dirtyFlags & 0x180004L) != 0) {
-      ViewBindings.setText(this.secondInput, viewModelForeignAmountNull);
+      ViewBindings.setEditText(this.secondInput, viewModelForeignAmountNull);
     }
     if ((dirtyFlags & 0x180080L) != 0) {
-      ViewBindings.setEnabled(this.thirdInput, firstInputEnabled1_viewModelR);
+      ViewBindings.setViewEnabled(this.thirdInput, firstInputEnabled1_viewModelR);
     }
     if ((dirtyFlags & 0x180001L) != 0) {
       this.thirdInput.addTextChangedListener(viewModelForeignAmountChangesNull0);
     }
     if ((dirtyFlags & 0x1c0000L) != 0) {
-      ViewBindings.setText(this.thirdInput, viewModelTargetRateNull18);
+      ViewBindings.setEditText(this.thirdInput, viewModelTargetRateNull18);
     }
     if ((dirtyFlags & 0x1a0000L) != 0) {
-      ViewBindings.setText(this.fourthInput, viewModelValidFromDateNull17);
+      ViewBindings.setEditText(this.fourthInput, viewModelValidFromDateNull17);
     }
     if ((dirtyFlags & 0x184000L) != 0) {
-      ViewBindings.setText(this.fifthInput, viewModelValidToDateNull16);
+      ViewBindings.setEditText(this.fifthInput, viewModelValidToDateNull16);
     }
     if ((dirtyFlags & 0x180040L) != 0) {
-      TextBindings.setText(this.mTitleText, viewModelSourceOfFundNull8);
+      TextViewBindingAdapter.setText(this.mTitleText, viewModelSourceOfFundNull8);
     }
     if ((dirtyFlags & 0x180200L) != 0) {
-      TextBindings.setText(this.mSubtitleText, viewModelPurposeTextNull7);
+      TextViewBindingAdapter.setText(this.mSubtitleText, viewModelPurposeTextNull7);
     }
     if ((dirtyFlags & 0x180002L) != 0) {
-      TextBindings.setText(this.mHintText, viewModelBeneficiaryDetailsGet);
+      TextViewBindingAdapter.setText(this.mHintText, viewModelBeneficiaryDetailsGet);
     }
     if ((dirtyFlags & 0x188000L) != 0) {
-      TextBindings.setText(this.mValueText, viewModelDomesticLimitMessageNull13);
+      TextViewBindingAdapter.setText(this.mValueText, viewModelDomesticLimitMessageNull13);
     }
     if ((dirtyFlags & 0x182000L) != 0) {
-      ViewBindings.setVisible(this.mValueText, viewModelDomesticEnabledGet12);
+      ViewBindings.setVisibleOrGone(this.mValueText, viewModelDomesticEnabledGet12);
     }
     if ((dirtyFlags & 0x180010L) != 0) {
-      TextBindings.setText(this.mLabelText, viewModelErrorMessageNull1);
+      TextViewBindingAdapter.setText(this.mLabelText, viewModelErrorMessageNull1);
     }
     if ((dirtyFlags & 0x180100L) != 0) {
-      ViewBindings.setVisible(this.mLabelText, viewModelRateMismatchGet15_viewModelSubmitt15);
+      ViewBindings.setVisibleOrGone(this.mLabelText, viewModelRateMismatchGet15_viewModelSubmitt15);
     }
     if ((dirtyFlags & 0x180800L) != 0) {
-      TextBindings.setText(this.mErrorText, viewModelForeignCurrencyNameNull3_viewModelDo3);
+      TextViewBindingAdapter.setText(this.mErrorText, viewModelForeignCurrencyNameNull3_viewModelDo3);
     }
     // Runs last so the included toolbar applies its own pending changes in the same frame.
     ViewDataBinding.executeBindingsOn(toolbarLayout);

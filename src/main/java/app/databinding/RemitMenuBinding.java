@@ -1211,10 +1211,10 @@ public class RemitMenuBinding extends FormBinding3 {
         }
         // Four views share the same isFcBonusApplied visibility.
         if ((dirtyFlags & 0x3008000000L) != 0) {
-            ViewBindings.setVisibility(this.bonusAmountText, isFcBonusAppliedValue);
-            ViewBindings.setVisibility(this.bonusAmountLabel, isFcBonusAppliedValue);
-            ViewBindings.setVisibility(this.viewOutletJsonUtils0, isFcBonusAppliedValue);
-            ViewBindings.setVisibility(this.viewOutletJsonUtils1, isFcBonusAppliedValue);
+            ViewBindings.setVisibleOrGone(this.bonusAmountText, isFcBonusAppliedValue);
+            ViewBindings.setVisibleOrGone(this.bonusAmountLabel, isFcBonusAppliedValue);
+            ViewBindings.setVisibleOrGone(this.viewOutletJsonUtils0, isFcBonusAppliedValue);
+            ViewBindings.setVisibleOrGone(this.viewOutletJsonUtils1, isFcBonusAppliedValue);
         }
         if ((dirtyFlags & 0x3000000010L) != 0) {
             TextViewBindingAdapter.setText(this.inputAmount, localAmountValue);
@@ -1256,31 +1256,31 @@ public class RemitMenuBinding extends FormBinding3 {
             TextViewBindingAdapter.setText(this.viewOutletJsonUtils7, forRateTextValue);
         }
         if ((dirtyFlags & 0x3000000008L) != 0) {
-            ViewBindings.setVisibility(this.rateDetailBtn, isBeneDeductBucketShownValue);
+            ViewBindings.setVisibleOrGone(this.rateDetailBtn, isBeneDeductBucketShownValue);
         }
         if ((dirtyFlags & 0x3000800000L) != 0) {
-            ViewBindings.setVisibility(this.alertImage, isFixedRateSelectedValue);
+            ViewBindings.setVisibleOrGone(this.alertImage, isFixedRateSelectedValue);
         }
         if ((dirtyFlags & 0x3000000001L) != 0) {
             TextViewBindingAdapter.setText(this.earnedLoyaltyPoint, beneDetailsValue);
         }
         if ((dirtyFlags & 0x3000080000L) != 0) {
-            ViewBindings.setVisibility(this.bestRateImage, isBestRateSelectedValue);
+            ViewBindings.setVisibleOrGone(this.bestRateImage, isBestRateSelectedValue);
         }
         if ((dirtyFlags & 0x3000000080L) != 0) {
-            ViewBindings.setVisibility(this.loyaltyBonusLayout, showBeneDeductInfoValue);
+            ViewBindings.setVisibleOrGone(this.loyaltyBonusLayout, showBeneDeductInfoValue);
         }
         if ((dirtyFlags & 0x3000040000L) != 0) {
             TextViewBindingAdapter.setText(this.loyaltyPoint, beneDeductMessageValue);
         }
         if ((dirtyFlags & 0x3400000000L) != 0) {
-            ViewBindings.setVisibility(this.loyaltyPointLayout, isTimerVisibilityValue);
+            ViewBindings.setVisibleOrGone(this.loyaltyPointLayout, isTimerVisibilityValue);
         }
         // loyaltyTextConversion and progressBar are always in opposite states. The one that is
         // shown depends on isTimerCritical.
         if ((dirtyFlags & 0x3000000004L) != 0) {
-            ViewBindings.setVisibility(this.loyaltyTextConversion, notTimerCritical);
-            ViewBindings.setVisibility(this.progressBar, isTimerCriticalValue);
+            ViewBindings.setVisibleOrGone(this.loyaltyTextConversion, notTimerCritical);
+            ViewBindings.setVisibleOrGone(this.progressBar, isTimerCriticalValue);
         }
         if ((dirtyFlags & 0x3000000100L) != 0) {
             // One progressColor value colors two text views. The bar's own color comes from
@@ -1292,7 +1292,7 @@ public class RemitMenuBinding extends FormBinding3 {
             ViewBindings.setProgress(this.progressBar, progressBarValue);
         }
         if ((dirtyFlags & 0x3010000000L) != 0) {
-            ViewBindings.setProgressColor(this.progressBar, timerColorValue);
+            ViewBindings.setRoundProgressColor(this.progressBar, timerColorValue);
         }
         if ((dirtyFlags & 0x3000000040L) != 0) {
             TextViewBindingAdapter.setText(this.closeInTimerText, timerTextValue);
@@ -1300,10 +1300,10 @@ public class RemitMenuBinding extends FormBinding3 {
         // Visible in crossed pairs. minMaxAmount and recieveGoodsTimeValue show when the bucket is
         // available, and the other two show when it is not.
         if ((dirtyFlags & 0x3000001000L) != 0) {
-            ViewBindings.setVisibility(this.responseTimeText, notBeneDeductBucketAvailable);
-            ViewBindings.setVisibility(this.minMaxAmount, isBeneDeductBucketAvailableValue);
-            ViewBindings.setVisibility(this.recieveGoodsTimeValue, isBeneDeductBucketAvailableValue);
-            ViewBindings.setVisibility(this.recieveGoodsTimeText, notBeneDeductBucketAvailable);
+            ViewBindings.setVisibleOrGone(this.responseTimeText, notBeneDeductBucketAvailable);
+            ViewBindings.setVisibleOrGone(this.minMaxAmount, isBeneDeductBucketAvailableValue);
+            ViewBindings.setVisibleOrGone(this.recieveGoodsTimeValue, isBeneDeductBucketAvailableValue);
+            ViewBindings.setVisibleOrGone(this.recieveGoodsTimeText, notBeneDeductBucketAvailable);
         }
         // Both source views carry the same text. Only one of them is visible at a time, chosen by
         // the block above.
@@ -1314,23 +1314,23 @@ public class RemitMenuBinding extends FormBinding3 {
         // bonusLayout is shown exactly when the form is invalid, and the other three views are
         // shown when it is valid.
         if ((dirtyFlags & 0x3000004000L) != 0) {
-            ViewBindings.setVisibility(this.bonusLayout, notFormValid);
-            ViewBindings.setVisibility(this.bonusTextConversion, isFormValidValue);
-            ViewBindings.setVisibility(this.closeInTimerLayout, isFormValidValue);
-            ViewBindings.setVisibility(this.line, isFormValidValue);
+            ViewBindings.setVisibleOrGone(this.bonusLayout, notFormValid);
+            ViewBindings.setVisibleOrGone(this.bonusTextConversion, isFormValidValue);
+            ViewBindings.setVisibleOrGone(this.closeInTimerLayout, isFormValidValue);
+            ViewBindings.setVisibleOrGone(this.line, isFormValidValue);
         }
         if ((dirtyFlags & 0x3000000200L) != 0) {
             TextViewBindingAdapter.setText(this.recieveGoodsTimeValue, purposeSelectedValue);
             TextViewBindingAdapter.setText(this.recieveGoodsTimeText, purposeSelectedValue);
         }
         if ((dirtyFlags & 0x3000200000L) != 0) {
-            ViewBindings.setVisibility(this.lightGreenView, showFormErrorValue);
+            ViewBindings.setVisibleOrGone(this.lightGreenView, showFormErrorValue);
         }
         if ((dirtyFlags & 0x3000008000L) != 0) {
-            ViewBindings.setVisibility(this.mainLayout, isBusyValue);
+            ViewBindings.setVisibleOrGone(this.mainLayout, isBusyValue);
         }
         if ((dirtyFlags & 0x3000100000L) != 0) {
-            ViewBindings.setVisibility(this.customImageView3, isSecureModeValue);
+            ViewBindings.setVisibleOrGone(this.customImageView3, isSecureModeValue);
         }
         if ((dirtyFlags & 0x3020000000L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.customImageView4, helpIconResValue);

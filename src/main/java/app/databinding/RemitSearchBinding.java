@@ -26,7 +26,7 @@ import contactlist.ContactListAdapter;
  * Binds the search screen: an included toolbar, a search field, a search button and a result list,
  * all driven by one InviteFriendsPresenter held in model.
  */
-public class RemitSearchBinding extends BaseToolbarBinding  {
+public class RemitSearchBinding extends ListBinding3  {
       
       private static final ViewDataBinding.IncludedLayouts sIncludes;
       private static final SparseIntArray sViewsWithIds;
@@ -347,7 +347,7 @@ public class RemitSearchBinding extends BaseToolbarBinding  {
             // batch finished
 
                 if ((dirtyFlags & 0x68L) != 0) {
-                TextViewBindings.setText(this.searchEdit, modelQueryGet);
+                TextViewBindings.setTextIfChanged(this.searchEdit, modelQueryGet);
             }
                 if ((dirtyFlags & 0x64L) != 0) {
                 // Each rebind of 0x04 adds the watcher without removing the one added before, so

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ImageViewBindings;
 import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
-import app.resources.ContextCompatDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.couponCode.CouponCodeListModel;
 import com.evvato.amxremit.model.BeneficiaryModel;
@@ -680,7 +680,7 @@ public class RemitSummaryBinding extends RepeatTransactionItemBinding  {
                 }
             }
             detailVisibility = detailExpanded ? View.VISIBLE : View.GONE;
-            viewInfoIconAndroidDrawable = ContextCompatDrawables.getDrawable(infoIcon.getContext(), detailExpanded ? R.drawable.close_red : R.drawable.ic_add_view);
+            viewInfoIconAndroidDrawable = AppCompatResources.getDrawable(infoIcon.getContext(), detailExpanded ? R.drawable.close_red : R.drawable.ic_add_view);
             boolean detailCollapsed = !detailExpanded;
             if (detailExpanded) {
                 detailButtonText = targetText.getResources().getString(R.string.close);
@@ -867,17 +867,17 @@ public class RemitSummaryBinding extends RepeatTransactionItemBinding  {
             statusIcon.setSelected(repeat);
         }
         if ((dirtyFlags & 0x8200L) != 0L) {
-            TextViewBindings.bindString(deleteButton, beneficiaryCurrencyQuoteName);
-            TextViewBindings.bindString(countText, beneficiaryBenificaryName);
+            TextViewBindings.setTextIfChanged(deleteButton, beneficiaryCurrencyQuoteName);
+            TextViewBindings.setTextIfChanged(countText, beneficiaryBenificaryName);
         }
         if ((dirtyFlags & 0xc000L) != 0L) {
             deleteButton.setSelected(selected);
         }
         if (amountDirty != 0L) {
-            TextViewBindings.bindString(startDateInput, amountText);
+            TextViewBindings.setTextIfChanged(startDateInput, amountText);
         }
         if ((dirtyFlags & 0x8010L) != 0L) {
-            TextViewBindings.bindString(endDateInput, enteredCoupon);
+            TextViewBindings.setTextIfChanged(endDateInput, enteredCoupon);
         }
         if ((dirtyFlags & 0x8000L) != 0L) {
             // Watchers are attached only on a full invalidate, so they are installed once per
@@ -891,7 +891,7 @@ public class RemitSummaryBinding extends RepeatTransactionItemBinding  {
             // GONE rather than INVISIBLE, so the hidden list frees its layout space.
             ViewBindings.setVisibleOrGone(transactionList, transactionListVisible);
             targetText.setVisibility(couponPendingVisibility);
-            TextViewBindings.bindString(feeText, couponButtonText);
+            TextViewBindings.setTextIfChanged(feeText, couponButtonText);
             contentLayout.setVisibility(couponAppliedVisibility);
         }
         if ((dirtyFlags & 0x8008L) != 0L) {
@@ -899,25 +899,25 @@ public class RemitSummaryBinding extends RepeatTransactionItemBinding  {
             // its drawable.
             ImageViewBindings.setImageDrawable(infoIcon, viewInfoIconAndroidDrawable);
             ViewBindings.setVisibleOrGone(applyCouponDivider, dividerVisible);
-            TextViewBindings.bindString(targetText, detailButtonText);
+            TextViewBindings.setTextIfChanged(targetText, detailButtonText);
             detailLayout.setVisibility(detailVisibility);
         }
         if ((dirtyFlags & 0x8040L) != 0L) {
             couponResultLayout.setVisibility(couponResultVisibility);
-            TextViewBindings.bindString(timeText, couponPercent);
-            TextViewBindings.bindString(rateText, couponCode);
+            TextViewBindings.setTextIfChanged(timeText, couponPercent);
+            TextViewBindings.setTextIfChanged(rateText, couponCode);
         }
         if ((dirtyFlags & 0xa000L) != 0L) {
             // Bound on 0x2000 or a full invalidate; edits to sourceText flow back through
             // beneficiaryCallback into setReference.
-            TextViewBindings.bindString(sourceText, referenceNumber);
+            TextViewBindings.setTextIfChanged(sourceText, referenceNumber);
         }
         if ((dirtyFlags & 0x8400L) != 0L) {
-            TextViewBindings.bindString(totalText, currencyCode);
+            TextViewBindings.setTextIfChanged(totalText, currencyCode);
             totalText.setVisibility(totalTextVisibility);
         }
         if ((dirtyFlags & 0x8800L) != 0L) {
-            TextViewBindings.bindString(statusText, beneficiaryName);
+            TextViewBindings.setTextIfChanged(statusText, beneficiaryName);
         }
         if ((dirtyFlags & 0x8020L) != 0L) {
             noteText.setVisibility(noteVisibility);

@@ -14,7 +14,7 @@ import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomImageView;
 import com.evvato.amxremit.widgets.CustomTextView;
 
-import app.binding.BackgroundBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 import dynamicpricing.DynamicPricingViewModel;
@@ -960,7 +960,7 @@ public class RemitSummaryBinding3 extends ListBinding5  {
             this.secondaryButton.setOnClickListener(closeListener);
         }
         if ((dirtyFlags & 0xc000400L) != 0) {
-            BackgroundBindingAdapter.setBackground(this.balanceLayout, balanceBackground);
+            ViewBindingAdapter.setBackground(this.balanceLayout, balanceBackground);
         }
         if ((dirtyFlags & 0xc020000L) != 0) {
             // One colour drives twelve text views. labelText, percentText and valueText take their
@@ -1004,7 +1004,7 @@ public class RemitSummaryBinding3 extends ListBinding5  {
             ViewBindings.setImageDrawable(this.arrowImage, arrowDrawable);
         }
         if ((dirtyFlags & 0xc000002L) != 0) {
-            BackgroundBindingAdapter.setBackground(this.actionLayout, actionBackground);
+            ViewBindingAdapter.setBackground(this.actionLayout, actionBackground);
         }
         if ((dirtyFlags & 0xc004000L) != 0) {
             ViewBindings.setVisibleOrGone(this.actionLayout, actionVisible);

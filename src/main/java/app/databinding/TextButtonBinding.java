@@ -268,7 +268,7 @@ public class TextButtonBinding extends SimpleViewModelBinding {
 
         // 0x1a = 26, the same bits that re-read visible.
         if ((0x1aL & dirtyFlags) != 0) {
-            ViewBindings.setVisible(this.titleView, textViewModelVisibilityI);
+            ViewBindings.setVisibleOrGone(this.titleView, textViewModelVisibilityI);
         }
 
         // 0x1c = 28, the same bits that re-read html_text.

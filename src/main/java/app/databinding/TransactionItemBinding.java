@@ -256,16 +256,16 @@ public class TransactionItemBinding extends BaseBinding {
         if ((dirtyFlags & 0x32L) != 0L) {
             // titleText shows the phone number and subtitleText shows the title value; the views
             // are named differently from the fields they show.
-            TextViewBindings.setText(this.titleText, phoneNumberValue);
+            TextViewBindings.setTextIfChanged(this.titleText, phoneNumberValue);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            TextViewBindings.setText(this.subtitleText, titleTextValue);
+            TextViewBindings.setTextIfChanged(this.subtitleText, titleTextValue);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            ViewBindings.setSpannableText(this.amountText, attemptsTextValue);
+            ViewBindings.setSpannedText(this.amountText, attemptsTextValue);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            ViewBindings.setSpannableText(this.statusText, lockMessageValue);
+            ViewBindings.setSpannedText(this.statusText, lockMessageValue);
         }
         if ((dirtyFlags & 0x30L) != 0L) {
             this.actionButton.setOnClickListener(positiveClickHandler);

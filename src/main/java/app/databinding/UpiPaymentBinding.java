@@ -517,23 +517,23 @@ public class UpiPaymentBinding extends FormBinding2 {
             this.leftLayout.setOnClickListener(infoClickHandler);
         }
         if ((dirtyFlags & 0x1c0L) != 0L) {
-            ViewBindings.setVisible(this.progressBar, loadingVisible);
+            ViewBindings.setVisibleOrGone(this.progressBar, loadingVisible);
         }
         if ((dirtyFlags & 0x184L) != 0L) {
-            TextViewBindings.setText(this.infoText, beneficiaryName);
+            TextViewBindings.setTextIfChanged(this.infoText, beneficiaryName);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
-            ViewBindings.setVisible(this.infoText, saveMode);
+            ViewBindings.setVisibleOrGone(this.infoText, saveMode);
         }
         if (listViewFlags != 0L) {
-            ViewBindings.setVisible(this.listView, listViewVisible);
+            ViewBindings.setVisibleOrGone(this.listView, listViewVisible);
         }
         // 0x1a2 leaves out showPaytm (0x8) because the recycler does not depend on it.
         if ((dirtyFlags & 0x1a2L) != 0L) {
-            ViewBindings.setVisible(this.recyclerView, recyclerVisible);
+            ViewBindings.setVisibleOrGone(this.recyclerView, recyclerVisible);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            TextViewBindings.setText(this.inputField, upiIdInput);
+            TextViewBindings.setTextIfChanged(this.inputField, upiIdInput);
         }
         // The watcher is attached only on a full rebind, so it is not stacked again on each field
         // change.
@@ -541,11 +541,11 @@ public class UpiPaymentBinding extends FormBinding2 {
             TextViewBindings.setTextWatcher(this.inputField, null, null, null, textCallback);
         }
         if ((dirtyFlags & 0x190L) != 0L) {
-            ViewBindings.setVisible(this.leftLayout, leftLayoutVisible);
+            ViewBindings.setVisibleOrGone(this.leftLayout, leftLayoutVisible);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
             // The right layout shows exactly when showPaytm is true; null counts as false.
-            ViewBindings.setVisible(this.rightLayout, showPaytm);
+            ViewBindings.setVisibleOrGone(this.rightLayout, showPaytm);
         }
     }
 

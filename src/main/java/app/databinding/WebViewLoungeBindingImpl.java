@@ -12,7 +12,7 @@ import com.evvato.amxremit.R;
 /**
  * Binding for a web view in a frame container, with no variables and no observed fields.
  */
-public class WebViewLoungeBindingImpl extends WebViewLoungeBinding  {
+public class WebViewLoungeBindingImpl extends WebViewBaseBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
