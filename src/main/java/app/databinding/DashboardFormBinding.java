@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvato.amxremit.dashboard.RemitDashboardController;
+import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomEdittext;
 import com.evvato.amxremit.widgets.CustomEdittextNew;
 import com.evvato.amxremit.widgets.CustomImageView;
@@ -95,6 +96,10 @@ public abstract class DashboardFormBinding extends ViewDataBinding {
     public final CustomEdittextNew bonusField;
     @NonNull
     public final CustomTextView labelTwo;
+    @NonNull
+    public final CustomEdittext couponCodeInput;
+    @NonNull
+    public final CustomButton applyCouponButton;
 
     @Bindable
     protected RemitDashboardController mViewModel;
@@ -118,12 +123,15 @@ public abstract class DashboardFormBinding extends ViewDataBinding {
                                    CustomTextView exchangeLabel, CustomTextView limitText, CustomTextView hintLabel,
                                    CustomTextView labelOne, CustomTextView labelTwo, View divider,
                                    ConstraintLayout reviewLayout, BadgeBinding badge, RelativeLayout loyaltyLayout,
-                                   ConstraintLayout topLayout, ConstraintLayout bonusLayout
+                                   ConstraintLayout topLayout, ConstraintLayout bonusLayout,
+                                   CustomEdittext couponCodeInput, CustomButton applyCouponButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         // Assignments are not in parameter order; each one must still pair a field with its
         // same-named parameter.
         this.amountField = amountField;
+        this.couponCodeInput = couponCodeInput;
+        this.applyCouponButton = applyCouponButton;
         this.accountLayout = accountLayout;
         this.amountLayout = amountLayout;
         this.loyaltyLayout = loyaltyLayout;

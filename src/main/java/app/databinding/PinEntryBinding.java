@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.beneficiary2.WalletViewModel;
+import app.beneficiary2.VodafoneWalletViewModel;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomEdittext;
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -40,7 +40,7 @@ public abstract class PinEntryBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView labelThree;
     // variables
-    protected WalletViewModel pin;
+    protected VodafoneWalletViewModel pin;
     @NonNull
     public final CustomTextView labelFour;
     @NonNull
@@ -80,5 +80,5 @@ public abstract class PinEntryBinding extends ViewDataBinding {
         this.labelFive = labelFive;
         this.container = container;
     }
-    public abstract void setPin(@Nullable WalletViewModel Pin);
+    public abstract void setPin(@Nullable VodafoneWalletViewModel Pin);
 }

@@ -113,7 +113,7 @@ public abstract class RepeatTransactionItemBinding extends ViewDataBinding {
      * Binding for an included layout, exposed so its own views can be reached through this one.
      */
     @NonNull
-    public final RepeatTransactionIncludeBinding binding;
+    public final BadgeBinding binding;
 
     @NonNull
     public final View separator;
@@ -200,7 +200,7 @@ public abstract class RepeatTransactionItemBinding extends ViewDataBinding {
             @NonNull CustomTextView countText,
             @NonNull View divider,
             @NonNull ConstraintLayout detailLayout,
-            @NonNull RepeatTransactionIncludeBinding binding,
+            @NonNull BadgeBinding binding,
             @NonNull View separator,
             @NonNull ConstraintLayout actionLayout,
             @NonNull ConstraintLayout contentLayout,
