@@ -25,4 +25,9 @@ public abstract class AccountBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable FilterTabsViewModel ViewModel);
 
+    @Nullable
+    public FilterTabsViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

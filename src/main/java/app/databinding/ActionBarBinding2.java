@@ -51,7 +51,7 @@ public class ActionBarBinding2 extends ButtonLayoutBinding {
         // registered.
         super(bindingComponent, root, 2, (RelativeLayout) bindings[3], (CustomButton) bindings[2]
         );
-        this.button.setTag(null);
+        this.actionButton.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText = (CustomTextView) bindings[1];
@@ -178,10 +178,10 @@ public class ActionBarBinding2 extends ButtonLayoutBinding {
             }
         }
         if ((dirtyFlags & 0xCL) != 0) {
-            this.button.setOnClickListener(clickListener);
+            this.actionButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xEL) != 0) {
-            ViewBindings.setViewEnabled(this.button, enabled);
+            ViewBindings.setViewEnabled(this.actionButton, enabled);
         }
         if ((dirtyFlags & 0xDL) != 0) {
             TextViewBindings.setTextIfChanged(this.titleText, label);

@@ -38,4 +38,9 @@ public abstract class ActionButtonsBinding2 extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
     public abstract void setPayment(@Nullable BaseActivityHolder Payment);
+
+    @Nullable
+    public BaseActivityHolder getPayment() {
+        return payment;
+    }
 }

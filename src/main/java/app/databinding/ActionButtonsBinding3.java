@@ -28,7 +28,7 @@ public final LinearLayout buttonRow;
 public final CustomTextView subtitleText;
 @NonNull
 public final CustomButton secondaryButton;
-protected AccountLockViewModel mActionViewModel;
+protected AccountLockViewModel presenter;
 /**
  * Arguments are assigned in declaration order. A swapped pair of same-typed views, such as the two
  * buttons, would compile but bind the wrong view.

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.civilid.CivilIdUploadScreen;
@@ -54,4 +55,9 @@ public abstract class ActionMenuBinding extends ViewDataBinding {
 	 * The screen object is kept in viewModel for layout expressions; null until set.
 	 */
 	public abstract void setViewModel(CivilIdUploadScreen viewModel);
+
+	@Nullable
+	public CivilIdUploadScreen getViewModel() {
+	    return viewModel;
+	}
 }

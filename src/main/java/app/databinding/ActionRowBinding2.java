@@ -57,8 +57,8 @@ public class ActionRowBinding2 extends TwoButtonBinding {
             , (CustomButton) bindings[7]
             , (CustomButton) bindings[8]
             );
-        this.primaryButton.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.positiveButton.setTag(null);
+        this.negativeButton.setTag(null);
         this.mContainerTop = (LinearLayout) bindings[0];
         this.mContainerTop.setTag(null);
         this.mContainerBottom = (LinearLayout) bindings[1];
@@ -398,21 +398,21 @@ public class ActionRowBinding2 extends TwoButtonBinding {
         // Setting a null listener removes the click handler from the buttons and the container.
         if ((dirtyFlags & 0x180L) != 0) {
 
-                this.primaryButton.setOnClickListener(viewModelPrimaryAndroidViewViewOnClickListener);
-                this.secondaryButton.setOnClickListener(viewModelSecondaryAndroidViewViewOnClickListener);
+                this.positiveButton.setOnClickListener(viewModelPrimaryAndroidViewViewOnClickListener);
+                this.negativeButton.setOnClickListener(viewModelSecondaryAndroidViewViewOnClickListener);
                 this.mContainerBottom.setOnClickListener(viewModelTertiaryAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-                this.primaryButton.setVisibility(LabelGetValueEquals0E?android.view.View.GONE:android.view.View.VISIBLE);
+                this.positiveButton.setVisibility(LabelGetValueEquals0E?android.view.View.GONE:android.view.View.VISIBLE);
                 // A hidden button also has its text reset to an empty string, so the text does not
                 // linger if the button is shown again.
-                TextViewBindings.setTextIfChanged(this.primaryButton, LabelGetValueEquals0E ? "" : LabelGetValue);
+                TextViewBindings.setTextIfChanged(this.positiveButton, LabelGetValueEquals0E ? "" : LabelGetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-                this.secondaryButton.setVisibility(EnabledGetValueEquals0E?android.view.View.GONE:android.view.View.VISIBLE);
-                TextViewBindings.setTextIfChanged(this.secondaryButton, EnabledGetValueEquals0E ? "" : EnabledGetValue);
+                this.negativeButton.setVisibility(EnabledGetValueEquals0E?android.view.View.GONE:android.view.View.VISIBLE);
+                TextViewBindings.setTextIfChanged(this.negativeButton, EnabledGetValueEquals0E ? "" : EnabledGetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvato.amxremit.addbeneficiary.AddBeneficiaryPresenter2;
@@ -54,4 +55,9 @@ public abstract class AddBeneficiaryBaseBinding extends ViewDataBinding
     }
 
     public abstract void setAddBeneficiaryModel(AddBeneficiaryPresenter2 addBeneficiaryModel);
+
+    @Nullable
+    public AddBeneficiaryPresenter2 getAddBeneficiaryModel() {
+        return addBeneficiaryModel;
+    }
 }

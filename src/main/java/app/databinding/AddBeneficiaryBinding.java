@@ -104,4 +104,9 @@ public abstract class AddBeneficiaryBinding extends ViewDataBinding {
         this.progressBar = progressBar;
     }
     public abstract void setBeneficiaryForm(@Nullable AddBeneficiaryPresenter BeneficiaryForm);
+
+    @Nullable
+    public AddBeneficiaryPresenter getBeneficiaryForm() {
+        return mBeneficiaryForm;
+    }
 }

@@ -309,7 +309,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         this.firstNameInput.setTag(null);
         this.lastNameInput.setTag(null);
         this.phoneInput.setTag(null);
-        this.ivProfile.setTag(null);
+        this.avatarImage.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView11 = (CustomTextView) bindings[11];
@@ -359,8 +359,8 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         this.mboundView8 = (LinearLayout) bindings[8];
         this.mboundView8.setTag(null);
         this.optionGroup.setTag(null);
-        this.phoneInput2.setTag(null);
-        this.phoneInput3.setTag(null);
+        this.emailInput.setTag(null);
+        this.noteInput.setTag(null);
         // The included toolbar must be registered as a child before invalidateAll. Otherwise the
         // child's invalidateAll and executeBindingsOn would act on an unattached binding.
         setContainedBinding(this.stepper);
@@ -1422,7 +1422,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
             ViewBindings.setEditText(this.phoneInput, fourthNameText);
         }
         if ((dirtyFlags & 0xc008000000L) != 0) {
-            ViewBindings.setVisibleOrGone(this.ivProfile, nameMatched);
+            ViewBindings.setVisibleOrGone(this.avatarImage, nameMatched);
             ViewBindings.setVisibleOrGone(this.mboundView11, nameMatched);
         }
         if ((dirtyFlags & 0xc020000000L) != 0) {
@@ -1493,22 +1493,22 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
             ViewBindings.setCheckedChangeListener(this.optionGroup, relationRadioListener);
         }
         if ((dirtyFlags & 0xc000100000L) != 0) {
-            ViewBindings.setViewEnabled(this.phoneInput2, secondNameEnabled);
+            ViewBindings.setViewEnabled(this.emailInput, secondNameEnabled);
         }
         if ((dirtyFlags & 0xc000000080L) != 0) {
-            this.phoneInput2.addTextChangedListener(secondNameInputWatcher);
+            this.emailInput.addTextChangedListener(secondNameInputWatcher);
         }
         if ((dirtyFlags & 0xc000200000L) != 0) {
-            ViewBindings.setEditText(this.phoneInput2, secondNameText);
+            ViewBindings.setEditText(this.emailInput, secondNameText);
         }
         if ((dirtyFlags & 0xc000000100L) != 0) {
-            ViewBindings.setViewEnabled(this.phoneInput3, thirdNameEnabled);
+            ViewBindings.setViewEnabled(this.noteInput, thirdNameEnabled);
         }
         if ((dirtyFlags & 0xc000000001L) != 0) {
-            this.phoneInput3.addTextChangedListener(thirdNameInputWatcher);
+            this.noteInput.addTextChangedListener(thirdNameInputWatcher);
         }
         if ((dirtyFlags & 0xc000000008L) != 0) {
-            ViewBindings.setEditText(this.phoneInput3, thirdNameText);
+            ViewBindings.setEditText(this.noteInput, thirdNameText);
         }
         // Runs the included toolbar's own pending bindings last, after this layout's views are
         // written.

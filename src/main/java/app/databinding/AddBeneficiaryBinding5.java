@@ -77,4 +77,9 @@ public abstract class AddBeneficiaryBinding5 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable com.evvato.amxremit.addbeneficiary.AddBeneficiaryPresenter3 viewModel);
+
+    @Nullable
+    public AddBeneficiaryPresenter3 getViewModel() {
+        return viewModel;
+    }
 }

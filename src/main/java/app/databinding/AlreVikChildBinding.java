@@ -189,6 +189,11 @@ public abstract class AlreVikChildBinding extends ViewDataBinding {
 
     public abstract void setEnabled(@Nullable Boolean enabled);
 
+    @Nullable
+    public Boolean getEnabled() {
+        return mEnabled;
+    }
+
     public abstract void setUnitPrice(@Nullable androidx.databinding.ObservableField unitPrice);
 
     public abstract void setDiscount(@Nullable androidx.databinding.ObservableField discount);

@@ -70,10 +70,20 @@ this.contentLayout = contentLayout;
  * Null is allowed. Subclasses decide how a null label is shown.
  */
 public abstract void setLabel(@Nullable String label);
+
+@Nullable
+public String getLabel() {
+    return label;
+}
 /**
  * Null is allowed. Rows bound with a null item rely on the layout's own null handling.
  */
 public abstract void setCartItem(@Nullable BeneficiaryViewState cartItem);
+
+@Nullable
+public BeneficiaryViewState getCartItem() {
+    return cartItem;
+}
 @NonNull
 public static AlreVikItemBinding inflate(@NonNull LayoutInflater inflater,
 @Nullable ViewGroup root, boolean attachToRoot) {

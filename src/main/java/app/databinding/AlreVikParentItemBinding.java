@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +39,17 @@ public abstract class AlreVikParentItemBinding extends ViewDataBinding {
 
     public abstract void setViewModel(BeneficiaryGroup beneficiaryGroup);
 
+    @Nullable
+    public BeneficiaryGroup getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setItemPosition(Integer position);
+
+    @Nullable
+    public Integer getItemPosition() {
+        return itemPosition;
+    }
 
     public static AlreVikParentItemBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                       boolean attachToRoot) {

@@ -28,4 +28,9 @@ public abstract class AppBarBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
     public abstract void setSettings(@Nullable SecurityQuestionPresenter Settings);
+
+    @Nullable
+    public SecurityQuestionPresenter getSettings() {
+        return settings;
+    }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.zentaro.ZentaRoManager;
@@ -24,4 +25,9 @@ public abstract class AppBarBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ZentaRoManager zentaRoManager);
+
+    @Nullable
+    public ZentaRoManager getViewModel() {
+        return viewModel;
+    }
 }

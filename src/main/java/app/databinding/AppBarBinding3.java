@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.AddressFormPresenter;
@@ -33,5 +34,10 @@ this.contentInclude = contentInclude;
 	 * Subclasses store the presenter and schedule a rebind.
 	 */
 	public abstract void setViewModel(AddressFormPresenter viewModel);
+
+	@Nullable
+	public AddressFormPresenter getViewModel() {
+	    return viewModel;
+	}
 
 }

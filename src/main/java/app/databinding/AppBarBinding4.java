@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,5 +49,10 @@ public abstract class AppBarBinding4 extends ViewDataBinding {
 
     public abstract void setViewModel(PhishingImageViewModel PhishingImageViewModel);
 
-    protected PhishingImageViewModel model;
+    @Nullable
+    public PhishingImageViewModel getViewModel() {
+        return viewModel;
+    }
+
+    protected PhishingImageViewModel viewModel;
 }

@@ -54,4 +54,9 @@ public abstract class AppBarButtonBinding extends ViewDataBinding {
      * Accepts null to unbind the view model.
      */
     public abstract void setViewModel(@Nullable CivilIdProofChecker viewModel);
+
+    @Nullable
+    public CivilIdProofChecker getViewModel() {
+        return viewModel;
+    }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvato.amxremit.widgets.CustomImageView;
@@ -36,4 +37,9 @@ public abstract class AppBarImageBinding extends ViewDataBinding {
    * Implementations keep the model and schedule a rebind of the dependent views.
    */
   public abstract void setViewModel(CivilIdViewModel viewModel);
+
+  @Nullable
+  public CivilIdViewModel getViewModel() {
+      return viewModel;
+  }
 }

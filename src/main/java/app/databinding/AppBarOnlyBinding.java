@@ -39,4 +39,9 @@ public abstract class AppBarOnlyBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable ContactEditViewModel ViewModel);
 
+    @Nullable
+    public ContactEditViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvato.amxremit.widgets.CustomViewPagerNoScroll;
@@ -37,4 +38,9 @@ public abstract class AppBarPagerBinding extends ViewDataBinding {
    * Storing a new view model must schedule a rebind so the pager adapter is read again.
    */
   public abstract void setViewModel(PlaceOrderPagerController viewModel);
+
+  @Nullable
+  public PlaceOrderPagerController getViewModel() {
+      return mViewModel;
+  }
 }

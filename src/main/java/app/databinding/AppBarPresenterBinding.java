@@ -36,4 +36,9 @@ public abstract class AppBarPresenterBinding extends ViewDataBinding {
      * Accepts null to unbind the presenter.
      */
     public abstract void setPresenter(@Nullable SelectQuestionViewModel presenter);
+
+    @Nullable
+    public SelectQuestionViewModel getPresenter() {
+        return presenter;
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.beneficiary2.BeneficiaryNameForm;
@@ -39,4 +40,9 @@ public abstract class AppBarScrollBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BeneficiaryNameForm viewModel);
+
+    @Nullable
+    public BeneficiaryNameForm getViewModel() {
+        return viewModel;
+    }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -30,4 +31,9 @@ public abstract class AppBarSimpleBinding extends ViewDataBinding {
      * Implemented by the concrete binding.
      */
     public abstract void setViewModel(EditFormModel viewModel);
+
+    @Nullable
+    public EditFormModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -36,4 +36,9 @@ public abstract class AppBarSimpleBinding2 extends ViewDataBinding {
      * Accepts null to unbind the presenter.
      */
     public abstract void setPresenter(@Nullable CivilIdUploadModel presenter);
+
+    @Nullable
+    public CivilIdUploadModel getPresenter() {
+        return presenter;
+    }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -32,4 +33,9 @@ public abstract class AppBarTitleBinding extends ViewDataBinding {
    * A new model marks this binding dirty and requests a rebind.
    */
   public abstract void setViewModel(FormButtonsViewModel viewModel);
+
+  @Nullable
+  public FormButtonsViewModel getViewModel() {
+      return viewModel;
+  }
 }

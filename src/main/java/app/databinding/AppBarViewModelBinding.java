@@ -36,4 +36,9 @@ public abstract class AppBarViewModelBinding extends ViewDataBinding {
      * Accepts null to unbind the view model.
      */
     public abstract void setViewModel(@Nullable EmploymentDetailsViewModel viewModel);
+
+    @Nullable
+    public EmploymentDetailsViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -12,7 +13,7 @@ import app.branch.FingerprintSetupController;
  * App bar with an included toolbar, bound to a fingerprint setup controller.
  */
 public abstract class AppBarWebBinding extends ViewDataBinding {
-  protected FingerprintSetupController mViewModel;
+  protected FingerprintSetupController presenter;
 
   public final AppBarLayout appBar;
 
@@ -32,4 +33,9 @@ public abstract class AppBarWebBinding extends ViewDataBinding {
    * Assigning a controller marks bindings dirty so the toolbar expressions are refreshed.
    */
   public abstract void setViewModel(FingerprintSetupController viewModel);
+
+  @Nullable
+  public FingerprintSetupController getViewModel() {
+      return presenter;
+  }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -36,4 +37,9 @@ public abstract class AppBarWebViewBinding extends ViewDataBinding {
    * Setting the model schedules a rebind; loading pages into the web view is left to the owner.
    */
   public abstract void setViewModel(TransactionTrackingViewModel viewModel);
+
+  @Nullable
+  public TransactionTrackingViewModel getViewModel() {
+      return viewModel;
+  }
 }

@@ -21,4 +21,9 @@ public abstract class BaseBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable AccountLockViewModel model);
 
+    @Nullable
+    public AccountLockViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

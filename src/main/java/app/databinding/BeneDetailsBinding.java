@@ -39,7 +39,7 @@ public class BeneDetailsBinding extends ListActionBinding  {
     @NonNull
     private final FloatingActionButton secondaryFab;
     @NonNull
-    private final com.google.android.material.floatingactionbutton.FloatingActionButton fabSecondary;
+    private final com.google.android.material.floatingactionbutton.FloatingActionButton mboundView6;
     // Bits: 1 toolbar, 2 help icon, 4 registered state, 8 view model, 16 full rebind
     private long mDirtyFlags = -1L;
     @Nullable
@@ -69,9 +69,9 @@ public class BeneDetailsBinding extends ListActionBinding  {
         this.primaryButton.setTag(null);
         this.secondaryFab = (FloatingActionButton) bindings[3];
         this.secondaryFab.setTag(null);
-        this.fabSecondary = (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[6];
+        this.mboundView6 = (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[6];
+        this.mboundView6.setTag(null);
         this.fabSecondary.setTag(null);
-        this.fabWhatsApp.setTag(null);
         // Ties the included toolbar to this binding, so its changes reach onChangeToolbar and it
         // is executed with this one.
         setContainedBinding(this.toolbarInclude);
@@ -257,13 +257,13 @@ public class BeneDetailsBinding extends ListActionBinding  {
             this.fabAction.setOnClickListener(viewModelOnCallClickBindListener);
             this.primaryButton.setOnClickListener(viewModelOnSubmitClickBindListener);
             this.secondaryFab.setOnClickListener(viewModelOnHelpClickBindListener);
-            this.fabWhatsApp.setOnClickListener(viewModelOnWhatsAppClickBindListener);
+            this.fabSecondary.setOnClickListener(viewModelOnWhatsAppClickBindListener);
         }
         if ((dirtyFlags & 28) != 0) {
             ViewBindings.setVisibleOrGone(this.secondaryFab, visible);
         }
         if ((dirtyFlags & 26) != 0) {
-            ImageViewBindings.setImageDrawable(this.fabSecondary, viewModelHelpIconGet);
+            ImageViewBindings.setImageDrawable(this.mboundView6, viewModelHelpIconGet);
         }
         // The included toolbar binding runs its own pending work after this layout's views are
         // set.

@@ -64,7 +64,7 @@ public class BeneficiaryCardBinding extends AlreVikItemBinding {
         this.removeButton.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        this.labelText.setTag(null);
+        this.nameText.setTag(null);
         this.totalText.setTag(null);
         this.quantityText.setTag(null);
         this.contentLayout.setTag(null);
@@ -277,7 +277,7 @@ public class BeneficiaryCardBinding extends AlreVikItemBinding {
         // cart item.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.labelText, label1);
+            TextViewBindingAdapter.setText(this.nameText, label1);
         }
 
 

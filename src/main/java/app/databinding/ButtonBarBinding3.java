@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.ButtonBarViewModel;
@@ -35,5 +36,10 @@ this.descriptionText = descriptionText;
 	 * Subclasses store the model and schedule a rebind.
 	 */
 	public abstract void setViewModel(ButtonBarViewModel viewModel);
+
+	@Nullable
+	public ButtonBarViewModel getViewModel() {
+	    return viewModel;
+	}
 
 }

@@ -64,4 +64,9 @@ public abstract class ButtonBarBinding4 extends ViewDataBinding {
   }
 
   public abstract void setDialogModel(@Nullable OnlineApplicationPaymentHandler mDialogModel);
+
+  @Nullable
+  public OnlineApplicationPaymentHandler getDialogModel() {
+      return mDialogModel;
+  }
 }

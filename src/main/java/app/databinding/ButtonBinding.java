@@ -11,14 +11,14 @@ import com.evvato.amxremit.widgets.CustomImageView;
 import com.evvato.amxremit.widgets.CustomTextView;
 
 /**
- * Base exposing an icon, a button and a title; the model field has no setter here.
+ * Base exposing an icon, a button and a title; the presenter field has no setter here.
  */
 public abstract class ButtonBinding extends ViewDataBinding {
 
     public final CustomImageView imageIcon;
     public final CustomButton actionButton;
     public final CustomTextView titleText;
-    protected PreFlexViewModel model;
+    protected PreFlexViewModel presenter;
     /**
      * Views must be passed image, button, text, in that order.
      */

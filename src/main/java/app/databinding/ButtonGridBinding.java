@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvato.amxremit.widgets.CustomButton;
@@ -122,4 +123,9 @@ public abstract class ButtonGridBinding extends ViewDataBinding {
      * Implemented by the concrete binding, which stores the model and schedules a rebind.
      */
     public abstract void setViewModel(KioskTransactionViewModel viewModel);
+
+    @Nullable
+    public KioskTransactionViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -18,7 +18,7 @@ public abstract class ButtonImageBinding extends ViewDataBinding {
     public final CustomButton actionButton;
     public final CustomImageView closeIcon;
     @Bindable
-    protected BranchItemViewModel buttonModel;
+    protected BranchItemViewModel detail;
 
     protected ButtonImageBinding(Object _bindingComponent, View _root,
             int _localFieldCount, CustomButton actionButton, CustomImageView closeIcon) {

@@ -35,4 +35,9 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
      */
     public abstract void setModel(@Nullable PaciPollingDialog model);
 
+    @Nullable
+    public PaciPollingDialog getModel() {
+        return mModel;
+    }
+
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvato.amxremit.widgets.CustomButton;
@@ -33,4 +34,9 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
    * Setting the model refreshes the message and button bindings.
    */
   public abstract void setViewModel(ErrorDialogViewModel viewModel);
+
+  @Nullable
+  public ErrorDialogViewModel getViewModel() {
+      return viewModel;
+  }
 }

@@ -25,4 +25,9 @@ public abstract class CardBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable IncomeRangeController ViewModel);
 
+    @Nullable
+    public IncomeRangeController getViewModel() {
+        return viewModel;
+    }
+
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,4 +68,9 @@ public abstract class CheckBoxListBaseBinding extends ViewDataBinding
     }
 
     public abstract void setListModel(CustomerInfoViewModel mListModel);
+
+    @Nullable
+    public CustomerInfoViewModel getListModel() {
+        return mListModel;
+    }
 }

@@ -159,4 +159,9 @@ public abstract class CheckoutBinding extends ViewDataBinding {
         this.footer = footer;
     }
     public abstract void setCheckout(@Nullable AddBeneficiaryViewModel Checkout);
+
+    @Nullable
+    public AddBeneficiaryViewModel getCheckout() {
+        return checkout;
+    }
 }

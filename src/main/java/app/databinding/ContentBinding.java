@@ -21,4 +21,9 @@ public abstract class ContentBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable GuidelinesViewModel model);
 
+    @Nullable
+    public GuidelinesViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.branch.LoginPresenter;
@@ -46,5 +47,10 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(LoginPresenter model);
+
+    @Nullable
+    public LoginPresenter getModel() {
+        return model;
+    }
 
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvato.amxremit.dashboard.model.CouponCodeAppliedViewModel;
@@ -32,5 +33,10 @@ this.messageText = messageText;
 	 * Subclasses store the model and schedule a rebind.
 	 */
 	public abstract void setViewModel(CouponCodeAppliedViewModel viewModel);
+
+	@Nullable
+	public CouponCodeAppliedViewModel getViewModel() {
+	    return viewModel;
+	}
 
 }

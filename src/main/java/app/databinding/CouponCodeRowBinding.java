@@ -50,4 +50,9 @@ public abstract class CouponCodeRowBinding extends ViewDataBinding {
     }
 
     public abstract void setCouponModel(@Nullable CouponCodeFxOrderListModel model);
+
+    @Nullable
+    public CouponCodeFxOrderListModel getCouponModel() {
+        return couponModel;
+    }
 }

@@ -48,6 +48,11 @@ this.statusText = statusText;
  * Null is allowed. Implementations store the model and request a rebind.
  */
 public abstract void setCouponModel(@Nullable CouponCodeListModel couponModel);
+
+@Nullable
+public CouponCodeListModel getCouponModel() {
+    return couponModel;
+}
 @NonNull
 public static CouponCodeRowBinding2 inflate(@NonNull LayoutInflater inflater,
 @Nullable ViewGroup root, boolean attachToRoot) {

@@ -73,8 +73,8 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
         this.mDirtyFlags = -1L;
         // Clearing each view's tag removes the binding tag the layout carried, so the tag is free
         // for other uses once the views are mapped.
-        this.defaultTabButton.setTag((Object)null);
-        this.filterLayout.setTag((Object)null);
+        this.applicationTab.setTag((Object)null);
+        this.applicationContainer.setTag((Object)null);
         this.mContainerTop = (RelativeLayout)bindings[0];
         this.mContainerTop.setTag((Object)null);
         this.mContainerBottom = (RelativeLayout)bindings[1];
@@ -99,12 +99,12 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
         this.mRecyclerBottom.setTag((Object)null);
         this.mFooterView = (View)bindings[8];
         this.mFooterView.setTag((Object)null);
-        this.optionalTabButton.setTag((Object)null);
-        this.tabsLayout.setTag((Object)null);
+        this.orderTab.setTag((Object)null);
         this.tabGroup.setTag((Object)null);
-        this.middleRefreshLayout.setTag((Object)null);
-        this.bottomRefreshLayout.setTag((Object)null);
-        this.topRefreshLayout.setTag((Object)null);
+        this.tabGroup.setTag((Object)null);
+        this.applicationRefresh.setTag((Object)null);
+        this.orderRefresh.setTag((Object)null);
+        this.transactionRefresh.setTag((Object)null);
         this.setRootTag(root);
         // This replaces the -1 set above with only the invalidateAll bit, which still forces every
         // binding block to run on the first pass.
@@ -640,11 +640,11 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
         // values it depends on were actually recomputed. The other branches left defaults that
         // must not be pushed to the views.
         if ((dirtyFlags & 0x18008L) != 0L) {
-            CompoundButtonBindings.setCheckedIfChanged(this.defaultTabButton, defaultTabChecked);
+            CompoundButtonBindings.setCheckedIfChanged(this.applicationTab, defaultTabChecked);
         }
 
         if ((dirtyFlags & 0x1a020L) != 0L) {
-            ViewBindings.setAnimatedVisibility(this.filterLayout, filterVisible, filterAnimation);
+            ViewBindings.setAnimatedVisibility(this.applicationContainer, filterVisible, filterAnimation);
         }
 
         // The click listeners and the error view model are applied together, because all of them
@@ -676,7 +676,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
             // The middle recycler and its refresh layout share one flag, so they appear and
             // disappear together.
             ViewBindings.setVisibleOrGone(this.mRecyclerMiddle, middleListVisible);
-            ViewBindings.setVisibleOrGone(this.middleRefreshLayout, middleListVisible);
+            ViewBindings.setVisibleOrGone(this.applicationRefresh, middleListVisible);
         }
 
         if ((dirtyFlags & 0x18004L) != 0L) {
@@ -692,11 +692,11 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
         }
 
         if ((dirtyFlags & 0x18010L) != 0L) {
-            ViewBindings.setVisibleOrGone(this.optionalTabButton, optionalTabVisible);
+            ViewBindings.setVisibleOrGone(this.orderTab, optionalTabVisible);
         }
 
         if ((dirtyFlags & 0x18002L) != 0L) {
-            ViewBindings.setViewEnabled(this.tabsLayout, tabsEnabled);
+            ViewBindings.setViewEnabled(this.tabGroup, tabsEnabled);
         }
 
         if ((dirtyFlags & 0x19000L) != 0L) {
@@ -704,11 +704,11 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
         }
 
         if ((dirtyFlags & 0x18080L) != 0L) {
-            ViewBindings.setVisibleOrGone(this.bottomRefreshLayout, bottomListVisible);
+            ViewBindings.setVisibleOrGone(this.orderRefresh, bottomListVisible);
         }
 
         if ((dirtyFlags & 0x18800L) != 0L) {
-            ViewBindings.setVisibleOrGone(this.topRefreshLayout, topListVisible);
+            ViewBindings.setVisibleOrGone(this.transactionRefresh, topListVisible);
         }
 
         // Runs the included errors binding synchronously after this one. It then shows the view

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -79,4 +80,9 @@ public abstract class DashboardDrawerBinding extends ViewDataBinding {
    * Implementations store the presenter and trigger a rebind of the views that depend on it.
    */
   public abstract void setViewModel(DashboardPresenter viewModel);
+
+  @Nullable
+  public DashboardPresenter getViewModel() {
+      return viewModel;
+  }
 }

@@ -171,4 +171,9 @@ public abstract class DashboardFormBinding extends ViewDataBinding {
      * Accepts null to unbind the controller.
      */
     public abstract void setViewModel(@Nullable RemitDashboardController viewModel);
+
+    @Nullable
+    public RemitDashboardController getViewModel() {
+        return mViewModel;
+    }
 }

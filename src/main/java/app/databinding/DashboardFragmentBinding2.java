@@ -132,7 +132,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
         // Clearing the binding tags after mapping stops the views from being matched again as
         // binding targets. The root is then re-tagged so this binding can be found from its root
         // view.
-        this.btnSearchSessionErrorRetry.setTag(null);
+        this.labelSubtitle.setTag(null);
         this.imageHeader.setTag(null);
         this.labelBalance.setTag(null);
         this.gridItems.setTag(null);
@@ -156,10 +156,10 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
         this.mboundView8.setTag(null);
         this.mboundView9 = (RelativeLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.sessionErrorLayout.setTag(null);
-        this.textError.setTag(null);
-        this.textNoService.setTag(null);
-        this.textWelcome.setTag(null);
+        this.layoutOverlay.setTag(null);
+        this.labelThree.setTag(null);
+        this.labelOne.setTag(null);
+        this.labelTwo.setTag(null);
         setRootTag(root);
         // Forces a full first pass so every view gets its initial value even before a view model
         // is set.
@@ -695,14 +695,14 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
         // Listeners are attached only when the model changes or on a full rebind. Field changes
         // alone never replace them.
         if ((dirtyFlags & 0x6000L) != 0) {
-            this.btnSearchSessionErrorRetry.setOnClickListener(viewModelViewTrnxSevice);
+            this.labelSubtitle.setOnClickListener(viewModelViewTrnxSevice);
             this.imageHeader.setOnClickListener(viewModelAvailOffersService);
             this.mboundView12.setOnClickListener(viewModelNewRateService);
             this.mboundView16.setOnClickListener(viewModelServiceProvider);
             this.mboundView17.setOnClickListener(viewModelMyProfileService);
             this.mboundView8.setOnClickListener(viewModelDashboardNotice);
-            this.textNoService.setOnClickListener(viewModelSendFundService);
-            this.textWelcome.setOnClickListener(viewModelServiceListener);
+            this.labelOne.setOnClickListener(viewModelSendFundService);
+            this.labelTwo.setOnClickListener(viewModelServiceListener);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
             TextViewBindings.setTextIfChanged(this.labelBalance, viewModelLabelGet);
@@ -743,10 +743,10 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
             ViewBindings.setBackgroundColorRes(this.mboundView9, viewModelStatusGet);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
-            ViewBindings.setVisibleOrGone(this.sessionErrorLayout, viewModelSessionErrorVisibleGet);
+            ViewBindings.setVisibleOrGone(this.layoutOverlay, viewModelSessionErrorVisibleGet);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            TextViewBindings.setTextIfChanged(this.textError, viewModelErrorTextGet);
+            TextViewBindings.setTextIfChanged(this.labelThree, viewModelErrorTextGet);
         }
     }
     // Listener Stub Implementations

@@ -11,6 +11,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -219,4 +220,9 @@ public abstract class DashboardFragmentBinding3 extends ViewDataBinding {
      * expressions to be evaluated again.
      */
     public abstract void setDashboard(DashboardController dashboard);
+
+    @Nullable
+    public DashboardController getDashboard() {
+        return dashboard;
+    }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,4 +45,9 @@ public abstract class DashboardListBinding extends ViewDataBinding {
    * Setting the controller schedules a rebind of the list screen's expressions.
    */
   public abstract void setViewModel(BeneficiaryDashboardController viewModel);
+
+  @Nullable
+  public BeneficiaryDashboardController getViewModel() {
+      return viewModel;
+  }
 }

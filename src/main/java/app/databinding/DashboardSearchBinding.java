@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,4 +33,9 @@ public abstract class DashboardSearchBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(DashboardViewModel mModel);
+
+    @Nullable
+    public DashboardViewModel getModel() {
+        return mModel;
+    }
 }

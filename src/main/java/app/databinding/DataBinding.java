@@ -11,7 +11,7 @@ import app.pricing.SelectableItemViewModel;
  * bindings.
  */
 public abstract class DataBinding extends ViewDataBinding {
-  protected SelectableItemViewModel mData;
+  protected SelectableItemViewModel mViewModel;
 
   protected DataBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

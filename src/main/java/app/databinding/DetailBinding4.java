@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.beneficiary2.BeneficiaryScreenHelper;
@@ -17,4 +18,9 @@ public abstract class DetailBinding4 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(BeneficiaryScreenHelper viewModel);
+
+  @Nullable
+  public BeneficiaryScreenHelper getViewModel() {
+      return viewModel;
+  }
 }

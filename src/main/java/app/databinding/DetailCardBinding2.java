@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.beneficiary2.BeneficiaryActionHandler;
@@ -127,4 +128,9 @@ public abstract class DetailCardBinding2 extends ViewDataBinding {
 	 * The handler is stored in viewModel; layout expressions read it from there.
 	 */
 	public abstract void setViewModel(BeneficiaryActionHandler viewModel);
+
+	@Nullable
+	public BeneficiaryActionHandler getViewModel() {
+	    return viewModel;
+	}
 }

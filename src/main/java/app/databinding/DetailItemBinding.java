@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.kyc.dialogs.CountryCodeDialog;
@@ -16,4 +17,9 @@ public abstract class DetailItemBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CountryCodeDialog countryCodeDialog);
+
+    @Nullable
+    public CountryCodeDialog getViewModel() {
+        return viewModel;
+    }
 }

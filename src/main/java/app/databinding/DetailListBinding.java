@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,4 +46,9 @@ public abstract class DetailListBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(SpecialRatesViewModel model);
+
+    @Nullable
+    public SpecialRatesViewModel getModel() {
+        return model;
+    }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.form.model.PlaceOrderPresenter;
@@ -44,4 +45,9 @@ public abstract class EditTextFormBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PlaceOrderPresenter placeOrderPresenter);
+
+    @Nullable
+    public PlaceOrderPresenter getViewModel() {
+        return viewModel;
+    }
 }

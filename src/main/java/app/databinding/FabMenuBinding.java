@@ -43,4 +43,9 @@ public abstract class FabMenuBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable PlaceOrderListViewModel model);
+
+    @Nullable
+    public PlaceOrderListViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.civilid.SupportScreen;
@@ -78,4 +79,9 @@ public abstract class FabMenuBinding3 extends ViewDataBinding {
 	 * The model is stored in viewModel for later binding; null until called.
 	 */
 	public abstract void setViewModel(SupportScreen viewModel);
+
+	@Nullable
+	public SupportScreen getViewModel() {
+	    return viewModel;
+	}
 }

@@ -68,4 +68,9 @@ public abstract class FabMenuBinding4 extends ViewDataBinding {
      * Accepts null to unbind the view model.
      */
     public abstract void setViewModel(@Nullable ContactSupportViewModel viewModel);
+
+    @Nullable
+    public ContactSupportViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.clans.fab.FloatingActionButton;
@@ -50,4 +51,9 @@ public abstract class FabMenuBinding5 extends ViewDataBinding {
    * Implemented by the concrete binding, which stores the model and schedules a rebind.
    */
   public abstract void setViewModel(VerificationViewModel viewModel);
+
+  @Nullable
+  public VerificationViewModel getViewModel() {
+      return viewModel;
+  }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -44,4 +45,9 @@ public abstract class FiveTextBinding extends ViewDataBinding {
      * Concrete subclass supplies storage and rebinding.
      */
     public abstract void setViewModel(SecurityQuestionsViewModel viewModel);
+
+    @Nullable
+    public SecurityQuestionsViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvato.amxremit.widgets.CustomButton;
@@ -115,4 +116,9 @@ public abstract class FormBinding extends ViewDataBinding {
    * Setting the presenter causes the bound form expressions to be evaluated again.
    */
   public abstract void setViewModel(AddCardPresenter viewModel);
+
+  @Nullable
+  public AddCardPresenter getViewModel() {
+      return viewModel;
+  }
 }

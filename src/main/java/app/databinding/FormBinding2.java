@@ -83,4 +83,9 @@ public abstract class FormBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable UpiIdVerifyPresenter model);
+
+    @Nullable
+    public UpiIdVerifyPresenter getViewModel() {
+        return viewModel;
+    }
 }

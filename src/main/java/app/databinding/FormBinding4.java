@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvato.amxremit.widgets.CustomButton;
@@ -50,4 +51,9 @@ public abstract class FormBinding4 extends ViewDataBinding {
    * Implemented by the concrete binding to store the controller and rebind.
    */
   public abstract void setViewModel(BranchSearchController viewModel);
+
+  @Nullable
+  public BranchSearchController getViewModel() {
+      return viewModel;
+  }
 }

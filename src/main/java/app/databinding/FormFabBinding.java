@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvato.amxremit.widgets.CustomButton;
@@ -140,4 +141,9 @@ public abstract class FormFabBinding extends ViewDataBinding {
      * Implemented by the concrete binding, which keeps the model in mViewModel.
      */
     public abstract void setViewModel(BeneAddViewModel viewModel);
+
+    @Nullable
+    public BeneAddViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -107,4 +107,9 @@ public abstract class FormInputBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable BankBranchViewModel ViewModel);
 
+    @Nullable
+    public BankBranchViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,4 +70,9 @@ public abstract class FormProgressBinding extends ViewDataBinding {
      * Concrete subclass stores the model and triggers a rebind.
      */
     public abstract void setViewModel(CountryCurrencyModel viewModel);
+
+    @Nullable
+    public CountryCurrencyModel getViewModel() {
+        return viewModel;
+    }
 }

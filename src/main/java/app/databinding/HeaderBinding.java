@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.kyc.dialogs.OmanContactDialog;
@@ -43,5 +44,10 @@ public abstract class HeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(OmanContactDialog model);
+
+    @Nullable
+    public OmanContactDialog getModel() {
+        return model;
+    }
 
 }

@@ -49,7 +49,7 @@ public abstract class HomeContentBinding extends ViewDataBinding {
     public final View divider;
     // variables
     @Nullable
-    protected BeneficiaryListPresenter viewModel;
+    protected BeneficiaryListPresenter mPresenter;
 
     /**
      * Subclasses pass views in this fixed order; a mismatch would put a view in the wrong field.
@@ -82,5 +82,10 @@ public abstract class HomeContentBinding extends ViewDataBinding {
      * Subclasses store the presenter and schedule a rebind; null is allowed and clears it.
      */
     public abstract void setViewModel(@Nullable BeneficiaryListPresenter ViewModel);
+
+    @Nullable
+    public BeneficiaryListPresenter getViewModel() {
+        return mPresenter;
+    }
 
 }

@@ -39,4 +39,9 @@ public abstract class ImageItemBinding2 extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable ReviewImageDialog ViewModel);
 
+    @Nullable
+    public ReviewImageDialog getViewModel() {
+        return viewModel;
+    }
+
 }

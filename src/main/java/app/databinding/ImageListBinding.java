@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,4 +44,9 @@ public abstract class ImageListBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(BeneficiaryViewModel2 model);
+
+    @Nullable
+    public BeneficiaryViewModel2 getModel() {
+        return model;
+    }
 }

@@ -10,10 +10,10 @@ import com.evvato.amxremit.widgets.CustomImageView;
 import com.evvato.amxremit.widgets.CustomTextView;
 
 /**
- * Binding for an icon with a label; the model field is protected and no setter is declared here.
+ * Binding for an icon with a label; the item field is protected and no setter is declared here.
  */
 public abstract class ImageTextBinding2 extends ViewDataBinding {
-    protected BranchViewModel model;
+    protected BranchViewModel item;
     public final CustomImageView icon;
     public final CustomTextView label;
 

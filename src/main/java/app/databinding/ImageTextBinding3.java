@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.OnlineApplicationViewModel;
@@ -39,4 +40,9 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
 	 * The model is kept in viewModel; null until set.
 	 */
 	public abstract void setViewModel(OnlineApplicationViewModel viewModel);
+
+	@Nullable
+	public OnlineApplicationViewModel getViewModel() {
+	    return viewModel;
+	}
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.question.CivilIdViewModel;
@@ -45,5 +46,10 @@ this.logoImage = logoImage;
 	 * Subclasses store the model and schedule a rebind.
 	 */
 	public abstract void setViewModel(CivilIdViewModel viewModel);
+
+	@Nullable
+	public CivilIdViewModel getViewModel() {
+	    return viewModel;
+	}
 
 }

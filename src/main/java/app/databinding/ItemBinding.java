@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.bank.branch.ServiceProviderListViewModel;
@@ -20,4 +21,9 @@ public abstract class ItemBinding extends ViewDataBinding {
    * A new model triggers a rebind of the item's expressions.
    */
   public abstract void setViewModel(ServiceProviderListViewModel viewModel);
+
+  @Nullable
+  public ServiceProviderListViewModel getViewModel() {
+      return viewModel;
+  }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.PickerListBuilder;
@@ -17,4 +18,9 @@ public abstract class ItemBinding2 extends ViewDataBinding {
   }
 
   public abstract void setItem(PickerListBuilder item);
+
+  @Nullable
+  public PickerListBuilder getItem() {
+      return mItem;
+  }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.branch.GovernerateListViewModel;
@@ -17,4 +18,9 @@ public abstract class ItemBinding3 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(GovernerateListViewModel viewModel);
+
+  @Nullable
+  public GovernerateListViewModel getViewModel() {
+      return viewModel;
+  }
 }

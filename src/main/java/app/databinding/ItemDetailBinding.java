@@ -23,4 +23,9 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
    * Null is accepted and unbinds the item model.
    */
   public abstract void setItemModel(@Nullable TimeSlotPickerViewModel ItemModel);
+
+  @Nullable
+  public TimeSlotPickerViewModel getItemModel() {
+      return mItemModel;
+  }
 }

@@ -21,4 +21,9 @@ public abstract class ItemModelBinding2 extends ViewDataBinding {
 
     public abstract void setModel(@Nullable ErrorViewModel model);
 
+    @Nullable
+    public ErrorViewModel getModel() {
+        return mModel;
+    }
+
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.ProgressViewModel;
@@ -18,4 +19,9 @@ public abstract class ItemSelectBinding extends ViewDataBinding {
     }
 
     public abstract void setSelection(ProgressViewModel selection);
+
+    @Nullable
+    public ProgressViewModel getSelection() {
+        return selection;
+    }
 }

@@ -41,4 +41,9 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable SuccessDialogClickHandler model);
+
+    @Nullable
+    public SuccessDialogClickHandler getViewModel() {
+        return viewModel;
+    }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.flex.TextLinkViewModel;
@@ -18,4 +19,9 @@ public abstract class ItemToolbarBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(TextLinkViewModel item);
+
+  @Nullable
+  public TextLinkViewModel getItem() {
+      return item;
+  }
 }

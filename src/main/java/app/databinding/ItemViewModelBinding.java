@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.kyc.dialogs.SideChoiceDialog;
@@ -16,4 +17,9 @@ public abstract class ItemViewModelBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SideChoiceDialog sideChoiceDialog);
+
+    @Nullable
+    public SideChoiceDialog getViewModel() {
+        return viewModel;
+    }
 }

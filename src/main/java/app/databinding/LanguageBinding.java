@@ -17,4 +17,9 @@ public abstract class LanguageBinding extends ViewDataBinding {
         super(componentOrLocalFieldCount, root, localFieldCount);
     }
     public abstract void setLanguage(@Nullable CivilIdPreviewScreen Language);
+
+    @Nullable
+    public CivilIdPreviewScreen getLanguage() {
+        return language;
+    }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.flex.PreFlexViewModel;
@@ -22,4 +23,9 @@ public abstract class LinearContainerBinding extends ViewDataBinding {
     }
 
     public abstract void setContainer(PreFlexViewModel container);
+
+    @Nullable
+    public PreFlexViewModel getContainer() {
+        return container;
+    }
 }

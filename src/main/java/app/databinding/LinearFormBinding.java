@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -57,4 +58,9 @@ public abstract class LinearFormBinding extends ViewDataBinding {
      * Concrete subclass stores the ProfileViewModel and requests a rebind.
      */
     public abstract void setViewModel(ProfileViewModel viewModel);
+
+    @Nullable
+    public ProfileViewModel getViewModel() {
+        return viewModel;
+    }
 }

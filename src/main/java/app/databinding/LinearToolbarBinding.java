@@ -35,4 +35,9 @@ public abstract class LinearToolbarBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ZentaRoViewModel viewModel);
+
+    @Nullable
+    public app.zentaro.ZentaRoViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -79,4 +79,9 @@ public abstract class ListActionBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable BeneficiaryViewModel ViewModel);
 
+    @Nullable
+    public BeneficiaryViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

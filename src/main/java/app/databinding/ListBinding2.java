@@ -16,4 +16,9 @@ public abstract class ListBinding2 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
     public abstract void setViewModel(@Nullable ErrorDialogViewModel model);
+
+    @Nullable
+    public ErrorDialogViewModel getViewModel() {
+        return viewModel;
+    }
 }

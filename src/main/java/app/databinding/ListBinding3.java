@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,4 +34,9 @@ public abstract class ListBinding3 extends ViewDataBinding {
 
 
     public abstract void setModel(InviteFriendsPresenter model);
+
+    @Nullable
+    public InviteFriendsPresenter getModel() {
+        return model;
+    }
 }

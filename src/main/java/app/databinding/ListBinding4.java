@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.ErrorViewModel;
@@ -24,5 +25,10 @@ public abstract class ListBinding4 extends ViewDataBinding {
 	 * Subclasses store the model and schedule a rebind.
 	 */
 	public abstract void setViewModel(ErrorViewModel viewModel);
+
+	@Nullable
+	public ErrorViewModel getViewModel() {
+	    return viewModel;
+	}
 
 }

@@ -11,7 +11,7 @@ import dynamicpricing.DynamicPricingViewModel;
  */
 public abstract class ListBinding5 extends ViewDataBinding {
 
-    protected DynamicPricingViewModel mModel;
+    protected DynamicPricingViewModel viewModel;
 
     protected ListBinding5(Object _bindingComponent, View _root, int _localFieldCount
     ) {

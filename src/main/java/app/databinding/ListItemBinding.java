@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.Bindable;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.flex.ButtonViewModel;
@@ -23,4 +24,9 @@ public abstract class ListItemBinding extends ViewDataBinding {
      * The concrete subclass stores the model and requests rebinding.
      */
     public abstract void setItem(ButtonViewModel item);
+
+    @Nullable
+    public ButtonViewModel getItem() {
+        return item;
+    }
 }

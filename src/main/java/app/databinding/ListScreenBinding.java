@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,4 +37,9 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AddressListViewModel mViewModel);
+
+    @Nullable
+    public AddressListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -85,4 +85,9 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
    * Null is accepted and clears the bound model.
    */
   public abstract void setViewModel2(@Nullable VideoTutorialLoader viewModel2);
+
+  @Nullable
+  public VideoTutorialLoader getViewModel2() {
+      return viewModel2;
+  }
 }

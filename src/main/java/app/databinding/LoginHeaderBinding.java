@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.Toolbar;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvato.amxremit.login.BranchLocatorMap;
@@ -78,4 +79,9 @@ public abstract class LoginHeaderBinding extends ViewDataBinding {
 	 * loginModel.
 	 */
 	public abstract void setViewModel(BranchLocatorMap viewModel);
+
+	@Nullable
+	public BranchLocatorMap getViewModel() {
+	    return loginModel;
+	}
 }

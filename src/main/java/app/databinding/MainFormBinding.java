@@ -221,4 +221,9 @@ public abstract class MainFormBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable CheckoutViewModel ViewModel);
 
+    @Nullable
+    public CheckoutViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

@@ -66,4 +66,9 @@ public abstract class MapSegmentBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable BranchMapManager model);
+
+    @Nullable
+    public BranchMapManager getViewModel() {
+        return viewModel;
+    }
 }

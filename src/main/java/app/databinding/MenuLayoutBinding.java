@@ -90,7 +90,7 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
         // Tags were only used to locate the views during mapping, so each is cleared once its slot
         // has been read.
         this.appBar.setTag(null);
-        this.editFab.setTag(null);
+        this.fab.setTag(null);
         this.root = (android.widget.RelativeLayout) bindings[0];
         this.root.setTag(null);
         this.amountText = (com.evvato.amxremit.widgets.CustomTextView) bindings[10];
@@ -121,10 +121,10 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
         this.thirdRow.setTag(null);
         this.hintText = (com.evvato.amxremit.widgets.CustomTextView) bindings[9];
         this.hintText.setTag(null);
-        this.saveFab.setTag(null);
+        this.secondaryFab.setTag(null);
         // Registers the included toolbar binding so its changes reach this binding under local id
         // 3.
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.toolbarLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -135,7 +135,7 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
                 mDirtyFlags = 0x800L;
         }
         // The included toolbar is invalidated too, so it rebinds along with this layout.
-        toolbarBinding.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -590,12 +590,12 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
         // Each view gets its handler only when the model or a full rebind is pending. Both
         // iconImage and logoImage share the edit listener.
         if ((dirtyFlags & 0xc00L) != 0) {
-            this.editFab.setOnClickListener(resetClick);
+            this.fab.setOnClickListener(resetClick);
             this.submitButton.setOnClickListener(cancelClick);
             this.fabPrimary.setOnClickListener(deleteClick);
             this.iconImage.setOnClickListener(editClick);
             this.logoImage.setOnClickListener(editClick);
-            this.saveFab.setOnClickListener(saveClick);
+            this.secondaryFab.setOnClickListener(saveClick);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
             ViewBindings.setVisibleOrGone(this.amountText, amountShown);
@@ -637,7 +637,7 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
             this.thirdRow.setVisibility(thirdRowVisibility);
         }
         // The included toolbar is bound last, in the same pass as this layout.
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(toolbarLayout);
     }
     // Writes edits of inputField back into model.inputText
     private InverseBindingListener inputWatcher = new InverseBindingListener() {

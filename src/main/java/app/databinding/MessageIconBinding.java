@@ -41,7 +41,7 @@ public class MessageIconBinding extends CustomMotionToastBinding {
         // Slot 0 is the root LinearLayout, slot 1 the icon and slot 2 the message.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (CustomTextView) bindings[2], (LinearLayout) bindings[0]
         );
-        this.toastLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.branch.CivilIdFormViewModel;
@@ -17,4 +18,9 @@ public abstract class ModelBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(CivilIdFormViewModel model);
+
+    @Nullable
+    public CivilIdFormViewModel getModel() {
+        return model;
+    }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.kyc.dialogs.PartialLoginViewModel;
@@ -24,5 +25,10 @@ public abstract class ModelBinding2 extends ViewDataBinding {
 	 * Subclasses store the model and schedule a rebind.
 	 */
 	public abstract void setModel(PartialLoginViewModel model);
+
+	@Nullable
+	public PartialLoginViewModel getModel() {
+	    return model;
+	}
 
 }

@@ -21,4 +21,9 @@ public abstract class ModelBinding3 extends ViewDataBinding {
 
     public abstract void setModel(@Nullable FlashbarDialogViewModel model);
 
+    @Nullable
+    public FlashbarDialogViewModel getModel() {
+        return mModel;
+    }
+
 }

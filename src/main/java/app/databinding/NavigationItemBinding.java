@@ -28,4 +28,9 @@ this.title = title;
  * Subclasses store the navigator and schedule a rebind. Null is allowed.
  */
 public abstract void setNavigator(@Nullable ProfileHeaderViewModel navigator);
+
+@Nullable
+public ProfileHeaderViewModel getNavigator() {
+    return navigator;
+}
 }

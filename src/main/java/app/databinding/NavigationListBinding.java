@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,4 +38,9 @@ public abstract class NavigationListBinding extends ViewDataBinding {
 	 * The model is kept in navigationModel, not a field named viewModel.
 	 */
 	public abstract void setViewModel(NavigationMenu viewModel);
+
+	@Nullable
+	public NavigationMenu getViewModel() {
+	    return navigationModel;
+	}
 }

@@ -106,4 +106,9 @@ public abstract class OnboardingBinding extends ViewDataBinding {
         this.extraLayout = extraLayout;
     }
     public abstract void setCard(@Nullable LoginDashboardPresenter Card);
+
+    @Nullable
+    public LoginDashboardPresenter getCard() {
+        return card;
+    }
 }

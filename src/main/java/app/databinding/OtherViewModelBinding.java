@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.branch.RemitBranchViewModel;
@@ -18,4 +19,9 @@ public abstract class OtherViewModelBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(RemitBranchViewModel viewModel);
+
+    @Nullable
+    public RemitBranchViewModel getViewModel() {
+        return viewModel;
+    }
 }

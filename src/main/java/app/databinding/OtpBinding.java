@@ -24,4 +24,9 @@ public abstract class OtpBinding extends ViewDataBinding {
         this.spinner = spinner;
     }
     public abstract void setOtp(@Nullable NomineePresenter Otp);
+
+    @Nullable
+    public NomineePresenter getOtp() {
+        return otp;
+    }
 }

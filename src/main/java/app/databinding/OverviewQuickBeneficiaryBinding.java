@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,4 +45,9 @@ public abstract class OverviewQuickBeneficiaryBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(OverviewQuickBeneficiaryViewModel overviewQuickBeneficiaryViewModel);
+
+    @Nullable
+    public OverviewQuickBeneficiaryViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,4 +27,9 @@ public abstract class PagerBinding extends ViewDataBinding {
      * Concrete subclass stores the model and schedules a rebind.
      */
     public abstract void setViewModel(PagerViewModel viewModel);
+
+    @Nullable
+    public PagerViewModel getViewModel() {
+        return viewModel;
+    }
 }

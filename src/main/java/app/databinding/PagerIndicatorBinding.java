@@ -34,4 +34,9 @@ public abstract class PagerIndicatorBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable SecurityQuestionPagerController model);
+
+    @Nullable
+    public SecurityQuestionPagerController getViewModel() {
+        return viewModel;
+    }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.pricing.PayModeDialogController;
@@ -17,4 +18,9 @@ public abstract class PaymentBinding2 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(PayModeDialogController viewModel);
+
+  @Nullable
+  public PayModeDialogController getViewModel() {
+      return viewModel;
+  }
 }

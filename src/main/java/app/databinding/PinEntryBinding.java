@@ -81,4 +81,9 @@ public abstract class PinEntryBinding extends ViewDataBinding {
         this.container = container;
     }
     public abstract void setPin(@Nullable VodafoneWalletViewModel Pin);
+
+    @Nullable
+    public VodafoneWalletViewModel getPin() {
+        return pin;
+    }
 }

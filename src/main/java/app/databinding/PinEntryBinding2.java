@@ -43,4 +43,9 @@ public abstract class PinEntryBinding2 extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable ProfileUpdateViewModel ViewModel);
 
+    @Nullable
+    public ProfileUpdateViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

@@ -48,4 +48,9 @@ public abstract class PinEntryBinding4 extends ViewDataBinding {
    * Null is accepted and clears the model.
    */
   public abstract void setViewModel(@Nullable PinViewModel viewModel);
+
+  @Nullable
+  public PinViewModel getViewModel() {
+      return viewModel;
+  }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import pin.PinSubmitter;
@@ -48,6 +49,11 @@ public abstract class PinEntryBinding5 extends ViewDataBinding {
         this.layoutPin = layoutPin;
     }
 
-    protected PinSubmitter model;
+    protected PinSubmitter viewModel;
     public abstract void setViewModel(PinSubmitter PinSubmitter);
+
+    @Nullable
+    public PinSubmitter getViewModel() {
+        return viewModel;
+    }
 }

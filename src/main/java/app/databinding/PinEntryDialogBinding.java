@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import pin.PinVerifier;
@@ -47,4 +48,9 @@ public abstract class PinEntryDialogBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PinVerifier pinVerifier);
+
+    @Nullable
+    public PinVerifier getViewModel() {
+        return viewModel;
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import pin.ActivityRefHolder;
@@ -45,4 +46,9 @@ public abstract class PinEntryScreenBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ActivityRefHolder activityRefHolder);
+
+    @Nullable
+    public ActivityRefHolder getViewModel() {
+        return viewModel;
+    }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.kyc.dialogs.ActionButtonViewModel;
@@ -20,4 +21,9 @@ public abstract class PlainBinding extends ViewDataBinding {
    * A new model schedules a rebind of the layout's expressions.
    */
   public abstract void setViewModel(ActionButtonViewModel viewModel);
+
+  @Nullable
+  public ActionButtonViewModel getViewModel() {
+      return viewModel;
+  }
 }

@@ -83,7 +83,7 @@ public abstract class PredictedTransactionBinding extends ViewDataBinding {
     protected String mReference;
 
     @Bindable
-    protected PredictedTransactionDetailsModel mTransaction;
+    protected PredictedTransactionDetailsModel transactionModel;
 
     /**
      * Parameter order follows the layout, not the fields. The two buttons and eight
@@ -134,4 +134,9 @@ public abstract class PredictedTransactionBinding extends ViewDataBinding {
      * Accepts null to unbind the transaction model.
      */
     public abstract void setTransaction(@Nullable PredictedTransactionDetailsModel transaction);
+
+    @Nullable
+    public PredictedTransactionDetailsModel getTransaction() {
+        return transactionModel;
+    }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -32,4 +33,9 @@ public abstract class ProfileScreenBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PhishingModel mViewModel);
+
+    @Nullable
+    public PhishingModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.kyc.dialogs.PaciVerifier;
@@ -21,4 +22,9 @@ public abstract class ProgressBinding extends ViewDataBinding {
 
 
     public abstract void setModel(PaciVerifier model);
+
+    @Nullable
+    public PaciVerifier getModel() {
+        return model;
+    }
 }

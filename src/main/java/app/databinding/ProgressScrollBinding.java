@@ -39,4 +39,9 @@ public abstract class ProgressScrollBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable BenePersonalDetailViewModel model);
+
+    @Nullable
+    public BenePersonalDetailViewModel getViewModel() {
+        return viewModel;
+    }
 }

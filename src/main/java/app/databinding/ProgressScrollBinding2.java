@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvato.amxremit.addbeneficiary.BeneficiaryLocalDetailViewModel;
@@ -36,4 +37,9 @@ public abstract class ProgressScrollBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BeneficiaryLocalDetailViewModel viewModel);
+
+    @Nullable
+    public BeneficiaryLocalDetailViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -32,4 +32,9 @@ public abstract class ProgressToolbarBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable SecurityQuestionViewModel model);
+
+    @Nullable
+    public SecurityQuestionViewModel getViewModel() {
+        return viewModel;
+    }
 }

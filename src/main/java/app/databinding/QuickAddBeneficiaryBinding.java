@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,4 +80,9 @@ public abstract class QuickAddBeneficiaryBinding extends ViewDataBinding {
 	 * The model is stored in mViewModel and read when bindings run; null until set.
 	 */
 	public abstract void setViewModel(QuickAddBeneficiaryViewModel mViewModel);
+
+	@Nullable
+	public QuickAddBeneficiaryViewModel getViewModel() {
+	    return mViewModel;
+	}
 }

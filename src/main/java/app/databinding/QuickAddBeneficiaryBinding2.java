@@ -76,15 +76,15 @@ public class QuickAddBeneficiaryBinding2 extends QuickAddBeneficiaryBinding {
         );
         // Clearing the tags used to locate views during mapping leaves the views' tags free for
         // other use.
-        this.appBarLayout.setTag(null);
-        this.callFab.setTag(null);
+        this.appBar.setTag(null);
+        this.fab.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.videoTutorialFab = (com.github.clans.fab.FloatingActionButton) bindings[2];
         this.videoTutorialFab.setTag(null);
         this.helpFab = (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[5];
         this.helpFab.setTag(null);
-        this.chatFab.setTag(null);
+        this.addFab.setTag(null);
         // Registers the toolbar binding as a child so its pending state and rebinds follow this
         // binding.
         setContainedBinding(this.footerInclude);
@@ -269,9 +269,9 @@ public class QuickAddBeneficiaryBinding2 extends QuickAddBeneficiaryBinding {
         // Listeners are reassigned only when the view model changes. Value-only changes leave them
         // as they are.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.callFab.setOnClickListener(viewModelOnCallClickedViewModelCallClickListener);
+            this.fab.setOnClickListener(viewModelOnCallClickedViewModelCallClickListener);
             this.videoTutorialFab.setOnClickListener(viewModelOnVideoTutorialClickedViewModelVideoTutorialClickListener);
-            this.chatFab.setOnClickListener(viewModelOnChatClickedViewModelChatClickListener);
+            this.addFab.setOnClickListener(viewModelOnChatClickedViewModelChatClickListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             ViewBindings.setVisibleOrGone(this.videoTutorialFab, viewModelIsVideoFoundGetValue);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.ContactChannelViewModel;
@@ -44,4 +45,9 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
 	 * The model is kept in viewModel for layout expressions.
 	 */
 	public abstract void setViewModel(ContactChannelViewModel viewModel);
+
+	@Nullable
+	public ContactChannelViewModel getViewModel() {
+	    return viewModel;
+	}
 }

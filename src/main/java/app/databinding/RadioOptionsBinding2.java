@@ -55,4 +55,9 @@ public abstract class RadioOptionsBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable CommunicationChannelViewModel viewModel);
+
+    @Nullable
+    public CommunicationChannelViewModel getViewModel() {
+        return viewModel;
+    }
 }

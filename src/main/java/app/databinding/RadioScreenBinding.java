@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.RadioButton;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -35,4 +36,9 @@ public abstract class RadioScreenBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(RemitOrderViewModel viewModel);
+
+    @Nullable
+    public RemitOrderViewModel getViewModel() {
+        return viewModel;
+    }
 }

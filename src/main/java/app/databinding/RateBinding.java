@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.FlashbarDialogViewModel;
@@ -24,5 +25,10 @@ public abstract class RateBinding extends ViewDataBinding {
 	 * Subclasses store the model and schedule a rebind.
 	 */
 	public abstract void setViewModel(FlashbarDialogViewModel viewModel);
+
+	@Nullable
+	public FlashbarDialogViewModel getViewModel() {
+	    return viewModel;
+	}
 
 }

@@ -48,4 +48,9 @@ public abstract class ReceiptActionBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable DialogViewModel ViewModel);
 
+    @Nullable
+    public DialogViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

@@ -43,4 +43,9 @@ public abstract class RecipientListBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
     public abstract void setRecipients(@Nullable DocumentUploadPresenter Recipients);
+
+    @Nullable
+    public DocumentUploadPresenter getRecipients() {
+        return recipients;
+    }
 }

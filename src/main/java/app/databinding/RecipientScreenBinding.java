@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,4 +51,9 @@ public abstract class RecipientScreenBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CartCheckout mViewModel);
+
+    @Nullable
+    public CartCheckout getViewModel() {
+        return mViewModel;
+    }
 }

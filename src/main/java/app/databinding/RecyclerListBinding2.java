@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,4 +38,9 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BeneficiaryViewModel beneficiaryViewModel);
+
+    @Nullable
+    public BeneficiaryViewModel getViewModel() {
+        return viewModel;
+    }
 }

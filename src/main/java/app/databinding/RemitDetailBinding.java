@@ -160,8 +160,8 @@ public class RemitDetailBinding extends TransferScreenBinding {
             );
         // Clearing the tag removes the marker mapBindings used to find the view, so the tag is
         // free for other use afterwards.
-        this.bsTitleText.setTag(null);
-        this.bsValueText1.setTag(null);
+        this.titleText.setTag(null);
+        this.valueText1.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView39 = (ItemModelBinding2) bindings[39];
@@ -227,10 +227,10 @@ public class RemitDetailBinding extends TransferScreenBinding {
         this.mboundView8.setTag(null);
         this.mboundView9 = (com.evvato.amxremit.widgets.CustomTextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.bsValueText2.setTag(null);
-        this.bsValueLayout.setTag(null);
-        this.bsValueText4.setTag(null);
-        this.bsValueText3.setTag(null);
+        this.labelText2.setTag(null);
+        this.row1Layout.setTag(null);
+        this.labelText1.setTag(null);
+        this.labelText3.setTag(null);
         this.valueText2.setTag(null);
         this.valueText3.setTag(null);
         // The root must be tagged before the first rebind so the binding can later be found from
@@ -1186,10 +1186,10 @@ public class RemitDetailBinding extends TransferScreenBinding {
         // Each view update reuses the mask of the field it reads. A value is therefore only pushed
         // when it was freshly read above, or when a whole rebind happened.
         if ((dirtyFlags & 0x1c0000000L) != 0) {
-            TextViewBindingAdapter.setText(this.bsTitleText, viewModelAmountTextGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelAmountTextGet);
         }
         if ((dirtyFlags & 0x180020000L) != 0) {
-            TextViewBindingAdapter.setText(this.bsValueText1, viewModelDeliveryMessageGet);
+            TextViewBindingAdapter.setText(this.valueText1, viewModelDeliveryMessageGet);
         }
         // Only a new model or a full rebind changes these buttons' listeners and the error model.
         if ((dirtyFlags & 0x180000000L) != 0) {
@@ -1279,24 +1279,24 @@ public class RemitDetailBinding extends TransferScreenBinding {
             TextViewBindingAdapter.setText(this.mboundView9, viewModelStatusMessageGet);
         }
         if ((dirtyFlags & 0x180000040L) != 0) {
-            TextViewBindingAdapter.setText(this.bsValueText2, viewModelApplicationTextGet);
+            TextViewBindingAdapter.setText(this.labelText2, viewModelApplicationTextGet);
         }
         if ((dirtyFlags & 0x188000000L) != 0) {
-            ViewBindings.setVisibleOrGone(this.bsValueLayout, viewModelDetailsVisibleGet);
+            ViewBindings.setVisibleOrGone(this.row1Layout, viewModelDetailsVisibleGet);
         }
         if ((dirtyFlags & 0x180000004L) != 0) {
             // bsValueText4 receives text from receiptNumber and visibility from
             // receiptNumberVisible, and these can change independently.
-            TextViewBindingAdapter.setText(this.bsValueText4, viewModelReceiptNumberGet);
+            TextViewBindingAdapter.setText(this.labelText1, viewModelReceiptNumberGet);
         }
         if ((dirtyFlags & 0x180100000L) != 0) {
-            ViewBindings.setVisibleOrGone(this.bsValueText4, viewModelReceiptNumberVisibleGet);
+            ViewBindings.setVisibleOrGone(this.labelText1, viewModelReceiptNumberVisibleGet);
         }
         if ((dirtyFlags & 0x182000000L) != 0) {
-            TextViewBindingAdapter.setText(this.bsValueText3, viewModelTransferAmountGet);
+            TextViewBindingAdapter.setText(this.labelText3, viewModelTransferAmountGet);
         }
         if ((dirtyFlags & 0x180000200L) != 0) {
-            ViewBindings.setTextColorResource(this.bsValueText3, viewModelTextColorGet);
+            ViewBindings.setTextColorResource(this.labelText3, viewModelTextColorGet);
         }
         if ((dirtyFlags & 0x180000010L) != 0) {
             TextViewBindingAdapter.setText(this.valueText2, viewModelApplicationIdGet);

@@ -127,7 +127,7 @@ public class RemitFormBinding6 extends HomeContentBinding {
         , (View) bindings[19]
         );
     this.appBar.setTag(null);
-    this.fab.setTag(null);
+    this.fabAction.setTag(null);
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView10 = (LinearLayout) bindings[10];
@@ -148,9 +148,9 @@ public class RemitFormBinding6 extends HomeContentBinding {
     this.mboundView8.setTag(null);
     this.mboundView9 = (LinearLayout) bindings[9];
     this.mboundView9.setTag(null);
-    this.whatsappButton.setTag(null);
+    this.fabSecondary.setTag(null);
     this.recyclerView.setTag(null);
-    this.submitLayout.setTag(null);
+    this.bodyLayout.setTag(null);
     setContainedBinding(this.toolbarInclude);
     setRootTag(root);
     invalidateAll();
@@ -501,13 +501,13 @@ public class RemitFormBinding6 extends HomeContentBinding {
         // presenterOnCallClicked goes to fab and invokes onCallClicked, so match by method, not by
         // name.
         if ((dirtyFlags & 0x300L) != 0) {
-                this.fab.setOnClickListener(presenterOnCallClicked);
+                this.fabAction.setOnClickListener(presenterOnCallClicked);
                 this.mboundView10.setOnClickListener(presenterOnAddBeneClicked);
                 this.addButton.setOnClickListener(presenterOnHelpClicked);
                 this.mboundView4.setOnClickListener(presenterOnFilterClicked);
                 this.mboundView8.setOnClickListener(presenterOnExchangeClicked);
                 this.mboundView9.setOnClickListener(presenterOnManageClicked);
-                this.whatsappButton.setOnClickListener(presenterOnWhatsappClicked);
+                this.fabSecondary.setOnClickListener(presenterOnWhatsappClicked);
         }
         if ((dirtyFlags & 0x308L) != 0) {
                 ViewBindings.setVisibleOrGone(this.addButton, showNewBeneHintValue);
@@ -538,7 +538,7 @@ public class RemitFormBinding6 extends HomeContentBinding {
                 RecyclerBindings.setAdapterKeepingState(this.recyclerView, beneficiaryAdapterValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-                ViewBindings.setVisibleOrGone(this.submitLayout, showListValue);
+                ViewBindings.setVisibleOrGone(this.bodyLayout, showListValue);
         }
         // Runs the included toolbar's pending bindings after this layout's own, in the same pass.
         executeBindingsOn(toolbarInclude);

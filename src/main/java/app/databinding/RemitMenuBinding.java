@@ -182,11 +182,11 @@ public class RemitMenuBinding extends FormBinding3 {
         // The tags are cleared after mapping so the layout's binding tags do not stay on the
         // views. Bound views get the same treatment below.
         this.appBar.setTag(null);
-        this.btnAdd.setTag(null);
+        this.fabAdd.setTag(null);
         this.balanceText.setTag(null);
         this.referenceText.setTag(null);
-        this.bonusAmountText.setTag(null);
-        this.bonusAmountLabel.setTag(null);
+        this.footerText.setTag(null);
+        this.subtitleText.setTag(null);
         this.inputAmount.setTag(null);
         this.inputNote.setTag(null);
         this.inputName.setTag(null);
@@ -263,7 +263,7 @@ public class RemitMenuBinding extends FormBinding3 {
         this.customImageView4.setTag(null);
         this.forCurrencyQuoteText = (CustomTextView) bindings[5];
         this.forCurrencyQuoteText.setTag(null);
-        this.btnWhatsApp.setTag(null);
+        this.fabSecondary.setTag(null);
         // Registers the included toolbar binding as a child, so its lifecycle and pending state
         // follow this binding.
         setContainedBinding(this.includedToolbar);
@@ -1185,7 +1185,7 @@ public class RemitMenuBinding extends FormBinding3 {
         // All click listeners are set together. If the model is null, every one of them is set to
         // null.
         if ((dirtyFlags & 0x3000000000L) != 0) {
-            this.btnAdd.setOnClickListener(modelCallListener);
+            this.fabAdd.setOnClickListener(modelCallListener);
             this.loyaltyBonusLayout.setOnClickListener(modelBeneInfoListener);
             this.responseTimeText.setOnClickListener(modelSourceListener);
             // responseTimeText and minMaxAmount share the source listener. recieveGoodsTimeValue
@@ -1198,7 +1198,7 @@ public class RemitMenuBinding extends FormBinding3 {
             this.invoiceSourceLayout.setOnClickListener(modelContactListener);
             this.serviceFeeCardView.setOnClickListener(modelFaqListener);
             this.customImageView3.setOnClickListener(modelMenuItemListener);
-            this.btnWhatsApp.setOnClickListener(modelWhatsAppListener);
+            this.fabSecondary.setOnClickListener(modelWhatsAppListener);
         }
         if ((dirtyFlags & 0x3001000000L) != 0) {
             TextViewBindingAdapter.setText(this.balanceText, receiveAmountValue);
@@ -1207,12 +1207,12 @@ public class RemitMenuBinding extends FormBinding3 {
             TextViewBindingAdapter.setText(this.referenceText, youPayValue);
         }
         if ((dirtyFlags & 0x3000000400L) != 0) {
-            TextViewBindingAdapter.setText(this.bonusAmountText, bonusAmountValue);
+            TextViewBindingAdapter.setText(this.footerText, bonusAmountValue);
         }
         // Four views share the same isFcBonusApplied visibility.
         if ((dirtyFlags & 0x3008000000L) != 0) {
-            ViewBindings.setVisibleOrGone(this.bonusAmountText, isFcBonusAppliedValue);
-            ViewBindings.setVisibleOrGone(this.bonusAmountLabel, isFcBonusAppliedValue);
+            ViewBindings.setVisibleOrGone(this.footerText, isFcBonusAppliedValue);
+            ViewBindings.setVisibleOrGone(this.subtitleText, isFcBonusAppliedValue);
             ViewBindings.setVisibleOrGone(this.viewOutletJsonUtils0, isFcBonusAppliedValue);
             ViewBindings.setVisibleOrGone(this.viewOutletJsonUtils1, isFcBonusAppliedValue);
         }

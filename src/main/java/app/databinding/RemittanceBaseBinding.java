@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -132,6 +133,11 @@ public abstract class RemittanceBaseBinding extends ViewDataBinding
     }
 
     public abstract void setViewModel(DynamicPricingController viewModel);
+
+    @Nullable
+    public DynamicPricingController getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Inflates with the default binding component and no parent.

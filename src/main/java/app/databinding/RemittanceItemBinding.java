@@ -36,7 +36,7 @@ public class RemittanceItemBinding extends ImageBinding3 {
         super(bindingComponent, root, 5
                 , (CustomImageView) bindings[1]
         );
-        this.imageView.setTag(null);
+        this.image.setTag(null);
         this.mboundView3 = (RelativeLayout) bindings[0];
         this.mboundView3.setTag(null);
         this.titleText = (CustomTextView) bindings[2];
@@ -191,7 +191,7 @@ public class RemittanceItemBinding extends ImageBinding3 {
             }
         }
         if ((dirtyFlags & 0x6aL) != 0) {
-            ViewBindings.loadImage(this.imageView, null, null);
+            ViewBindings.loadImage(this.image, null, null);
         }
         // The click listener depends on the view model alone, so only 0x20 and 0x40 reset it.
         if ((dirtyFlags & 0x60L) != 0) {

@@ -273,12 +273,22 @@ public abstract class RepeatTransactionItemBinding extends ViewDataBinding {
      */
     public abstract void setRepeat(@Nullable Boolean mIsRepeat);
 
+    @Nullable
+    public Boolean getRepeat() {
+        return mIsRepeat;
+    }
+
     public abstract void setFeeObservable(@Nullable ObservableField feeObservable);
 
     /**
      * Uses the name setSelected; the view's own setSelected is separate and unrelated.
      */
     public abstract void setSelected(@Nullable Boolean mIsSelected);
+
+    @Nullable
+    public Boolean getSelected() {
+        return mIsSelected;
+    }
 
     public abstract void setTotalObservable(@Nullable ObservableField totalObservable);
 
@@ -289,4 +299,9 @@ public abstract class RepeatTransactionItemBinding extends ViewDataBinding {
     public abstract void setNameObservable(@Nullable ObservableField nameObservable);
 
     public abstract void setBeneficiary(@Nullable BeneficiaryModel mBeneficiary);
+
+    @Nullable
+    public BeneficiaryModel getBeneficiary() {
+        return mBeneficiary;
+    }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.Bindable;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.CountdownViewModel;
@@ -23,4 +24,9 @@ public abstract class RowItemBinding extends ViewDataBinding {
      * Passing a new model makes the row rebind on its next frame.
      */
     public abstract void setListModel(CountdownViewModel listModel);
+
+    @Nullable
+    public CountdownViewModel getListModel() {
+        return listModel;
+    }
 }

@@ -2,12 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.civilid2.PasswordChangeViewModel;
 
 /**
- * Base for a layout bound to a PasswordChangeViewModel held in the model field.
+ * Base for a layout bound to a PasswordChangeViewModel held in the mViewModel field.
  */
 public abstract class ScreenBinding extends ViewDataBinding {
 
@@ -17,5 +18,10 @@ public abstract class ScreenBinding extends ViewDataBinding {
 
     public abstract void setViewModel(PasswordChangeViewModel PasswordChangeViewModel);
 
-    protected PasswordChangeViewModel model;
+    @Nullable
+    public PasswordChangeViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    protected PasswordChangeViewModel mViewModel;
 }

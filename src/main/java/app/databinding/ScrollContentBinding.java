@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.beneficiary2.NavigationHandler;
@@ -43,4 +44,9 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
 	 * The model is kept in viewModel; null until set.
 	 */
 	public abstract void setViewModel(NavigationHandler viewModel);
+
+	@Nullable
+	public NavigationHandler getViewModel() {
+	    return viewModel;
+	}
 }

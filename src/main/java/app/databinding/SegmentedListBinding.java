@@ -68,4 +68,9 @@ public abstract class SegmentedListBinding extends ViewDataBinding {
      * Accepts null to unbind the view model.
      */
     public abstract void setViewModel(@Nullable NotificationPresenter viewModel);
+
+    @Nullable
+    public NotificationPresenter getViewModel() {
+        return viewModel;
+    }
 }

@@ -66,4 +66,9 @@ public abstract class SegmentedTabsBinding extends ViewDataBinding {
      */
     public abstract void setModel(@Nullable DashboardPresenter model);
 
+    @Nullable
+    public DashboardPresenter getModel() {
+        return mModel;
+    }
+
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,15 +40,15 @@ public abstract class SelectCountryCurrencyBinding extends ViewDataBinding {
 
 	/**
 	 * Each input layout wraps the edit text of the same ordinal, so inputLayoutOne pairs with
-	 * editTextOne.
+	 * textInputEditTextCountry.
 	 */
 	public final TextInputLayout inputLayoutOne;
 
 	public final TextInputLayout inputLayoutTwo;
 
-	public final TextInputEditText editTextOne;
+	public final TextInputEditText textInputEditTextCountry;
 
-	public final TextInputEditText editTextTwo;
+	public final TextInputEditText textInputEditTextCurrency;
 
 	public final ToolbarBinding4 footerInclude;
 
@@ -57,9 +58,9 @@ public abstract class SelectCountryCurrencyBinding extends ViewDataBinding {
 
 	/**
 	 * Holds the model from setViewModel; the field name differs from other bindings, so subclasses
-	 * must read countryViewModel.
+	 * must read viewModel.
 	 */
-	protected SelectCountryCurrencyQuickViewModel countryViewModel;
+	protected SelectCountryCurrencyQuickViewModel viewModel;
 
 	/**
 	 * Fifteen views are taken in declaration order; swapping two of the same type, such as the
@@ -71,8 +72,8 @@ public abstract class SelectCountryCurrencyBinding extends ViewDataBinding {
 			ProgressBar progressBar, RelativeLayout rootLayout,
 			FloatingActionMenu fabMenu, FloatingActionButton secondFab,
 			RecyclerView listView, TextInputLayout inputLayoutOne,
-			TextInputLayout inputLayoutTwo, TextInputEditText editTextOne,
-			TextInputEditText editTextTwo, ToolbarBinding4 footerInclude,
+			TextInputLayout inputLayoutTwo, TextInputEditText textInputEditTextCountry,
+			TextInputEditText textInputEditTextCurrency, ToolbarBinding4 footerInclude,
 			View firstDivider, View secondDivider) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.appBar = appBar;
@@ -85,16 +86,21 @@ public abstract class SelectCountryCurrencyBinding extends ViewDataBinding {
 		this.listView = listView;
 		this.inputLayoutOne = inputLayoutOne;
 		this.inputLayoutTwo = inputLayoutTwo;
-		this.editTextOne = editTextOne;
-		this.editTextTwo = editTextTwo;
+		this.textInputEditTextCountry = textInputEditTextCountry;
+		this.textInputEditTextCurrency = textInputEditTextCurrency;
 		this.footerInclude = footerInclude;
 		this.firstDivider = firstDivider;
 		this.secondDivider = secondDivider;
 	}
 
 	/**
-	 * The model is kept in countryViewModel; null until called.
+	 * The model is kept in viewModel; null until called.
 	 */
 	public abstract void setViewModel(
-			SelectCountryCurrencyQuickViewModel countryViewModel);
+			SelectCountryCurrencyQuickViewModel viewModel);
+
+	@Nullable
+	public SelectCountryCurrencyQuickViewModel getViewModel() {
+	    return viewModel;
+	}
 }

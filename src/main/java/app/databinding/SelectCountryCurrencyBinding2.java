@@ -79,8 +79,8 @@ public class SelectCountryCurrencyBinding2 extends SelectCountryCurrencyBinding 
         );
         // Clears the tags that marked views for mapping, including the progress bar and list,
         // which have bound expressions.
-        this.appBarLayout.setTag(null);
-        this.callFab.setTag(null);
+        this.appBar.setTag(null);
+        this.fab.setTag(null);
         this.progressBar.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -88,8 +88,8 @@ public class SelectCountryCurrencyBinding2 extends SelectCountryCurrencyBinding 
         this.videoTutorialFab.setTag(null);
         this.helpFab = (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[7];
         this.helpFab.setTag(null);
-        this.chatFab.setTag(null);
-        this.recyclerView.setTag(null);
+        this.secondFab.setTag(null);
+        this.listView.setTag(null);
         setContainedBinding(this.footerInclude);
         setRootTag(root);
         // Starts fully dirty so the first pass sets the visibility of the progress bar, list and
@@ -317,9 +317,9 @@ public class SelectCountryCurrencyBinding2 extends SelectCountryCurrencyBinding 
 
         // Listeners are rebound only on a model change or full invalidation.
         if ((dirtyFlags & 0x60L) != 0) {
-            this.callFab.setOnClickListener(viewModelOnCallClickedViewModelCallClickListener);
+            this.fab.setOnClickListener(viewModelOnCallClickedViewModelCallClickListener);
             this.videoTutorialFab.setOnClickListener(viewModelOnVideoTutorialClickedViewModelVideoTutorialClickListener);
-            this.chatFab.setOnClickListener(viewModelOnChatClickedViewModelChatClickListener);
+            this.secondFab.setOnClickListener(viewModelOnChatClickedViewModelChatClickListener);
         }
         // Each view below is touched only when a bit it depends on is set. For example, an
         // isProgress change (0x10) updates only the progress bar.
@@ -333,7 +333,7 @@ public class SelectCountryCurrencyBinding2 extends SelectCountryCurrencyBinding 
             ImageViewBindings.setImageDrawable(this.helpFab, viewModelHelpImageGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            ViewBindings.setVisibleOrGone(this.recyclerView, viewModelIsListGetValue);
+            ViewBindings.setVisibleOrGone(this.listView, viewModelIsListGetValue);
         }
         // Always flushes the toolbar binding, whichever bits were set here.
         ViewDataBinding.executeBindingsOn(this.footerInclude);

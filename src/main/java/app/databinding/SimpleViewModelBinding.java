@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.flex.HtmlTextViewModel;
@@ -20,4 +21,9 @@ public abstract class SimpleViewModelBinding extends ViewDataBinding {
    * Setting the model re-evaluates the text bound from it.
    */
   public abstract void setViewModel(HtmlTextViewModel viewModel);
+
+  @Nullable
+  public HtmlTextViewModel getViewModel() {
+      return viewModel;
+  }
 }

@@ -24,4 +24,9 @@ public abstract class SingleFieldBinding extends ViewDataBinding {
      * Accepts null to unbind the presenter.
      */
     public abstract void setPresenter(@Nullable BankAccountSelector presenter);
+
+    @Nullable
+    public BankAccountSelector getPresenter() {
+        return mPresenter;
+    }
 }

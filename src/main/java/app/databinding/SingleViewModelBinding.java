@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.invite.CopyShareViewModel;
@@ -20,4 +21,9 @@ public abstract class SingleViewModelBinding extends ViewDataBinding {
    * Replacing the view model causes the bound expressions to be evaluated again.
    */
   public abstract void setViewModel(CopyShareViewModel viewModel);
+
+  @Nullable
+  public CopyShareViewModel getViewModel() {
+      return viewModel;
+  }
 }

@@ -25,4 +25,9 @@ public abstract class SingleViewModelBinding2 extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable ReferralShareViewModel ViewModel);
 
+    @Nullable
+    public ReferralShareViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

@@ -44,4 +44,9 @@ public abstract class SplashBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable ProgressViewModel ViewModel);
 
+    @Nullable
+    public ProgressViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

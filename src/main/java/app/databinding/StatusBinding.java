@@ -9,7 +9,7 @@ import app.viewmodel.SelectionViewModel;
 public abstract class StatusBinding extends ViewDataBinding {
 
     // variables
-    protected SelectionViewModel viewModel;
+    protected SelectionViewModel model;
 
     protected StatusBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

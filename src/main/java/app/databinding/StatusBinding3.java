@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.pricing.FilterConditionListViewModel;
@@ -13,6 +14,11 @@ public abstract class StatusBinding3 extends ViewDataBinding {
 
     protected FilterConditionListViewModel model;
     public abstract void setModel(FilterConditionListViewModel model);
+
+    @Nullable
+    public FilterConditionListViewModel getModel() {
+        return model;
+    }
     protected StatusBinding3(final Object obj, final View view, int radiant) {
         super(obj, view, radiant);
     }

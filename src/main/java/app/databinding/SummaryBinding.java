@@ -47,4 +47,9 @@ public abstract class SummaryBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable TransactionHistoryViewModel model);
+
+    @Nullable
+    public TransactionHistoryViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -17,7 +17,7 @@ import com.evvato.amxremit.widgets.CustomTextView;
  */
 public abstract class SummaryBinding4 extends ViewDataBinding {
 
-    protected SummaryModel mModel;
+    protected SummaryModel viewModel;
     @NonNull
     public final RelativeLayout container;
     @NonNull

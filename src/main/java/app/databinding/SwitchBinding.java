@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.beneficiary2.BeneficiaryCardViewModel;
@@ -28,4 +29,9 @@ public abstract class SwitchBinding extends ViewDataBinding {
    * Replacing the model re-evaluates the switch's bound state.
    */
   public abstract void setViewModel(BeneficiaryCardViewModel viewModel);
+
+  @Nullable
+  public BeneficiaryCardViewModel getViewModel() {
+      return viewModel;
+  }
 }

@@ -46,7 +46,7 @@ public class SwitchItemBinding extends SwitchBinding  {
         // 9 is the number of observable slots, matching cases 0-8 in onFieldChange.
         super(bindingComponent, root, 9, (SwitchCompat) bindings[9]);
         // Clearing the tags runs before setRootTag(root) and invalidateAll(). invalidateAll() then forces the first full bind.
-        this.switchView.setTag(null);
+        this.toggle.setTag(null);
         this.mContainer = (LinearLayout) bindings[0];
         this.mContainer.setTag(null);
         this.mTitleText = (CustomTextView) bindings[1];
@@ -447,10 +447,10 @@ public class SwitchItemBinding extends SwitchBinding  {
         // Each view is written only when its source field, the view model or a full rebind is
         // dirty. Values that weren't recomputed stay null or false and must not reach the views.
         if ((dirtyFlags & 0x601L) != 0) {
-            ViewBindings.setCompoundCheckedListener(this.switchView, favouriteToggleGet);
+            ViewBindings.setCompoundCheckedListener(this.toggle, favouriteToggleGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            ViewBindings.setChecked2(this.switchView, activeGetValue);
+            ViewBindings.setChecked2(this.toggle, activeGetValue);
         }
         if ((dirtyFlags & 0x700L) != 0) {
             TextViewBindings.setTextIfChanged(this.mTitleText, nameGet);

@@ -38,4 +38,9 @@ public abstract class SwitchListBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
     public abstract void setTransferStatus(@Nullable InsuranceNomineesViewModel TransferStatus);
+
+    @Nullable
+    public InsuranceNomineesViewModel getTransferStatus() {
+        return transferStatus;
+    }
 }

@@ -69,4 +69,9 @@ public abstract class TabPagerBinding extends ViewDataBinding {
      * Accepts null to unbind the view model.
      */
     public abstract void setViewModel(@Nullable HelpViewModel viewModel);
+
+    @Nullable
+    public HelpViewModel getViewModel() {
+        return viewModel;
+    }
 }

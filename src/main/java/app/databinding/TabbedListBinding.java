@@ -6,6 +6,7 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -142,4 +143,9 @@ public abstract class TabbedListBinding extends ViewDataBinding {
    * Concrete subclasses store the presenter and schedule a rebind.
    */
   public abstract void setViewModel(TransactionHistoryPresenter viewModel);
+
+  @Nullable
+  public TransactionHistoryPresenter getViewModel() {
+      return viewModel;
+  }
 }

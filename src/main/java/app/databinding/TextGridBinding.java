@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.zentaro.ContactSupportViewModel;
@@ -57,4 +58,9 @@ public abstract class TextGridBinding extends ViewDataBinding {
 	 * The model is kept in viewModel; null until set.
 	 */
 	public abstract void setViewModel(ContactSupportViewModel viewModel);
+
+	@Nullable
+	public ContactSupportViewModel getViewModel() {
+	    return viewModel;
+	}
 }

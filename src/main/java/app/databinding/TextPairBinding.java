@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.RatingViewModel;
@@ -34,4 +35,9 @@ public abstract class TextPairBinding extends ViewDataBinding {
 	 * The model is kept in viewModel; null until set.
 	 */
 	public abstract void setViewModel(RatingViewModel viewModel);
+
+	@Nullable
+	public RatingViewModel getViewModel() {
+	    return viewModel;
+	}
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.question.SecurityQuestionPageViewModel;
@@ -30,5 +31,10 @@ public abstract class TitleBinding extends ViewDataBinding {
 	 * Subclasses store the model and schedule a rebind.
 	 */
 	public abstract void setViewModel(SecurityQuestionPageViewModel viewModel);
+
+	@Nullable
+	public SecurityQuestionPageViewModel getViewModel() {
+	    return viewModel;
+	}
 
 }

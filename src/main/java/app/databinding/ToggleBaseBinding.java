@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.fingerprint.FingerprintLinkHelper;
@@ -16,7 +17,7 @@ public abstract class ToggleBaseBinding extends ViewDataBinding
 {
 
     public final AppBarLayout appBar;
-    protected FingerprintLinkHelper settingsModel;
+    protected FingerprintLinkHelper mSettingsModel;
     public final ToolbarBinding4 summaryLayout;
     public final CustomTextView titleView;
     public final SwitchCompat toggleSwitch;
@@ -36,5 +37,10 @@ public abstract class ToggleBaseBinding extends ViewDataBinding
     /**
      * Subclasses store the helper and schedule a rebind.
      */
-    public abstract void setSettingsModel(FingerprintLinkHelper settingsModel);
+    public abstract void setSettingsModel(FingerprintLinkHelper mSettingsModel);
+
+    @Nullable
+    public FingerprintLinkHelper getSettingsModel() {
+        return mSettingsModel;
+    }
 }

@@ -24,4 +24,9 @@ public abstract class ToggleFieldBinding extends ViewDataBinding {
      * Accepts null to unbind the presenter.
      */
     public abstract void setPresenter(@Nullable FlashbarViewModel presenter);
+
+    @Nullable
+    public FlashbarViewModel getPresenter() {
+        return mPresenter;
+    }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.appbar.AppBarModel;
@@ -24,4 +25,9 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
 
 
     public abstract void setModel(AppBarModel model);
+
+    @Nullable
+    public AppBarModel getModel() {
+        return model;
+    }
 }

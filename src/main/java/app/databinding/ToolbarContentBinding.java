@@ -24,7 +24,7 @@ public abstract class ToolbarContentBinding extends ViewDataBinding {
     public final ToolbarBinding4 toolbarInclude;
     // variables
     @Nullable
-    protected ButtonViewModel viewModel;
+    protected ButtonViewModel mViewModel;
 
     /**
      * Views must be supplied in the declared parameter order.
@@ -42,5 +42,10 @@ public abstract class ToolbarContentBinding extends ViewDataBinding {
      * Null is allowed and leaves the layout unbound.
      */
     public abstract void setViewModel(@Nullable ButtonViewModel ViewModel);
+
+    @Nullable
+    public ButtonViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

@@ -6,6 +6,7 @@ import android.widget.ExpandableListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import cache.ActivityHolder;
@@ -51,5 +52,10 @@ this.contentInclude = contentInclude;
 	 * Subclasses store the holder and schedule a rebind.
 	 */
 	public abstract void setViewModel(ActivityHolder viewModel);
+
+	@Nullable
+	public ActivityHolder getViewModel() {
+	    return viewModel;
+	}
 
 }

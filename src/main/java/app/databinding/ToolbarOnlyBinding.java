@@ -31,4 +31,9 @@ public abstract class ToolbarOnlyBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable SignUpViewModel mViewModel);
+
+    @Nullable
+    public app.question.SignUpViewModel getViewModel() {
+        return mViewModel;
+    }
 }

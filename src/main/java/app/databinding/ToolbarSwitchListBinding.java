@@ -44,4 +44,9 @@ public abstract class ToolbarSwitchListBinding extends ViewDataBinding {
      */
     public abstract void setModel(@Nullable VideoKycPresenter model);
 
+    @Nullable
+    public VideoKycPresenter getModel() {
+        return mModel;
+    }
+
 }

@@ -44,4 +44,9 @@ public abstract class ToolbarWebViewBinding extends ViewDataBinding {
      */
     public abstract void setModel(@Nullable BackButtonViewModel model);
 
+    @Nullable
+    public BackButtonViewModel getModel() {
+        return mModel;
+    }
+
 }

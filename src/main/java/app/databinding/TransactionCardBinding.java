@@ -88,8 +88,8 @@ public class TransactionCardBinding extends SummaryBinding4 {
             );
         // Clearing the tags after mapping keeps the binding tags from being read as real view tags
         // later; setRootTag then marks the root as owned by this binding.
-        this.titleText.setTag(null);
-        this.pillText.setTag(null);
+        this.amountText.setTag(null);
+        this.rateText.setTag(null);
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
         this.rowLayout = (RelativeLayout) bindings[1];
@@ -102,10 +102,10 @@ public class TransactionCardBinding extends SummaryBinding4 {
         this.dateText.setTag(null);
         this.bankText = (CustomTextView) bindings[8];
         this.bankText.setTag(null);
-        this.labelText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.detailText.setTag(null);
-        this.primaryLayout.setTag(null);
+        this.feeText.setTag(null);
+        this.totalText.setTag(null);
+        this.noteText.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // Sets the full-invalidate bit so the first executeBindings reads every field even before
         // a view model is set.
@@ -546,19 +546,19 @@ public class TransactionCardBinding extends SummaryBinding4 {
         // Views are written only after every value is read, each under the same mask that read its
         // value, so a view never gets a value that was not fetched in this pass.
         if ((dirtyFlagsLocal & 0x6010L) != 0) {
-            TextViewBindings.setTextIfChanged(this.titleText, viewModelTitle);
+            TextViewBindings.setTextIfChanged(this.amountText, viewModelTitle);
         }
         if ((dirtyFlagsLocal & 0x6800L) != 0) {
-            TextViewBindings.setTextIfChanged(this.pillText, viewModelPillText);
+            TextViewBindings.setTextIfChanged(this.rateText, viewModelPillText);
         }
         if ((dirtyFlagsLocal & 0x6080L) != 0) {
-            ViewBindings.setBackgroundColorHex(this.pillText, viewModelPillColor);
+            ViewBindings.setBackgroundColorHex(this.rateText, viewModelPillColor);
         }
         // Only model replacement or a full invalidate changes the click targets, hence no field
         // bit in this mask.
         if ((dirtyFlagsLocal & 0x6000L) != 0) {
             this.rowLayout.setOnClickListener(viewModelSecondaryClickListener);
-            this.primaryLayout.setOnClickListener(viewModelPrimaryClickListener);
+            this.container.setOnClickListener(viewModelPrimaryClickListener);
         }
         if ((dirtyFlagsLocal & 0x6008L) != 0) {
             ViewBindings.setVisibleOrGone(this.iconImage, viewModelIconVisible);
@@ -576,19 +576,19 @@ public class TransactionCardBinding extends SummaryBinding4 {
             TextViewBindings.setTextIfChanged(this.bankText, viewModelBank);
         }
         if ((dirtyFlagsLocal & 0x6040L) != 0) {
-            TextViewBindings.setTextIfChanged(this.labelText, viewModelLabel);
+            TextViewBindings.setTextIfChanged(this.feeText, viewModelLabel);
         }
         if ((dirtyFlagsLocal & 0x6020L) != 0) {
-            ViewBindings.setVisibleOrGone(this.labelText, viewModelLabelVisible);
+            ViewBindings.setVisibleOrGone(this.feeText, viewModelLabelVisible);
         }
         if ((dirtyFlagsLocal & 0x6004L) != 0) {
-            TextViewBindings.setTextIfChanged(this.subtitleText, viewModelSubtitle);
+            TextViewBindings.setTextIfChanged(this.totalText, viewModelSubtitle);
         }
         if ((dirtyFlagsLocal & 0x6200L) != 0) {
-            TextViewBindings.setTextIfChanged(this.detailText, viewModelDetail);
+            TextViewBindings.setTextIfChanged(this.noteText, viewModelDetail);
         }
         if ((dirtyFlagsLocal & 0x6001L) != 0) {
-            ViewBindings.setVisibleOrGone(this.primaryLayout, viewModelPrimaryVisible);
+            ViewBindings.setVisibleOrGone(this.container, viewModelPrimaryVisible);
         }
     }
     // Listener Stub Implementations

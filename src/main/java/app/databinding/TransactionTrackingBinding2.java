@@ -124,18 +124,58 @@ public abstract class TransactionTrackingBinding2 extends ViewDataBinding {
      */
     public abstract void setReferenceNumber(@Nullable String referenceNumber);
 
+    @Nullable
+    public String getReferenceNumber() {
+        return statusText;
+    }
+
     public abstract void setExpanded(@Nullable Boolean expanded);
+
+    @Nullable
+    public String getExpanded() {
+        return amountText;
+    }
 
     public abstract void setTrackingModel(@Nullable TransactionTrackingModel trackingModel);
 
+    @Nullable
+    public TransactionTrackingModel getTrackingModel() {
+        return trackingModel;
+    }
+
     public abstract void setCurrency(@Nullable String currency);
+
+    @Nullable
+    public String getCurrency() {
+        return beneficiaryName;
+    }
 
     public abstract void setStatusText(@Nullable String statusText);
 
+    @Nullable
+    public String getStatusText() {
+        return referenceNumber;
+    }
+
     public abstract void setAmountText(@Nullable String amountText);
+
+    @Nullable
+    public Boolean getAmountText() {
+        return expanded;
+    }
 
     public abstract void setBeneficiaryName(@Nullable String beneficiaryName);
 
+    @Nullable
+    public String getBeneficiaryName() {
+        return currency;
+    }
+
     public abstract void setDateText(@Nullable String dateText);
+
+    @Nullable
+    public String getDateText() {
+        return dateText;
+    }
 
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -57,4 +58,9 @@ public abstract class TransferScreenBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TransactionViewModel mViewModel);
+
+    @Nullable
+    public TransactionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -14,7 +14,7 @@ import com.evvato.amxremit.widgets.CustomButton;
  */
 public abstract class TwoButtonBinding extends ViewDataBinding {
 
-    protected ButtonsModel mModel;
+    protected ButtonsModel viewModel;
     @NonNull
     public final CustomButton positiveButton;
     @NonNull

@@ -30,4 +30,9 @@ public abstract class VideoBinding2 extends ViewDataBinding {
    * Null is accepted and unbinds the model.
    */
   public abstract void setViewModel(@Nullable RecordingReviewViewModel viewModel);
+
+  @Nullable
+  public RecordingReviewViewModel getViewModel() {
+      return viewModel;
+  }
 }

@@ -77,6 +77,11 @@ public abstract class VideoTutorialItemBinding extends ViewDataBinding {
 
     public abstract void setModel(VideoTutorialListModel model);
 
+    @Nullable
+    public VideoTutorialListModel getModel() {
+        return model;
+    }
+
 
 
 }

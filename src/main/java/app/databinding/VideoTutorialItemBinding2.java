@@ -59,7 +59,7 @@ public class VideoTutorialItemBinding2 extends VideoTutorialItemBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.descriptionText.setTag(null);
-        this.textTitle.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -141,7 +141,7 @@ public class VideoTutorialItemBinding2 extends VideoTutorialItemBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.descriptionText, textTitle);
-            TextViewBindingAdapter.setText(this.textTitle, textTitle1);
+            TextViewBindingAdapter.setText(this.titleText, textTitle1);
         }
 
 

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.question.AnswerListViewModel;
@@ -18,4 +19,9 @@ public abstract class ViewModelBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AnswerListViewModel viewModel);
+
+    @Nullable
+    public AnswerListViewModel getViewModel() {
+        return viewModel;
+    }
 }

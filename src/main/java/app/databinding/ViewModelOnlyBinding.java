@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.pricing.BeneficiaryListViewModel;
@@ -16,4 +17,9 @@ public abstract class ViewModelOnlyBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BeneficiaryListViewModel beneficiaryListViewModel);
+
+    @Nullable
+    public BeneficiaryListViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -22,4 +22,9 @@ public abstract class WebPageBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ActionModel model);
+
+    @Nullable
+    public ActionModel getViewModel() {
+        return viewModel;
+    }
 }

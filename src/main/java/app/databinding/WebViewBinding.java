@@ -23,4 +23,9 @@ public abstract class WebViewBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable WebViewModel model);
+
+    @Nullable
+    public WebViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.employment.LoadingDialogController;
@@ -20,4 +21,9 @@ public abstract class WebViewBinding4 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(LoadingDialogController loadingController);
+
+    @Nullable
+    public LoadingDialogController getViewModel() {
+        return viewModel;
+    }
 }

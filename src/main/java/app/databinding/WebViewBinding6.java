@@ -56,4 +56,9 @@ public abstract class WebViewBinding6 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable app.fingerprint.WebViewModel viewModel);
+
+    @Nullable
+    public WebViewModel getViewModel() {
+        return viewModel;
+    }
 }

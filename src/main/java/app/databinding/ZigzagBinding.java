@@ -44,4 +44,9 @@ public abstract class ZigzagBinding extends ViewDataBinding {
      * Accepts null to unbind the view model.
      */
     public abstract void setViewModel(@Nullable OrderHistoryItemViewModel viewModel);
+
+    @Nullable
+    public OrderHistoryItemViewModel getViewModel() {
+        return mViewModel;
+    }
 }

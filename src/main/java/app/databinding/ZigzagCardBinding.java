@@ -34,4 +34,9 @@ public abstract class ZigzagCardBinding extends ViewDataBinding {
         this.zigzag = zigzag;
     }
     public abstract void setProfile(@Nullable TransactionHistoryViewModel Profile);
+
+    @Nullable
+    public TransactionHistoryViewModel getProfile() {
+        return profile;
+    }
 }
