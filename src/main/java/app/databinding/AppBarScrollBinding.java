@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.beneficiary2.BeneficiaryNameForm;
@@ -27,7 +28,7 @@ public abstract class AppBarScrollBinding extends ViewDataBinding {
     /**
      * Assigned by the subclass's setViewModel; null until then.
      */
-    protected BeneficiaryNameForm mViewModel;
+    protected BeneficiaryNameForm viewModel;
 
     protected AppBarScrollBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppBarLayout appBar, RelativeLayout contentLayout, ScrollView scrollView, ToolbarBinding4 footer) {
@@ -39,4 +40,9 @@ public abstract class AppBarScrollBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BeneficiaryNameForm viewModel);
+
+    @Nullable
+    public BeneficiaryNameForm getViewModel() {
+        return viewModel;
+    }
 }

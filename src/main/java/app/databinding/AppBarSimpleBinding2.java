@@ -22,7 +22,7 @@ public abstract class AppBarSimpleBinding2 extends ViewDataBinding {
     public final ToolbarBinding4 toolbar;
 
     @Bindable
-    protected CivilIdUploadModel mPresenter;
+    protected CivilIdUploadModel presenter;
 
     protected AppBarSimpleBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                                    AppBarLayout appBar, ToolbarBinding4 toolbar) {
@@ -36,4 +36,9 @@ public abstract class AppBarSimpleBinding2 extends ViewDataBinding {
      * Accepts null to unbind the presenter.
      */
     public abstract void setPresenter(@Nullable CivilIdUploadModel presenter);
+
+    @Nullable
+    public CivilIdUploadModel getPresenter() {
+        return presenter;
+    }
 }

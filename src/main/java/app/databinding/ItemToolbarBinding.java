@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.flex.TextLinkViewModel;
@@ -11,11 +12,16 @@ import app.flex.TextLinkViewModel;
  * schedule a rebind.
  */
 public abstract class ItemToolbarBinding extends ViewDataBinding {
-  protected TextLinkViewModel mItem;
+  protected TextLinkViewModel item;
 
   protected ItemToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   public abstract void setItem(TextLinkViewModel item);
+
+  @Nullable
+  public TextLinkViewModel getItem() {
+      return item;
+  }
 }

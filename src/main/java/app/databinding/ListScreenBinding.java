@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +23,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
      * here.
      */
     public final ToolbarBinding4 contentBinding;
-    protected AddressListViewModel viewModel;
+    protected AddressListViewModel mViewModel;
 
     protected ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppBarLayout appBar
@@ -35,5 +36,10 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         this.contentBinding = contentBinding;
     }
 
-    public abstract void setViewModel(AddressListViewModel viewModel);
+    public abstract void setViewModel(AddressListViewModel mViewModel);
+
+    @Nullable
+    public AddressListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -85,12 +85,12 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
             , (android.widget.RelativeLayout) bindings[19]
             , (com.github.clans.fab.FloatingActionMenu) bindings[20]
             , (com.github.clans.fab.FloatingActionButton) bindings[15]
-            , (app.databinding.LayoutToolbarBinding) bindings[18]
+            , (ToolbarBinding4) bindings[18]
             );
         // Tags were only used to locate the views during mapping, so each is cleared once its slot
         // has been read.
         this.appBar.setTag(null);
-        this.editFab.setTag(null);
+        this.fab.setTag(null);
         this.root = (android.widget.RelativeLayout) bindings[0];
         this.root.setTag(null);
         this.amountText = (com.evvato.amxremit.widgets.CustomTextView) bindings[10];
@@ -121,10 +121,10 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
         this.thirdRow.setTag(null);
         this.hintText = (com.evvato.amxremit.widgets.CustomTextView) bindings[9];
         this.hintText.setTag(null);
-        this.saveFab.setTag(null);
+        this.secondaryFab.setTag(null);
         // Registers the included toolbar binding so its changes reach this binding under local id
         // 3.
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.toolbarLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -135,7 +135,7 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
                 mDirtyFlags = 0x800L;
         }
         // The included toolbar is invalidated too, so it rebinds along with this layout.
-        toolbarBinding.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -184,7 +184,7 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
             case 2 :
                 return onChangeStatus((ObservableField) object, fieldId);
             case 3 :
-                return onChangeToolbar((app.databinding.LayoutToolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding4) object, fieldId);
             case 4 :
                 return onChangeEnabled((ObservableField) object, fieldId);
             case 5 :
@@ -231,7 +231,7 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
         }
         return false;
     }
-    private boolean onChangeToolbar(app.databinding.LayoutToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -590,23 +590,23 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
         // Each view gets its handler only when the model or a full rebind is pending. Both
         // iconImage and logoImage share the edit listener.
         if ((dirtyFlags & 0xc00L) != 0) {
-            this.editFab.setOnClickListener(resetClick);
+            this.fab.setOnClickListener(resetClick);
             this.submitButton.setOnClickListener(cancelClick);
             this.fabPrimary.setOnClickListener(deleteClick);
             this.iconImage.setOnClickListener(editClick);
             this.logoImage.setOnClickListener(editClick);
-            this.saveFab.setOnClickListener(saveClick);
+            this.secondaryFab.setOnClickListener(saveClick);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            ViewBindings.setVisible(this.amountText, amountShown);
+            ViewBindings.setVisibleOrGone(this.amountText, amountShown);
             this.overlayLayout.setVisibility(overlayVisibility);
-            ViewBindings.setVisible(this.hintText, amountShown);
+            ViewBindings.setVisibleOrGone(this.hintText, amountShown);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            ViewBindings.setVisible(this.actionsLayout, actionsVisible);
+            ViewBindings.setVisibleOrGone(this.actionsLayout, actionsVisible);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            TextViewBindings.setText(this.inputField, inputText);
+            TextViewBindings.setTextIfChanged(this.inputField, inputText);
         }
         // The text watcher is attached only on a full rebind (0x800). Attaching it on every pass
         // would stack watchers on inputField.
@@ -614,30 +614,30 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
             TextViewBindings.setTextWatcher(this.inputField, null, null, null, inputWatcher);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            TextViewBindings.setText(this.submitButton, buttonText);
+            TextViewBindings.setTextIfChanged(this.submitButton, buttonText);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            ViewBindings.setVisible(this.fabPrimary, fabPrimaryVisible);
+            ViewBindings.setVisibleOrGone(this.fabPrimary, fabPrimaryVisible);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
             ImageViewBindings.setImageDrawable(this.fabMaterial, iconDrawable);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            ViewBindings.setVisible(this.iconImage, labelVisible);
-            ViewBindings.setVisible(this.labelText, labelVisible);
-            ViewBindings.setVisible(this.firstRow, firstRowVisible);
+            ViewBindings.setVisibleOrGone(this.iconImage, labelVisible);
+            ViewBindings.setVisibleOrGone(this.labelText, labelVisible);
+            ViewBindings.setVisibleOrGone(this.firstRow, firstRowVisible);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            ViewBindings.setVisible(this.secondRow, secondRowVisible);
+            ViewBindings.setVisibleOrGone(this.secondRow, secondRowVisible);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            ViewBindings.setImageBitmap(this.logoImage, countryFlag);
+            ViewBindings.setBitmap(this.logoImage, countryFlag);
         }
         if ((dirtyFlags & 0xd10L) != 0) {
             this.thirdRow.setVisibility(thirdRowVisibility);
         }
         // The included toolbar is bound last, in the same pass as this layout.
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(toolbarLayout);
     }
     // Writes edits of inputField back into model.inputText
     private InverseBindingListener inputWatcher = new InverseBindingListener() {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import pin.PinSubmitter;
@@ -27,14 +28,14 @@ public abstract class PinEntryBinding5 extends ViewDataBinding {
     public final CustomTextView textTitle;
     public final CustomTextView textSubtitle;
     public final CustomTextView textError;
-    public final ToolbarBinding includedFooter;
+    public final ToolbarBinding4 includedFooter;
     public final RelativeLayout layoutPin;
 
     /**
      * The two PIN boxes share one type, so their order in this argument list decides which field
      * is first and which is second.
      */
-    protected PinEntryBinding5(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, CustomButton buttonSubmit, AppCompatImageView imageBack, PinEntryBoxView pinEntryFirst, PinEntryBoxView pinEntrySecond, CustomTextView textTitle, CustomTextView textSubtitle, CustomTextView textError, ToolbarBinding includedFooter, RelativeLayout layoutPin) {
+    protected PinEntryBinding5(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, CustomButton buttonSubmit, AppCompatImageView imageBack, PinEntryBoxView pinEntryFirst, PinEntryBoxView pinEntrySecond, CustomTextView textTitle, CustomTextView textSubtitle, CustomTextView textError, ToolbarBinding4 includedFooter, RelativeLayout layoutPin) {
         super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
         this.buttonSubmit = buttonSubmit;
@@ -48,6 +49,11 @@ public abstract class PinEntryBinding5 extends ViewDataBinding {
         this.layoutPin = layoutPin;
     }
 
-    protected PinSubmitter model;
+    protected PinSubmitter viewModel;
     public abstract void setViewModel(PinSubmitter PinSubmitter);
+
+    @Nullable
+    public PinSubmitter getViewModel() {
+        return viewModel;
+    }
 }

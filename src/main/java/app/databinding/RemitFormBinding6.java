@@ -28,7 +28,7 @@ import app.beneficiary2.BeneficiaryListPresenter;
 import app.binding2.RecyclerBindings;
 import app.binding2.ViewBindings;
 
-public class RemitFormBinding6 extends BaseFormBindingA {
+public class RemitFormBinding6 extends HomeContentBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -122,12 +122,12 @@ public class RemitFormBinding6 extends BaseFormBindingA {
         , (FloatingActionButton) bindings[12]
         , (RecyclerView) bindings[6]
         , (LinearLayout) bindings[2]
-        , (ToolbarBinding) bindings[15]
+        , (ToolbarBinding4) bindings[15]
         , (CardView) bindings[18]
         , (View) bindings[19]
         );
     this.appBar.setTag(null);
-    this.fab.setTag(null);
+    this.fabAction.setTag(null);
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView10 = (LinearLayout) bindings[10];
@@ -148,9 +148,9 @@ public class RemitFormBinding6 extends BaseFormBindingA {
     this.mboundView8.setTag(null);
     this.mboundView9 = (LinearLayout) bindings[9];
     this.mboundView9.setTag(null);
-    this.whatsappButton.setTag(null);
+    this.fabSecondary.setTag(null);
     this.recyclerView.setTag(null);
-    this.submitLayout.setTag(null);
+    this.bodyLayout.setTag(null);
     setContainedBinding(this.toolbarInclude);
     setRootTag(root);
     invalidateAll();
@@ -212,7 +212,7 @@ public class RemitFormBinding6 extends BaseFormBindingA {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onToolbarChanged((ToolbarBinding) object, fieldId);
+        return onToolbarChanged((ToolbarBinding4) object, fieldId);
       case 1 :
         return onCurrencyChanged((ObservableField) object, fieldId);
       case 2 :
@@ -230,7 +230,7 @@ public class RemitFormBinding6 extends BaseFormBindingA {
     }
     return false;
   }
-  private boolean onToolbarChanged(ToolbarBinding Toolbar, int fieldId) {
+  private boolean onToolbarChanged(ToolbarBinding4 Toolbar, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -501,16 +501,16 @@ public class RemitFormBinding6 extends BaseFormBindingA {
         // presenterOnCallClicked goes to fab and invokes onCallClicked, so match by method, not by
         // name.
         if ((dirtyFlags & 0x300L) != 0) {
-                this.fab.setOnClickListener(presenterOnCallClicked);
+                this.fabAction.setOnClickListener(presenterOnCallClicked);
                 this.mboundView10.setOnClickListener(presenterOnAddBeneClicked);
                 this.addButton.setOnClickListener(presenterOnHelpClicked);
                 this.mboundView4.setOnClickListener(presenterOnFilterClicked);
                 this.mboundView8.setOnClickListener(presenterOnExchangeClicked);
                 this.mboundView9.setOnClickListener(presenterOnManageClicked);
-                this.whatsappButton.setOnClickListener(presenterOnWhatsappClicked);
+                this.fabSecondary.setOnClickListener(presenterOnWhatsappClicked);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-                ViewBindings.setVisible(this.addButton, showNewBeneHintValue);
+                ViewBindings.setVisibleOrGone(this.addButton, showNewBeneHintValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
                 ImageViewBindingAdapter.setImageDrawable(this.menuYellow, helpIconDrawable);
@@ -529,8 +529,8 @@ public class RemitFormBinding6 extends BaseFormBindingA {
                 TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, editTextWatcher);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-                ViewBindings.setVisible(this.mboundView5, notLoadingValue);
-                ViewBindings.setVisible(this.mboundView7, loadingValue);
+                ViewBindings.setVisibleOrGone(this.mboundView5, notLoadingValue);
+                ViewBindings.setVisibleOrGone(this.mboundView7, loadingValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
                 // Only the adapter bit or presenter changes swap the adapter, so other updates
@@ -538,7 +538,7 @@ public class RemitFormBinding6 extends BaseFormBindingA {
                 RecyclerBindings.setAdapterKeepingState(this.recyclerView, beneficiaryAdapterValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-                ViewBindings.setVisible(this.submitLayout, showListValue);
+                ViewBindings.setVisibleOrGone(this.bodyLayout, showListValue);
         }
         // Runs the included toolbar's pending bindings after this layout's own, in the same pass.
         executeBindingsOn(toolbarInclude);

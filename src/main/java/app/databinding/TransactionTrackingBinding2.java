@@ -71,28 +71,28 @@ public abstract class TransactionTrackingBinding2 extends ViewDataBinding {
      * bindings run. A null value is allowed for every one of them.
      */
     @Bindable
-    protected String mReferenceNumber;
+    protected String referenceNumber;
 
     @Bindable
-    protected Boolean mExpanded;
+    protected Boolean expanded;
 
     @Bindable
-    protected TransactionTrackingModel mTrackingModel;
+    protected TransactionTrackingModel trackingModel;
 
     @Bindable
-    protected String mCurrency;
+    protected String currency;
 
     @Bindable
-    protected String mStatusText;
+    protected String statusText;
 
     @Bindable
-    protected String mAmountText;
+    protected String amountText;
 
     @Bindable
-    protected String mBeneficiaryName;
+    protected String beneficiaryName;
 
     @Bindable
-    protected String mDateText;
+    protected String dateText;
 
     /**
      * The view arguments are assigned to the same-named public fields in the order given. A caller
@@ -124,18 +124,58 @@ public abstract class TransactionTrackingBinding2 extends ViewDataBinding {
      */
     public abstract void setReferenceNumber(@Nullable String referenceNumber);
 
+    @Nullable
+    public String getReferenceNumber() {
+        return statusText;
+    }
+
     public abstract void setExpanded(@Nullable Boolean expanded);
+
+    @Nullable
+    public String getExpanded() {
+        return amountText;
+    }
 
     public abstract void setTrackingModel(@Nullable TransactionTrackingModel trackingModel);
 
+    @Nullable
+    public TransactionTrackingModel getTrackingModel() {
+        return trackingModel;
+    }
+
     public abstract void setCurrency(@Nullable String currency);
+
+    @Nullable
+    public String getCurrency() {
+        return beneficiaryName;
+    }
 
     public abstract void setStatusText(@Nullable String statusText);
 
+    @Nullable
+    public String getStatusText() {
+        return referenceNumber;
+    }
+
     public abstract void setAmountText(@Nullable String amountText);
+
+    @Nullable
+    public Boolean getAmountText() {
+        return expanded;
+    }
 
     public abstract void setBeneficiaryName(@Nullable String beneficiaryName);
 
+    @Nullable
+    public String getBeneficiaryName() {
+        return currency;
+    }
+
     public abstract void setDateText(@Nullable String dateText);
+
+    @Nullable
+    public String getDateText() {
+        return dateText;
+    }
 
 }
