@@ -1347,7 +1347,7 @@ class LoginPresenter(
                                     activity.getString(R.string.error_fingerprint_deactivated),
                                     activity.resources.getString(R.string.btn_ok),
                                     null,
-                                    DismissFlashbarListener2()
+                                    ConfirmDismissListener()
                                 )
                             } else {
                                 // The last character of the message key holds the remaining attempts
@@ -1611,7 +1611,7 @@ class LoginPresenter(
      * sign-up or registration flow. Other statuses show nothing.
      */
     fun checkCustomerStatus(civilID: String) {
-        CivilIdCheckRequest(civilID).send(object : ApiClient.ResponseListener<JSONObject?, ApiError?> {
+        CivilIdCheckRequest(civilID).execute(object : ApiClient.ResponseListener<JSONObject?, ApiError?> {
             override fun onError(error: ApiError?) {
                 AppUtils.hideKeyboard(activity)
                 if (error!!.errorType == ErrorType.NO_CONNECTION_ERROR) {
@@ -1645,7 +1645,7 @@ class LoginPresenter(
                             activity.getString(R.string.you_are_not_registered_online),
                             activity.resources.getString(R.string.btn_signup_with_space),
                             activity.resources.getString(R.string.btn_cancel),
-                            InactiveOnlineSignUpListener(this@LoginPresenter)
+                            CivilIdRetryListener(this@LoginPresenter)
                         )
                     }
                     error?.name == "CUSTOMER_NOT_REGISTERED_ONLINE" -> {
@@ -1655,7 +1655,7 @@ class LoginPresenter(
                             activity.getString(R.string.you_are_not_registered_online),
                             activity.resources.getString(R.string.btn_signup_with_space),
                             activity.resources.getString(R.string.btn_cancel),
-                            UnregisteredOnlineSignUpListener(this@LoginPresenter)
+                            ActiveCustomerListener(this@LoginPresenter)
                         )
                     }
                     error != null && error.name != null && error.name.equals("CUSTOMER_NOT_ACTIVE_BRANCH") -> {
@@ -1677,7 +1677,7 @@ class LoginPresenter(
     fun openRegistration(civilID: String) {
         val mProgressDialog = DialogManager(activity)
         mProgressDialog.showLoaderDialog(activity.getString(R.string.label_loading))
-        CustomerLookupRequest(civilID, "en").send(activity, RegistrationCheckCallback(mProgressDialog, this))
+        CustomerLookupRequest(civilID, "en").execute(activity, RegistrationCheckCallback(mProgressDialog, this))
     }
 
     fun sendOtp(civilID: String) {

@@ -17,7 +17,7 @@ internal class ActivateAccountListener(
 
     override fun onPositiveBtnClicked() {
         val bundle = Bundle()
-        if (!TextUtils.isEmpty(viewModel.getCivilId().f())) bundle.putString("civilID", viewModel.getCivilId().f())
+        if (!TextUtils.isEmpty(viewModel.civilId.get())) bundle.putString("civilID", viewModel.civilId.get())
         // The next screen can tell activation of an existing account apart from a new sign-up.
         bundle.putBoolean("isCustomerNotActive", true)
         val navigator = ActivityNavigator

@@ -20,7 +20,7 @@ internal class BranchRegistrationClickListener(
         val bundle = Bundle()
         // The civil ID goes into the bundle only when it is non-empty, so the next screen may find
         // no "civilID" key.
-        if (!TextUtils.isEmpty(viewModel.getCivilId().f())) bundle.putString("civilID", viewModel.getCivilId().f())
+        if (!TextUtils.isEmpty(viewModel.civilId.get())) bundle.putString("civilID", viewModel.civilId.get())
         val navigator = ActivityNavigator
         val context = viewModel.getActivity()
         // Video KYC info is opened when the session allows it; otherwise the partial personal

@@ -16,8 +16,8 @@ class CivilIdSubmitDialogListener(
     override fun onClick(dialog: DialogInterface, which: Int) {
         val bundle = Bundle()
         // A null or empty ID leaves the "civilID" key out of the bundle altogether.
-        if (!viewModel.getCivilId().f().isNullOrEmpty()) {
-            bundle.putString("civilID", viewModel.getCivilId().f())
+        if (!viewModel.civilId.get().isNullOrEmpty()) {
+            bundle.putString("civilID", viewModel.civilId.get())
         }
         ActivityNavigator.openPartialPersonalDetail(
             viewModel.getActivity(), bundle

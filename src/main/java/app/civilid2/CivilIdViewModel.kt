@@ -57,28 +57,31 @@ class CivilIdViewModel(
     civilID: String
 ) : OKClickListener {
 
-    private lateinit var mBaseActivity: BaseActivity
+    lateinit var mBaseActivity: BaseActivity
 
     private var action = ""
     private var extra = ""
 
     private var okText: String? = null
-    private var dialog: AlertDialog? = null
-    private var inputValid = false
-    private var otpValid = false
-    private var mobileValid = false
+    var dialog: AlertDialog? = null
+    var inputValid = false
+    var otpValid = false
+    var mobileValid = false
+    var savedMobile = ""
+    var savedEmail = ""
+    var savedBene = ""
 
     private var currentCivilId = ""
     private var mobileOtp: String? = null
     private var emailOtp: String? = null
-    private val pendingItems = ArrayList<Any>()
+    val pendingItems = ArrayList<CommunicationChannelModel>()
 
     private var responseValue = ""
     private var responseMessage = ""
     private var responseDetail = ""
 
     private var initialLoadingDialog: DialogManager
-    private var responseLoadingDialog: DialogManager
+    val progressDialog: DialogManager
 
     // Observables
     private val _nextEnabled = ObservableField(true)
@@ -125,7 +128,7 @@ class CivilIdViewModel(
 
         initialLoadingDialog = DialogManager(mBaseActivity)
 
-        responseLoadingDialog = DialogManager(mBaseActivity)
+        progressDialog = DialogManager(mBaseActivity)
 
         // The placeholder headers stay only when no action is given or the header and sub-header
         // are null. Supplied values always get the same " - " suffix.
@@ -318,10 +321,7 @@ class CivilIdViewModel(
         val progressDialog = DialogManager(mBaseActivity)
 
         progressDialog.showLoading(mBaseActivity.getString(R.string.label_loading))
-        passResetRequest.submitWithProgress(progressDialog, mBaseActivity, object : MobileTypeResponse() {
-            override fun onResponse(result: Any, responseCode: Int, responseMessage: String?, responseText: String?) {
-            }
-        })
+        passResetRequest.submit(progressDialog, mBaseActivity, OtpResponseHandler(Ref.ObjectRef<DialogManager>().apply { element = progressDialog }, this, true, Ref.ObjectRef<String>().apply { element = otpMobile }))
     }
 
     /**
@@ -338,10 +338,7 @@ class CivilIdViewModel(
         val progressDialog = DialogManager(mBaseActivity)
 
         progressDialog.showLoading(mBaseActivity.getString(R.string.label_loading))
-        request.submit(object : EmailTypeResponse() {
-            override fun onResponse(result: Any, responseCode: Int, responseMessage: String?, responseText: String?) {
-            }
-        })
+        request.submit(OtpResponseCallback(Ref.ObjectRef<DialogManager>().apply { element = progressDialog }, this, true, Ref.ObjectRef<String>().apply { element = otpMobile }))
     }
 
     /**
@@ -374,58 +371,52 @@ class CivilIdViewModel(
         submitMobileOtp(true, null)
     }
 
-    fun getErrorMessage(): ObservableField<String> {
-        return _errorMessage
+    val errorMessage: ObservableField<String>
+        get() = _errorMessage
+
+    val smsNumber: ObservableField<String>
+        get() = _smsNumber
+
+    val header: ObservableField<String>
+        get() = _header
+
+    val showReset: ObservableField<Boolean>
+        get() = _showReset
+
+    val editable: ObservableField<Boolean>
+        get() = _editable
+
+    val errorVisible: ObservableField<Boolean>
+        get() = _errorVisible
+
+    val resetVisible: ObservableField<Boolean>
+        get() = _resetVisible
+
+    val nextEnabled: ObservableField<Boolean>
+        get() = _nextEnabled
+
+    val buttonVisible: ObservableField<Boolean>
+        get() = _buttonVisible
+
+    val showProgress: ObservableField<Boolean>
+        get() = _showProgress
+
+    val isResendAllowed: Boolean
+        get() = resendAllowed
+
+    fun getActivity(): BaseActivity {
+        return mBaseActivity
     }
 
-    fun getSmsNumber(): ObservableField<String> {
-        return _smsNumber
-    }
-
-    fun getHeader(): ObservableField<String> {
-        return _header
-    }
-
-    fun getShowReset(): ObservableField<Boolean> {
-        return _showReset
-    }
-
-    fun getEditable(): ObservableField<Boolean> {
-        return _editable
-    }
-
-    fun getErrorVisible(): ObservableField<Boolean> {
-        return _errorVisible
-    }
-
-    fun getResetVisible(): ObservableField<Boolean> {
-        return _resetVisible
-    }
-
-    fun getNextEnabled(): ObservableField<Boolean> {
-        return _nextEnabled
-    }
-
-    fun getButtonVisible(): ObservableField<Boolean> {
-        return _buttonVisible
-    }
-
-    fun getShowProgress(): ObservableField<Boolean> {
-        return _showProgress
-    }
-
-    fun isResendAllowed(): Boolean {
-        return resendAllowed
+    fun retryLookup() {
+        lookupCivilId(_civilId.get()!!)
     }
 
     fun lookupCivilId(civilID: String) {
         val loadingDialog = DialogManager(mBaseActivity)
         loadingDialog.showLoading(mBaseActivity.getString(R.string.label_loading))
         val request = CivilIdLookupRequest(civilID)
-        request.execute(object : CivilIdResponse() {
-            override fun onResponse(result: Any, responseCode: Int, responseText: String?) {
-            }
-        })
+        request.execute(OtpResponseHandler(Ref.ObjectRef<DialogManager>().apply { element = loadingDialog }, this, false, Ref.ObjectRef<String>().apply { element = "" }))
     }
 
     /**
@@ -520,34 +511,26 @@ class CivilIdViewModel(
 
     override fun onClosed() {}
 
-    fun getCivilId(): ObservableField<String> {
-        return _civilId
-    }
+    val civilId: ObservableField<String>
+        get() = _civilId
 
-    fun getIcon(): ObservableField<Drawable> {
-        return _icon
-    }
+    val icon: ObservableField<Drawable>
+        get() = _icon
 
-    fun getOtpField(): ObservableField<String> {
-        return _otpField
-    }
+    val otpField: ObservableField<String>
+        get() = _otpField
 
-    fun getSubHeader(): ObservableField<String> {
-        return _subHeader
-    }
+    val subHeader: ObservableField<String>
+        get() = _subHeader
 
-    fun getEditLabel(): ObservableField<String> {
-        return _editLabel
-    }
+    val editLabel: ObservableField<String>
+        get() = _editLabel
 
     fun checkCivilId(civilID: String) {
         val loadingDialog = DialogManager(mBaseActivity)
         loadingDialog.showLoading(mBaseActivity.resources.getString(R.string.label_loading))
         val civilIdCheckRequest = CivilIdCheckRequest(civilID)
-        civilIdCheckRequest.execute(object : CivilIdCheckResponse() {
-            override fun onResponse(result: Any, responseCode: Int, responseText: String?, responseMessage: String?) {
-            }
-        })
+        civilIdCheckRequest.execute(VerificationCallback(Ref.ObjectRef<DialogManager>().apply { element = loadingDialog }, this, civilID))
     }
 
     fun fetchDetails(civilID: String) {
@@ -555,10 +538,7 @@ class CivilIdViewModel(
         loadingDialog.showLoading(mBaseActivity.getString(R.string.label_loading))
         // The customer lookup always asks for English, whatever the device locale.
         val custDetailsRequest = CustomerLookupRequest(civilID, "en")
-        custDetailsRequest.execute(mBaseActivity, object : CustomerLookupResponse() {
-            override fun onResponse(result: Any, responseCode: Int, responseText: String?) {
-            }
-        })
+        custDetailsRequest.execute(mBaseActivity, VerificationResponseCallback(loadingDialog, this))
     }
 
 	/**
@@ -568,8 +548,8 @@ class CivilIdViewModel(
 	class ConfirmCivilIdListener(private val viewModel: CivilIdViewModel) : DialogInterface.OnClickListener {
 		override fun onClick(dialog: DialogInterface, i: Int) {
 			val bundle = Bundle()
-			if (!viewModel.civilId.value.isNullOrEmpty())
-				bundle.putString("civilID", viewModel.civilId.value)
+			if (!viewModel.civilId.get().isNullOrEmpty())
+				bundle.putString("civilID", viewModel.civilId.get())
 
 			if (AppSessionPrefs.initialize(viewModel.mBaseActivity).isVkycAllowed) {
 				ActivityNavigator.openVideoKycAndFinish(viewModel.mBaseActivity, bundle)
@@ -601,14 +581,14 @@ class CivilIdViewModel(
 	class ResendOtpClickListener(private val dialogRef: Ref.ObjectRef<DialogManager>, private val viewModel: CivilIdViewModel) : View.OnClickListener {
 		override fun onClick(v: View?) {
 			dialogRef.element.dismissDialogSafely()
-			viewModel.lookupCivilId(viewModel.civilId.value!!)
+			viewModel.lookupCivilId(viewModel.civilId.get()!!)
 		}
 	}
 
 	class SubmitClickListener(private val dialogRef: Ref.ObjectRef<DialogManager>, private val viewModel: CivilIdViewModel) : View.OnClickListener {
 		override fun onClick(v: View?) {
 			dialogRef.element.dismissDialogSafely()
-			viewModel.lookupCivilId(viewModel.civilId.value!!)
+			viewModel.lookupCivilId(viewModel.civilId.get()!!)
 		}
 	}
 
@@ -627,7 +607,7 @@ class CivilIdViewModel(
 	class ResendClickListener(private val dialogRef: Ref.ObjectRef<DialogManager>, private val viewModel: CivilIdViewModel) : View.OnClickListener {
 		override fun onClick(v: View?) {
 			dialogRef.element.dismissDialogSafely()
-			viewModel.lookupCivilId(viewModel.civilId.value!!)
+			viewModel.lookupCivilId(viewModel.civilId.get()!!)
 		}
 	}
 
@@ -638,8 +618,8 @@ class CivilIdViewModel(
 	class OpenCivilIdDialogListener(private val viewModel: CivilIdViewModel) : DialogInterface.OnClickListener {
 		override fun onClick(dialog: DialogInterface, i: Int) {
 			val bundle = Bundle()
-			if (!viewModel.civilId.value.isNullOrEmpty())
-				bundle.putString("civilID", viewModel.civilId.value)
+			if (!viewModel.civilId.get().isNullOrEmpty())
+				bundle.putString("civilID", viewModel.civilId.get())
 
 			if (AppSessionPrefs.initialize(viewModel.mBaseActivity).isVkycAllowed) {
 				ActivityNavigator.openVideoKycAndFinish(viewModel.mBaseActivity, bundle)
@@ -766,11 +746,11 @@ class CivilIdViewModel(
                         // A new DialogManager is made for each email prompt; the OK and RESEND
                         // listeners get the same Ref so they can dismiss the dialog they belong
                         // to.
-                        val dialogHelper = Ref.ObjectRef<DialogManager?>()
+                        val dialogHelper = Ref.ObjectRef<DialogManager>()
                         dialogHelper.element = DialogManager(civilIdViewModel.mBaseActivity)
                         dialogHelper.element!!.showLoadingAlertWithButtons(civilIdViewModel.mBaseActivity.getString(R.string.label_verify_email_id),
                                 civilIdViewModel.mBaseActivity.resources.getString(R.string.verify_email_id_msg),
-                                "OK", "RESEND", RegEmailOkListener(dialogHelper), RegEmailResendListener(dialogHelper, civilIdViewModel))
+                                "OK", "RESEND", CloseClickListener(dialogHelper), ResendOtpClickListener(dialogHelper, civilIdViewModel))
                     } else if (apiStatus.name == AuthStatus.ALREADY_ACTIVE.name) {
                         civilIdViewModel.showOneButtonDialog(civilIdViewModel.mBaseActivity.getString(R.string.error_already_active), civilIdViewModel.mBaseActivity.getString(R.string.btn_ok)) {
                             civilIdViewModel.dialog!!.dismiss()
@@ -782,7 +762,7 @@ class CivilIdViewModel(
                         // compares the name, which is already INVALID_ID in this branch, so it can
                         // only match if both constants hold the same name.
                         if (apiStatus.getmMessageKey() == AuthStatus.USER_LOGIN_ATTEMPT_EXCEEDED.name) {
-                            val dialogHelper = Ref.ObjectRef<DialogManager?>()
+                            val dialogHelper = Ref.ObjectRef<DialogManager>()
                             dialogHelper.element = DialogManager(civilIdViewModel.mBaseActivity)
                             dialogHelper.element!!.showAccountLockDialog(civilIdViewModel.mBaseActivity.getResources().getString(R.string.label_alert), String.format(civilIdViewModel.mBaseActivity.getString(R.string.account_lock_dialog_message),
                                     AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineEmail()), AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), { v -> dialogHelper.element!!.dismissDialogSafely() }, true)
@@ -836,20 +816,20 @@ class CivilIdViewModel(
                         val builder = AlertDialog.Builder(civilIdViewModel.mBaseActivity)
                         builder.setMessage(civilIdViewModel.mBaseActivity.getString(R.string.error_customer_branch_registration))
                                 .setCancelable(false)
-                                .setPositiveButton(civilIdViewModel.mBaseActivity.getString(R.string.btn_signup_with_space), SignUpListener(civilIdViewModel))
-                                .setNegativeButton(civilIdViewModel.mBaseActivity.getString(R.string.btn_cancel), CancelListener())
+                                .setPositiveButton(civilIdViewModel.mBaseActivity.getString(R.string.btn_signup_with_space), ConfirmCivilIdListener(civilIdViewModel))
+                                .setNegativeButton(civilIdViewModel.mBaseActivity.getString(R.string.btn_cancel), CancelDialogListener())
                         val alert = builder.create()
                         alert.show()
                     } else if (apiStatus.name != null && apiStatus.name == "EMAIL_NOT_VERIFIED") {
-                        val dialogHelper = Ref.ObjectRef<DialogManager?>()
+                        val dialogHelper = Ref.ObjectRef<DialogManager>()
                         dialogHelper.element = DialogManager(civilIdViewModel.mBaseActivity)
                         dialogHelper.element!!.showLoadingAlertWithButtons(civilIdViewModel.mBaseActivity.getString(R.string.label_verify_email_id),
-                                civilIdViewModel.mBaseActivity.resources.getString(R.string.verify_email_id_msg), "OK", "RESEND", EmailOkListener(dialogHelper), EmailResendListener(dialogHelper, civilIdViewModel))
+                                civilIdViewModel.mBaseActivity.resources.getString(R.string.verify_email_id_msg), "OK", "RESEND", DismissClickListener(dialogHelper), ResendClickListener(dialogHelper, civilIdViewModel))
                     } else if (apiStatus.name == AuthStatus.VERIFY_FAILED.name) {
                         if (apiStatus.getmMessageKey() == AuthStatus.INVALID_OTP.name) {
                             civilIdViewModel.showOneButtonDialog(civilIdViewModel.mBaseActivity.getString(R.string.alert_error_otp), civilIdViewModel.mBaseActivity.getString(R.string.btn_ok)) { civilIdViewModel.dialog!!.dismiss() }
                         } else if (apiStatus.getmMessageKey() == AuthStatus.USER_LOGIN_ATTEMPT_EXCEEDED.name) {
-                            val dialogHelper = Ref.ObjectRef<DialogManager?>()
+                            val dialogHelper = Ref.ObjectRef<DialogManager>()
                             dialogHelper.element = DialogManager(civilIdViewModel.mBaseActivity)
                             dialogHelper.element!!.showAccountLockDialog(civilIdViewModel.mBaseActivity.resources.getString(R.string.label_alert), String.format(civilIdViewModel.mBaseActivity.getString(R.string.account_lock_dialog_message),
                                     AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineEmail()), AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), { v -> dialogHelper.element!!.dismissDialogSafely() }, true)
@@ -872,8 +852,8 @@ class CivilIdViewModel(
                     val builder = AlertDialog.Builder(civilIdViewModel.mBaseActivity)
                     builder.setMessage(civilIdViewModel.mBaseActivity.getString(R.string.error_customer_branch_registration))
                             .setCancelable(false)
-                            .setPositiveButton(civilIdViewModel.mBaseActivity.getString(R.string.btn_signup_with_space), BranchSignUpListener(civilIdViewModel))
-                            .setNegativeButton(civilIdViewModel.mBaseActivity.getString(R.string.btn_cancel), BranchCancelListener())
+                            .setPositiveButton(civilIdViewModel.mBaseActivity.getString(R.string.btn_signup_with_space), OpenCivilIdDialogListener(civilIdViewModel))
+                            .setNegativeButton(civilIdViewModel.mBaseActivity.getString(R.string.btn_cancel), DismissDialogListener())
                     val alert = builder.create()
                     alert.show()
                 } else if (apiStatus.name == "EOTP_REQUIRED") {
@@ -960,10 +940,10 @@ class CivilIdViewModel(
                 } else if (apiStatus.name == "CUSTOMER_INACTIVE") {
                     AppUtils.showAlertSnackbar(civilIdViewModel.mBaseActivity, civilIdViewModel.mBaseActivity.getString(R.string.password_cannot_reset))
                 } else if (apiStatus.name != null && apiStatus.name == "EMAIL_NOT_VERIFIED") {
-                    val dialogHelper = Ref.ObjectRef<DialogManager?>()
+                    val dialogHelper = Ref.ObjectRef<DialogManager>()
                     dialogHelper.element = DialogManager(civilIdViewModel.mBaseActivity)
                     dialogHelper.element!!.showLoadingAlertWithButtons(civilIdViewModel.mBaseActivity.getString(R.string.label_verify_email_id),
-                            civilIdViewModel.mBaseActivity.resources.getString(R.string.verify_email_id_msg), "OK", "RESEND", ContactEmailOkListener(dialogHelper), ContactEmailResendListener(dialogHelper, civilIdViewModel))
+                            civilIdViewModel.mBaseActivity.resources.getString(R.string.verify_email_id_msg), "OK", "RESEND", RetryClickListener(dialogHelper), SubmitClickListener(dialogHelper, civilIdViewModel))
                 } else {
                     if (apiStatus.name == "ID_PROOF_EXPIRED") {
                         AppUtils.showAlertSnackbar(civilIdViewModel.mBaseActivity, civilIdViewModel.mBaseActivity.getString(R.string.id_proof_expired_msg))
@@ -980,7 +960,7 @@ class CivilIdViewModel(
                         // contains rather than equals is used, so any key holding this text shows
                         // the lock dialog. The key is not null-checked here, unlike above.
                         if (apiStatus.getmMessageKey().contains("USER_LOGIN_ATTEMPT_EXCEEDED")) {
-                            val dialogHelper = Ref.ObjectRef<DialogManager?>()
+                            val dialogHelper = Ref.ObjectRef<DialogManager>()
                             dialogHelper.element = DialogManager(civilIdViewModel.mBaseActivity)
                             dialogHelper.element!!.showAccountLockDialog(civilIdViewModel.mBaseActivity.resources.getString(R.string.label_alert), String.format(civilIdViewModel.mBaseActivity.getString(R.string.account_lock_dialog_message),
                                     AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineEmail()), AppSession.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), { v -> dialogHelper.element!!.dismissDialogSafely() }, true)

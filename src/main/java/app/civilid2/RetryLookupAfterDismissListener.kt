@@ -14,6 +14,6 @@ class RetryLookupAfterDismissListener(
     override fun onClick(v: View?) {
         dialogRef.element.dismissDialogSafely()
         // The !! throws if no civil ID is held; an empty string is not filtered out.
-        viewModel.lookupCivilId(viewModel.getCivilId().f()!!)
+        viewModel.lookupCivilId(viewModel.civilId.get()!!)
     }
 }

@@ -11,6 +11,6 @@ class RetryLookupClickListener(
     override fun onClick(v: View?) {
         dialogRef.element.dismissDialogSafely()
         // The !! throws if the civil ID is null; an empty string is still looked up.
-        viewModel.lookupCivilId(viewModel.getCivilId().f()!!)
+        viewModel.lookupCivilId(viewModel.civilId.get()!!)
     }
 }

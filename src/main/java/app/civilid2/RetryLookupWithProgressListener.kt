@@ -15,6 +15,6 @@ class RetryLookupWithProgressListener(
         dialogRef.element.dismissDialogSafely()
         // The dialog is dismissed before the lookup. The !! throws if the civil ID is null; an
         // empty one is still sent.
-        viewModel.lookupCivilId(viewModel.getCivilId().f()!!)
+        viewModel.lookupCivilId(viewModel.civilId.get()!!)
     }
 }

@@ -16,8 +16,8 @@ class SubmitDialogListener(
     override fun onClick(dialog: DialogInterface, which: Int) {
         val bundle = Bundle()
         // The "civilID" key is only put when an ID was entered.
-        if (!TextUtils.isEmpty(viewModel.getCivilId().f())) {
-            bundle.putString("civilID", viewModel.getCivilId().f())
+        if (!TextUtils.isEmpty(viewModel.civilId.get())) {
+            bundle.putString("civilID", viewModel.civilId.get())
         }
         val navigator = ActivityNavigator
         val context = viewModel.getActivity()

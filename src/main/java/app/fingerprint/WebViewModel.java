@@ -19,7 +19,7 @@ import com.evvato.amxremit.apiclient.ErrorType;
 import com.evvato.amxremit.apiclient.ResponseData;
 import com.evvato.amxremit.interfaces.FingerprintListener;
 
-import api.FingerprintTokenRequest;
+import app.requests.LinkFingerprintRequest;
 
 import org.json.JSONObject;
 
@@ -81,7 +81,7 @@ public class WebViewModel implements FingerprintListener {
     public void requestFingerprintToken() {
         // The loader is dismissed in both the response and the error callback.
         dialog.showLoaderDialog(activity.getString(R.string.label_loading));
-        FingerprintTokenRequest request = new FingerprintTokenRequest();
+        LinkFingerprintRequest request = new LinkFingerprintRequest();
         request.execute(new ApiClient.ResponseListener<JSONObject, ApiError>() {
             @Override
             public void onResponse(JSONObject response, ResponseData data) {

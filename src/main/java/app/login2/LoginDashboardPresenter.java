@@ -74,13 +74,13 @@ import app.common.PermissionChecker;
 import app.common.PermissionHelper;
 import app.dialog.DialogSelectionListener;
 import app.dialog.SpinnerDialog;
-import app.language.LanguageCodes;
+import language.LanguageCodes;
 import app.notification.NotificationPrefs;
-import app.tracking.Tracker;
+import tracking.Tracker;
 import app.api2.CountryListOptionsRequest;
 import app.api2.HealthStatusRequest;
 import app.api2.PubCurrencyV2Request;
-import fingerprint.FingerprintTokenRequest;
+import unlock.DeviceUnlockRequest;
 import otp.SendOtpRequest;
 import pricing.RateRequest;
 import request.LoginRequest;
@@ -1102,7 +1102,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
         final DialogManager loaderDialog = new DialogManager(activity);
         loaderDialog.showLoaderDialog(activity.getString(R.string.label_loading));
         String alias = fingerprintHelper.getKeyAlias();
-        FingerprintTokenRequest tokenRequest = new FingerprintTokenRequest(alias);
+        DeviceUnlockRequest tokenRequest = new DeviceUnlockRequest(alias);
         tokenRequest.send(new ApiClient.ResponseListener() {
             @Override
             public void onResponse(Object jsonObject, ResponseData responseData) {

@@ -42,8 +42,8 @@ import com.google.gson.Gson
 import app.analytics.AnalyticsTracker
 import app.verification.VerifyIdRequest
 
-import app.customer.CivilIdCheckRequest
-import app.customer.CustomerLookupRequest
+import customer.CivilIdCheckRequest
+import customer.CustomerLookupRequest
 
 import org.json.JSONArray
 import org.json.JSONObject

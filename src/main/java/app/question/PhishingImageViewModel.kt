@@ -15,7 +15,7 @@ import app.adapter.SpacingItemDecoration
 import app.common.AnalyticsEvents
 import app.common.AppUtils
 import app.common.DialogManager
-import app.request.ImageUpdateRequest
+import app.remote.ImageUpdateRequest
 import app.verification.PhishingRequest
 import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.AppSessionPrefs
@@ -117,7 +117,7 @@ class PhishingImageViewModel(
         loadingDialog.showLoaderDialog(activity.getString(R.string.label_loading))
         // The server numbers images from 1, so grid position 0 is sent as "1" and position 14 as
         // "15". This matches the file1..file15 names built in addImageUrls.
-        ImageUpdateRequest(caption.f() as String?, (selectedIndex+1).toString(),null).execute(loadingDialog, activity,
+        ImageUpdateRequest(caption.f() as String?, (selectedIndex+1).toString(),null).submit(loadingDialog, activity,
             object : ApiClient.ResponseListener {
                 override fun onResponse(requestCode: Any?, resultObj: ResponseData?) {
 

@@ -28,7 +28,7 @@ import app.common.AnalyticsEvents
 import app.common.AppUtils
 import app.common.DialogManager
 import app.verification.SecurityAnswersRequest
-import app.security.SecurityAnswersApi
+import app.remote.SecurityAnswersApi
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 
@@ -76,7 +76,7 @@ class SecurityQuestionPagerController(baseActivity: BaseActivity, fragmentManage
         dialogHelper = DialogManager(activity)
         dialogHelper.showLoaderDialog(activity.getString(R.string.label_loading))
         val request = SecurityAnswersApi(answers, null);
-        request.execute(dialogHelper, activity, object : ApiClient.ResponseListener<JSONObject, ApiError> {
+        request.submit(dialogHelper, activity, object : ApiClient.ResponseListener<JSONObject, ApiError> {
             override fun onError(error: ApiError) {
                 dialogHelper.dismissDialogSafely()
                 if (!error.message.isNullOrEmpty()) {
