@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
-import app.question.AmountRowViewModel;
+import app.question.QuestionItemViewModel;
 import com.evvato.amxremit.widgets.CustomTextView;
 
 public class AmountRowBinding extends FieldBinding  {
@@ -108,7 +108,7 @@ public class AmountRowBinding extends FieldBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (28 == variableId) {
-            setAmountViewModel((AmountRowViewModel) variable);
+            setAmountViewModel((QuestionItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -116,7 +116,7 @@ public class AmountRowBinding extends FieldBinding  {
             return variableSet;
     }
 
-    public void setAmountViewModel(@Nullable AmountRowViewModel AmountViewModel) {
+    public void setAmountViewModel(@Nullable QuestionItemViewModel AmountViewModel) {
         this.viewModel = AmountViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -136,7 +136,7 @@ public class AmountRowBinding extends FieldBinding  {
         int StatusGet = 0;
         ObservableField<Integer> AmountViewModelAmount = null;
         String LabelGet = null;
-        AmountRowViewModel AmountViewModel = viewModel;
+        QuestionItemViewModel AmountViewModel = viewModel;
         ObservableField<Integer> AmountViewModelStatus = null;
         ObservableField<String> AmountViewModelLabel = null;
         PayoutClickListener payoutPerformClickViewModelDoStripeCheckoutAndroidViewViewAndroidViewView = null;
@@ -204,8 +204,8 @@ public class AmountRowBinding extends FieldBinding  {
     }
     // Listener Stub Implementations
     public static class PayoutClickListener implements android.view.View.OnClickListener{
-        private AmountRowViewModel viewModel;
-        public PayoutClickListener setViewModel(AmountRowViewModel viewModel) {
+        private QuestionItemViewModel viewModel;
+        public PayoutClickListener setViewModel(QuestionItemViewModel viewModel) {
             this.viewModel = viewModel;
             return viewModel == null ? null : this;
         }

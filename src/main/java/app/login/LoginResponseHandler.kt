@@ -359,7 +359,7 @@ class LoginResponseHandler(
                             ),
                             presenter.baseActivity.resources.getString(R.string.btn_ok),
                             null,
-                            FingerprintDeactivatedListener()
+                            EmptyFlashbarClickListener()
                         )
                     } else {
                         // The message key ends with the number of remaining attempts
@@ -412,7 +412,7 @@ class LoginResponseHandler(
                             ),
                             presenter.baseActivity.resources.getString(R.string.btn_ok),
                             null,
-                            FingerprintExpiredListener()
+                            EmptyFlashbarClickListener()
                         )
 
                     }

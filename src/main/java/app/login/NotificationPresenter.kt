@@ -51,10 +51,9 @@ import app.common.FingerprintHelper
 import app.model.ErrorScreenPresenter
 
 import adapter.NotificationListAdapter
-import auth.TokenRequest
-import customer.CivilIdRequest
+import unlock.DeviceUnlockRequest
+import customer.CustomerDetailsRequest
 
-import push.NotificationTokenProvider
 
 import request.LoginRequest
 import request.NotificationsByTypeRequest
@@ -62,9 +61,12 @@ import request.UserMetaRequest
 
 import java.util.Collections
 
-import locale.LanguageCodes
+import language.LanguageCodes
 
-import yl.a_2
+import com.moengage.inbox.core.listener.OnMessagesAvailableListener
+import com.moengage.inbox.core.model.InboxData
+import com.moengage.inbox.core.model.InboxMessage
+import com.moengage.inbox.core.MoEInboxHelper
 
 import org.json.JSONArray
 import android.os.Bundle
@@ -73,7 +75,7 @@ import com.evvato.amxremit.model.CurrencyModel
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import app.notification.NotificationPrefs
-import analytics.Tracker
+import tracking.Tracker
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
@@ -83,14 +85,14 @@ import org.json.JSONObject
  * notifications, merges promotions with inbox messages delivered through the a_2 callback, and
  * offers fingerprint login when a transaction notification is tapped.
  */
-class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, SwipeRefreshLayout.OnRefreshListener, FingerprintListener, a_2 {
+class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, SwipeRefreshLayout.OnRefreshListener, FingerprintListener, OnMessagesAvailableListener {
 
-    lateinit var mBaseActivity: BaseActivity
+    lateinit var baseActivity: BaseActivity
     var transactionMode: Boolean = false
 
-    private var dialog: AlertDialog? = null
+    var dialog: AlertDialog? = null
     var notificationListData: ObservableField<NotificationListAdapter> = ObservableField()
-    private val notificationItems = ArrayList<NotificationItem>()
+    private val notificationItems = ArrayList<ButtonsModel>()
     private var notificationModels = ArrayList<NotificationModel>()
     var fingerprintEvents: ObservableField<NotificationPresenter> = ObservableField()
     val filterEvents = ObservableField<RadioGroup.OnCheckedChangeListener>()  // for RadioGroup.OnCheckedChangeListener
@@ -109,12 +111,12 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
     private var customerId: String? = null
     private lateinit var keyguardManager: KeyguardManager
 
-    private var fingerprintManager: FingerprintManager? = null
-    private var fingerprintHelper: FingerprintHelper? = null
-    private var fingerprintEnabled = false
+    var fingerprintManager: FingerprintManager? = null
+    var fingerprintHelper: FingerprintHelper? = null
+    var fingerprintEnabled = false
 
     init {
-        mBaseActivity = activity
+        baseActivity = activity
         languages = activity.resources.getStringArray(R.array.languages)
         errorScreenHelper = ErrorScreenPresenter(activity)
         fingerprintEvents.set(this)
@@ -167,12 +169,12 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
         filterEvents.set(RadioGroup.OnCheckedChangeListener { _, i ->
             when (i) {
                 R.id.otherRB -> {
-                    AnalyticsTracker.instance.trackPreLoginNotificationPromotion(mBaseActivity)
+                    AnalyticsTracker.instance.trackPreLoginNotificationPromotion(baseActivity)
                     transactionMode = false
                     loadNotifications("PROMO")
                 }
                 R.id.transactionRB -> {
-                    AnalyticsTracker.instance.trackPreLoginNotificationTransaction(mBaseActivity)
+                    AnalyticsTracker.instance.trackPreLoginNotificationTransaction(baseActivity)
                     transactionMode = true
                     loadNotifications("TRNX")
                 }
@@ -199,7 +201,7 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
             // models never drift apart.
             notificationItems.clear()
             for (model in notificationModels) {
-                notificationItems.add(NotificationItem(mBaseActivity, model, object : NotificationClickListener {
+                notificationItems.add(ButtonsModel(baseActivity, model, object : NotificationClickListener {
 
                     override fun onActionClicked(action: NotificationActionModel) {
                         when (action.actionTag) {
@@ -207,18 +209,18 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
                                 val number = "tel:${action.value}"
                                 val callIntent = Intent(Intent.ACTION_DIAL)
                                 callIntent.data = Uri.parse(number)
-                                mBaseActivity.startActivity(callIntent)
+                                baseActivity.startActivity(callIntent)
                             }
                             "m_share" -> {
                                 val intent = Intent(Intent.ACTION_SEND)
                                 intent.type = "text/plain"
                                 intent.putExtra(Intent.EXTRA_TEXT, action.content)
-                                mBaseActivity.startActivity(
+                                baseActivity.startActivity(
                                     Intent.createChooser(intent, "Share Text via")
                                 )
                             }
                             "m_copy" -> {
-                                copyToClipboard(mBaseActivity, action.value)
+                                copyToClipboard(baseActivity, action.value)
                             }
                         }
                     }
@@ -229,15 +231,15 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
                         // can be opened once login completes.
                         if (AppController.getInstance().rememberMe) {
                             if (transactionMode) {
-                                ActivityNavigator.navigator.openTransactionList(mBaseActivity, null)
+                                ActivityNavigator.navigator.openTransactionList(baseActivity, null)
                             }
                         } else {
                             if (transactionMode) {
-                                AppSession.initialize(mBaseActivity).redirectToTransactionList = true
+                                AppSession.initialize(baseActivity).redirectToTransactionList = true
                                 if (fingerprintEnabled) {
                                     startFingerprintLogin()
                                 } else {
-                                    ActivityNavigator.navigator.openLogin(mBaseActivity)
+                                    ActivityNavigator.navigator.openLogin(baseActivity)
                                 }
                             }
                         }
@@ -255,27 +257,27 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
     }
 
     fun startFingerprintLogin() {
-        if (mBaseActivity.getSystemService(Context.FINGERPRINT_SERVICE) != null && (mBaseActivity.getSystemService(
+        if (baseActivity.getSystemService(Context.FINGERPRINT_SERVICE) != null && (baseActivity.getSystemService(
                 Context.FINGERPRINT_SERVICE
             ) as FingerprintManager).isHardwareDetected
         ) {
             // A new helper is created on every attempt, and the availability and token checks are
             // repeated. If they fail now, nothing happens and no prompt is shown.
-            fingerprintHelper = FingerprintHelper(mBaseActivity, this)
+            fingerprintHelper = FingerprintHelper(baseActivity, this)
             if (fingerprintHelper!!.isFingerprintAvailable()!! && !fingerprintHelper!!.getSavedToken()
                     .isNullOrEmpty()
             ) {
-                if (AppSession.initialize(mBaseActivity).profile != null && AppSession.initialize(
-                        mBaseActivity
+                if (AppSession.initialize(baseActivity).profile != null && AppSession.initialize(
+                        baseActivity
                     ).profile!!.identityInt != null
                 ) {
                     identityInt =
-                        AppSession.initialize(mBaseActivity).profile!!.identityInt
+                        AppSession.initialize(baseActivity).profile!!.identityInt
                 }
                 fingerprintHelper!!.showFingerprintPrompt(
-                    mBaseActivity.getString(R.string.label_login),
+                    baseActivity.getString(R.string.label_login),
                     identityInt,
-                    mBaseActivity.getString(R.string.label_login_with_fp),
+                    baseActivity.getString(R.string.label_login_with_fp),
                     true
                 )
             }
@@ -284,8 +286,8 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
 
     @Suppress("SpellCheckingInspection")
     fun showOneButtonDialog(message: String, buttonText: String, onClickListener: View.OnClickListener) {
-        val alertBuilder = AlertDialog.Builder(mBaseActivity)
-        val parent = FrameLayout(mBaseActivity)
+        val alertBuilder = AlertDialog.Builder(baseActivity)
+        val parent = FrameLayout(baseActivity)
         alertBuilder.setView(parent)
         dialog = alertBuilder.create()
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -308,34 +310,34 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
      * appended to the promotions already loaded from the server, then the combined list is sorted
      * and shown.
      */
-    override fun a(inbox: zl.a_2?) {
+    override fun onMessagesAvailable(inbox: InboxData?) {
 
-        val limitedList: List<zl.b_2>? = inbox?.b()
+        val limitedList: List<InboxMessage>? = inbox?.inboxMessages
         Log.d("Inbox:", limitedList?.size.toString())
 
         limitedList?.forEach { message ->
 
             val model = NotificationModel()
-            model.notificationDate = AppUtils.parseIsoToMillis(message.f())
-            model.title = message.g().b()
-            model.message = message.g().a()
+            model.notificationDate = AppUtils.parseIsoToMillis(message.receivedTime)
+            model.title = message.textContent.title
+            model.message = message.textContent.message
 
-            if (message.a() != null && message.a().isNotEmpty()) {
+            if (message.action != null && message.action.isNotEmpty()) {
                 // Only the first action is read, and it is cast to NavigationAction. Any other
                 // action type makes the cast throw.
-                if ((message.a()[0] as NavigationAction).b()
+                if ((message.action[0] as NavigationAction).keyValuePairs
                         .containsKey("gcm_actions")
                 ) {
                     model.actions = parseActions(
-                        ((message.a()[0] as NavigationAction).b()["gcm_actions"]).toString()
+                        ((message.action[0] as NavigationAction).keyValuePairs["gcm_actions"]).toString()
                     )
                 }
             }
 
             // The media value is used as an image URL only when its type name is "IMAGE". A null
             // media or type compares unequal, so the image stays null.
-            if (message.d()?.a()?.name.equals("IMAGE")) {
-                model.imageUrl = message.d()?.b()
+            if (message.mediaContent?.mediaType?.name.equals("IMAGE")) {
+                model.imageUrl = message.mediaContent?.url
             } else {
                 model.imageUrl = null
             }
@@ -371,7 +373,7 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
     }
 
     override fun onSuccess() {
-        login(true, AppSession.initialize(mBaseActivity).token)
+        login(true, AppSession.initialize(baseActivity).token)
     }
 
     override fun onFailure(response: String?) {
@@ -384,7 +386,7 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
             requestToken(true)
         } else {
             if (response != null) {
-                AppUtils.showAlertSnackbar(mBaseActivity, response)
+                AppUtils.showAlertSnackbar(baseActivity, response)
             }
             requestToken(false)
         }
@@ -403,36 +405,36 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
         // then appended onto this fresh list.
         notificationModels.clear()
 
-        val dialogManager = DialogManager(mBaseActivity).apply {
-            showLoaderDialog(mBaseActivity.resources.getString(R.string.label_loading))
+        val dialogManager = DialogManager(baseActivity).apply {
+            showLoaderDialog(baseActivity.resources.getString(R.string.label_loading))
         }
-        val deviceInfo = DeviceInfo.getDeviceInfo(mBaseActivity)
+        val deviceInfo = DeviceInfo.getDeviceInfo(baseActivity)
         NotificationsByTypeRequest(customerId, notificationType, deviceInfo).send(
             NotificationLoadCallback(dialogManager, this, notificationType)
         )
     }
 
     // Registers the device's notification token and language with the server
-    private fun sendNotificationToken() {
-        val tokenProvider = NotificationTokenProvider(mBaseActivity)
+    fun startNotificationRequest() {
+        val tokenProvider = NotificationPrefs(baseActivity)
         val notificationToken: String =
-            if (tokenProvider.notifcationToken != null) tokenProvider.notifcationToken else ""
+            if (tokenProvider.notificationToken != null) tokenProvider.notificationToken else ""
         val language =
-            if (AppSession.initialize(mBaseActivity).language != null) {
-                LanguageCodes.getLanguageCode(AppSession.initialize(mBaseActivity).language!!)
+            if (AppSession.initialize(baseActivity).language != null) {
+                LanguageCodes.toLanguageCode(AppSession.initialize(baseActivity).language!!)
             } else {
                 "EN"
             }
-        val request = UserMetaRequest(332.toString(), notificationToken, language, null, mBaseActivity)
+        val request = UserMetaRequest(332.toString(), notificationToken, language, null, baseActivity)
         Gson()
-        val dialogManager = DialogManager(mBaseActivity)
-        dialogManager.showLoaderDialog(mBaseActivity.getString(R.string.label_loading))
-        request.execute(
-            mBaseActivity,
-            NotificationTokenCallback(
-                dialogManager,
+        val dialogManager = DialogManager(baseActivity)
+        dialogManager.showLoaderDialog(baseActivity.getString(R.string.label_loading))
+        request.fetchMeta(
+            baseActivity,
+            LoginCallback(
+                Ref.ObjectRef<DialogManager>().apply { element = dialogManager },
                 this,
-                tokenProvider
+                Ref.ObjectRef<NotificationPrefs>().apply { element = tokenProvider }
             )
         )
     }
@@ -440,10 +442,10 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
     fun requestToken(showFPError: Boolean) {
         // The stored fingerprint PIN is cleared before a new token is requested. fingerprintHelper
         // is force-unwrapped here, so this must only run after the helper has been created.
-        AppSession.initialize(mBaseActivity).fPin = ""
-        val dialogManager = DialogManager(mBaseActivity)
-        dialogManager.showLoaderDialog(mBaseActivity.getString(R.string.label_loading))
-        TokenRequest(fingerprintHelper!!.getSavedToken())
+        AppSession.initialize(baseActivity).fPin = ""
+        val dialogManager = DialogManager(baseActivity)
+        dialogManager.showLoaderDialog(baseActivity.getString(R.string.label_loading))
+        DeviceUnlockRequest(fingerprintHelper!!.getSavedToken())
             .send(
                 RequestTokenCallback(
                     dialogManager,
@@ -455,10 +457,10 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
 
     fun login(showFPError: Boolean, token: String?) {
         // A null civil id in the session is replaced with an empty string before login.
-        if (AppSession.initialize(mBaseActivity).civilId == null) {
-            AppSession.initialize(mBaseActivity).civilId = ""
+        if (AppSession.initialize(baseActivity).civilId == null) {
+            AppSession.initialize(baseActivity).civilId = ""
         }
-        val dialogManager = DialogManager(mBaseActivity)
+        val dialogManager = DialogManager(baseActivity)
         var loginToken: String? = null
         var identityIntLogin: String? = ""
 
@@ -477,10 +479,10 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
             loginToken,
             token
         )
-        dialogManager.showLoaderDialog(mBaseActivity.getString(R.string.label_loading))
+        dialogManager.showLoaderDialog(baseActivity.getString(R.string.label_loading))
         request.send(
             LoginResponseHandler(
-                dialogManager,
+                Ref.ObjectRef<DialogManager?>().apply { element = dialogManager },
                 this,
                 showFPError,
                 identityIntLogin
@@ -489,10 +491,10 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
     }
 
     fun fetchUserDetails(civilID: String) {
-        val dialogManager = DialogManager(mBaseActivity)
-        dialogManager.showLoaderDialog(mBaseActivity.getString(R.string.label_loading))
-        CivilIdRequest(civilID)
-            .send(
+        val dialogManager = DialogManager(baseActivity)
+        dialogManager.showLoaderDialog(baseActivity.getString(R.string.label_loading))
+        CustomerDetailsRequest(civilID)
+            .execute(
                 CivilIdCallback(
                     dialogManager,
                     this
@@ -509,8 +511,8 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
         override fun onError(error: ApiError?) {
             dialogManager.dismissDialogSafely()
 
-            if (presenter.mBaseActivity is NotificationActivity) {
-                val notificationActivity = presenter.mBaseActivity as NotificationActivity
+            if (presenter.baseActivity is NotificationActivity) {
+                val notificationActivity = presenter.baseActivity as NotificationActivity
                 notificationActivity.stopRefreshing()
             }
 
@@ -518,13 +520,13 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
             // own non-empty message, no snackbar is shown.
             if (error!!.errorType == ErrorType.NO_CONNECTION_ERROR) {
                 AppUtils.showAlertSnackbar(
-                    presenter.mBaseActivity,
-                    presenter.mBaseActivity.getString(R.string.error_no_internet_connection)
+                    presenter.baseActivity,
+                    presenter.baseActivity.getString(R.string.error_no_internet_connection)
                 )
             } else if (TextUtils.isEmpty(error.message)) {
                 AppUtils.showAlertSnackbar(
-                    presenter.mBaseActivity,
-                    presenter.mBaseActivity.getString(R.string.error_general)
+                    presenter.baseActivity,
+                    presenter.baseActivity.getString(R.string.error_general)
                 )
             }
         }
@@ -546,7 +548,7 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
                 // Promotions are merged with the inbox messages before the list is shown
                 if (notificationType == "PROMO") {
                     Log.d("CALLMOE:", "CALLMOE")
-                    ul.c_2.b.a().h(presenter.mBaseActivity, presenter)
+                    MoEInboxHelper.getInstance().fetchAllMessagesAsync(presenter.baseActivity, presenter)
                 } else {
                     presenter.updateNotificationList()
                 }
@@ -556,23 +558,23 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
                 data?.let {
                     if (TextUtils.isEmpty(data.getmMessage())) {
                         AppUtils.showAlertSnackbar(
-                            presenter.mBaseActivity,
-                            presenter.mBaseActivity.getString(R.string.error_general)
+                            presenter.baseActivity,
+                            presenter.baseActivity.getString(R.string.error_general)
                         )
                     } else {
-                        AppUtils.showAlertSnackbar(presenter.mBaseActivity, data.getmMessage())
+                        AppUtils.showAlertSnackbar(presenter.baseActivity, data.getmMessage())
                     }
                 } ?: run {
                     AppUtils.showAlertSnackbar(
-                        presenter.mBaseActivity,
-                        presenter.mBaseActivity.getString(R.string.error_general)
+                        presenter.baseActivity,
+                        presenter.baseActivity.getString(R.string.error_general)
                     )
                 }
             }
 
             // Refreshing stops on every response, even before the PROMO inbox merge finishes.
-            if (presenter.mBaseActivity is NotificationActivity) {
-                val notificationActivity = presenter.mBaseActivity as NotificationActivity
+            if (presenter.baseActivity is NotificationActivity) {
+                val notificationActivity = presenter.baseActivity as NotificationActivity
                 notificationActivity.stopRefreshing()
             }
 

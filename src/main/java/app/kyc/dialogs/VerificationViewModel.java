@@ -18,7 +18,7 @@ import app.common.DialogManager;
 import country.CountryCodeActions;
 import customer.CustomerDetailsRequest;
 import otp.OtpRequest;
-import session.AppSessionHolder;
+import app.session.AppSessionHolder;
 import verification.VerifyOtpRequest;
 
 import com.evvato.amxremit.ActivityNavigator;
