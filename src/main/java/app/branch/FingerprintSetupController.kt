@@ -46,7 +46,7 @@ class FingerprintSetupController (baseActivity: BaseActivity,
 
     val imageUrl = ObservableField<String>()
     val imageCaption = ObservableField<String>()
-    val checkBoxState = ObservableField<AnimCheckBox.d_2>()
+    val checkBoxState = ObservableField<AnimCheckBox.OnCheckedChangeListener>()
     val ready = true
     val imageLoadStatus = ObservableField<ImageLoadListener>()
     val loading = ObservableField(false)
@@ -79,7 +79,7 @@ class FingerprintSetupController (baseActivity: BaseActivity,
                 "file" + user.imageId+ ".jpg")
         imageCaption.set(user.imageCaption)
         // Once the security image is confirmed, hide the verification error
-        checkBoxState.set(AnimCheckBox.d_2 { checkBox, isChecked ->
+        checkBoxState.set(AnimCheckBox.OnCheckedChangeListener { checkBox, isChecked ->
             checkboxChecked = isChecked
             // Unchecking does not bring the error back. It appears again only when Continue is
             // pressed while unchecked.

@@ -135,7 +135,7 @@ public class CheckoutStatusBinding extends AppBarWebBinding {
         // fields
         String imageUrl = null;    // presenter.imageUrl
         ImageLoadListener imageLoadStatus = null;    // presenter.imageLoadStatus
-        AnimCheckBox.d_2 checkBoxState = null;    // presenter.checkBoxState
+        AnimCheckBox.OnCheckedChangeListener checkBoxState = null;    // presenter.checkBoxState
         String imageCaption = null;    // presenter.imageCaption
 
         ButtonClickListener clickListener = null;
@@ -177,7 +177,7 @@ public class CheckoutStatusBinding extends AppBarWebBinding {
                 updateRegistration(2, presenterCheckBoxState);
 
                 if (presenterCheckBoxState != null) {
-                    checkBoxState = (AnimCheckBox.d_2) presenterCheckBoxState.get();
+                    checkBoxState = (AnimCheckBox.OnCheckedChangeListener) presenterCheckBoxState.get();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
