@@ -30,7 +30,6 @@ import com.evvato.amxremit.interfaces.GridImageSelectionListener
 import com.evvato.amxremit.model.EventModel
 import com.evvato.amxremit.registeration.LoginDetailActivity
 import com.google.gson.Gson
-import fp.g_2
 import org.json.JSONObject
 
 class PhishingImageViewModel(
@@ -128,7 +127,7 @@ class PhishingImageViewModel(
                     if (responseData != null) {
                         // The name is compared ignoring case. A non-null body with any other name
                         // shows nothing, and the loader has already been dismissed.
-                        if (resultObj != null && g_2.o(resultObj.name,
+                        if (resultObj != null && resultObj.name.equals(
                                 "USER_UPDATE_SUCCESS", true)
                         ) {
 
@@ -143,7 +142,7 @@ class PhishingImageViewModel(
 
                             // A locked account shows a blocking dialog and returns early, so none
                             // of the snackbar branches below also fire.
-                            if (g_2.G(resultObj.getmMessageKey(),"USER_LOGIN_ATTEMPT_EXCEEDED",false, 2, null)
+                            if (resultObj.getmMessageKey().contains("USER_LOGIN_ATTEMPT_EXCEEDED")
                             ) {
                                 loadingDialog.dismissDialogSafely()
                                 val string: String = activity.getString(R.string.account_lock_dialog_message)

@@ -21,7 +21,6 @@ import com.evvato.amxremit.addbeneficiary.ChannelActivity
 import com.evvato.amxremit.quick_add_beneficiary.model.AddBenePushValueFieldsModel
 import com.evvato.amxremit.widgets.generic_dropdown.GenericDropDownApiDataModel
 
-import fp.g_2
 
 import java.util.ArrayList
 
@@ -233,7 +232,7 @@ class SelectCountryCurrencyQuickActivity :  BaseActivity(), View.OnClickListener
         if (mVm.dataList.value != null) {
             // Filtering always runs on the full dataList value, not on the adapter's current rows,
             // so each keystroke filters from scratch.
-            val countryList: ArrayList<GenericDropDownApiDataModel> = mVm.dataList.value!!.filter { filteredItem -> filteredItem.name?.let { g_2.E(it, filteredString, true) } == true } as ArrayList<GenericDropDownApiDataModel>
+            val countryList: ArrayList<GenericDropDownApiDataModel> = mVm.dataList.value!!.filter { filteredItem -> filteredItem.name?.let { it.contains(filteredString, true) } == true } as ArrayList<GenericDropDownApiDataModel>
             adapterResultList?.updateFilteredList(countryList)
         }
     }

@@ -26,7 +26,6 @@ import com.huawei.hms.mlsdk.text.MLLocalTextSetting
 import com.huawei.hms.mlsdk.text.MLText
 import com.huawei.hms.mlsdk.text.MLTextAnalyzer
 import camera.SessionType
-import fp.g_2
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -174,58 +173,47 @@ class AutoDetectCivilIDActivity : AppCompatActivity() {
                             if (!frontDone && !backDone) {
                                 // Any single match is enough, so shorter keywords such as "STATE"
                                 // already cover the longer ones that contain them.
-                                if (g_2.E(
-                                        firebaseVisionText.a(),
+                                if (firebaseVisionText.a().contains(
                                         "STATE",
                                         false
                                     )
-                                    || g_2.E(
-                                        firebaseVisionText.a(),
+                                    || firebaseVisionText.a().contains(
                                         "STATE OF",
                                         false
                                     )
-                                    || g_2.E(
-                                        firebaseVisionText.a(),
+                                    || firebaseVisionText.a().contains(
                                         "OF KUWAIT",
                                         false
                                     )
-                                    || g_2.E(
-                                        firebaseVisionText.a(),
+                                    || firebaseVisionText.a().contains(
                                         "KUWAIT CIVIL",
                                         false
                                     )
-                                    || g_2.E(
-                                        firebaseVisionText.a(),
+                                    || firebaseVisionText.a().contains(
                                         "CIVIL ID",
                                         false
                                     )
-                                    || g_2.E(
-                                        firebaseVisionText.a(),
+                                    || firebaseVisionText.a().contains(
                                         "ID CARD",
                                         false
                                     )
-                                    || g_2.E(
-                                        firebaseVisionText.a(),
+                                    || firebaseVisionText.a().contains(
                                         "Civil ID no",
                                         false
                                     )
-                                    || g_2.E(
-                                        firebaseVisionText.a(),
+                                    || firebaseVisionText.a().contains(
                                         "SULTANATE",
                                         false
                                     )
-                                    || g_2.E(
-                                        firebaseVisionText.a(),
+                                    || firebaseVisionText.a().contains(
                                         "SULTANATE OF",
                                         false
                                     )
-                                    || g_2.E(
-                                        firebaseVisionText.a(),
+                                    || firebaseVisionText.a().contains(
                                         "SULTANATE OF OMAN",
                                         false
                                     )
-                                    || g_2.E(
-                                        firebaseVisionText.a(),
+                                    || firebaseVisionText.a().contains(
                                         "CIVIL NUMBER",
                                         false
                                     )
@@ -235,68 +223,55 @@ class AutoDetectCivilIDActivity : AppCompatActivity() {
                                     saveCapture(bmp, (frontDone))
                                 }
                             } else if (frontDone && !backDone) {
-                                if (g_2.E(
-                                        firebaseVisionText.a(),
+                                if (firebaseVisionText.a().contains(
                                         "IDK",
                                         false
                                     )
-                                    || g_2.E(
-                                        firebaseVisionText.a(),
+                                    || firebaseVisionText.a().contains(
                                         "IDKWT",
                                         false
                                     )
-                                    || g_2.E(
-                                        firebaseVisionText.a(),
+                                    || firebaseVisionText.a().contains(
                                         "IDKWTK",
                                         false
                                     )
-                                    || g_2.E(
-                                        firebaseVisionText.a(),
+                                    || firebaseVisionText.a().contains(
                                         "Ser",
                                         false
                                     )
-                                    || g_2.E(
-                                        firebaseVisionText.a(),
+                                    || firebaseVisionText.a().contains(
                                         "Serial",
                                         false
                                     )
-                                    || g_2.E(
-                                        firebaseVisionText.a(),
+                                    || firebaseVisionText.a().contains(
                                         "Serial No",
                                         false
                                     )
-                                    || g_2.E(
-                                        firebaseVisionText.a(),
+                                    || firebaseVisionText.a().contains(
                                         "Royal",
                                         false
                                     )
-                                    || g_2.E(
-                                        firebaseVisionText.a(),
+                                    || firebaseVisionText.a().contains(
                                         "Royal Oman",
                                         false
                                     )
-                                    || g_2.E(
-                                        firebaseVisionText.a(),
+                                    || firebaseVisionText.a().contains(
                                         "Royal Oman Police",
                                         false
                                     )
-                                    || g_2.E(
-                                        firebaseVisionText.a(),
+                                    || firebaseVisionText.a().contains(
                                         "IDOMN",
                                         false
                                     )
-                                    || g_2.E(
-                                        firebaseVisionText.a(),
+                                    || firebaseVisionText.a().contains(
                                         "CLASS",
                                         false
                                     )
-                                    || g_2.E(
-                                        firebaseVisionText.a(),
+                                    || firebaseVisionText.a().contains(
                                         "NOTE",
                                         false
                                     )
-                                    || g_2.E(
-                                        firebaseVisionText.a(),
+                                    || firebaseVisionText.a().contains(
                                         "NATIONALITY",
                                         false
                                     )
@@ -324,54 +299,44 @@ class AutoDetectCivilIDActivity : AppCompatActivity() {
                     task.addOnSuccessListener { mlTexts: MLText ->
                         Log.e("+HUAWEI TEXT+", mlTexts.stringValue)
                         if (!frontDone && !backDone) {
-                            if (g_2.E(mlTexts.stringValue, "STATE", false)
-                                || g_2.E(
-                                    mlTexts.stringValue,
+                            if (mlTexts.stringValue.contains("STATE", false)
+                                || mlTexts.stringValue.contains(
                                     "STATE OF",
                                     false
                                 )
-                                || g_2.E(
-                                    mlTexts.stringValue,
+                                || mlTexts.stringValue.contains(
                                     "OF KUWAIT",
                                     false
                                 )
-                                || g_2.E(
-                                    mlTexts.stringValue,
+                                || mlTexts.stringValue.contains(
                                     "KUWAIT CIVIL",
                                     false
                                 )
-                                || g_2.E(
-                                    mlTexts.stringValue,
+                                || mlTexts.stringValue.contains(
                                     "CIVIL ID",
                                     false
                                 )
-                                || g_2.E(
-                                    mlTexts.stringValue,
+                                || mlTexts.stringValue.contains(
                                     "ID CARD",
                                     false
                                 )
-                                || g_2.E(
-                                    mlTexts.stringValue,
+                                || mlTexts.stringValue.contains(
                                     "Civil ID no",
                                     false
                                 )
-                                || g_2.E(
-                                    mlTexts.stringValue,
+                                || mlTexts.stringValue.contains(
                                     "SULTANATE",
                                     false
                                 )
-                                || g_2.E(
-                                    mlTexts.stringValue,
+                                || mlTexts.stringValue.contains(
                                     "SULTANATE OF",
                                     false
                                 )
-                                || g_2.E(
-                                    mlTexts.stringValue,
+                                || mlTexts.stringValue.contains(
                                     "SULTANATE OF OMAN",
                                     false
                                 )
-                                || g_2.E(
-                                    mlTexts.stringValue,
+                                || mlTexts.stringValue.contains(
                                     "CIVIL NUMBER",
                                     false
                                 )
@@ -381,56 +346,46 @@ class AutoDetectCivilIDActivity : AppCompatActivity() {
                                 saveCapture(bmp, (frontDone))
                             }
                         } else if (frontDone && !backDone) {
-                            if (g_2.E(mlTexts.stringValue, "IDK", false)
-                                || g_2.E(
-                                    mlTexts.stringValue,
+                            if (mlTexts.stringValue.contains("IDK", false)
+                                || mlTexts.stringValue.contains(
                                     "IDKWT",
                                     false
                                 )
-                                || g_2.E(
-                                    mlTexts.stringValue,
+                                || mlTexts.stringValue.contains(
                                     "IDKWTK",
                                     false
                                 )
-                                || g_2.E(mlTexts.stringValue, "Ser", false)
-                                || g_2.E(
-                                    mlTexts.stringValue,
+                                || mlTexts.stringValue.contains("Ser", false)
+                                || mlTexts.stringValue.contains(
                                     "Serial",
                                     false
                                 )
-                                || g_2.E(
-                                    mlTexts.stringValue,
+                                || mlTexts.stringValue.contains(
                                     "Serial No",
                                     false
                                 )
-                                || g_2.E(
-                                    mlTexts.stringValue,
+                                || mlTexts.stringValue.contains(
                                     "Royal",
                                     false
                                 )
-                                || g_2.E(
-                                    mlTexts.stringValue,
+                                || mlTexts.stringValue.contains(
                                     "Royal Oman",
                                     false
                                 )
-                                || g_2.E(
-                                    mlTexts.stringValue,
+                                || mlTexts.stringValue.contains(
                                     "Royal Oman Police",
                                     false
                                 )
-                                || g_2.E(
-                                    mlTexts.stringValue,
+                                || mlTexts.stringValue.contains(
                                     "IDOMN",
                                     false
                                 )
-                                || g_2.E(
-                                    mlTexts.stringValue,
+                                || mlTexts.stringValue.contains(
                                     "CLASS",
                                     false
                                 )
-                                || g_2.E(mlTexts.stringValue, "NOTE", false)
-                                || g_2.E(
-                                    mlTexts.stringValue,
+                                || mlTexts.stringValue.contains("NOTE", false)
+                                || mlTexts.stringValue.contains(
                                     "NATIONALITY",
                                     false
                                 )
