@@ -1,6 +1,6 @@
 package app.cardrequest
 
-import request.BaseRequest
+import network.BaseRequest
 
 /**
  * Copies the base request fields and adds the card ids tied to one request id.

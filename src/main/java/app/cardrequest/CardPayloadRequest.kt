@@ -1,7 +1,7 @@
 package app.cardrequest
 
 import org.json.JSONArray
-import request.BaseRequest
+import network.BaseRequest
 
 /**
  * Copies the base request fields and carries the card payload as a raw JSON array.

@@ -1,6 +1,6 @@
 package app.cardrequest
 
-import request.BaseRequest
+import network.BaseRequest
 
 /**
  * Copies the base request fields plus a sync timestamp and the ordered card id list.

@@ -2,7 +2,7 @@ package app.messages
 
 import android.content.Context
 import analytics.data.SdkInstance
-import request.RequestBuilder
+import rest.RequestBuilder
 import storage.DataAccessor
 import state.SdkStateHelper
 
