@@ -265,7 +265,7 @@ class FingerprintAuth(private val activity: Activity?) {
 
         // activity cannot be null here, so this always uses the string resource and the "Cancel"
         // default is never reached.
-        val btnText = activity?.getString(R.string.cancel) ?: "Cancel"
+        val btnText = activity?.getString(android.R.string.cancel) ?: "Cancel"
 
         val promptInfo = BiometricPrompt.PromptInfo.Builder()
             .setTitle(title)

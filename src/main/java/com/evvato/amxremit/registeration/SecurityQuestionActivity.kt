@@ -45,7 +45,7 @@ class SecurityQuestionActivity: BaseActivity(), SecurityQuestionListener {
     private var selectedIndex = 0
 
     private val requestCode = 1001
-    private var fragments:ArrayList<SelectQuestionFragment> = ArrayList()
+    private var fragments:ArrayList<SecurityQuestionFragment> = ArrayList()
     private val questions:ArrayList<SecurityQuestionModel> = ArrayList()
     private var tempQuestions:ArrayList<SecurityQuestionModel> = ArrayList()
     private val selectedQuestions:HashMap<Int, SecurityQuestionModel> = HashMap()
@@ -62,7 +62,7 @@ class SecurityQuestionActivity: BaseActivity(), SecurityQuestionListener {
             if (intent.extras != null && intent.extras!!.containsKey("reset")) {
                 isReset = true
             }
-            fragments.add(SelectQuestionFragment.create(i, this, isReset))
+            fragments.add(SecurityQuestionFragment.newInstance(i, this, isReset))
         }
     }
 
