@@ -3,7 +3,7 @@ package app.fingerprint;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
 import app.common.AppUtils;
 import app.common.DialogManager;
@@ -28,7 +28,7 @@ public class WebViewModel implements FingerprintListener {
     /**
      * Receives false on setup and cancel clicks and true on enable.
      */
-    public j_2 enabled = new j_2(false);
+    public ObservableField<Boolean> enabled = new ObservableField<>(false);
 
     private String identity = "";
     private boolean annualIncomeExpired = false;
@@ -150,12 +150,12 @@ public class WebViewModel implements FingerprintListener {
     }
 
     public void onSetupClick(View view) {
-        enabled.i(false);
+        enabled.set(false);
         fingerprintHelper.authenticate(activity.getString(R.string.label_set_up_fingerprint), identity, activity.getString(R.string.label_set_up_fingerprint_reason), false);
     }
 
     public void onCancelClick(View view) {
-        enabled.i(false);
+        enabled.set(false);
     }
 
     /**
@@ -179,7 +179,7 @@ public class WebViewModel implements FingerprintListener {
     }
 
     public void onEnableClick(View view) {
-        enabled.i(true);
+        enabled.set(true);
     }
 
     @Override

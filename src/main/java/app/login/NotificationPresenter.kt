@@ -82,7 +82,7 @@ import org.json.JSONObject
 
 /**
  * Presenter for the notification list shown before login. It loads promotion or transaction
- * notifications, merges promotions with inbox messages delivered through the a_2 callback, and
+ * notifications, merges promotions with inbox messages delivered to onMessagesAvailable, and
  * offers fingerprint login when a transaction notification is tapped.
  */
 class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, SwipeRefreshLayout.OnRefreshListener, FingerprintListener, OnMessagesAvailableListener {

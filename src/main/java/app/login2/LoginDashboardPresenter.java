@@ -2500,4 +2500,30 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
         bannerPager.setCurrentItem(nextItem, true);
     }
 
+    // Accessors for the package's listeners and response handler, which act on this presenter's
+    // private state.
+    static BaseActivity getActivity(LoginDashboardPresenter presenter) {
+        return presenter.activity;
+    }
+
+    static AlertDialog getAlertDialog(LoginDashboardPresenter presenter) {
+        return presenter.alertDialog;
+    }
+
+    static FingerprintHelper getFingerprintHelper(LoginDashboardPresenter presenter) {
+        return presenter.fingerprintHelper;
+    }
+
+    static void setFingerprintAvailable(LoginDashboardPresenter presenter, boolean available) {
+        presenter.fingerprintAvailable = available;
+    }
+
+    static void loadCustomerProfile(LoginDashboardPresenter presenter) {
+        presenter.loadCustomerInfo();
+    }
+
+    static void sendVerificationCode(LoginDashboardPresenter presenter, String civilId) {
+        presenter.sendOtpRequest(civilId);
+    }
+
 }

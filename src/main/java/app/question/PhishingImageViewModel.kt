@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.databinding.i_2
-import androidx.databinding.j_2
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
 import app.adapter.SpacingItemDecoration
 import app.common.AnalyticsEvents
 import app.common.AppUtils
@@ -38,17 +38,17 @@ class PhishingImageViewModel(
     private var isPartial: Boolean
 ) :GridImageSelectionListener {
     private val imageUrls = ArrayList<String>()
-    private val adapterObservable = j_2()
-    private var resetFlag = j_2(false)
-    private val caption = j_2()
+    private val adapterObservable = ObservableField<ImageGridAdapter>()
+    private var resetFlag = ObservableField(false)
+    private val caption = ObservableField<String>()
 
-    private var headerLabel = j_2()
+    private var headerLabel = ObservableField<String>()
     private var gridItems = ArrayList<ItemViewModel>()
     private var isEmail: Boolean=false
-    private var itemDecoration = j_2()
+    private var itemDecoration = ObservableField<SpacingItemDecoration>()
     private var selectedFlags = ArrayList<Boolean>()
-    private var imageError = j_2(false)
-    private var captionError = j_2(false)
+    private var imageError = ObservableField(false)
+    private var captionError = ObservableField(false)
     private var selectedIndex = -1
     private val events = ArrayList<EventModel>()
     private lateinit var loadingDialog: DialogManager
@@ -60,19 +60,19 @@ class PhishingImageViewModel(
     init {
 
         // isReset also picks the header text, so the title and the submit flow always agree.
-        resetFlag.i(isReset)
+        resetFlag.set(isReset)
 
         if(!isReset) {
-            headerLabel.i(activity.getString(R.string.label_register_phishing))
+            headerLabel.set(activity.getString(R.string.label_register_phishing))
         }else{
-            headerLabel.i(activity.getString(R.string.label_reset_phishing))
+            headerLabel.set(activity.getString(R.string.label_reset_phishing))
         }
         loadingDialog = DialogManager(activity)
          setupGrid()
 
 
         // Only the last spacing value is set from a dimension. The other three are passed as -1.
-        itemDecoration.i(SpacingItemDecoration(-1F, -1f, -1f, activity.resources.getDimension(R.dimen.space_18)))
+        itemDecoration.set(SpacingItemDecoration(-1F, -1f, -1f, activity.resources.getDimension(R.dimen.space_18)))
 
 
     }
@@ -84,7 +84,7 @@ class PhishingImageViewModel(
         // selectedIndex stays -1 until an image is tapped. The image is checked before the
         // caption, so a submit raises at most one of the two error flags.
         if(selectedIndex < 0){
-            imageError.i(true)
+            imageError.set(true)
             // The shared events list is cleared before each log, so every analytics call carries
             // exactly one event.
             events.clear()
@@ -95,12 +95,12 @@ class PhishingImageViewModel(
         }
         // An empty or null caption fails validation. Typing clears the error again through the
         // listener added in setupGrid.
-        if (TextUtils.isEmpty(caption.f() as CharSequence?)) {
+        if (TextUtils.isEmpty(caption.get() as CharSequence?)) {
             events.clear()
             var model: EventModel = EventModel("SET_PHISHING_IMAGE_UI_ERROR", AppSessionPrefs.initialize(activity).civilId + "caption not entered")
             events.add(model)
             AnalyticsEvents.getInstance().logEvent(AnalyticsEvents.SET_PHISHING_IMAGE_UI_ERROR, events)
-            captionError.i(true)
+            captionError.set(true)
             return false
         }
         return true
@@ -116,7 +116,7 @@ class PhishingImageViewModel(
         loadingDialog.showLoaderDialog(activity.getString(R.string.label_loading))
         // The server numbers images from 1, so grid position 0 is sent as "1" and position 14 as
         // "15". This matches the file1..file15 names built in addImageUrls.
-        ImageUpdateRequest(caption.f() as String?, (selectedIndex+1).toString(),null).submit(loadingDialog, activity,
+        ImageUpdateRequest(caption.get() as String?, (selectedIndex+1).toString(),null).submit(loadingDialog, activity,
             object : ApiClient.ResponseListener {
                 override fun onResponse(requestCode: Any?, resultObj: ResponseData?) {
 
@@ -225,7 +225,7 @@ class PhishingImageViewModel(
         // Same 1-based numbering as the update request: the selected grid position plus one, so
         // the id for position 3 is "4".
         val id_no = (selectedIndex+1).toString()
-        PhishingRequest(isPartial, id_no, caption.f() as String?).execute(object : ApiClient.ResponseListener {
+        PhishingRequest(isPartial, id_no, caption.get() as String?).execute(object : ApiClient.ResponseListener {
             override fun onResponse(requestCode: Any?, resultObj: ResponseData?) {
 
 
@@ -322,39 +322,39 @@ class PhishingImageViewModel(
         for ((index, imageUrl) in imageUrls.withIndex()) {
             gridItems.add(ItemViewModel(activity, imageUrl, selectedFlags[index],this, index))
         }
-        adapterObservable.i(ImageGridAdapter(gridItems))
-        (adapterObservable.f() as ImageGridAdapter).notifyDataSetChanged()
+        adapterObservable.set(ImageGridAdapter(gridItems))
+        (adapterObservable.get() as ImageGridAdapter).notifyDataSetChanged()
 
 
 
         // Typing a caption clears the caption error
-        caption.a( object : i_2.a_2(){
-            override fun d(sender: i_2?, propertyId: Int) {
-                getCaptionError().i(false)
+        caption.addOnPropertyChangedCallback( object : Observable.OnPropertyChangedCallback(){
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                getCaptionError().set(false)
             }
 
         })
     }
 
-    fun getCaption():  j_2 {
+    fun getCaption():  ObservableField<String> {
         return caption
     }
-    fun getAdapterObservable():j_2 {
+    fun getAdapterObservable():ObservableField<ImageGridAdapter> {
         return adapterObservable
     }
-    fun getItemDecoration():j_2 {
+    fun getItemDecoration():ObservableField<SpacingItemDecoration> {
         return itemDecoration
     }
-    fun getHeaderLabel():j_2 {
+    fun getHeaderLabel():ObservableField<String> {
         return headerLabel
     }
-    fun getImageError():j_2 {
+    fun getImageError():ObservableField<Boolean> {
         return imageError
     }
-    fun getResetFlag():j_2 {
+    fun getResetFlag():ObservableField<Boolean> {
         return resetFlag
     }
-    fun getCaptionError():j_2 {
+    fun getCaptionError():ObservableField<Boolean> {
         return captionError
     }
 
@@ -365,15 +365,15 @@ class PhishingImageViewModel(
             selectedFlags[i] = i == position
         }
         selectedIndex = position
-        imageError.i(false)
+        imageError.set(false)
         // The items are rebuilt and a new adapter is set on every tap, so each item is recreated
         // with its current selected state.
         gridItems.clear()
         for ((index, imageUrl) in imageUrls.withIndex()) {
             gridItems.add(ItemViewModel(activity, imageUrl, selectedFlags[index],this, index))
         }
-        adapterObservable.i(ImageGridAdapter(gridItems))
-        (adapterObservable.f() as ImageGridAdapter).notifyDataSetChanged()
+        adapterObservable.set(ImageGridAdapter(gridItems))
+        (adapterObservable.get() as ImageGridAdapter).notifyDataSetChanged()
     }
 
 

@@ -2,7 +2,7 @@ package app.question
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.y_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 import com.evvato.amxremit.TitledFragment
 
@@ -11,7 +11,7 @@ import com.evvato.amxremit.TitledFragment
  * @property fragments ArrayList of fragments
  */
 class QuestionPagerAdapter(fm: FragmentManager, viewPagerFragmentList: ArrayList<TitledFragment>) :
-  y_2(fm) {
+  FragmentPagerAdapter(fm) {
 
   private val fragments = viewPagerFragmentList
 
@@ -23,15 +23,15 @@ class QuestionPagerAdapter(fm: FragmentManager, viewPagerFragmentList: ArrayList
    * Page count and order follow the list passed in. Each page's title comes from its
    * TitledFragment.
    */
-  override fun d(): Int {
+  override fun getCount(): Int {
     return fragments.size
   }
 
-  override fun t(position: Int): Fragment {
+  override fun getItem(position: Int): Fragment {
     return fragments[position]
   }
 
-  override fun f(position: Int): CharSequence {
+  override fun getPageTitle(position: Int): CharSequence {
     return fragments[position].title
   }
 }
