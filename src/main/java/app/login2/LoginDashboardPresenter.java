@@ -74,13 +74,13 @@ import app.common.PermissionChecker;
 import app.common.PermissionHelper;
 import app.dialog.DialogSelectionListener;
 import app.dialog.SpinnerDialog;
-import app.language.LanguageCodes;
+import language.LanguageCodes;
 import app.notification.NotificationPrefs;
-import app.tracking.Tracker;
+import tracking.Tracker;
 import app.api2.CountryListOptionsRequest;
 import app.api2.HealthStatusRequest;
 import app.api2.PubCurrencyV2Request;
-import fingerprint.FingerprintTokenRequest;
+import unlock.DeviceUnlockRequest;
 import otp.SendOtpRequest;
 import pricing.RateRequest;
 import request.LoginRequest;
@@ -1102,7 +1102,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
         final DialogManager loaderDialog = new DialogManager(activity);
         loaderDialog.showLoaderDialog(activity.getString(R.string.label_loading));
         String alias = fingerprintHelper.getKeyAlias();
-        FingerprintTokenRequest tokenRequest = new FingerprintTokenRequest(alias);
+        DeviceUnlockRequest tokenRequest = new DeviceUnlockRequest(alias);
         tokenRequest.send(new ApiClient.ResponseListener() {
             @Override
             public void onResponse(Object jsonObject, ResponseData responseData) {
@@ -2498,6 +2498,32 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
             nextItem = 0;
         }
         bannerPager.setCurrentItem(nextItem, true);
+    }
+
+    // Accessors for the package's listeners and response handler, which act on this presenter's
+    // private state.
+    static BaseActivity getActivity(LoginDashboardPresenter presenter) {
+        return presenter.activity;
+    }
+
+    static AlertDialog getAlertDialog(LoginDashboardPresenter presenter) {
+        return presenter.alertDialog;
+    }
+
+    static FingerprintHelper getFingerprintHelper(LoginDashboardPresenter presenter) {
+        return presenter.fingerprintHelper;
+    }
+
+    static void setFingerprintAvailable(LoginDashboardPresenter presenter, boolean available) {
+        presenter.fingerprintAvailable = available;
+    }
+
+    static void loadCustomerProfile(LoginDashboardPresenter presenter) {
+        presenter.loadCustomerInfo();
+    }
+
+    static void sendVerificationCode(LoginDashboardPresenter presenter, String civilId) {
+        presenter.sendOtpRequest(civilId);
     }
 
 }
