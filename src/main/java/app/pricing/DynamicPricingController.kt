@@ -59,7 +59,7 @@ import com.evvato.amxremit.couponCode.CouponCodeListModel
 import com.evvato.amxremit.dashboard.RemittanceActivity
 import com.evvato.amxremit.dashboard.flexfields.FlexActivity
 import com.evvato.amxremit.interfaces.DialogObject
-import com.evvato.amxremit.interfaces.DynamicPricingViewModelSelectedListener
+import com.evvato.amxremit.interfaces.DynamicPricingItemSelectedListener
 import com.evvato.amxremit.interfaces.FlashbarButtonClickListener
 import com.evvato.amxremit.interfaces.ItemSelectionListener
 import com.evvato.amxremit.interfaces.OnErrorScreenCallback
@@ -102,7 +102,7 @@ import ui.dialogs.VpnBottomSheet
 class DynamicPricingController(
     baseActivity: BaseActivity,
     remittanceActivity: RemittanceActivity?
-) : OnErrorScreenCallback, ItemSelectionListener, DynamicPricingViewModelSelectedListener, TimeCompletionListener,
+) : OnErrorScreenCallback, ItemSelectionListener, DynamicPricingItemSelectedListener, TimeCompletionListener,
     PreFlexAmountListener {
 
     /**
@@ -154,10 +154,10 @@ class DynamicPricingController(
     private var selectedName: String? = null
     private var selectedIndex: Int = 0
     private var itemCount = 0
-    private var statusText = ObservableField<Any?>()
+    private var statusText: String? = null
     private var isRefreshing: Boolean = false
     private var isInitialized: Boolean = false
-    private var itemList: ArrayList<Any?>? = null
+    private val itemList = ArrayList<Any?>()
     private var remarks: String? = null
     /**
      * While true, an error on the selected pricing model is not shown at once. The dialog is
@@ -199,8 +199,8 @@ class DynamicPricingController(
     private var dividerBinding = ObservableField<Any?>()
     private var labelBinding = ObservableField<Any?>()
     private var domesticAmountText = ""
-    private var beneficiaryCountryId: String? = ""
-    private var beneRelationId: String? = ""
+    private var beneficiaryCountryId: String = ""
+    private var beneRelationId: String = ""
     private var buyRateText = ObservableField<Any?>()
     private var detailBinding = ObservableField<Any?>()
     private var bankField = ObservableField<Any?>()
@@ -507,7 +507,7 @@ class DynamicPricingController(
     private var optionHandler: SpinnerDialog? = null
     private var amountErrorLive = ObservableField<Any?>()
     var getRefreshLiveData = ObservableField<Any?>()
-    private var animationLive = ObservableField<Boolean>()
+    private var animationLive = ObservableField<Any?>()
     private var defaultIndex: Int = 0
     private var couponSelected = ObservableField<Any?>()
     private var bankRebateLabel = ObservableField<Any?>()
@@ -595,7 +595,7 @@ class DynamicPricingController(
     private var loadingField = ObservableField<String>()
     private var rateIndex: Int = 0
     private var payoutIndex: Int = 0
-    private var balanceText = ObservableField<Any?>()
+    private var balanceText: String? = null
     private var couponField = ObservableField<Boolean>()
     private var deductTextField = ObservableField<String>()
     private val validatedField = ObservableField<String>()
@@ -736,6 +736,11 @@ class DynamicPricingController(
     private var couponValueText = ObservableField<String>()
     private var remitType: String = ""
     private var beneficiaryType: String? = null
+    private val packageDescriptionVisible = ObservableField<Boolean>(false)
+    private val serviceInfoVisible = ObservableField<Boolean>(false)
+    private val flexFieldsLoaded = ObservableField<Boolean>(false)
+    private val couponListAvailable = ObservableField<Boolean>(false)
+    private val couponFreeTextDisplay = ObservableField<Boolean>(false)
     private var serviceGroupCode: String? = null
     private var lastRemittance: String? = null
     private var footerText = ObservableField<String>()
@@ -2104,7 +2109,7 @@ class DynamicPricingController(
      * The DialogHelper is boxed in a Ref.ObjectRef so a click lambda can reach it. element must be
      * assigned before the click arrives.
      */
-    private fun onDialogHelperClose(dialogHelper: Ref.ObjectRef<DialogHelper>, view: View?) {
+    private fun onDialogHelperClose(dialogHelper: Ref.ObjectRef<DialogManager>, view: View?) {
         dialogHelper.element.dismiss()
     }
 
@@ -2125,7 +2130,7 @@ class DynamicPricingController(
         purposeDialog!!.setListener { item, position, text -> onPurposeSelected(item, position, text) }
     }
 
-    private fun onDialogHelperCancel(dialogHelper: Ref.ObjectRef<DialogHelper>, view: View?) {
+    private fun onDialogHelperCancel(dialogHelper: Ref.ObjectRef<DialogManager>, view: View?) {
         dialogHelper.element.dismiss()
     }
 
@@ -2146,12 +2151,12 @@ class DynamicPricingController(
         AppUtils.hideKeyboard(activity2)
     }
 
-    private fun onServiceInfoDialogClose(serviceInfoDialog: Ref.ObjectRef<DialogHelper>, view: View?) {
+    private fun onServiceInfoDialogClose(serviceInfoDialog: Ref.ObjectRef<DialogManager>, view: View?) {
         serviceInfoDialog.element.dismiss()
     }
 
     // Returns the last pricing entry that carries a service provider
-    private fun findServiceProviderPricing(list: ArrayList<DynamicPricingModel>): DynamicPricingModel {
+    fun findServiceProviderPricing(list: ArrayList<DynamicPricingModel>): DynamicPricingModel {
         // Every entry is scanned, so the last entry with a serviceProviderDto wins. For entries
         // [no provider, provider A, provider B], B is returned.
         var model: DynamicPricingModel? = null
@@ -2164,7 +2169,7 @@ class DynamicPricingController(
         return model!!
     }
 
-    private fun onProductDescriptionDialogClose(productDesDialog: Ref.ObjectRef<DialogHelper>, view: View?) {
+    private fun onProductDescriptionDialogClose(productDesDialog: Ref.ObjectRef<DialogManager>, view: View?) {
         productDesDialog.element.dismiss()
     }
 
@@ -2899,7 +2904,7 @@ class DynamicPricingController(
      * passes the >= test, so the result is never left as "". For rates 0.3, 0.5, 0.4 it returns
      * "0.5".
      */
-    private fun findMaxDomRate(list: ArrayList<DynamicPricingModel>): String? {
+    fun findMaxDomRate(list: ArrayList<DynamicPricingModel>): String? {
         var maxDom: String? = ""
         var max = list[0].exRateBreakup.domXRate
         for (i in list.indices) {
@@ -2995,7 +3000,7 @@ class DynamicPricingController(
      * The list must not be empty. The strict < keeps the earliest entry when completion times tie.
      * It returns that entry's deliveryDuration and throws if that duration is null.
      */
-    private fun findFastestDeliveryDuration(list: ArrayList<DynamicPricingModel>): String {
+    fun findFastestDeliveryDuration(list: ArrayList<DynamicPricingModel>): String {
         var maxDuration: String? = list[0].trnxRoutingPaths.estimatedDeliveryDetails.deliveryDuration
         var minTime = list[0].trnxRoutingPaths.estimatedDeliveryDetails.completionTT
         for (i in list.indices) {
@@ -3135,7 +3140,7 @@ class DynamicPricingController(
             // 1000. With the default "30", 1,800,000 ms is added to the creation time. A
             // non-numeric limit makes toInt() throw.
             val timeout =
-                beneCreatedTimestamp!! + newBeneTransactionTimeLimit.toInt() * 60 * 1000
+                beneCreatedTimestamp!!.toLong() + newBeneTransactionTimeLimit.toInt() * 60 * 1000
             val currentTime = System.currentTimeMillis()
             // The timer dialog counts down the remaining milliseconds. A beneficiary created 10
             // minutes ago under a 30-minute limit gets 1,200,000 ms. Once the limit has passed, no
@@ -3551,7 +3556,7 @@ class DynamicPricingController(
             val string = activity2.getString(com.evvato.amxremit.R.string.error_exchange_rate_changed)
             AppUtils.showAlertSnackbar(activity2, string)
         } else {
-            resetFormState()
+            resetForm()
             beneSelected = true
             isAmountValid = true
             beneId = beneIdValue.toString()
@@ -3625,7 +3630,7 @@ class DynamicPricingController(
                 // For minAmount values other than 1 and 2, the first item is clicked and the
                 // adapter refreshed.
                 if (mode != 1 && mode != 2) {
-                    val foreignActivity = foreignAmountLive
+                    val foreignActivity = remittanceActivity
                     if (foreignActivity != null) {
                         foreignActivity.clickFirstItem()
                     }
@@ -3861,7 +3866,7 @@ class DynamicPricingController(
         isBonusEnabled = bonusEnabled
     }
 
-    fun getBankDetailsField(): ObservableField<String> {
+    fun getBankDetailsField(): ObservableField<Any?> {
         return bankDetailsField
     }
 
@@ -4136,7 +4141,7 @@ class DynamicPricingController(
                 // adapter. An empty list creates no new adapter, so the previous one stays in
                 // place.
                 if (this.getZeroAmountError.get() == true) {
-                    val arrayList: ArrayList<DynamicPricingViewModel> = arrayListOf()
+                    val arrayList = ArrayList<Any?>()
                     if (filteredList.size >= 2) {
                         arrayList.add(filteredList.get(0))
                         arrayList.add(filteredList.get(1))
@@ -4185,7 +4190,7 @@ class DynamicPricingController(
         this.isPreFlexAmount = enabled
     }
 
-    fun getRateVisible(): ObservableField<Any?> {
+    fun getRateVisible(): ObservableField<Boolean> {
         return rateVisible
     }
 
@@ -4409,7 +4414,7 @@ class DynamicPricingController(
         return netAmountVisible
     }
 
-    fun getPromoVisible(): ObservableField<Any?> {
+    fun getPromoVisible(): ObservableField<Boolean> {
         return promoVisible
     }
 
@@ -4448,10 +4453,10 @@ class DynamicPricingController(
         return loyaltyPoints
     }
 
-    fun getInputAmount(): ObservableField<Any?> {
+    fun getInputAmount(): ObservableField<String> {
         return amountBinding
     }
-    fun getOtherChargesVisible(): ObservableField<Any?> {
+    fun getOtherChargesVisible(): ObservableField<Boolean> {
         return otherChargesVisible
     }
 
@@ -4466,11 +4471,11 @@ class DynamicPricingController(
     /**
      * This is backed by commissionField, which holds domXRate rounded to two places.
      */
-    fun getDomXRate2(): ObservableField<Any?> {
+    fun getDomXRate2(): ObservableField<String> {
         return commissionField
     }
 
-    fun getCompactModeLive(): ObservableField<Any?> {
+    fun getCompactModeLive(): ObservableField<Boolean> {
         return compactModeLive
     }
 
@@ -4586,7 +4591,7 @@ class DynamicPricingController(
         // Without a reset, the beneficiary is kept and marked selected. The confirm dialog is
         // dismissed either way, and a null dialog is skipped.
         if (resetRequired) {
-            resetFormState()
+            resetForm()
         } else {
             beneSelected = true
         }
@@ -4813,7 +4818,7 @@ class DynamicPricingController(
         failed: Boolean
     ) {
         if (failed) {
-            resetFormState()
+            resetForm()
             if (confirmDialog != null) {
                 confirmDialog!!.dismiss()
             }
@@ -4959,7 +4964,7 @@ class DynamicPricingController(
         successMessage: String
     ) {
         if (failed) {
-            resetFormState()
+            resetForm()
             if (confirmDialog != null && showMessage) {
                 confirmDialog!!.dismiss()
                 if (successMessage != "null") {
@@ -5047,7 +5052,7 @@ class DynamicPricingController(
         return chargesText
     }
 
-    fun getCaptionBinding(): ObservableField<String> {
+    fun getCaptionBinding(): ObservableField<Any?> {
         return captionBinding
     }
 
@@ -5067,7 +5072,7 @@ class DynamicPricingController(
         // The no-argument Handler binds to the calling thread's Looper, so this must run on a
         // thread that has one, such as the main thread. The controller stays referenced for the
         // 5000 ms delay.
-        Handler().postDelayed({ resetBeneSelectionGuard(this) }, 5000L)
+        Handler().postDelayed({ resetBeneSelectionGuard() }, 5000L)
     }
 
     fun setDomSelected(domSelected: Boolean) {
@@ -5083,7 +5088,7 @@ class DynamicPricingController(
         ) {
             flowListener.show(activity2.supportFragmentManager, "VPNBottomSheetDialog")
         } else if (validateBeneficiaryForm()) {
-            if (isPricingAcceptable()) {
+            if (isPricingAcceptable) {
                 // Ask for confirmation when the delivery duration differs from the selected route's
                 if (deliveryDuration.equals(
                         dynamicPricingModel!!.trnxRoutingPaths.estimatedDeliveryDetails.deliveryDuration,
@@ -5966,7 +5971,96 @@ class DynamicPricingController(
 
     private fun getFlexAmountSelected(): ObservableField<Any?> = showFlexFields
 
-    private fun getFeeField(): ObservableField<*> = feeText
+    private fun getFeeField(): ObservableField<String> = feeText
+
+
+    /** The number of rate options of the last quote. */
+    fun getV1Value(): Int = pricingModels.size
+
+    /** The options of the last quote, in display order. */
+    fun getPricingModels(): ArrayList<DynamicPricingModel> = pricingModels
+
+    /** A zero beneficiary id: load the default beneficiary again. */
+    private fun onRefreshRequested() {
+        fetchSourceIncome()
+    }
+
+/************************ members that PricingResponseCallback (the rate reply) uses ************************/
+
+    /** True while a quote is being fetched. */
+    fun getPricingLoading(): ObservableField<Any?> = listBinding
+
+    /** False until the breakdown's slide-in has been loaded. */
+    fun getAmountLiveData(): ObservableField<Any?> = amountLiveData
+
+    fun getAnimationLive(): ObservableField<Any?> = animationLive
+
+    fun setRemitSaved(saved: Boolean) {
+        isOrderSubmitted = saved
+    }
+
+    fun getStatusText(): String? = statusText
+
+    fun isBetterRateAvailable(): Boolean = dynamicPricingModel?.isBetterRateAvailable == true
+
+    fun setBonusDescription(description: String?) {
+        bonusDescription = description
+    }
+
+    /** Flex fields plus rate options. */
+    fun setItemLimit(limit: Int) {
+        itemIndex = limit
+    }
+
+    fun setListColumnCount(count: Int) {
+        pageIndex = count
+    }
+
+    fun setListRowCount(count: Int) {
+        rateIndex = count
+    }
+
+    fun getPricingListVisible(): ObservableField<Boolean> = pricingListVisible
+
+    /** Shown from three rate options on. */
+    fun getViewAllVisible(): ObservableField<Any?> = secondaryBinding
+
+    fun setLoyaltyAvailable(available: Boolean) {
+        isLoyaltyAVailable = available
+    }
+
+    fun setRateLockedState(locked: Boolean) {
+        isRateLocked = locked
+    }
+
+    fun setAmountEditable(editable: Boolean) {
+        amountEditable2 = editable
+    }
+
+    /** 1-based position of the chosen rate option. */
+    fun getSelectedItemIndex(): Int = selectedItemIndex
+
+    fun getServiceInfoVisible(): ObservableField<Boolean> = serviceInfoVisible
+
+    fun isPlaceOrderEnabled(): Boolean = isPlaceOrderEnabled
+
+    /** The dialog that shows the pre-flex and flex field forms. */
+    fun getConfirmDialog(): DialogManager? = confirmDialog
+
+    fun setFormFlags(placeOrderEnabled: Boolean, submitted: Boolean) {
+        isPlaceOrderEnabled = placeOrderEnabled
+        isSubmitted = submitted
+    }
+
+    fun setAutoSelected(selected: Boolean) {
+        autoSelected = selected
+    }
+
+    fun getPayButtonText(): ObservableField<String> = payButtonText
+
+    fun setRateChanged(changed: Boolean) {
+        isRateChanged = changed
+    }
 
 
     class SilentFlashbarListener : FlashbarButtonClickListener {
@@ -6264,6 +6358,6 @@ class DynamicPricingController(
         /**
          * Exposes the progress dialog so code outside the instance can reach it.
          */
-        fun getDialog(controller: DynamicPricingController): Dialog? = controller.progressDialog
+        fun getDialog(controller: DynamicPricingController): DialogManager? = controller.progressDialog
     }
 }

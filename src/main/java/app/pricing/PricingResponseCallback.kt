@@ -30,7 +30,7 @@ import java.util.UUID
 class PricingResponseCallback(
     private val dialogRef: Ref.ObjectRef<DialogManager>,
     private val controller: DynamicPricingController,
-    private val amountRef: Ref.ObjectRef<Any?>,
+    private val amountRef: Ref.ObjectRef<Double>,
     private val gsonRef: Ref.ObjectRef<Gson>,
     private val changeReason: String,
     private val renderFlag: Boolean) : ApiClient.ResponseListener {
@@ -42,7 +42,7 @@ class PricingResponseCallback(
     override fun onResponse(response: Any?, responseData: ResponseData?) = handleResponse(response as JSONObject?, responseData)
 
     private fun dismissCouponDialog(controller: DynamicPricingController, view: View) {
-        val dialog = controller.progressDialog
+        val dialog = DynamicPricingController.getDialog(controller)
         if (dialog != null) {
             dialog.dismissDialogSafely()
         }
@@ -54,19 +54,19 @@ class PricingResponseCallback(
      * code.
      */
     fun handleError(apiError: ApiError?) {
-        controller.surveyData.hide()
-        controller.forAmountText.set(false)
-        if (controller.progressDialog != null) {
-            val dialog = controller.progressDialog
+        controller.loader.hide()
+        controller.getPricingLoading().set(false)
+        if (DynamicPricingController.getDialog(controller) != null) {
+            val dialog = DynamicPricingController.getDialog(controller)
             dialog!!.dismissDialogSafely()
-            controller.isDynamicPricingEnabled = false
+            controller.isDetailsOpen = false
         }
         if (apiError!!.errorType == ErrorType.NO_CONNECTION_ERROR) {
-            controller.surveyData.showError(6)
+            controller.loader.showErrorCode(6)
         } else if (!TextUtils.isEmpty(apiError.message)) {
-            controller.surveyData.showMessage(apiError.message, true)
+            controller.loader.showError(apiError.message, true)
         } else {
-            controller.surveyData.showError(9)
+            controller.loader.showErrorCode(9)
         }
     }
 
@@ -79,30 +79,30 @@ class PricingResponseCallback(
         // The caller's dialog is dismissed first so it closes on every path, including the ones
         // that end without any other UI change.
         dialogRef.element.dismissDialogSafely()
-        controller.surveyData.hide()
-        if (controller.progressDialog != null) {
-            val dialog = controller.progressDialog
+        controller.loader.hide()
+        if (DynamicPricingController.getDialog(controller) != null) {
+            val dialog = DynamicPricingController.getDialog(controller)
             dialog!!.dismissDialogSafely()
-            controller.isDynamicPricingEnabled = false
+            controller.isDetailsOpen = false
         }
-        val amountText = controller.forAmountText
+        val amountText = controller.getPricingLoading()
         amountText.set(false)
         // Limit exceeded: records the attempted amount only when the shared amount ref holds a
         // Double, then locks the amount input and shows the server's own message.
         if (response != null && (response.optString("status") == "500") && (response.optString("messageKey") == AuthStatus.TRANSACTION_MAX_ALLOWED_LIMIT_EXCEED.name)) {
-            controller.surveyData.hide()
-            if (controller.progressDialog != null) {
-                val dialog = controller.progressDialog
+            controller.loader.hide()
+            if (DynamicPricingController.getDialog(controller) != null) {
+                val dialog = DynamicPricingController.getDialog(controller)
                 dialog!!.dismissDialogSafely()
-                controller.isDynamicPricingEnabled = false
+                controller.isDetailsOpen = false
             }
             val amount = amountRef.element as Double?
             if (amount != null) {
                 val amountString = amount.toString()
-                AnalyticsTracker.trackNewBeneficiaryLimitExceeded(controller.activity(), controller.forCurrencyCode, controller.domCurrencyCode, amountString)
+                AnalyticsTracker.trackNewBeneficiaryLimitExceeded(controller.activity(), controller.getForCurrencyCode(), controller.getDomCurrencyCode(), amountString)
             }
-            controller.forAmountText.set(false)
-            controller.amountLiveData.set(false)
+            controller.getPricingLoading().set(false)
+            controller.getAmountLiveData().set(false)
             AppUtils.hideKeyboard(controller.activity())
             val activity = controller.activity()
             val message = response.optString("message")
@@ -116,47 +116,47 @@ class PricingResponseCallback(
             val activity = controller.activity()
             val string = controller.activity().getString(R.string.error_can_not_avail_loyalty_point)
             AppUtils.showAlertSnackbar(activity, string)
-            controller.surveyData.hide()
-            if (controller.progressDialog != null) {
-                val dialog = controller.progressDialog
+            controller.loader.hide()
+            if (DynamicPricingController.getDialog(controller) != null) {
+                val dialog = DynamicPricingController.getDialog(controller)
                 dialog!!.dismissDialogSafely()
-                controller.isDynamicPricingEnabled = false
+                controller.isDetailsOpen = false
             }
-            controller.forAmountText.set(false)
+            controller.getPricingLoading().set(false)
         } else if (response != null && (response.optString("status") == "500") && (response.optString("messageKey") == AuthStatus.TRANSACTION_MAX_ALLOWED_LIMIT_EXCEED_PER_BENE.name)) {
-            controller.surveyData.hide()
+            controller.loader.hide()
             val amount = amountRef.element as Double?
             if (amount != null) {
                 val amountString = amount.toString()
-                AnalyticsTracker.trackNewBeneficiaryLimitExceeded(controller.activity(), controller.forCurrencyCode, controller.domCurrencyCode, amountString)
+                AnalyticsTracker.trackNewBeneficiaryLimitExceeded(controller.activity(), controller.getForCurrencyCode(), controller.getDomCurrencyCode(), amountString)
             }
-            if (controller.progressDialog != null) {
-                val dialog = controller.progressDialog
+            if (DynamicPricingController.getDialog(controller) != null) {
+                val dialog = DynamicPricingController.getDialog(controller)
                 dialog!!.dismissDialogSafely()
-                controller.isDynamicPricingEnabled = false
+                controller.isDetailsOpen = false
             }
-            controller.forAmountText.set(false)
-            controller.amountLiveData.set(false)
+            controller.getPricingLoading().set(false)
+            controller.getAmountLiveData().set(false)
             AppUtils.hideKeyboard(controller.activity())
             val activity = controller.activity()
             val message = response.optString("message")
             AppUtils.showAlertSnackbar(activity, message)
         } else if (response != null && (response.optString("status") == "500") && (response.optString("messageKey") == AuthStatus.NO_OF_TRANSACTION_LIMIT_EXCEEDED.name)) {
-            controller.surveyData.hide()
+            controller.loader.hide()
             val amount = amountRef.element as Double?
             if (amount != null) {
                 val amountString = amount.toString()
-                AnalyticsTracker.trackNewBeneficiaryLimitExceeded(controller.activity(), controller.forCurrencyCode, controller.domCurrencyCode, amountString)
+                AnalyticsTracker.trackNewBeneficiaryLimitExceeded(controller.activity(), controller.getForCurrencyCode(), controller.getDomCurrencyCode(), amountString)
             }
-            if (controller.progressDialog != null) {
-                val dialog = controller.progressDialog
+            if (DynamicPricingController.getDialog(controller) != null) {
+                val dialog = DynamicPricingController.getDialog(controller)
                 dialog!!.dismissDialogSafely()
-                controller.isDynamicPricingEnabled = false
+                controller.isDetailsOpen = false
             }
-            controller.forAmountText.set(false)
+            controller.getPricingLoading().set(false)
             val animation = AnimationUtils.loadAnimation(controller.activity(), R.anim.slide_out_up)
-            controller.refreshLiveData.set(animation)
-            controller.amountLiveData.set(false)
+            controller.getAnimationLive().set(animation)
+            controller.getAmountLiveData().set(false)
             AppUtils.hideKeyboard(controller.activity())
             val activity = controller.activity()
             val message = response.optString("message")
@@ -164,17 +164,17 @@ class PricingResponseCallback(
         } else if (response != null && (response.optString("status") == "500") && (response.optString("messageKey") == AuthStatus.REMITTANCE_TRANSACTION_DATA_VALIDATION_FAIL.name)) {
             AppUtils.hideKeyboard(controller.activity())
             val animation = AnimationUtils.loadAnimation(controller.activity(), R.anim.slide_out_up)
-            controller.refreshLiveData.set(animation)
-            controller.amountLiveData.set(false)
-            controller.surveyData.hide()
-            if (controller.progressDialog != null) {
-                val dialog = controller.progressDialog
+            controller.getAnimationLive().set(animation)
+            controller.getAmountLiveData().set(false)
+            controller.loader.hide()
+            if (DynamicPricingController.getDialog(controller) != null) {
+                val dialog = DynamicPricingController.getDialog(controller)
                 dialog!!.dismissDialogSafely()
-                controller.isDynamicPricingEnabled = false
+                controller.isDetailsOpen = false
             }
-            controller.forAmountText.set(false)
-            controller.remitSaved = true
-            controller.pricingSummaryLive.set(false)
+            controller.getPricingLoading().set(false)
+            controller.setRemitSaved(true)
+            controller.getPricingSummaryLive().set(false)
             val activity = controller.activity()
             val message = controller.activity().getString(R.string.insufficient_loyalty) + controller.timerLabel.get()
             AppUtils.showAlertSnackbar(activity, message)
@@ -183,7 +183,7 @@ class PricingResponseCallback(
             val string = controller.activity().getString(R.string.exchange_routing_detail_not_available_error_msg)
             AppUtils.showAlertSnackbar(activity, string)
             val trackingActivity = controller.activity()
-            val status = controller.statusText
+            val status = controller.getStatusText()
             AnalyticsTracker.trackRoutingError(trackingActivity, "", "", status!!, controller.activity().getString(R.string.exchange_routing_detail_not_available_error_msg))
         } else if (response != null && (response.optString("status") == "500") && (response.optString("messageKey") == "NULL_EXCH_RATE_DATA_BY_PROVIDER")) {
             if (responseData != null) {
@@ -191,18 +191,18 @@ class PricingResponseCallback(
                 if (message != null) {
                     AppUtils.showAlertSnackbar(controller.activity(), message)
                     val activity = controller.activity()
-                    val status = controller.statusText
+                    val status = controller.getStatusText()
                     AnalyticsTracker.trackRoutingError(activity, "", "", status!!, message)
                 }
             }
         } else if (response != null && responseData!!.code != "200") {
             // The route analytics event is sent only when a visible bene field exists to report as
             // the route.
-            if ((response.optString("messageKey") == "INVALID_OR_MISSING_ROUTE") && (controller.beneAddVisibleField() != null)) {
+            if ((response.optString("messageKey") == "INVALID_OR_MISSING_ROUTE") && (controller.getBeneId() != null)) {
                 val activity = controller.activity()
-                val forCurrency = controller.forCurrencyCode
-                val domCurrency = controller.domCurrencyCode
-                val route = controller.beneAddVisibleField()
+                val forCurrency = controller.getForCurrencyCode()
+                val domCurrency = controller.getDomCurrencyCode()
+                val route = controller.getBeneId()
                 AnalyticsTracker.trackRoutingError(activity, forCurrency, domCurrency, route!!, "INVALID_OR_MISSING_ROUTE")
             }
             if (!TextUtils.isEmpty(responseData.getmMessage())) {
@@ -216,7 +216,7 @@ class PricingResponseCallback(
             }
         } else if (response != null && (response.getJSONArray("dynamicRoutingPricingList") != null)) {
             try {
-                controller.flexFieldArray = response.getJSONArray("dynamicRoutingPricingList")
+                controller.setFlexFieldArray(response.getJSONArray("dynamicRoutingPricingList"))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -224,7 +224,7 @@ class PricingResponseCallback(
             // options.
             controller.couponList.clear()
             controller.flexFieldsArrayList().clear()
-            controller.selectedPricingItems.clear()
+            controller.getPricingModels().clear()
             var obj = JSONArray()
             var feeList = JSONArray()
             val jsonArray = response.getJSONArray("dynamicRoutingPricingList")
@@ -333,23 +333,23 @@ class PricingResponseCallback(
                         // non-empty, the no-bene loop runs later and its values overwrite these.
                         if (index == 0) {
                             if (controller.isBetterRateAvailable()) {
-                                controller.feeRef = controller.joinNames(beneModels)
+                                controller.setFeeRef(controller.findFastestDeliveryDuration(beneModels))
                                 try {
                                     // A selectPricing failure is caught on its own so that feeRef
                                     // and bonusDescription are still set.
-                                    controller.pricingSnapshot = controller.selectPricing(beneModels)
+                                    controller.setPricingSnapshot(controller.findServiceProviderPricing(beneModels))
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
-                                controller.bonusDescription = controller.maxDomRateText(beneModels)
+                                controller.setBonusDescription(controller.findMaxDomRate(beneModels))
                             } else {
-                                controller.feeRef = controller.joinNames(beneModels)
+                                controller.setFeeRef(controller.findFastestDeliveryDuration(beneModels))
                                 try {
-                                    controller.pricingSnapshot = controller.selectPricing(beneModels)
+                                    controller.setPricingSnapshot(controller.findServiceProviderPricing(beneModels))
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
-                                controller.bonusDescription = controller.maxDomRateText(beneModels)
+                                controller.setBonusDescription(controller.findMaxDomRate(beneModels))
                             }
                         }
                         // Parsed again with a fresh Gson and flagged isBeneDeduct. These are the
@@ -376,21 +376,21 @@ class PricingResponseCallback(
                         // whenever the no-bene bucket has entries.
                         if (index == 0) {
                             if (!controller.isBetterRateAvailable()) {
-                                controller.feeRef = controller.joinNames(noBeneModels)
+                                controller.setFeeRef(controller.findFastestDeliveryDuration(noBeneModels))
                                 try {
-                                    controller.pricingSnapshot = controller.selectPricing(noBeneModels)
+                                    controller.setPricingSnapshot(controller.findServiceProviderPricing(noBeneModels))
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
-                                controller.bonusDescription = controller.maxDomRateText(noBeneModels)
+                                controller.setBonusDescription(controller.findMaxDomRate(noBeneModels))
                             } else {
-                                controller.feeRef = controller.joinNames(noBeneModels)
+                                controller.setFeeRef(controller.findFastestDeliveryDuration(noBeneModels))
                                 try {
-                                    controller.pricingSnapshot = controller.selectPricing(noBeneModels)
+                                    controller.setPricingSnapshot(controller.findServiceProviderPricing(noBeneModels))
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
-                                controller.bonusDescription = controller.maxDomRateText(noBeneModels)
+                                controller.setBonusDescription(controller.findMaxDomRate(noBeneModels))
                             }
                         }
                         val model = gson.fromJson(obj.getJSONObject(index).toString(), DynamicPricingModel::class.java)
@@ -411,83 +411,83 @@ class PricingResponseCallback(
             if (response.has("defaultType")) {
                 if (response.getString("defaultType") != "null") {
                     if (response.getString("defaultType") == "NO_BENE_DEDUCT") {
-                        controller.selectedPricingItems.addAll(noBeneDeductItems)
-                        controller.selectedPricingItems.addAll(beneDeductItems)
+                        controller.getPricingModels().addAll(noBeneDeductItems)
+                        controller.getPricingModels().addAll(beneDeductItems)
                     } else {
-                        controller.selectedPricingItems.addAll(beneDeductItems)
-                        controller.selectedPricingItems.addAll(noBeneDeductItems)
+                        controller.getPricingModels().addAll(beneDeductItems)
+                        controller.getPricingModels().addAll(noBeneDeductItems)
                     }
-                } else if (controller.isPromoShown) {
-                    controller.selectedPricingItems.addAll(noBeneDeductItems)
-                    controller.selectedPricingItems.addAll(beneDeductItems)
-                } else if (controller.isRebateShown) {
+                } else if (controller.isPromoShown()) {
+                    controller.getPricingModels().addAll(noBeneDeductItems)
+                    controller.getPricingModels().addAll(beneDeductItems)
+                } else if (controller.isRebateShown()) {
                     // First entry of each bucket, then the remaining entries bucket by bucket
                     if (noBeneDeductItems.size != 0) {
-                        controller.selectedPricingItems.add(noBeneDeductItems[0])
+                        controller.getPricingModels().add(noBeneDeductItems[0])
                     }
                     if (beneDeductItems.size != 0) {
-                        controller.selectedPricingItems.add(beneDeductItems[0])
+                        controller.getPricingModels().add(beneDeductItems[0])
                     }
                     noBeneDeductItems.forEachIndexed { index, _ ->
                         if (index != 0) {
-                            controller.selectedPricingItems.add(noBeneDeductItems[index])
+                            controller.getPricingModels().add(noBeneDeductItems[index])
                         }
                     }
                     beneDeductItems.forEachIndexed { index, _ ->
                         if (index != 0) {
-                            controller.selectedPricingItems.add(beneDeductItems[index])
+                            controller.getPricingModels().add(beneDeductItems[index])
                         }
                     }
                 } else {
-                    controller.selectedPricingItems.addAll(beneDeductItems)
-                    controller.selectedPricingItems.addAll(noBeneDeductItems)
+                    controller.getPricingModels().addAll(beneDeductItems)
+                    controller.getPricingModels().addAll(noBeneDeductItems)
                 }
             }
             // itemLimit counts flex fields plus pricing options. For example, 2 fields and 4
             // options give 6.
-            controller.itemLimit = controller.flexFieldsArrayList().size + controller.selectedPricingItems.size
-            controller.listColumnCount = controller.flexFieldsArrayList().size
-            controller.listRowCount = controller.selectedPricingItems.size
-            val pricingVisible = controller.pricingVisible()
+            controller.setItemLimit(controller.flexFieldsArrayList().size + controller.getPricingModels().size)
+            controller.setListColumnCount(controller.flexFieldsArrayList().size)
+            controller.setListRowCount(controller.getPricingModels().size)
+            val pricingVisible = controller.getPricingListVisible()
             pricingVisible.set(true)
             // The extra row toggle depends on having at least three options.
-            if (controller.selectedPricingItems.size >= 3) {
-                controller.amountTextB().set(true)
+            if (controller.getPricingModels().size >= 3) {
+                controller.getViewAllVisible().set(true)
             } else {
-                controller.amountTextB().set(false)
+                controller.getViewAllVisible().set(false)
             }
-            if (controller.v1Value > 1) {
+            if (controller.getV1Value() > 1) {
                 controller.amountErrorVisibility.set(true)
-                controller.deliveryDuration().set(true)
+                controller.getSummaryVisible().set(true)
             }
-            if (controller.selectedPricingItems.size > 0) {
-                controller.loyaltyVisible.set(true)
-                controller.isLoyaltyEnabled2 = true
+            if (controller.getPricingModels().size > 0) {
+                controller.getLoyaltyVisible().set(true)
+                controller.setLoyaltyAvailable(true)
             } else {
-                controller.loyaltyVisible.set(false)
+                controller.getLoyaltyVisible().set(false)
             }
             // The rate is locked whenever any no-bene option exists. With both buckets empty, the
             // previous value is kept.
             if (noBeneDeductItems.size > 0) {
-                controller.isRateLocked = true
+                controller.setRateLockedState(true)
             } else if (beneDeductItems.size > 0) {
-                controller.isRateLocked = false
+                controller.setRateLockedState(false)
             }
-            if (controller.selectedPricingItems.size > 0) {
+            if (controller.getPricingModels().size > 0) {
                 // For these change reasons the previously chosen option is kept. currencyCode2()
                 // is 1-based, so it must lie within 1..size, or the list access throws.
                 if ((changeReason == "BUCKET_CHANGE") || (changeReason == "COUPON_APPLY") || (changeReason == "AMOUNT_CHANGE") || (changeReason == "COUPON_REMOVE")) {
-                    controller.isAmountEditable = (controller.selectedPricingItems[controller.currencyCode2() - 1] as DynamicPricingModel).isBeneDeduct
-                    controller.pricingModel = controller.selectedPricingItems[controller.currencyCode2() - 1] as DynamicPricingModel
-                    controller.selectedOption = controller.currencyCode2()
+                    controller.setAmountEditable((controller.getPricingModels()[controller.getSelectedItemIndex() - 1] as DynamicPricingModel).isBeneDeduct)
+                    controller.setPricingModel(controller.getPricingModels()[controller.getSelectedItemIndex() - 1] as DynamicPricingModel)
+                    controller.setSelectedOption(controller.getSelectedItemIndex())
                 } else {
-                    controller.isAmountEditable = (controller.selectedPricingItems[0] as DynamicPricingModel).isBeneDeduct
-                    controller.pricingModel = controller.selectedPricingItems[0] as DynamicPricingModel
-                    controller.selectedOption = 1
+                    controller.setAmountEditable((controller.getPricingModels()[0] as DynamicPricingModel).isBeneDeduct)
+                    controller.setPricingModel(controller.getPricingModels()[0] as DynamicPricingModel)
+                    controller.setSelectedOption(1)
                 }
-                controller.renderPricing(renderFlag, controller.isLoyaltyApplied)
+                controller.renderPricing(renderFlag, controller.isLoyaltyApplied())
                 if (changeReason == "COUPON_APPLY") {
-                    val dialog = controller.progressDialog
+                    val dialog = DynamicPricingController.getDialog(controller)
                     if (dialog != null) {
                         val activity = controller.activity()
                         val model = controller.couponCodeLiveValue().get() as CouponCodeListModel?
@@ -499,7 +499,7 @@ class PricingResponseCallback(
                     // COUPON_APPLY requires a coupon model to be set. Its discount is taken from
                     // the first option, not from the selected one.
                     val model = controller.couponCodeLiveValue().get() as CouponCodeListModel?
-                    model!!.couponDiscountPercentStr = (controller.selectedPricingItems[0] as DynamicPricingModel).couponDiscountPercentStr
+                    model!!.couponDiscountPercentStr = (controller.getPricingModels()[0] as DynamicPricingModel).couponDiscountPercentStr
                     // Setting null first and then the same instance makes the observable report a
                     // change even though the reference is unchanged.
                     controller.couponCodeLiveValue().set(null)
@@ -509,15 +509,15 @@ class PricingResponseCallback(
             // The !! chain throws when the price DTO is missing. The catch turns that into "no
             // bonus title" instead of aborting the reply.
             try {
-                if (controller.dynamicPricingModel != null) {
-                    if (controller.dynamicPricingModel!!.serviceProviderDto != null) {
-                        val serviceProviderPriceDTO = controller.dynamicPricingModel!!.serviceProviderDto!!.serviceProviderPriceDTO!!
+                if (controller.getDynamicPricingModel() != null) {
+                    if (controller.getDynamicPricingModel()!!.serviceProviderDto != null) {
+                        val serviceProviderPriceDTO = controller.getDynamicPricingModel()!!.serviceProviderDto!!.serviceProviderPriceDTO!!
                         if (serviceProviderPriceDTO != null) {
-                            if (controller.dynamicPricingModel!!.serviceProviderDto!!.serviceProviderPriceDTO!!.serviceProviderPartnerDataInfo != null) {
-                                if (controller.dynamicPricingModel!!.serviceProviderDto!!.serviceProviderPriceDTO!!.serviceProviderPartnerDataInfo.payOutCountryInfo != null) {
-                                    controller.countryCode2().set(true)
-                                    val bonusText = controller.bonusText
-                                    val serviceProviderPartnerDataInfo: ServiceProviderPartnerDataInfo? = controller.dynamicPricingModel!!.serviceProviderDto!!.serviceProviderPriceDTO!!.serviceProviderPartnerDataInfo
+                            if (controller.getDynamicPricingModel()!!.serviceProviderDto!!.serviceProviderPriceDTO!!.serviceProviderPartnerDataInfo != null) {
+                                if (controller.getDynamicPricingModel()!!.serviceProviderDto!!.serviceProviderPriceDTO!!.serviceProviderPartnerDataInfo.payOutCountryInfo != null) {
+                                    controller.getServiceInfoVisible().set(true)
+                                    val bonusText = controller.getBonusText()
+                                    val serviceProviderPartnerDataInfo: ServiceProviderPartnerDataInfo? = controller.getDynamicPricingModel()!!.serviceProviderDto!!.serviceProviderPriceDTO!!.serviceProviderPartnerDataInfo
                                     bonusText.set(serviceProviderPartnerDataInfo!!.serviceInfoTitle)
                                 }
                             }
@@ -530,22 +530,22 @@ class PricingResponseCallback(
             // The labelled block lets the bucket-options path return early. In that case the map
             // error sheet below is skipped.
             run l12@{
-                if (controller.dynamicPricingModel != null) {
-                    if (controller.dynamicPricingModel!!.serviceProviderDto != null) {
-                        if (controller.dynamicPricingModel!!.serviceProviderDto.serviceProviderPriceDTO != null) {
-                            if (controller.dynamicPricingModel!!.serviceProviderDto.serviceProviderPriceDTO.getExRateBucketOptions() != null) {
-                                if (!controller.dynamicPricingModel!!.serviceProviderDto.serviceProviderPriceDTO.getExRateBucketOptions().isEmpty()) {
+                if (controller.getDynamicPricingModel() != null) {
+                    if (controller.getDynamicPricingModel()!!.serviceProviderDto != null) {
+                        if (controller.getDynamicPricingModel()!!.serviceProviderDto.serviceProviderPriceDTO != null) {
+                            if (controller.getDynamicPricingModel()!!.serviceProviderDto.serviceProviderPriceDTO.getExRateBucketOptions() != null) {
+                                if (!controller.getDynamicPricingModel()!!.serviceProviderDto.serviceProviderPriceDTO.getExRateBucketOptions().isEmpty()) {
                                     try {
                                         // The pre-flex form is built only while placing an order
                                         // is disabled.
-                                        if (!controller.isPlaceOrderEnabled) {
+                                        if (!controller.isPlaceOrderEnabled()) {
                                             val metaGson = Gson()
                                             val defaultHeader = controller.activity().resources.getString(R.string.label_enter_details)
                                             // Uses the server header when present, otherwise the
                                             // enter-details label.
                                             val header = if (response.has("header") && (response.getString("header") != null)) response.getString("header").toString() else defaultHeader
                                             val treeGson = GsonBuilder().create()
-                                            val optionsJson = treeGson.toJsonTree(controller.dynamicPricingModel!!.serviceProviderDto.serviceProviderPriceDTO.getExRateBucketOptions()).d().toString()
+                                            val optionsJson = treeGson.toJsonTree(controller.getDynamicPricingModel()!!.serviceProviderDto.serviceProviderPriceDTO.getExRateBucketOptions()).asJsonArray.toString()
                                             val metaArray = JSONArray(optionsJson)
                                             val metaModels = ArrayList<MetaModel>()
                                             if (metaArray.length() > 0) {
@@ -588,11 +588,11 @@ class PricingResponseCallback(
                                                 // The form list is replaced even when it ends up
                                                 // empty, but the dialog opens only when the array
                                                 // had entries.
-                                                controller.formFlagsList = metaModels
+                                                controller.setRateOptions(metaModels)
                                                 val deliveryLabel = controller.deliveryLabel
                                                 deliveryLabel.set(false)
-                                                val dialog = controller.beneId2()
-                                                dialog!!.showPreFlexDialog(controller.beneOptions, controller.beneAddVisibleField(), controller.requestPayload, controller, false, controller.loyaltyTier, true, header)
+                                                val dialog = controller.getConfirmDialog()
+                                                dialog!!.showPreFlexDialog(ArrayList<Any?>(controller.getRateOptions()!!), controller.getBeneId(), controller.requestPayload, controller, false, controller.getLoyaltyTier(), true, header)
                                             }
                                         }
                                         return@l12
@@ -606,19 +606,19 @@ class PricingResponseCallback(
                     }
                 }
                 try {
-                    val model = controller.dynamicPricingModel
+                    val model = controller.getDynamicPricingModel()
                     // The sheet is shown when either part of mapErrorMessage is present. A missing
                     // part is shown as an empty string.
-                    if (!(model!!.mapErrorMessage == null || model.mapErrorMessage.s == null && model.mapErrorMessage.n == null)) {
+                    if (!(model!!.mapErrorMessage == null || model.mapErrorMessage.message == null && model.mapErrorMessage.details == null)) {
                         var firstMessage = ""
                         var secondMessage = ""
-                        if (model.mapErrorMessage.s != null) {
-                            firstMessage = model.mapErrorMessage.s
+                        if (model.mapErrorMessage.message != null) {
+                            firstMessage = model.mapErrorMessage.message
                         }
-                        if (model.mapErrorMessage.n != null) {
-                            secondMessage = model.mapErrorMessage.n
+                        if (model.mapErrorMessage.details != null) {
+                            secondMessage = model.mapErrorMessage.details
                         }
-                        AppUtils.showErrorWarningBottomSheet(controller.activity(), controller.activity().getString(R.string.label_info), firstMessage, secondMessage, controller.activity().getString(R.string.btn_ok), null, MapErrorOkListener())
+                        AppUtils.showErrorWarningBottomSheet(controller.activity(), controller.activity().getString(R.string.label_info), firstMessage, secondMessage, controller.activity().getString(R.string.btn_ok), null, DynamicPricingController.MapErrorOkListener())
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -626,52 +626,52 @@ class PricingResponseCallback(
             }
             // Runs on every successful list reply, including the early-return path above.
             controller.setFormFlags(false, false)
-            controller.singleSelection = false
-            val model = controller.dynamicPricingModel
+            controller.setAutoSelected(false)
+            val model = controller.getDynamicPricingModel()
             // A successful list reply requires dynamicPricingModel to be set, since it is
             // dereferenced with !!.
             if (model!!.serviceProviderDto != null) {
-                controller.bpiPackageModelText.set(controller.activity().resources.getString(R.string.btn_pay_now))
+                controller.getPayButtonText().set(controller.activity().resources.getString(R.string.btn_pay_now))
                 val activity = controller.activity()
                 val string = controller.activity().resources.getString(R.string.home_send_msg)
                 AppUtils.showSnackbar(activity, string)
             }
-            val amountValue = controller.foreignAmountField().get()
+            val amountValue = controller.foreignAmountField.get()
             // A decimal foreign amount is replaced with the amount from exRateBreakup.
             if ((amountValue as CharSequence).contains(".")) {
-                val foreignAmount = controller.foreignAmountField()
-                foreignAmount.set(controller.dynamicPricingModel!!.exRateBreakup.forAmount.toString())
+                val foreignAmount = controller.foreignAmountField
+                foreignAmount.set(controller.getDynamicPricingModel()!!.exRateBreakup.forAmount.toString())
             }
-            if (controller.dynamicPricingModel != null) {
-                if (controller.dynamicPricingModel!!.isBetterRateAvailable) {
-                    val currentAmount = controller.foreignAmountField().get()
+            if (controller.getDynamicPricingModel() != null) {
+                if (controller.getDynamicPricingModel()!!.isBetterRateAvailable) {
+                    val currentAmount = controller.foreignAmountField.get()
                     // A better rate either rewrites the amount or, when the text already contains
                     // ".0", only marks the rate as locked. Both cases set isRateChanged.
                     if (!(currentAmount as CharSequence).contains(".0")) {
-                        val rawAmount = controller.foreignAmountField().get()
+                        val rawAmount = controller.foreignAmountField.get()
                         Math.round((rawAmount as String).toDouble())
-                        val foreignAmount = controller.foreignAmountField()
-                        foreignAmount.set(controller.dynamicPricingModel!!.exRateBreakup.forAmount.toString())
-                        controller.isRateChanged = true
+                        val foreignAmount = controller.foreignAmountField
+                        foreignAmount.set(controller.getDynamicPricingModel()!!.exRateBreakup.forAmount.toString())
+                        controller.setRateChanged(true)
                     } else {
-                        controller.isRateLocked2 = true
-                        controller.isRateChanged = true
+                        controller.setRateLocked(true)
+                        controller.setRateChanged(true)
                     }
                 }
             }
-            if (controller.dynamicPricingModel!!.loyalityPointState != null) {
-                if (controller.dynamicPricingModel!!.loyalityPointState == "LOYALTY_POINT_NOT_AVAILABLE") {
-                    controller.listVisibleLive.set(false)
+            if (controller.getDynamicPricingModel()!!.loyalityPointState != null) {
+                if (controller.getDynamicPricingModel()!!.loyalityPointState == "LOYALTY_POINT_NOT_AVAILABLE") {
+                    controller.getLoyaltyVisible().set(false)
                 }
             }
-            if (controller.dynamicPricingModel != null) {
-                if (controller.dynamicPricingModel!!.errorMessage != null) {
+            if (controller.getDynamicPricingModel() != null) {
+                if (controller.getDynamicPricingModel()!!.errorMessage != null) {
                     // The dialog is skipped once the form is ready to submit, but hasErrorMessage
                     // is still set.
                     if (!controller.isReadyToSubmit) {
-                        controller.showImpsDialog(controller.dynamicPricingModel!!)
+                        controller.showImpsDialog(controller.getDynamicPricingModel()!!)
                     }
-                    controller.hasErrorMessage = true
+                    controller.setHasErrorMessage(true)
                 }
             }
         } else if (responseData != null && !TextUtils.isEmpty(responseData.getmMessage())) {
