@@ -1,6 +1,6 @@
 package app.pricing
 
-import adapters.SelectionAdapter
+import app.dialog.FilterableArrayAdapter
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -87,9 +87,7 @@ import kotlin.jvm.internal.Ref
 import locale.LanguageCode
 import org.json.JSONArray
 import org.json.JSONObject
-import repository.RemitRepository
-import storage.AppPreferences
-import timers.CountdownTimer
+import android.os.CountDownTimer
 import ui.dialogs.VpnBottomSheet
 
 /**
@@ -780,8 +778,8 @@ class DynamicPricingController(
     private var sourceSelectionIndex: Int = 0
     private var selectedSourceCode: String? = null
     private var flexFieldsArray: JSONArray? = null
-    private var purposeAdapter: SelectionAdapter? = null
-    private var sourceAdapter: SelectionAdapter? = null
+    private var purposeAdapter: FilterableArrayAdapter? = null
+    private var sourceAdapter: FilterableArrayAdapter? = null
     private var isPurposeSelected = false
     private var dynamicModel: DynamicPricingModel? = null
     private var selectedPricingModel: DynamicPricingModel? = null
@@ -837,14 +835,14 @@ class DynamicPricingController(
     /**
      * Kept apart from offerTimer, so the two countdowns have separate state.
      */
-    private var rateTimer: CountdownTimer? = null
+    private var rateTimer: CountDownTimer? = null
     /**
      * This index is nullable, unlike the other selection indices, so "not set" stays distinct from
      * a real index of 0.
      */
     private var flexIndex: Int? = null
-    private var bankAdapter: SelectionAdapter? = null
-    private var offerTimer: CountdownTimer? = null
+    private var bankAdapter: FilterableArrayAdapter? = null
+    private var offerTimer: CountDownTimer? = null
     private var isSelfTransfer = false
     private var sourceIncomeDropdownModel: SourceIncomeModel? = null
     private var exchangeRateText = ObservableField<Any?>()
@@ -959,13 +957,12 @@ class DynamicPricingController(
     private val buyingRateText = ObservableField<Any?>()
     private val sellingRateText = ObservableField<Any?>()
     private var baseActivity: BaseActivity? = null
-    private var repository: RemitRepository? = null
     private var feeCollectFromPayout: Boolean = false
     private var isMetaSynced: Boolean = false
     private var rateCalcRequired: Boolean = false
-    private var preferences: AppPreferences? = null
+    private var preferences: AppSessionPrefs? = null
     private var toastShown = false
-    private var couponAdapter: SelectionAdapter? = null
+    private var couponAdapter: FilterableArrayAdapter? = null
     private var bonusForeignAmount: ArrayList<Any?>? = null
     private var clubIds: ArrayList<Any?>? = null
     private var corporateBeneLimits: ArrayList<Any?>? = null
@@ -5983,6 +5980,15 @@ class DynamicPricingController(
     /** A zero beneficiary id: load the default beneficiary again. */
     private fun onRefreshRequested() {
         fetchSourceIncome()
+    }
+
+    /** The source-of-income id that RemittanceActivity passes on for a repeated transaction. */
+    fun setMaxAmountValue(value: Int) {
+        cachedInteger = value
+    }
+
+    fun setCustomerChoice(choice: String?) {
+        customerChoice = choice
     }
 
 /************************ members that PricingResponseCallback (the rate reply) uses ************************/

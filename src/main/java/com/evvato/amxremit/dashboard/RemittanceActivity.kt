@@ -96,7 +96,7 @@ class RemittanceActivity : BaseActivity() {
         }
 
         presenter = DynamicPricingController(this, this)
-        binding.viewModel = presenter
+        binding.setViewModel(presenter)
 
         // Both conditions are required; isLoyalty!! throws if domCurrency and beneId arrive
         // without isLoyalty.
