@@ -17,7 +17,7 @@ import app.beneficiary2.TransactionHistoryPresenter
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 import com.evvato.amxremit.widgets.CustomTextView
-import w8.LocaleUtils
+import locale.LocaleUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -190,7 +190,7 @@ class DownloadStatementDialog(
     fun showDatePicker(){
         // Saves the current locale before forcing en-US, so onDateRangeSelected2 can put it back.
         // Opening the picker twice before a selection overwrites the saved value with en-US.
-        locale =LocaleUtils.getLocale()
+        locale =LocaleUtils.getCurrentLocale()
         LocaleUtils.setLocale(Locale("en", "US"))
         // Passes this dialog as the DateRangeListener, so the chosen range arrives in
         // onDateRangeSelected2.

@@ -19,7 +19,7 @@ import app.binding.CompoundButtonBindings;
 import app.binding.TextViewBindings;
 import app.binding2.RecyclerBindings;
 import app.binding2.ViewBindings;
-import app.items.ItemsAdapter;
+import billing.BillsAdapter;
 import app.model.ErrorScreenPresenter;
 import app.model.ErrorViewModel;
 import app.pricing.OnlineApplicationHistoryAdapter;
@@ -580,7 +580,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
         OrderHistoryAdapter ordersAdapter;
         TransactionHistoryAdapter billsAdapter;
         boolean selectVisible;
-        ItemsAdapter itemsAdapter;
+        BillsAdapter itemsAdapter;
         boolean onlineVisible;
         boolean contentVisible;
         ClickListenerB clickListenerB;
@@ -729,7 +729,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc00001L) != 0L) {
                 androidx.databinding.ObservableField billsVisibleField;
                 if (viewModelVar != null) {
-                    billsVisibleField = viewModelVar.getBillsVisible();
+                    billsVisibleField = viewModelVar.getOrdersTabVisible();
                 } else {
                     billsVisibleField = null;
                 }
@@ -764,7 +764,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc01004L) != 0L) {
                 androidx.databinding.ObservableField headerVisibleField;
                 if (viewModelVar != null) {
-                    headerVisibleField = viewModelVar.getHeaderVisible();
+                    headerVisibleField = viewModelVar.getDateFilterVisible();
                 } else {
                     headerVisibleField = null;
                 }
@@ -776,7 +776,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc00008L) != 0L) {
                 androidx.databinding.ObservableField ordersVisibleField;
                 if (viewModelVar != null) {
-                    ordersVisibleField = viewModelVar.getOrdersVisible();
+                    ordersVisibleField = viewModelVar.getTransactionsTabVisible();
                 } else {
                     ordersVisibleField = null;
                 }
@@ -788,7 +788,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc00010L) != 0L) {
                 androidx.databinding.ObservableField toField;
                 if (viewModelVar != null) {
-                    toField = viewModelVar.getToField();
+                    toField = viewModelVar.getToDateDisplay();
                 } else {
                     toField = null;
                 }
@@ -804,7 +804,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc00020L) != 0L) {
                 androidx.databinding.ObservableField fromField;
                 if (viewModelVar != null) {
-                    fromField = viewModelVar.getFromField();
+                    fromField = viewModelVar.getFromDateField();
                 } else {
                     fromField = null;
                 }
@@ -820,7 +820,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc00040L) != 0L) {
                 androidx.databinding.ObservableField fromDateDisplayField;
                 if (viewModelVar != null) {
-                    fromDateDisplayField = viewModelVar.getFromDateDisplayField();
+                    fromDateDisplayField = viewModelVar.getFromDateDisplay();
                 } else {
                     fromDateDisplayField = null;
                 }
@@ -836,7 +836,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc00080L) != 0L) {
                 androidx.databinding.ObservableField fromDateField;
                 if (viewModelVar != null) {
-                    fromDateField = viewModelVar.getFromDateField();
+                    fromDateField = viewModelVar.getTabChangeListener();
                 } else {
                     fromDateField = null;
                 }
@@ -854,7 +854,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc00100L) != 0L) {
                 androidx.databinding.ObservableField callVisibleField;
                 if (viewModelVar != null) {
-                    callVisibleField = viewModelVar.getCallVisible();
+                    callVisibleField = viewModelVar.getRefreshingVisible();
                 } else {
                     callVisibleField = null;
                 }
@@ -866,7 +866,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc00200L) != 0L) {
                 androidx.databinding.ObservableField emptyVisibleField;
                 if (viewModelVar != null) {
-                    emptyVisibleField = viewModelVar.getEmptyVisible();
+                    emptyVisibleField = viewModelVar.getTransactionsEmptyVisible();
                 } else {
                     emptyVisibleField = null;
                 }
@@ -894,7 +894,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc00800L) != 0L) {
                 androidx.databinding.ObservableField summaryVisibleField;
                 if (viewModelVar != null) {
-                    summaryVisibleField = viewModelVar.getSummaryVisible();
+                    summaryVisibleField = viewModelVar.getTransactionsSummaryVisible();
                 } else {
                     summaryVisibleField = null;
                 }
@@ -924,7 +924,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc02000L) != 0L) {
                 androidx.databinding.ObservableField billsAdapterField;
                 if (viewModelVar != null) {
-                    billsAdapterField = viewModelVar.getBillsAdapter();
+                    billsAdapterField = viewModelVar.getTransactionsAdapter();
                 } else {
                     billsAdapterField = null;
                 }
@@ -954,7 +954,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc08000L) != 0L) {
                 androidx.databinding.ObservableField selectVisibleField;
                 if (viewModelVar != null) {
-                    selectVisibleField = viewModelVar.getSelectVisible();
+                    selectVisibleField = viewModelVar.getOnlineTabVisible();
                 } else {
                     selectVisibleField = null;
                 }
@@ -966,13 +966,13 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc10000L) != 0L) {
                 androidx.databinding.ObservableField adapterItemsField;
                 if (viewModelVar != null) {
-                    adapterItemsField = viewModelVar.getAdapterItems();
+                    adapterItemsField = viewModelVar.getBillsAdapter();
                 } else {
                     adapterItemsField = null;
                 }
                 updateRegistration(16, adapterItemsField);
                 if (adapterItemsField != null) {
-                    itemsAdapter = (ItemsAdapter) adapterItemsField.get();
+                    itemsAdapter = (BillsAdapter) adapterItemsField.get();
                 } else {
                     itemsAdapter = null;
                 }
@@ -982,7 +982,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc40000L) != 0L) {
                 androidx.databinding.ObservableField onlineVisibleField;
                 if (viewModelVar != null) {
-                    onlineVisibleField = viewModelVar.getOnlineVisible();
+                    onlineVisibleField = viewModelVar.getPbTabVisible();
                 } else {
                     onlineVisibleField = null;
                 }
@@ -994,7 +994,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc80000L) != 0L) {
                 androidx.databinding.ObservableField adapterItemsVisibleField;
                 if (viewModelVar != null) {
-                    adapterItemsVisibleField = viewModelVar.getAdapterItemsVisible();
+                    adapterItemsVisibleField = viewModelVar.getBillsTabVisible();
                 } else {
                     adapterItemsVisibleField = null;
                 }
@@ -1008,7 +1008,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xd01000L) != 0L) {
                 androidx.databinding.ObservableField contentVisibleField;
                 if (viewModelVar != null) {
-                    contentVisibleField = viewModelVar.getContentVisible();
+                    contentVisibleField = viewModelVar.getHistoryLoaded();
                 } else {
                     contentVisibleField = null;
                 }
@@ -1022,7 +1022,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xe00000L) != 0L) {
                 androidx.databinding.ObservableField onlineAdapterField;
                 if (viewModelVar != null) {
-                    onlineAdapterField = viewModelVar.getOnlineFieldVisible();
+                    onlineAdapterField = viewModelVar.getOnlineApplicationsAdapter();
                 } else {
                     onlineAdapterField = null;
                 }

@@ -51,7 +51,7 @@ import fxorder.FxCartDetailsRequest
 import history.LastTransactionsRequest
 import history.OnlineApplicationListRequest
 import language.LanguageCodes
-import localization.LocaleUtils
+import locale.LocaleUtils
 import lounge.LoungeBannerRequest
 import lounge.LoungeDetailsRequest
 import lounge.RestaurantLinkRequest

@@ -33,7 +33,7 @@ import app.pricing.TransactionHistoryViewModel
 import viewmodel.OnlineApplicationViewModel
 import app.viewmodel.OrderHistoryItemViewModel
 import app.viewmodel.OrderItemViewModel
-import localization.LocaleUtils
+import locale.LocaleUtils
 
 import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.AppSessionPrefs
@@ -341,7 +341,7 @@ class DashboardPresenter(
       */
      private fun emailTransactionHistory() {
          progressDialog.showLoaderDialog(activity.getString(R.string.label_loading))
-         val locale = LocaleUtils.currentLocale()
+         val locale = LocaleUtils.getCurrentLocale()
          // The dd-MMM-yy text is parsed under en-US so English month abbreviations match no matter
          // what the app locale is. The locale is restored before the request runs.
          LocaleUtils.setLocale(Locale("en", "US"))
@@ -566,7 +566,7 @@ class DashboardPresenter(
     fun showDatePicker(view: View) {
         // The current locale is saved and en-US is forced so the picker shows English months. It
         // is restored at the end of onDateRangeSelected2.
-        this.selectedLocale = LocaleUtils.currentLocale()
+        this.selectedLocale = LocaleUtils.getCurrentLocale()
         LocaleUtils.setLocale(Locale("en", "US"))
         val dateRangePickerDialog = DateRangePickerDialog.newInstance(this, false)
         dateRangePickerDialog.isCancelable = true
