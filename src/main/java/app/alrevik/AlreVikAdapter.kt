@@ -15,7 +15,7 @@ import app.common.AppUtils
 import app.common.DialogManager
 import app.databinding.AlreVikChildBinding
 import app.remittance.request.RepeatTrnxCouponDataRequest
-import beneficiary.model.BeneficiaryItem
+import app.beneficiary.BeneficiaryItem
 import beneficiary.ui.BeneficiaryViewModel
 import com.evvato.amxremit.AppSession
 import com.evvato.amxremit.BaseActivity
@@ -131,8 +131,8 @@ class AlreVikAdapter(
             // string when validation fails.
             val couponCodeListAdapter = CouponCodeListAdapter(activity, { listener ->
                 GlobalScope.launch(Dispatchers.Main) {
-                    val couponCode = applyCoupon(listener, beneficiaryItem.beneficiary)
-                    beneficiaryItem.beneficiary.couponCode = couponCode
+                    val couponCode = applyCoupon(listener, beneficiaryItem.model)
+                    beneficiaryItem.model.couponCode = couponCode
                 }
             })
             this.couponCodeListAdapter.set(couponCodeListAdapter)
@@ -148,7 +148,7 @@ class AlreVikAdapter(
 
             }
 
-            val item: BeneficiaryModel = beneficiaryItem.beneficiary
+            val item: BeneficiaryModel = beneficiaryItem.model
             // Each present part is followed by a space, so the name ends with a trailing space,
             // for example "123 BankA BranchB ".
             var itemName = ""
@@ -229,13 +229,13 @@ class AlreVikAdapter(
         }
 
         private fun onRowClick(beneficiaryItem: BeneficiaryItem, view: View) {
-            onSelect(view, beneficiaryItem.beneficiary)
+            onSelect(view, beneficiaryItem.model)
         }
 
         private fun onClearClick(beneficiaryItem: BeneficiaryItem, view: View) {
             onClear(view)
             // Clears the code sent with the transaction as well as the visible selection.
-            beneficiaryItem.beneficiary.couponCode = ""
+            beneficiaryItem.model.couponCode = ""
         }
 
         private fun toggle(beneficiaryItem: BeneficiaryItem, toggle: CustomImageView, view: View) {
@@ -255,8 +255,8 @@ class AlreVikAdapter(
                 val couponModel = CouponCodeListModel(binding.couponCodeEdit.text.toString())
                 GlobalScope.launch(Dispatchers.Main) {
                     val couponCode =
-                        applyCoupon(couponModel, beneficiaryItem.beneficiary)
-                    beneficiaryItem.beneficiary.couponCode = couponCode
+                        applyCoupon(couponModel, beneficiaryItem.model)
+                    beneficiaryItem.model.couponCode = couponCode
 
                 }
             }
@@ -360,7 +360,7 @@ class AlreVikAdapter(
         override fun afterTextChanged(s: Editable?) {
             if (s.toString().isNotEmpty()) {
                 try {
-                    beneficiaryItem.beneficiary.localTrnxAmount = s.toString().toDouble()
+                    beneficiaryItem.model.localTrnxAmount = s.toString().toDouble()
 
                     // Both the typed text and the stored limit are parsed. If either is not a
                     // number, the catch below runs. The amount may already have been updated, but
@@ -384,7 +384,7 @@ class AlreVikAdapter(
                 }
             } else {
                 // An empty field counts as zero and always hides the container.
-                beneficiaryItem.beneficiary.localTrnxAmount = 0.0
+                beneficiaryItem.model.localTrnxAmount = 0.0
                 viewHolder.binding.discountContainer.visibility = View.GONE
             }
         }

@@ -12,7 +12,7 @@ import com.evvato.amxremit.AppSession
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 import text.StringUtils
-import cart.BeneficiaryGroup
+import app.beneficiary.BeneficiaryGroup
 import beneficiary.ui.BeneficiaryViewModel
 import org.json.JSONArray
 import org.json.JSONException

@@ -1,6 +1,6 @@
 package app.alrevik
 
-import cart.BeneficiaryItem
+import app.beneficiary.BeneficiaryItem
 import org.json.JSONObject
 
 /** Single shared holder for the repeat-cart selection. */

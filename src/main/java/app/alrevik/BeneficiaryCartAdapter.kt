@@ -9,7 +9,7 @@ import app.databinding.AlreVikItemBinding
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 import com.evvato.amxremit.dashboard.flexfields.FlexAlreVikActivity
-import cart.BeneficiaryViewState
+import app.beneficiary.BeneficiaryViewState
 
 /**
  * Lists the beneficiaries in a repeat cart. The adapter reads the list it was given and never

@@ -11,7 +11,7 @@ import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomTextView;
 
-import app.alrevik.BeneficiaryGroup;
+import app.beneficiary.BeneficiaryGroup;
 
 public abstract class AlreVikParentItemBinding extends ViewDataBinding {
 

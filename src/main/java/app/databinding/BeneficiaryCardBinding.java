@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.alrevik.BeneficiaryViewState;
+import app.beneficiary.BeneficiaryViewState;
 
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.model.BeneficiaryModel;
@@ -152,8 +152,8 @@ public class BeneficiaryCardBinding extends AlreVikItemBinding {
             final BeneficiaryModel model;
             if (cartItem != null) {
                 status = cartItem.getStatus();
-                model = cartItem.getBeneficiary();
-                cartItems = cartItem.getCartItems();
+                model = cartItem.getModel();
+                cartItems = cartItem.getSavedItems();
             } else {
                 // A null cart item counts as status 0 with a null list, so the card reads as not
                 // found and not in error.

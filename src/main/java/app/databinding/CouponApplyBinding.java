@@ -439,7 +439,7 @@ public class CouponApplyBinding extends AlreVikChildBinding {
     if ((dirty & 0x2400L) != 0L) {
       BeneficiaryModel model;
       if (viewModel != null) {
-        model = viewModel.getBeneficiaryModel();
+        model = viewModel.getModel();
       } else {
         model = null;
       } 

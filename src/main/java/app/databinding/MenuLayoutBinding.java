@@ -473,7 +473,7 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
             if ((dirtyFlags & 0xc80L) != 0) {
                 ObservableField countryFlagField;
                 if (model != null) {
-                    countryFlagField = model.countryFlag;
+                    countryFlagField = model.previewImage;
                 } else {
                     countryFlagField = null;
                 }
@@ -491,7 +491,7 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
             long amountDirty = dirtyFlags & 0xd00L;
             if (amountDirty != 0) {
                 if (model != null) {
-                    amountShownField = model.amountShown;
+                    amountShownField = model.showUploadHint;
                 } else {
                     amountShownField = null;
                 }
@@ -562,7 +562,7 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
         // value. A null field falls back to the value read above.
         if ((dirtyFlags & 0x8000L) != 0) {
             if (model != null) {
-                amountShownField = model.amountShown;
+                amountShownField = model.showUploadHint;
             }
             updateRegistration(8, amountShownField);
             amountShown = ViewDataBinding.safeUnbox(amountShownField != null ? (Boolean) amountShownField.get() : amountShownValue);

@@ -6,8 +6,8 @@ import app.apiclient.request.AlreVikListRequest
 import app.apiclient.request.AlreVikValidateRequest
 import app.common.AppUtils
 import app.common.DialogManager
-import beneficiaries.BeneficiaryGroup
-import beneficiaries.BeneficiaryItem
+import app.beneficiary.BeneficiaryGroup
+import app.beneficiary.BeneficiaryItem
 import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity

@@ -183,7 +183,7 @@ class BeneficiaryViewModel2(
      * null model throws.
      */
     override fun onBeneficiaryDelete(beneficiaryModel: BeneficiaryModel?) {
-        CacheStore.getInstance().cacheBeneficiary(beneficiaryModel!!)
+        CacheStore.getInstance().beneficiary = beneficiaryModel!!
         ActivityNavigator.openEditBeneficiary(mBaseActivity)
     }
 

@@ -65,7 +65,7 @@ class SelectCountryCurrencyQuickActivity :  BaseActivity(), View.OnClickListener
         mVm.dataList.observe(this,
                 { resultList ->
                     if (resultList!!.isNotEmpty()) {
-                        adapterResultList?.updateList(resultList)
+                        adapterResultList?.updateItems(resultList)
                     }
                 })
 

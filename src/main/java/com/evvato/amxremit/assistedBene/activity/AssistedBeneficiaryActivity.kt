@@ -179,12 +179,12 @@ class AssistedBeneficiaryActivity : BaseActivity() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            mVm.previewImage.i(imageBitmap)
+            mVm.previewImage.set(imageBitmap)
             mVm.selectedBitmap = imageBitmap
             mVm.onImageSelected()
             if (imageBitmap != null) {
                 AppUtils.bitmapToBase64(imageBitmap)
-                mVm.showUploadHint.i(false)
+                mVm.showUploadHint.set(false)
             }
         }
     }
@@ -255,19 +255,19 @@ class AssistedBeneficiaryActivity : BaseActivity() {
     }
 
     private fun showPdfPreview(pdfBitmap: Bitmap, tempFile: File) {
-        mVm.previewImage.i(pdfBitmap)
+        mVm.previewImage.set(pdfBitmap)
         mVm.selectedBitmap = pdfBitmap
         mVm.onPdfSelected(pdfBitmap, tempFile)
         AppUtils.bitmapToBase64(pdfBitmap)
-        mVm.showUploadHint.i(false)
+        mVm.showUploadHint.set(false)
     }
 
     private fun showImagePreview(scannedBitmap: Bitmap?) {
-        mVm.previewImage.i(scannedBitmap)
+        mVm.previewImage.set(scannedBitmap)
         mVm.selectedBitmap = scannedBitmap
         mVm.onImageSelected()
         AppUtils.bitmapToBase64(scannedBitmap!!)
-        mVm.showUploadHint.i(false)
+        mVm.showUploadHint.set(false)
     }
 
     private fun showProcessingError(e: Exception) {

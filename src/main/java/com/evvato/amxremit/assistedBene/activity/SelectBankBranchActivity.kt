@@ -9,7 +9,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.BranchListAdapter
+import adapter.BranchListAdapter
 import app.analytics.AnalyticsTracker
 import app.analytics.TrackingEvent
 import app.databinding.FormInputBinding
@@ -89,7 +89,7 @@ class SelectBankBranchActivity : BaseActivity(), View.OnClickListener {
             }
 
         // With no loaded results the filter yields null rather than an empty list.
-        adapter?.f(filteredList as ArrayList<GenericDropDownApiDataModel>)
+        adapter?.updateItems(filteredList as ArrayList<GenericDropDownApiDataModel>)
     }
 
     private fun loadIntentData() {
@@ -259,7 +259,7 @@ class SelectBankBranchActivity : BaseActivity(), View.OnClickListener {
 
         mVm.branchResults.i(this) { data ->
             if (data!!.isEmpty()) return@i
-            adapter?.e(data)
+            adapter?.updateItems(data)
             // Banks that arrive while the bank stage is active are filtered at once by whatever
             // text is already typed.
             if (mVm.resultCount.f() == 0) {

@@ -58,7 +58,7 @@ class SelectCountryCurrencyActivity : BaseActivity(), View.OnClickListener {
         val binding = mBinding
         val adapter = BranchListAdapter(
             mVm.countries.value,
-            object : BranchListAdapter.ItemClickListener2<GenericDropDownApiDataModel> {
+            object : BranchListAdapter.ItemClickListener2 {
                 override fun onItemClick(apiDataModel: GenericDropDownApiDataModel, i: Int) {
                     // selectionStep drives which field a tapped row fills: 0 means the row is a
                     // country, anything else means it is a currency.
@@ -234,7 +234,7 @@ class SelectCountryCurrencyActivity : BaseActivity(), View.OnClickListener {
                     filteredModeList.add(model)
                 }
             }
-            resultAdapter?.filterItems(filteredModeList)
+            resultAdapter?.updateItems(filteredModeList)
         }
     }
 

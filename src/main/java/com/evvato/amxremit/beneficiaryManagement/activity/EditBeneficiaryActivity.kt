@@ -7,7 +7,7 @@ import app.databinding.AppBarScrollBinding
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 import com.evvato.amxremit.model.BeneficiaryModel
-import cache.CacheStore
+import app.cache.CacheStore
 
 class EditBeneficiaryActivity : BaseActivity() {
 
@@ -20,7 +20,7 @@ class EditBeneficiaryActivity : BaseActivity() {
 
         // The beneficiary comes from the shared cache, not from the intent, so it must be cached
         // before this screen opens.
-        beneficiary = CacheStore.get().beneficiary()
+        beneficiary = CacheStore.getInstance().beneficiary
        binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_beneficiary)
 
         viewModel = BeneficiaryNameForm(this, beneficiary)

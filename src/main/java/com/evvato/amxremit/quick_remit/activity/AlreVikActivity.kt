@@ -6,8 +6,8 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import cartmodel.BeneficiaryItem
-import cartmodel.BeneficiaryViewState
+import app.beneficiary.BeneficiaryItem
+import app.beneficiary.BeneficiaryViewState
 import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
