@@ -17,7 +17,7 @@ import app.common.AppUtils
 import app.common.DialogManager
 import app.databinding.RepeatTransactionItemBinding
 import app.remittance.request.RepeatTrnxCouponDataRequest
-import beneficiary.ui.RepeatTransactionViewModel
+import beneficiary.ui.BeneficiaryViewModel2
 import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
@@ -34,7 +34,7 @@ import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
 
-class BeneficiaryListAdapter(private val context: BaseActivity, private val viewModel: RepeatTransactionViewModel) : ListAdapter<BeneficiaryModel, BeneficiaryListAdapter.BeneficiaryViewHolder>(
+class BeneficiaryListAdapter(private val context: BaseActivity, private val viewModel: BeneficiaryViewModel2) : ListAdapter<BeneficiaryModel, BeneficiaryListAdapter.BeneficiaryViewHolder>(
     DIFF_CALLBACK) {
     /**
      * Shared across all rows; the last bind that finds a configured limit sets it.
@@ -475,7 +475,7 @@ class BeneficiaryListAdapter(private val context: BaseActivity, private val view
             repeatTrnxItems.add(BeneficiaryItem(true, beneficiaryModel))
             AlreVikState.getInstance().setItems(repeatTrnxItems)
 
-            viewModel.applyCoupon(couponRequest, object : RepeatTransactionViewModel.CouponListener {
+            viewModel.applyCoupon(couponRequest, object : BeneficiaryViewModel2.CouponListener {
                 override fun onCouponApplied(percentage: String) {
                     isCouponEnabled.set(true)
 

@@ -35,7 +35,7 @@ import com.evvato.amxremit.model.TransitionModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 
-import app.adapter.BeneficiaryListAdapter;
+import beneficiaries.BeneficiaryListAdapter;
 import app.analytics.AnalyticsTracker;
 import app.api2.DisableBeneRequest;
 import app.apiclient.request.BeneficiaryListRequest;

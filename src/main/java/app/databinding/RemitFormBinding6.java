@@ -23,7 +23,7 @@ import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.adapter.BeneficiaryListAdapter;
+import beneficiaries.BeneficiaryListAdapter;
 import app.beneficiary2.BeneficiaryListPresenter;
 import app.binding2.RecyclerBindings;
 import app.binding2.ViewBindings;

@@ -56,7 +56,7 @@ import requests.ApplicationListRequest;
 import requests.CheckoutRequest;
 import requests.DeleteFxOrderRequest;
 import requests.SlotsListRequest;
-import shoppingcart.CartDetailsRequest;
+import shoppingcart.ShoppingCartRequest;
 import shoppingcart.DeleteRemittanceRequest;
 import ui.dialogs.VpnBottomSheet;
 
@@ -1107,7 +1107,7 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
     public void loadCart() {
         final DialogManager loadCartDialog = new DialogManager(activity);
         loadCartDialog.showLoading(activity.getString(R.string.label_loading));
-        new CartDetailsRequest().execute(new ApiClient.ResponseListener() {
+        new ShoppingCartRequest().execute(new ApiClient.ResponseListener() {
             @Override
             public void onError(Object error) {
                 loadCartDialog.dismissDialogSafely();

@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import cart.ShoppingCartListRequest
+import shoppingcart.ShoppingCartRequest
 import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.AppController
 import com.evvato.amxremit.AppSessionPrefs
@@ -1268,7 +1268,7 @@ class DashboardController(
      * combined total.
      */
     fun fetchShoppingCart() {
-        ShoppingCartListRequest().execute(object : ApiClient.ResponseListener<JSONObject, ApiError> {
+        ShoppingCartRequest().execute(object : ApiClient.ResponseListener<JSONObject, ApiError> {
             override fun onError(error: ApiError) {
                 AppController.instance().cart.value = DialogState.not_to_pop
             }
