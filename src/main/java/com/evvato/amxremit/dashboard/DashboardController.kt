@@ -1,7 +1,7 @@
 package com.evvato.amxremit.dashboard
 
 import app.pricing.LastTransactionAdapter
-import app.common.AnalyticsEvents
+import analytics.AnalyticsEvents
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Handler
@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import cart.ShoppingCartListRequest
+import shoppingcart.ShoppingCartRequest
 import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.AppController
 import com.evvato.amxremit.AppSessionPrefs
@@ -41,9 +41,9 @@ import com.evvato.amxremit.model.OnlineApplicationModel
 import com.evvato.amxremit.model.TransactionHistoryModel
 import com.evvato.amxremit.model.TransitionModel
 import com.google.gson.Gson
-import request.UserMetaRequest as CustomerMetaRequest
-import request.UserPermsRequest as FeatureCheckRequest
-import request.PastYearTransactionRequest as LastYearSummaryRequest
+import customer.CustomerMetaRequest
+import customer.FeatureCheckRequest
+import customer.LastYearSummaryRequest
 import app.databinding.DashboardFragmentBinding3
 import app.model.ErrorScreenPresenter
 import forms.PendingFormSubmitRequest
@@ -698,7 +698,7 @@ class DashboardController(
      * the refund-dialog chain.
      */
     private fun fetchLastLoginInfo() {
-        CustomerMetaRequest(activity).fetchMeta(activity, object : ApiClient.ResponseListener<JSONObject, ApiError> {
+        CustomerMetaRequest(activity).fetch(activity, object : ApiClient.ResponseListener<JSONObject, ApiError> {
             override fun onError(error: ApiError) {
                 AppController.instance().livePendingRefundNotificationDialog.value = DialogState.not_to_pop
                 errorScreenPresenter!!.hide()
@@ -1268,7 +1268,7 @@ class DashboardController(
      * combined total.
      */
     fun fetchShoppingCart() {
-        ShoppingCartListRequest().execute(object : ApiClient.ResponseListener<JSONObject, ApiError> {
+        ShoppingCartRequest().execute(object : ApiClient.ResponseListener<JSONObject, ApiError> {
             override fun onError(error: ApiError) {
                 AppController.instance().cart.value = DialogState.not_to_pop
             }
@@ -1427,7 +1427,7 @@ class DashboardController(
     }
 
     fun onLoungeInfoClick(view: View) {
-        ActivityNavigator.openLoungeInfo(activity, loungeUrl.value)
+        ActivityNavigator.openLoungeInfo(activity)
     }
 
     /**
@@ -1595,7 +1595,7 @@ class DashboardController(
     }
 
     fun onMenuClick(view: View) {
-        drawerToggleListener!!.onDrawerToggle()
+        drawerToggleListener!!.toggleDrawer()
     }
 
     fun onNotificationsClick(view: View) {

@@ -30,7 +30,7 @@ import history.OnlineApplicationItemViewModel
 import app.pricing.SummaryModel
 import app.pricing.TransactionHistoryAdapter
 import app.pricing.TransactionHistoryViewModel
-import app.viewmodel.OnlineApplicationViewModel
+import viewmodel.OnlineApplicationViewModel
 import app.viewmodel.OrderHistoryItemViewModel
 import app.viewmodel.OrderItemViewModel
 import app.common.LocaleUtils
@@ -246,7 +246,7 @@ class DashboardPresenter(
         val path = File(activity.filesDir, filename)
         if (!path.exists()) {
             progressDialog.showLoaderDialog(activity.getString(R.string.label_loading))
-            TransactionReportPdfRequest(model).execute(object : ApiClient.ResponseListener<ByteArray, ApiError> {
+            TransactionReportPdfRequest(model).execute(object : ApiClient.ResponseListener {
                 override fun onError(error: ApiError?) {
                     progressDialog.dismissDialogSafely()
                     when {
@@ -341,7 +341,7 @@ class DashboardPresenter(
       */
      private fun emailTransactionHistory() {
          progressDialog.showLoaderDialog(activity.getString(R.string.label_loading))
-         val locale = LocaleUtils.currentLocale()
+         val locale = LocaleUtils.getCurrentLocale()
          // The dd-MMM-yy text is parsed under en-US so English month abbreviations match no matter
          // what the app locale is. The locale is restored before the request runs.
          LocaleUtils.setLocale(Locale("en", "US"))
@@ -351,7 +351,7 @@ class DashboardPresenter(
          val toDate = AppUtils.parseDdMmmYyToSlash(toDate.get()!!)
          val printHistoryRequest = PrintHistoryRequest(fromDate, toDate)
          LocaleUtils.setLocale(locale)
-         printHistoryRequest.execute(object : ApiClient.ResponseListener<JSONObject, ApiError> {
+         printHistoryRequest.execute(object : ApiClient.ResponseListener {
 
              override fun onError(error: ApiError?) {
                  AnalyticsTracker.instance.trackTransactionHistoryDownloadError(activity)
@@ -440,7 +440,7 @@ class DashboardPresenter(
         if (!path.exists()) {
             progressDialog.showLoaderDialog(activity.getString(R.string.label_loading))
            // Document number and financial year are sent as text. A null value is sent as "null".
-           CollectionPdfRequest(model.collectionDocumentNo.toString() , model.collectionDocumentFinYear.toString()).execute(object : ApiClient.ResponseListener<ByteArray, ApiError> {
+           CollectionPdfRequest(model.collectionDocumentNo.toString() , model.collectionDocumentFinYear.toString()).execute(object : ApiClient.ResponseListener {
                 override fun onError(error: ApiError?) {
                     progressDialog.dismissDialogSafely()
                     when {
@@ -566,7 +566,7 @@ class DashboardPresenter(
     fun showDatePicker(view: View) {
         // The current locale is saved and en-US is forced so the picker shows English months. It
         // is restored at the end of onDateRangeSelected2.
-        this.selectedLocale = LocaleUtils.currentLocale()
+        this.selectedLocale = LocaleUtils.getCurrentLocale()
         LocaleUtils.setLocale(Locale("en", "US"))
         val dateRangePickerDialog = DateRangePickerDialog.newInstance(this, false)
         dateRangePickerDialog.isCancelable = true
@@ -782,7 +782,7 @@ class DashboardPresenter(
 
     fun callFeature(feature:String) {
         // The permission check runs first, and the feature opens only on a SUCCESS response.
-        UserPermsRequest(feature).call(activity,progressDialog,object : ApiClient.ResponseListener<JSONArray, ApiError> {
+        UserPermsRequest(feature).call(activity,progressDialog,object : ApiClient.ResponseListener {
             override fun onError(error: ApiError?) {
                 when {
                     !TextUtils.isEmpty(error!!.message) -> {
@@ -836,7 +836,7 @@ class DashboardPresenter(
         val dialogManager = DialogManager(activity)
         dialogManager.showLoaderDialog(activity.getString(R.string.label_loading))
         val applicationDetailsRequest = ApplicationDetailsRequest(applicationId, hashValue)
-        applicationDetailsRequest.execute(object : ApiClient.ResponseListener<JSONArray, ApiError> {
+        applicationDetailsRequest.execute(object : ApiClient.ResponseListener {
             override fun onError(error: ApiError?) {
                 dialogManager.dismissDialogSafely()
             }
@@ -868,7 +868,7 @@ class DashboardPresenter(
         orders.clear()
         val ordersRequest = OrdersRequest()
         loading = true
-        ordersRequest.execute(object : ApiClient.ResponseListener<JSONArray, ApiError> {
+        ordersRequest.execute(object : ApiClient.ResponseListener {
             override fun onError(error: ApiError?) {
                 noDataVisible.set(true)
                 paginationHelper.hide()
@@ -961,7 +961,7 @@ class DashboardPresenter(
             dialog.showLoaderDialog(activity.resources.getString(R.string.label_loading))
         }
         val transactionHistoryRequest = PendingListRequest()
-        transactionHistoryRequest.execute(object : ApiClient.ResponseListener<JSONArray, ApiError> {
+        transactionHistoryRequest.execute(object : ApiClient.ResponseListener {
             override fun onError(error: ApiError?) {
                 dialog.dismissDialogSafely()
                 when {
@@ -1044,7 +1044,7 @@ class DashboardPresenter(
         paginationHelper.showErrorCode(4)
         loading = true
         val transactionHistoryRequest = TransactionHistoryRequest()
-        transactionHistoryRequest.execute(object : ApiClient.ResponseListener<JSONArray, ApiError> {
+        transactionHistoryRequest.execute(object : ApiClient.ResponseListener {
             override fun onError(error: ApiError?) {
                 when {
                     error!!.errorType == ErrorType.NO_CONNECTION_ERROR -> {
