@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvato.amxremit.widgets.CustomButton;
@@ -13,7 +14,7 @@ import app.common.ErrorDialogViewModel;
  * Error dialog layout holding a button and a message text.
  */
 public abstract class ButtonTextBinding extends ViewDataBinding {
-  protected ErrorDialogViewModel mViewModel;
+  protected ErrorDialogViewModel viewModel;
 
   public final CustomButton button;
 
@@ -33,4 +34,9 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
    * Setting the model refreshes the message and button bindings.
    */
   public abstract void setViewModel(ErrorDialogViewModel viewModel);
+
+  @Nullable
+  public ErrorDialogViewModel getViewModel() {
+      return viewModel;
+  }
 }

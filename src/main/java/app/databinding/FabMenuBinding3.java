@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.civilid.SupportScreen;
@@ -46,7 +47,7 @@ public abstract class FabMenuBinding3 extends ViewDataBinding {
 	/**
 	 * Footer views belong to this nested binding and are reached through it.
 	 */
-	public final ToolbarBinding footerInclude;
+	public final ToolbarBinding4 footerInclude;
 
 	protected SupportScreen viewModel;
 
@@ -59,7 +60,7 @@ public abstract class FabMenuBinding3 extends ViewDataBinding {
 			CustomButton secondButton, AppCompatImageView iconView,
 			RelativeLayout container, FloatingActionMenu fabMenu,
 			FloatingActionButton mainFab, CustomTextView titleText,
-			CustomTextView subtitleText, ToolbarBinding footerInclude) {
+			CustomTextView subtitleText, ToolbarBinding4 footerInclude) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.appBar = appBar;
 		this.addFab = addFab;
@@ -78,4 +79,9 @@ public abstract class FabMenuBinding3 extends ViewDataBinding {
 	 * The model is stored in viewModel for later binding; null until called.
 	 */
 	public abstract void setViewModel(SupportScreen viewModel);
+
+	@Nullable
+	public SupportScreen getViewModel() {
+	    return viewModel;
+	}
 }

@@ -13,7 +13,7 @@ import com.evvato.amxremit.widgets.CustomTextView;
  * navigator variable that the concrete subclass binds.
  */
 public abstract class NavigationItemBinding extends ViewDataBinding {
-protected ProfileHeaderViewModel mNavigator;
+protected ProfileHeaderViewModel navigator;
 @NonNull
 public final CustomImageView icon;
 @NonNull
@@ -28,4 +28,9 @@ this.title = title;
  * Subclasses store the navigator and schedule a rebind. Null is allowed.
  */
 public abstract void setNavigator(@Nullable ProfileHeaderViewModel navigator);
+
+@Nullable
+public ProfileHeaderViewModel getNavigator() {
+    return navigator;
+}
 }

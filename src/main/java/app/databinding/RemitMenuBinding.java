@@ -177,16 +177,16 @@ public class RemitMenuBinding extends FormBinding3 {
                 , (com.github.clans.fab.FloatingActionMenu) bindings[54]
                 , (com.github.clans.fab.FloatingActionButton) bindings[43]
                 , (com.evvato.amxremit.widgets.CustomTextView) bindings[51]
-                , (ToolbarBinding) bindings[46]
+                , (ToolbarBinding4) bindings[46]
         );
         // The tags are cleared after mapping so the layout's binding tags do not stay on the
         // views. Bound views get the same treatment below.
         this.appBar.setTag(null);
-        this.btnAdd.setTag(null);
+        this.fabAdd.setTag(null);
         this.balanceText.setTag(null);
         this.referenceText.setTag(null);
-        this.bonusAmountText.setTag(null);
-        this.bonusAmountLabel.setTag(null);
+        this.footerText.setTag(null);
+        this.subtitleText.setTag(null);
         this.inputAmount.setTag(null);
         this.inputNote.setTag(null);
         this.inputName.setTag(null);
@@ -263,7 +263,7 @@ public class RemitMenuBinding extends FormBinding3 {
         this.customImageView4.setTag(null);
         this.forCurrencyQuoteText = (CustomTextView) bindings[5];
         this.forCurrencyQuoteText.setTag(null);
-        this.btnWhatsApp.setTag(null);
+        this.fabSecondary.setTag(null);
         // Registers the included toolbar binding as a child, so its lifecycle and pending state
         // follow this binding.
         setContainedBinding(this.includedToolbar);
@@ -519,7 +519,7 @@ public class RemitMenuBinding extends FormBinding3 {
      * The toolbar owns bit 26. That bit is left out of the executeBindings master mask, because
      * the toolbar is rebound by its own binding.
      */
-    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000000L;
@@ -702,7 +702,7 @@ public class RemitMenuBinding extends FormBinding3 {
             case 25 :
                 return onChangeSourceSelected((ObservableField<String>) object, fieldId);
             case 26 :
-                return onChangeToolbar((ToolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding4) object, fieldId);
             case 27 :
                 return onChangeIsFcBonusApplied((ObservableField<Boolean>) object, fieldId);
             case 28 :
@@ -1185,7 +1185,7 @@ public class RemitMenuBinding extends FormBinding3 {
         // All click listeners are set together. If the model is null, every one of them is set to
         // null.
         if ((dirtyFlags & 0x3000000000L) != 0) {
-            this.btnAdd.setOnClickListener(modelCallListener);
+            this.fabAdd.setOnClickListener(modelCallListener);
             this.loyaltyBonusLayout.setOnClickListener(modelBeneInfoListener);
             this.responseTimeText.setOnClickListener(modelSourceListener);
             // responseTimeText and minMaxAmount share the source listener. recieveGoodsTimeValue
@@ -1198,7 +1198,7 @@ public class RemitMenuBinding extends FormBinding3 {
             this.invoiceSourceLayout.setOnClickListener(modelContactListener);
             this.serviceFeeCardView.setOnClickListener(modelFaqListener);
             this.customImageView3.setOnClickListener(modelMenuItemListener);
-            this.btnWhatsApp.setOnClickListener(modelWhatsAppListener);
+            this.fabSecondary.setOnClickListener(modelWhatsAppListener);
         }
         if ((dirtyFlags & 0x3001000000L) != 0) {
             TextViewBindingAdapter.setText(this.balanceText, receiveAmountValue);
@@ -1207,14 +1207,14 @@ public class RemitMenuBinding extends FormBinding3 {
             TextViewBindingAdapter.setText(this.referenceText, youPayValue);
         }
         if ((dirtyFlags & 0x3000000400L) != 0) {
-            TextViewBindingAdapter.setText(this.bonusAmountText, bonusAmountValue);
+            TextViewBindingAdapter.setText(this.footerText, bonusAmountValue);
         }
         // Four views share the same isFcBonusApplied visibility.
         if ((dirtyFlags & 0x3008000000L) != 0) {
-            ViewBindings.setVisibility(this.bonusAmountText, isFcBonusAppliedValue);
-            ViewBindings.setVisibility(this.bonusAmountLabel, isFcBonusAppliedValue);
-            ViewBindings.setVisibility(this.viewOutletJsonUtils0, isFcBonusAppliedValue);
-            ViewBindings.setVisibility(this.viewOutletJsonUtils1, isFcBonusAppliedValue);
+            ViewBindings.setVisibleOrGone(this.footerText, isFcBonusAppliedValue);
+            ViewBindings.setVisibleOrGone(this.subtitleText, isFcBonusAppliedValue);
+            ViewBindings.setVisibleOrGone(this.viewOutletJsonUtils0, isFcBonusAppliedValue);
+            ViewBindings.setVisibleOrGone(this.viewOutletJsonUtils1, isFcBonusAppliedValue);
         }
         if ((dirtyFlags & 0x3000000010L) != 0) {
             TextViewBindingAdapter.setText(this.inputAmount, localAmountValue);
@@ -1256,31 +1256,31 @@ public class RemitMenuBinding extends FormBinding3 {
             TextViewBindingAdapter.setText(this.viewOutletJsonUtils7, forRateTextValue);
         }
         if ((dirtyFlags & 0x3000000008L) != 0) {
-            ViewBindings.setVisibility(this.rateDetailBtn, isBeneDeductBucketShownValue);
+            ViewBindings.setVisibleOrGone(this.rateDetailBtn, isBeneDeductBucketShownValue);
         }
         if ((dirtyFlags & 0x3000800000L) != 0) {
-            ViewBindings.setVisibility(this.alertImage, isFixedRateSelectedValue);
+            ViewBindings.setVisibleOrGone(this.alertImage, isFixedRateSelectedValue);
         }
         if ((dirtyFlags & 0x3000000001L) != 0) {
             TextViewBindingAdapter.setText(this.earnedLoyaltyPoint, beneDetailsValue);
         }
         if ((dirtyFlags & 0x3000080000L) != 0) {
-            ViewBindings.setVisibility(this.bestRateImage, isBestRateSelectedValue);
+            ViewBindings.setVisibleOrGone(this.bestRateImage, isBestRateSelectedValue);
         }
         if ((dirtyFlags & 0x3000000080L) != 0) {
-            ViewBindings.setVisibility(this.loyaltyBonusLayout, showBeneDeductInfoValue);
+            ViewBindings.setVisibleOrGone(this.loyaltyBonusLayout, showBeneDeductInfoValue);
         }
         if ((dirtyFlags & 0x3000040000L) != 0) {
             TextViewBindingAdapter.setText(this.loyaltyPoint, beneDeductMessageValue);
         }
         if ((dirtyFlags & 0x3400000000L) != 0) {
-            ViewBindings.setVisibility(this.loyaltyPointLayout, isTimerVisibilityValue);
+            ViewBindings.setVisibleOrGone(this.loyaltyPointLayout, isTimerVisibilityValue);
         }
         // loyaltyTextConversion and progressBar are always in opposite states. The one that is
         // shown depends on isTimerCritical.
         if ((dirtyFlags & 0x3000000004L) != 0) {
-            ViewBindings.setVisibility(this.loyaltyTextConversion, notTimerCritical);
-            ViewBindings.setVisibility(this.progressBar, isTimerCriticalValue);
+            ViewBindings.setVisibleOrGone(this.loyaltyTextConversion, notTimerCritical);
+            ViewBindings.setVisibleOrGone(this.progressBar, isTimerCriticalValue);
         }
         if ((dirtyFlags & 0x3000000100L) != 0) {
             // One progressColor value colors two text views. The bar's own color comes from
@@ -1292,7 +1292,7 @@ public class RemitMenuBinding extends FormBinding3 {
             ViewBindings.setProgress(this.progressBar, progressBarValue);
         }
         if ((dirtyFlags & 0x3010000000L) != 0) {
-            ViewBindings.setProgressColor(this.progressBar, timerColorValue);
+            ViewBindings.setRoundProgressColor(this.progressBar, timerColorValue);
         }
         if ((dirtyFlags & 0x3000000040L) != 0) {
             TextViewBindingAdapter.setText(this.closeInTimerText, timerTextValue);
@@ -1300,10 +1300,10 @@ public class RemitMenuBinding extends FormBinding3 {
         // Visible in crossed pairs. minMaxAmount and recieveGoodsTimeValue show when the bucket is
         // available, and the other two show when it is not.
         if ((dirtyFlags & 0x3000001000L) != 0) {
-            ViewBindings.setVisibility(this.responseTimeText, notBeneDeductBucketAvailable);
-            ViewBindings.setVisibility(this.minMaxAmount, isBeneDeductBucketAvailableValue);
-            ViewBindings.setVisibility(this.recieveGoodsTimeValue, isBeneDeductBucketAvailableValue);
-            ViewBindings.setVisibility(this.recieveGoodsTimeText, notBeneDeductBucketAvailable);
+            ViewBindings.setVisibleOrGone(this.responseTimeText, notBeneDeductBucketAvailable);
+            ViewBindings.setVisibleOrGone(this.minMaxAmount, isBeneDeductBucketAvailableValue);
+            ViewBindings.setVisibleOrGone(this.recieveGoodsTimeValue, isBeneDeductBucketAvailableValue);
+            ViewBindings.setVisibleOrGone(this.recieveGoodsTimeText, notBeneDeductBucketAvailable);
         }
         // Both source views carry the same text. Only one of them is visible at a time, chosen by
         // the block above.
@@ -1314,23 +1314,23 @@ public class RemitMenuBinding extends FormBinding3 {
         // bonusLayout is shown exactly when the form is invalid, and the other three views are
         // shown when it is valid.
         if ((dirtyFlags & 0x3000004000L) != 0) {
-            ViewBindings.setVisibility(this.bonusLayout, notFormValid);
-            ViewBindings.setVisibility(this.bonusTextConversion, isFormValidValue);
-            ViewBindings.setVisibility(this.closeInTimerLayout, isFormValidValue);
-            ViewBindings.setVisibility(this.line, isFormValidValue);
+            ViewBindings.setVisibleOrGone(this.bonusLayout, notFormValid);
+            ViewBindings.setVisibleOrGone(this.bonusTextConversion, isFormValidValue);
+            ViewBindings.setVisibleOrGone(this.closeInTimerLayout, isFormValidValue);
+            ViewBindings.setVisibleOrGone(this.line, isFormValidValue);
         }
         if ((dirtyFlags & 0x3000000200L) != 0) {
             TextViewBindingAdapter.setText(this.recieveGoodsTimeValue, purposeSelectedValue);
             TextViewBindingAdapter.setText(this.recieveGoodsTimeText, purposeSelectedValue);
         }
         if ((dirtyFlags & 0x3000200000L) != 0) {
-            ViewBindings.setVisibility(this.lightGreenView, showFormErrorValue);
+            ViewBindings.setVisibleOrGone(this.lightGreenView, showFormErrorValue);
         }
         if ((dirtyFlags & 0x3000008000L) != 0) {
-            ViewBindings.setVisibility(this.mainLayout, isBusyValue);
+            ViewBindings.setVisibleOrGone(this.mainLayout, isBusyValue);
         }
         if ((dirtyFlags & 0x3000100000L) != 0) {
-            ViewBindings.setVisibility(this.customImageView3, isSecureModeValue);
+            ViewBindings.setVisibleOrGone(this.customImageView3, isSecureModeValue);
         }
         if ((dirtyFlags & 0x3020000000L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.customImageView4, helpIconResValue);

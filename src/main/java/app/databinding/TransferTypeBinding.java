@@ -163,29 +163,29 @@ public class TransferTypeBinding
     includedLayouts.setIncludes(1, new String[] { "layout_toolbar" }, new int[] { 13 }, new int[] { R.layout.layout_toolbar });
     SparseIntArray viewsWithIds = new SparseIntArray();
     sViewsWithIds = viewsWithIds;
-    viewsWithIds.put(R.ViewIds.view_choose_transfer_type, 14);
-    sViewsWithIds.put(R.ViewIds.text_view_label_choose_transfer_mode, 15);
-    sViewsWithIds.put(R.ViewIds.radio_group_transfer_type, 16);
-    sViewsWithIds.put(R.ViewIds.radio_button_bank, 17);
-    sViewsWithIds.put(R.ViewIds.radio_button_cash, 18);
-    sViewsWithIds.put(R.ViewIds.text_view_enter_account_number, 19);
-    sViewsWithIds.put(R.ViewIds.view_account_number, 20);
-    sViewsWithIds.put(R.ViewIds.text_view_enter_re_account_number, 21);
-    sViewsWithIds.put(R.ViewIds.view_re_account_number, 22);
-    sViewsWithIds.put(R.ViewIds.textview_note, 23);
-    sViewsWithIds.put(R.ViewIds.text_view_enter_isfc, 24);
-    sViewsWithIds.put(R.ViewIds.view_ifsc, 25);
-    sViewsWithIds.put(R.ViewIds.textInputLayoutIFSC, 26);
-    sViewsWithIds.put(R.ViewIds.text_view_search_ifsc, 27);
-    sViewsWithIds.put(R.ViewIds.view_note_layout, 28);
-    sViewsWithIds.put(R.ViewIds.view_note, 29);
-    sViewsWithIds.put(R.ViewIds.text_view_note_add_bene, 30);
-    sViewsWithIds.put(R.ViewIds.view_note_ifsc, 31);
-    sViewsWithIds.put(R.ViewIds.text_view_note_ifsc, 32);
-    sViewsWithIds.put(R.ViewIds.button_submit, 33);
-    sViewsWithIds.put(R.ViewIds.view_button_stat, 34);
-    sViewsWithIds.put(R.ViewIds.menu_overlay, 35);
-    sViewsWithIds.put(R.ViewIds.menu_yellow, 36);
+    viewsWithIds.put(R.id.view_choose_transfer_type, 14);
+    sViewsWithIds.put(R.id.text_view_label_choose_transfer_mode, 15);
+    sViewsWithIds.put(R.id.radio_group_transfer_type, 16);
+    sViewsWithIds.put(R.id.radio_button_bank, 17);
+    sViewsWithIds.put(R.id.radio_button_cash, 18);
+    sViewsWithIds.put(R.id.text_view_enter_account_number, 19);
+    sViewsWithIds.put(R.id.view_account_number, 20);
+    sViewsWithIds.put(R.id.text_view_enter_re_account_number, 21);
+    sViewsWithIds.put(R.id.view_re_account_number, 22);
+    sViewsWithIds.put(R.id.textview_note, 23);
+    sViewsWithIds.put(R.id.text_view_enter_isfc, 24);
+    sViewsWithIds.put(R.id.view_ifsc, 25);
+    sViewsWithIds.put(R.id.textInputLayoutIFSC, 26);
+    sViewsWithIds.put(R.id.text_view_search_ifsc, 27);
+    sViewsWithIds.put(R.id.view_note_layout, 28);
+    sViewsWithIds.put(R.id.view_note, 29);
+    sViewsWithIds.put(R.id.text_view_note_add_bene, 30);
+    sViewsWithIds.put(R.id.view_note_ifsc, 31);
+    sViewsWithIds.put(R.id.text_view_note_ifsc, 32);
+    sViewsWithIds.put(R.id.button_submit, 33);
+    sViewsWithIds.put(R.id.view_button_stat, 34);
+    sViewsWithIds.put(R.id.menu_overlay, 35);
+    sViewsWithIds.put(R.id.menu_yellow, 36);
   }
   
   public TransferTypeBinding(DataBindingComponent bindingComponent, View root)
@@ -200,7 +200,7 @@ public class TransferTypeBinding
     // The 11 passed here is the number of local observable field ids (0 to 10) used by
     // updateRegistration and onFieldChange. The slot order in the argument list must match the
     // parameter order of CheckoutBinding.
-    super(bindingComponent, root, 11, (AppBarLayout)bindings[1], (com.github.clans.fab.FloatingActionButton)bindings[11], (CustomButton)bindings[33], (CustomEdittext)bindings[2], (CustomEdittext)bindings[7], (CustomEdittext)bindings[3], (ProgressBar)bindings[8], (RelativeLayout)bindings[35], (FloatingActionMenu)bindings[36], (com.github.clans.fab.FloatingActionButton)bindings[10], (RadioButton)bindings[17], (RadioButton)bindings[18], (RadioGroup)bindings[16], (TextInputLayout)bindings[26], (CustomTextView)bindings[19], (CustomTextView)bindings[24], (CustomTextView)bindings[21], (CustomTextView)bindings[15], (CustomTextView)bindings[30], (CustomTextView)bindings[32], (CustomTextView)bindings[27], (CustomTextView)bindings[23], (ToolbarBinding)bindings[13], (RelativeLayout)bindings[20], (View)bindings[34], (RelativeLayout)bindings[14], (RelativeLayout)bindings[25], (RelativeLayout)bindings[29], (RelativeLayout)bindings[31], (ConstraintLayout)bindings[28], (RelativeLayout)bindings[22], (ConstraintLayout)bindings[4]);
+    super(bindingComponent, root, 11, (AppBarLayout)bindings[1], (com.github.clans.fab.FloatingActionButton)bindings[11], (CustomButton)bindings[33], (CustomEdittext)bindings[2], (CustomEdittext)bindings[7], (CustomEdittext)bindings[3], (ProgressBar)bindings[8], (RelativeLayout)bindings[35], (FloatingActionMenu)bindings[36], (com.github.clans.fab.FloatingActionButton)bindings[10], (RadioButton)bindings[17], (RadioButton)bindings[18], (RadioGroup)bindings[16], (TextInputLayout)bindings[26], (CustomTextView)bindings[19], (CustomTextView)bindings[24], (CustomTextView)bindings[21], (CustomTextView)bindings[15], (CustomTextView)bindings[30], (CustomTextView)bindings[32], (CustomTextView)bindings[27], (CustomTextView)bindings[23], (ToolbarBinding4)bindings[13], (RelativeLayout)bindings[20], (View)bindings[34], (RelativeLayout)bindings[14], (RelativeLayout)bindings[25], (RelativeLayout)bindings[29], (RelativeLayout)bindings[31], (ConstraintLayout)bindings[28], (RelativeLayout)bindings[22], (ConstraintLayout)bindings[4]);
     // The tags cleared here are the data binding markers that mapBindings used to find these
     // views.
     appBar.setTag(null);
@@ -236,7 +236,7 @@ public class TransferTypeBinding
    * Each onChange handler follows one rule: only fieldId 0 (the whole field changed) sets that
    * field's dirty bit and reports the change; any other property id is ignored.
    */
-  private boolean onChangeIncludeToolbar(ToolbarBinding toolbarBinding, int fieldId)
+  private boolean onChangeIncludeToolbar(ToolbarBinding4 toolbarBinding, int fieldId)
   {
     if (fieldId == 0)
     {
@@ -434,7 +434,7 @@ public class TransferTypeBinding
     case 7: 
       return onChangeViewModelIfsc((ObservableField)object, fieldId);
     case 6: 
-      return onChangeIncludeToolbar((ToolbarBinding)object, fieldId);
+      return onChangeIncludeToolbar((ToolbarBinding4)object, fieldId);
     case 5: 
       return onChangeViewModelAmount((ObservableField)object, fieldId);
     case 4: 

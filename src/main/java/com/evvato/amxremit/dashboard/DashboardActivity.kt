@@ -21,8 +21,8 @@ import app.databinding.DashboardDrawerBinding
 import app.notification.NotificationPrefs
 import app.pricing.DashboardPresenter
 import app.alrevik.TrnxTypeState
-import drawer.DrawerItem
-import spacenavigation.SpaceOnClickListener
+import drawer.DrawerAction as DrawerItem
+import com.evvato.amxremit.utils.spaceItemBar.SpaceOnClickListener
 import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.AppController
 import com.evvato.amxremit.AppSessionPrefs
@@ -239,7 +239,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback, NavigationDrawerFra
                         transactionController?.presenter?.isFirstLoad == true
                     if (isExchangeRateIdle) {
                         eventModels.clear()
-                        val civilId: String = AppSessionPrefs.initialize(this).civilId
+                        val civilId: String = AppSessionPrefs.initialize(this).civilId ?: ""
                         val eventModel = EventModel(
                             "EXCHANGE_RATE_IDLE",
                             "$civilId : true"
@@ -249,7 +249,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback, NavigationDrawerFra
                             .logEvent(AnalyticsEvents.EXCHANGE_RATE_IDLE, eventModels)
                     }
                     eventModels.clear()
-                    val civilId: String = AppSessionPrefs.initialize(this).civilId
+                    val civilId: String = AppSessionPrefs.initialize(this).civilId ?: ""
                     val eventModelApp = EventModel(
                         "LOGOUT",
                         "$civilId : true"
@@ -296,7 +296,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback, NavigationDrawerFra
                 crashlytics.setCustomKey("customerID", userProfile!!.customerId)
         }
         Log.d("ADID2:", "onCreate:AD ID " + AppController.getInstance().offlineMode)
-        Log.d("ADID3:", "onCreate:AD ID " + AppController.getInstance().deviceId)
+        Log.d("ADID3:", "onCreate:AD ID " + AppController.getInstance().deeplinkpage)
 
 
         // Topic subscription runs off the main thread so it does not block onCreate.
@@ -632,7 +632,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback, NavigationDrawerFra
      */
     fun launchFeature(feature: String) {
         UserPermsRequest(feature)
-            .call(this, progressDialog, object : ApiClient.ResponseListener<ApiError, JSONArray> {
+            .call(this, progressDialog, object : ApiClient.ResponseListener<JSONArray, ApiError> {
 
                 // The error path does not dismiss progressDialog here. Only onResponse dismisses
                 // it.
@@ -725,7 +725,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback, NavigationDrawerFra
      */
     fun launchFeatureWithTab(feature: String, position: Int) {
         UserPermsRequest(feature)
-            .call(this, progressDialog, object : ApiClient.ResponseListener<ApiError, JSONArray> {
+            .call(this, progressDialog, object : ApiClient.ResponseListener<JSONArray, ApiError> {
 
                 override fun onError(apiError: ApiError?) {
                     if (!TextUtils.isEmpty(apiError!!.message))
