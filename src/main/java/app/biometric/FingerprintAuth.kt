@@ -11,6 +11,7 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import com.evvato.amxremit.R
 import java.util.concurrent.Executors
 
 class FingerprintAuth(private val activity: Activity?) {
@@ -265,7 +266,7 @@ class FingerprintAuth(private val activity: Activity?) {
 
         // activity cannot be null here, so this always uses the string resource and the "Cancel"
         // default is never reached.
-        val btnText = activity?.getString(R.string.cancel) ?: "Cancel"
+        val btnText = activity?.getString(android.R.string.cancel) ?: "Cancel"
 
         val promptInfo = BiometricPrompt.PromptInfo.Builder()
             .setTitle(title)

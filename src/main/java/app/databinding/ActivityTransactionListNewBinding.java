@@ -19,7 +19,7 @@ import app.binding.CompoundButtonBindings;
 import app.binding.TextViewBindings;
 import app.binding2.RecyclerBindings;
 import app.binding2.ViewBindings;
-import app.items.ItemsAdapter;
+import billing.BillsAdapter;
 import app.model.ErrorScreenPresenter;
 import app.model.ErrorViewModel;
 import app.pricing.OnlineApplicationHistoryAdapter;
@@ -580,7 +580,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
         OrderHistoryAdapter ordersAdapter;
         TransactionHistoryAdapter billsAdapter;
         boolean selectVisible;
-        ItemsAdapter itemsAdapter;
+        BillsAdapter itemsAdapter;
         boolean onlineVisible;
         boolean contentVisible;
         ClickListenerB clickListenerB;
@@ -729,7 +729,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc00001L) != 0L) {
                 androidx.databinding.ObservableField billsVisibleField;
                 if (viewModelVar != null) {
-                    billsVisibleField = viewModelVar.getBillsVisible();
+                    billsVisibleField = viewModelVar.getOrdersTabVisible();
                 } else {
                     billsVisibleField = null;
                 }
@@ -764,7 +764,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc01004L) != 0L) {
                 androidx.databinding.ObservableField headerVisibleField;
                 if (viewModelVar != null) {
-                    headerVisibleField = viewModelVar.getHeaderVisible();
+                    headerVisibleField = viewModelVar.getDateFilterVisible();
                 } else {
                     headerVisibleField = null;
                 }
@@ -776,7 +776,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc00008L) != 0L) {
                 androidx.databinding.ObservableField ordersVisibleField;
                 if (viewModelVar != null) {
-                    ordersVisibleField = viewModelVar.getOrdersVisible();
+                    ordersVisibleField = viewModelVar.getTransactionsTabVisible();
                 } else {
                     ordersVisibleField = null;
                 }
@@ -788,7 +788,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc00010L) != 0L) {
                 androidx.databinding.ObservableField toField;
                 if (viewModelVar != null) {
-                    toField = viewModelVar.getToField();
+                    toField = viewModelVar.getToDateDisplay();
                 } else {
                     toField = null;
                 }
@@ -804,7 +804,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc00020L) != 0L) {
                 androidx.databinding.ObservableField fromField;
                 if (viewModelVar != null) {
-                    fromField = viewModelVar.getFromField();
+                    fromField = viewModelVar.getFromDateField();
                 } else {
                     fromField = null;
                 }
@@ -820,7 +820,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc00040L) != 0L) {
                 androidx.databinding.ObservableField fromDateDisplayField;
                 if (viewModelVar != null) {
-                    fromDateDisplayField = viewModelVar.getFromDateDisplayField();
+                    fromDateDisplayField = viewModelVar.getFromDateDisplay();
                 } else {
                     fromDateDisplayField = null;
                 }
@@ -836,7 +836,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc00080L) != 0L) {
                 androidx.databinding.ObservableField fromDateField;
                 if (viewModelVar != null) {
-                    fromDateField = viewModelVar.getFromDateField();
+                    fromDateField = viewModelVar.getTabChangeListener();
                 } else {
                     fromDateField = null;
                 }
@@ -854,7 +854,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc00100L) != 0L) {
                 androidx.databinding.ObservableField callVisibleField;
                 if (viewModelVar != null) {
-                    callVisibleField = viewModelVar.getCallVisible();
+                    callVisibleField = viewModelVar.getRefreshingVisible();
                 } else {
                     callVisibleField = null;
                 }
@@ -866,7 +866,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc00200L) != 0L) {
                 androidx.databinding.ObservableField emptyVisibleField;
                 if (viewModelVar != null) {
-                    emptyVisibleField = viewModelVar.getEmptyVisible();
+                    emptyVisibleField = viewModelVar.getTransactionsEmptyVisible();
                 } else {
                     emptyVisibleField = null;
                 }
@@ -894,7 +894,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc00800L) != 0L) {
                 androidx.databinding.ObservableField summaryVisibleField;
                 if (viewModelVar != null) {
-                    summaryVisibleField = viewModelVar.getSummaryVisible();
+                    summaryVisibleField = viewModelVar.getTransactionsSummaryVisible();
                 } else {
                     summaryVisibleField = null;
                 }
@@ -924,7 +924,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc02000L) != 0L) {
                 androidx.databinding.ObservableField billsAdapterField;
                 if (viewModelVar != null) {
-                    billsAdapterField = viewModelVar.getBillsAdapter();
+                    billsAdapterField = viewModelVar.getTransactionsAdapter();
                 } else {
                     billsAdapterField = null;
                 }
@@ -954,7 +954,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc08000L) != 0L) {
                 androidx.databinding.ObservableField selectVisibleField;
                 if (viewModelVar != null) {
-                    selectVisibleField = viewModelVar.getSelectVisible();
+                    selectVisibleField = viewModelVar.getOnlineTabVisible();
                 } else {
                     selectVisibleField = null;
                 }
@@ -966,13 +966,13 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc10000L) != 0L) {
                 androidx.databinding.ObservableField adapterItemsField;
                 if (viewModelVar != null) {
-                    adapterItemsField = viewModelVar.getAdapterItems();
+                    adapterItemsField = viewModelVar.getBillsAdapter();
                 } else {
                     adapterItemsField = null;
                 }
                 updateRegistration(16, adapterItemsField);
                 if (adapterItemsField != null) {
-                    itemsAdapter = (ItemsAdapter) adapterItemsField.get();
+                    itemsAdapter = (BillsAdapter) adapterItemsField.get();
                 } else {
                     itemsAdapter = null;
                 }
@@ -982,7 +982,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc40000L) != 0L) {
                 androidx.databinding.ObservableField onlineVisibleField;
                 if (viewModelVar != null) {
-                    onlineVisibleField = viewModelVar.getOnlineVisible();
+                    onlineVisibleField = viewModelVar.getPbTabVisible();
                 } else {
                     onlineVisibleField = null;
                 }
@@ -994,7 +994,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc80000L) != 0L) {
                 androidx.databinding.ObservableField adapterItemsVisibleField;
                 if (viewModelVar != null) {
-                    adapterItemsVisibleField = viewModelVar.getAdapterItemsVisible();
+                    adapterItemsVisibleField = viewModelVar.getBillsTabVisible();
                 } else {
                     adapterItemsVisibleField = null;
                 }
@@ -1008,7 +1008,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xd01000L) != 0L) {
                 androidx.databinding.ObservableField contentVisibleField;
                 if (viewModelVar != null) {
-                    contentVisibleField = viewModelVar.getContentVisible();
+                    contentVisibleField = viewModelVar.getHistoryLoaded();
                 } else {
                     contentVisibleField = null;
                 }
@@ -1022,7 +1022,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xe00000L) != 0L) {
                 androidx.databinding.ObservableField onlineAdapterField;
                 if (viewModelVar != null) {
-                    onlineAdapterField = viewModelVar.getOnlineFieldVisible();
+                    onlineAdapterField = viewModelVar.getOnlineApplicationsAdapter();
                 } else {
                     onlineAdapterField = null;
                 }
@@ -1094,15 +1094,15 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             this.footerContainer.setOnClickListener(clickListenerK);
         }
         if ((dirtyFlags & 0xc00008L) != 0L) {
-            CompoundButtonBindings.setChecked(this.listRadio, ordersVisible);
+            CompoundButtonBindings.setCheckedIfChanged(this.listRadio, ordersVisible);
         }
         if ((dirtyFlags & 0xc01004L) != 0L) {
             // Header and content share one animation, so either can animate when the other's
             // visibility flips.
-            ViewBindings.setVisibleAnimated(this.headerLayout, headerVisible, visibilityAnimation);
+            ViewBindings.setAnimatedVisibility(this.headerLayout, headerVisible, visibilityAnimation);
         }
         if ((dirtyFlags & 0xd01000L) != 0L) {
-            ViewBindings.setVisibleAnimated(this.contentLayout, contentVisible, visibilityAnimation);
+            ViewBindings.setAnimatedVisibility(this.contentLayout, contentVisible, visibilityAnimation);
         }
         if ((dirtyFlags & 0xe00000L) != 0L) {
             // The adapter is set through setAdapterKeepingState, which is also used for the other
@@ -1112,8 +1112,8 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
         if ((dirtyFlags & 0xc00001L) != 0L) {
             // One flag drives both recyclerTop and middleRefresh, so they are always shown or
             // hidden together.
-            ViewBindings.setVisible(this.recyclerTop, billsVisible);
-            ViewBindings.setVisible(this.middleRefresh, billsVisible);
+            ViewBindings.setVisibleOrGone(this.recyclerTop, billsVisible);
+            ViewBindings.setVisibleOrGone(this.middleRefresh, billsVisible);
         }
         if ((dirtyFlags & 0xc00400L) != 0L) {
             RecyclerBindings.setAdapterKeepingState(this.recyclerTop, ordersAdapter);
@@ -1121,49 +1121,49 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
         if ((dirtyFlags & 0xc80000L) != 0L) {
             // One flag drives both recyclerBottom and topRefresh, so they are always shown or
             // hidden together.
-            ViewBindings.setVisible(this.recyclerBottom, adapterItemsVisible);
-            ViewBindings.setVisible(this.topRefresh, adapterItemsVisible);
+            ViewBindings.setVisibleOrGone(this.recyclerBottom, adapterItemsVisible);
+            ViewBindings.setVisibleOrGone(this.topRefresh, adapterItemsVisible);
         }
         if ((dirtyFlags & 0xc10000L) != 0L) {
             RecyclerBindings.setAdapterKeepingState(this.recyclerBottom, itemsAdapter);
         }
         if ((dirtyFlags & 0xc00040L) != 0L) {
-            TextViewBindings.setText(this.textFirst, fromDateDisplayText);
+            TextViewBindings.setTextIfChanged(this.textFirst, fromDateDisplayText);
         }
         if ((dirtyFlags & 0xc00020L) != 0L) {
-            TextViewBindings.setText(this.textSecond, fromText);
+            TextViewBindings.setTextIfChanged(this.textSecond, fromText);
         }
         if ((dirtyFlags & 0xc00002L) != 0L) {
-            TextViewBindings.setText(this.textFourth, toDateText);
+            TextViewBindings.setTextIfChanged(this.textFourth, toDateText);
         }
         if ((dirtyFlags & 0xc00010L) != 0L) {
-            TextViewBindings.setText(this.textFifth, toText);
+            TextViewBindings.setTextIfChanged(this.textFifth, toText);
         }
         if ((dirtyFlags & 0xc00100L) != 0L) {
-            ViewBindings.setVisible(this.fabTop, callVisible);
+            ViewBindings.setVisibleOrGone(this.fabTop, callVisible);
         }
         if ((dirtyFlags & 0xc02000L) != 0L) {
             RecyclerBindings.setAdapterKeepingState(this.recyclerHistory, billsAdapter);
         }
         if ((dirtyFlags & 0xc00800L) != 0L) {
-            ViewBindings.setVisible(this.secondRadio, summaryVisible);
+            ViewBindings.setVisibleOrGone(this.secondRadio, summaryVisible);
         }
         if ((dirtyFlags & 0xc00200L) != 0L) {
             // The search layout uses setShown rather than setVisible, unlike the other visibility
             // flags.
-            ViewBindings.setShown(this.searchLayout, emptyVisible);
+            ViewBindings.setVisibleOrGone(this.searchLayout, emptyVisible);
         }
         if ((dirtyFlags & 0xc00080L) != 0L) {
-            ViewBindings.setOnCheckedChangeListener(this.segmentedGroup, checkedChangeListener);
+            ViewBindings.setCheckedChangeListener(this.segmentedGroup, checkedChangeListener);
         }
         if ((dirtyFlags & 0xc08000L) != 0L) {
-            ViewBindings.setVisible(this.bottomRefresh, selectVisible);
+            ViewBindings.setVisibleOrGone(this.bottomRefresh, selectVisible);
         }
         if ((dirtyFlags & 0xc40000L) != 0L) {
-            ViewBindings.setVisible(this.sideRefresh, onlineVisible);
+            ViewBindings.setVisibleOrGone(this.sideRefresh, onlineVisible);
         }
         if ((dirtyFlags & 0xc04000L) != 0L) {
-            ViewBindings.setVisible(this.footerContainer, showFooter);
+            ViewBindings.setVisibleOrGone(this.footerContainer, showFooter);
         }
         // The children run last, every pass, so the included toolbar and error layout apply their
         // own pending work, including the model just set on layoutErrors.

@@ -43,7 +43,7 @@ public abstract class AddBeneficiaryBinding extends ViewDataBinding {
     @NonNull
     public final ScrollView formScroll;
     // variables
-    protected AddBeneficiaryPresenter beneficiaryForm;
+    protected AddBeneficiaryPresenter mBeneficiaryForm;
     @NonNull
     public final CustomEdittext emailInput;
     @NonNull
@@ -104,4 +104,9 @@ public abstract class AddBeneficiaryBinding extends ViewDataBinding {
         this.progressBar = progressBar;
     }
     public abstract void setBeneficiaryForm(@Nullable AddBeneficiaryPresenter BeneficiaryForm);
+
+    @Nullable
+    public AddBeneficiaryPresenter getBeneficiaryForm() {
+        return mBeneficiaryForm;
+    }
 }

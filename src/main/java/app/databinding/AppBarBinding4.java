@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +26,7 @@ public abstract class AppBarBinding4 extends ViewDataBinding {
     public final CustomTextView textTitle;
     public final RecyclerView recyclerItems;
     public final LinearLayout layoutContainer;
-    public final ToolbarBinding includedHeader;
+    public final ToolbarBinding4 includedHeader;
     public final CustomTextView textCaption;
     public final StateProgressBar progressStates;
 
@@ -33,7 +34,7 @@ public abstract class AppBarBinding4 extends ViewDataBinding {
      * The included header is passed as its own ToolbarBinding so its views are reached through
      * that binding rather than directly.
      */
-    protected AppBarBinding4(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, CustomButton buttonFirst, CustomButton buttonSecond, CustomTextView textTitle, RecyclerView recyclerItems, LinearLayout layoutContainer, ToolbarBinding includedHeader, CustomTextView textCaption, StateProgressBar progressStates) {
+    protected AppBarBinding4(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, CustomButton buttonFirst, CustomButton buttonSecond, CustomTextView textTitle, RecyclerView recyclerItems, LinearLayout layoutContainer, ToolbarBinding4 includedHeader, CustomTextView textCaption, StateProgressBar progressStates) {
         super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
         this.buttonFirst = buttonFirst;
@@ -48,5 +49,10 @@ public abstract class AppBarBinding4 extends ViewDataBinding {
 
     public abstract void setViewModel(PhishingImageViewModel PhishingImageViewModel);
 
-    protected PhishingImageViewModel model;
+    @Nullable
+    public PhishingImageViewModel getViewModel() {
+        return viewModel;
+    }
+
+    protected PhishingImageViewModel viewModel;
 }

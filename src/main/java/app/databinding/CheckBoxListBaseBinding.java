@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +27,7 @@ public abstract class CheckBoxListBaseBinding extends ViewDataBinding
     /**
      * Set through setListModel, implemented by each subclass.
      */
-    protected CustomerInfoViewModel listModel;
+    protected CustomerInfoViewModel mListModel;
     /**
      * The included empty state layout is exposed as its own binding.
      */
@@ -66,5 +67,10 @@ public abstract class CheckBoxListBaseBinding extends ViewDataBinding
         this.footerSection = footerSection;
     }
 
-    public abstract void setListModel(CustomerInfoViewModel listModel);
+    public abstract void setListModel(CustomerInfoViewModel mListModel);
+
+    @Nullable
+    public CustomerInfoViewModel getListModel() {
+        return mListModel;
+    }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +15,7 @@ import com.github.clans.fab.FloatingActionMenu;
  * Dashboard list binding: a list with a floating action menu of two buttons.
  */
 public abstract class DashboardListBinding extends ViewDataBinding {
-  protected BeneficiaryDashboardController mViewModel;
+  protected BeneficiaryDashboardController viewModel;
 
   public final FloatingActionButton fab;
 
@@ -44,4 +45,9 @@ public abstract class DashboardListBinding extends ViewDataBinding {
    * Setting the controller schedules a rebind of the list screen's expressions.
    */
   public abstract void setViewModel(BeneficiaryDashboardController viewModel);
+
+  @Nullable
+  public BeneficiaryDashboardController getViewModel() {
+      return viewModel;
+  }
 }

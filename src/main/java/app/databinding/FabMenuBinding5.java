@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.clans.fab.FloatingActionButton;
@@ -25,9 +26,9 @@ public abstract class FabMenuBinding5 extends ViewDataBinding {
 
   public final FloatingActionButton fabSecondary;
 
-  public final ToolbarBinding toolbarIncluded;
+  public final ToolbarBinding4 toolbarIncluded;
 
-  protected VerificationViewModel mViewModel;
+  protected VerificationViewModel viewModel;
 
   /**
    * View arguments are assigned in the order given; the two FloatingActionButton parameters can be
@@ -36,7 +37,7 @@ public abstract class FabMenuBinding5 extends ViewDataBinding {
   protected FabMenuBinding5(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, FloatingActionButton addButton, RelativeLayout container,
       FloatingActionMenu actionMenu, FloatingActionButton fabSecondary,
-      ToolbarBinding toolbarIncluded) {
+      ToolbarBinding4 toolbarIncluded) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.addButton = addButton;
@@ -50,4 +51,9 @@ public abstract class FabMenuBinding5 extends ViewDataBinding {
    * Implemented by the concrete binding, which stores the model and schedules a rebind.
    */
   public abstract void setViewModel(VerificationViewModel viewModel);
+
+  @Nullable
+  public VerificationViewModel getViewModel() {
+      return viewModel;
+  }
 }

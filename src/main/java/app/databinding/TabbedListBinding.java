@@ -6,6 +6,7 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -77,7 +78,7 @@ public abstract class TabbedListBinding extends ViewDataBinding {
    * Binding of an included toolbar layout, so its own views are reached through this nested
    * binding.
    */
-  public final ToolbarBinding includedToolbar;
+  public final ToolbarBinding4 includedToolbar;
 
   public final RadioButton thirdRadio;
 
@@ -87,7 +88,7 @@ public abstract class TabbedListBinding extends ViewDataBinding {
 
   public final LinearLayout bottomBar;
 
-  protected TransactionHistoryPresenter mViewModel;
+  protected TransactionHistoryPresenter viewModel;
 
   /**
    * The view arguments arrive in a fixed positional order; swapping two of the same type, such as
@@ -103,7 +104,7 @@ public abstract class TabbedListBinding extends ViewDataBinding {
       FloatingActionButton fabSecondary, RelativeLayout searchLayout, SegmentedGroup segmentedGroup,
       SwipeRefreshLayout topRefresh, SwipeRefreshLayout middleRefresh,
       SwipeRefreshLayout bottomRefresh, SwipeRefreshLayout sideRefresh, CustomTextView titleText,
-      ToolbarBinding includedToolbar, RadioButton thirdRadio, RelativeLayout footerContainer,
+      ToolbarBinding4 includedToolbar, RadioButton thirdRadio, RelativeLayout footerContainer,
       ConstraintLayout rootConstraint, LinearLayout bottomBar) {
     // The local field count tells the base class how many observable slots the subclass will
     // register.
@@ -142,4 +143,9 @@ public abstract class TabbedListBinding extends ViewDataBinding {
    * Concrete subclasses store the presenter and schedule a rebind.
    */
   public abstract void setViewModel(TransactionHistoryPresenter viewModel);
+
+  @Nullable
+  public TransactionHistoryPresenter getViewModel() {
+      return viewModel;
+  }
 }

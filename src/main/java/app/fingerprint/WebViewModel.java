@@ -3,14 +3,14 @@ package app.fingerprint;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
 import app.common.AppUtils;
 import app.common.DialogManager;
 import app.common.FingerprintHelper;
 
 import com.evvato.amxremit.ActivityNavigator;
-import com.evvato.amxremit.AppSession;
+import com.evvato.amxremit.AppSessionPrefs;
 import com.evvato.amxremit.BaseActivity;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.apiclient.ApiClient;
@@ -19,7 +19,7 @@ import com.evvato.amxremit.apiclient.ErrorType;
 import com.evvato.amxremit.apiclient.ResponseData;
 import com.evvato.amxremit.interfaces.FingerprintListener;
 
-import api.FingerprintTokenRequest;
+import app.requests.LinkFingerprintRequest;
 
 import org.json.JSONObject;
 
@@ -28,7 +28,7 @@ public class WebViewModel implements FingerprintListener {
     /**
      * Receives false on setup and cancel clicks and true on enable.
      */
-    public j_2 enabled = new j_2(false);
+    public ObservableField<Boolean> enabled = new ObservableField<>(false);
 
     private String identity = "";
     private boolean annualIncomeExpired = false;
@@ -45,9 +45,9 @@ public class WebViewModel implements FingerprintListener {
         dialog = new DialogManager(activity);
         fingerprintHelper = new FingerprintHelper(activity, this);
         // identity stays empty when there are no customer details or no identity.
-        if (AppSession.Companion.initialize(activity).getCustomerDetails() != null &&
-                AppSession.Companion.initialize(activity).getCustomerDetails().getIdentityInt() != null) {
-            identity = AppSession.Companion.initialize(activity).getCustomerDetails().getIdentityInt();
+        if (AppSessionPrefs.Companion.initialize(activity).getCustomerDetails() != null &&
+                AppSessionPrefs.Companion.initialize(activity).getCustomerDetails().getIdentityInt() != null) {
+            identity = AppSessionPrefs.Companion.initialize(activity).getCustomerDetails().getIdentityInt();
         }
 
         // Each flag is read only when its extra is present and true, so it otherwise stays false.
@@ -81,7 +81,7 @@ public class WebViewModel implements FingerprintListener {
     public void requestFingerprintToken() {
         // The loader is dismissed in both the response and the error callback.
         dialog.showLoaderDialog(activity.getString(R.string.label_loading));
-        FingerprintTokenRequest request = new FingerprintTokenRequest();
+        LinkFingerprintRequest request = new LinkFingerprintRequest();
         request.execute(new ApiClient.ResponseListener<JSONObject, ApiError>() {
             @Override
             public void onResponse(JSONObject response, ResponseData data) {
@@ -103,13 +103,13 @@ public class WebViewModel implements FingerprintListener {
                                     // Annual income and ID proof are only ever set true here,
                                     // while compliance and VAT are always overwritten.
                                     if (annualIncomeExpired) {
-                                        AppSession.Companion.initialize(activity).setAnnualIncomeExpired(true);
+                                        AppSessionPrefs.Companion.initialize(activity).setAnnualIncomeExpired(true);
                                     }
                                     if (idProofRequired) {
-                                        AppSession.Companion.initialize(activity).setIdProofRequired(true);
+                                        AppSessionPrefs.Companion.initialize(activity).setIdProofRequired(true);
                                     }
-                                    AppSession.Companion.initialize(activity).setComplianceDocUploadRequired(complianceDocRequired);
-                                    AppSession.Companion.initialize(activity).setVatApplicable(vatRequired);
+                                    AppSessionPrefs.Companion.initialize(activity).setComplianceDocUploadRequired(complianceDocRequired);
+                                    AppSessionPrefs.Companion.initialize(activity).setVatApplicable(vatRequired);
                                     ActivityNavigator.Companion.navigateToHome(activity);
                                 }
                             });
@@ -150,12 +150,12 @@ public class WebViewModel implements FingerprintListener {
     }
 
     public void onSetupClick(View view) {
-        enabled.i(false);
+        enabled.set(false);
         fingerprintHelper.authenticate(activity.getString(R.string.label_set_up_fingerprint), identity, activity.getString(R.string.label_set_up_fingerprint_reason), false);
     }
 
     public void onCancelClick(View view) {
-        enabled.i(false);
+        enabled.set(false);
     }
 
     /**
@@ -168,18 +168,18 @@ public class WebViewModel implements FingerprintListener {
             fingerprintHelper.setFingerprintStatus(false);
         }
         if (annualIncomeExpired) {
-            AppSession.Companion.initialize(activity).setAnnualIncomeExpired(true);
+            AppSessionPrefs.Companion.initialize(activity).setAnnualIncomeExpired(true);
         }
         if (idProofRequired) {
-            AppSession.Companion.initialize(activity).setIdProofRequired(true);
+            AppSessionPrefs.Companion.initialize(activity).setIdProofRequired(true);
         }
-        AppSession.Companion.initialize(activity).setComplianceDocUploadRequired(complianceDocRequired);
-        AppSession.Companion.initialize(activity).setVatApplicable(vatRequired);
+        AppSessionPrefs.Companion.initialize(activity).setComplianceDocUploadRequired(complianceDocRequired);
+        AppSessionPrefs.Companion.initialize(activity).setVatApplicable(vatRequired);
         ActivityNavigator.Companion.navigateToHome(activity);
     }
 
     public void onEnableClick(View view) {
-        enabled.i(true);
+        enabled.set(true);
     }
 
     @Override
