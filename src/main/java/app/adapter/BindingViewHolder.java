@@ -11,7 +11,7 @@ public class BindingViewHolder extends RecyclerView.ViewHolder {
 
     public BindingViewHolder(ViewDataBinding binding) {
         // The binding's root view becomes the item view.
-        super(binding.H());
+        super(binding.getRoot());
         this.  binding = binding;
     }
 

@@ -25,8 +25,8 @@ public abstract class DataBindingAdapter extends RecyclerView.Adapter {
 
     public void bindItem(BindingViewHolder holder, int position) {
         // 28 is the generated binding variable id the row layouts bind the item to
-        holder.getBinding().b0(28, items.get(position));
-        holder.getBinding().B();
+        holder.getBinding().setVariable(28, items.get(position));
+        holder.getBinding().executePendingBindings();
     }
 
     public DataBindingAdapter(List items) {
@@ -40,7 +40,7 @@ public abstract class DataBindingAdapter extends RecyclerView.Adapter {
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
         // viewType is the layout id from getLayoutMap, so it can be inflated as is.
-        return new BindingViewHolder(DataBindingUtil.a(view));
+        return new BindingViewHolder(DataBindingUtil.bind(view));
     }
 
     public void refresh() {

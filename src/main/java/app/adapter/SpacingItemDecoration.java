@@ -22,8 +22,8 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // Left offset goes only to the item at adapter position 0 as reported by h0.
-        if(left!=-1&&parent.h0(view)==0)
+        // Left offset goes only to the item at adapter position 0 as reported by getChildAdapterPosition.
+        if(left!=-1&&parent.getChildAdapterPosition(view)==0)
             outRect.left = (int)left;
 
         if(right!=-1)
@@ -32,9 +32,9 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         if(bottom!=-1)
             outRect.bottom = (int)bottom;
 
-        // Top offset goes only to the view j0 reports as position 0; other sides apply to every
+        // Top offset goes only to the view getChildLayoutPosition reports as position 0; other sides apply to every
         // item.
-        if(parent.j0(view)==0&&top!=-1){
+        if(parent.getChildLayoutPosition(view)==0&&top!=-1){
             outRect.top = (int) top;
         }
     }

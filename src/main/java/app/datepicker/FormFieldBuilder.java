@@ -39,7 +39,7 @@ import com.evvato.amxremit.model.Filter;
 import com.evvato.amxremit.model.MetaModel;
 import com.evvato.amxremit.model.Params;
 import com.evvato.amxremit.model.PossibleValuesModel;
-import com.evvato.amxremit.model.ValidationRegexModel;
+import com.evvato.amxremit.model.ValidationRegex;
 import com.evvato.amxremit.widgets.CustomEdittext;
 import com.evvato.amxremit.widgets.CustomTextInputLayout;
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -1172,8 +1172,8 @@ public class FormFieldBuilder implements ItemSelectionListener {
     public String getFieldValue(String eventName){
         for(MetaModel meta:metaModels) {
             if(meta.getField().getValidationRegexModel()!=null){
-                ArrayList<ValidationRegexModel> validationRegexModelArrayList = meta.getField().getValidationRegexModel();
-                for (ValidationRegexModel validationRegexModel : validationRegexModelArrayList) {
+                ArrayList<ValidationRegex> validationRegexModelArrayList = meta.getField().getValidationRegexModel();
+                for (ValidationRegex validationRegexModel : validationRegexModelArrayList) {
                     if (!TextUtils.isEmpty(validationRegexModel.getValue())) {
                         if(formLayout.getChildCount() > 0) {
                             for (int x = 0; x < formLayout.getChildCount() - 1; x++) {
@@ -1433,9 +1433,9 @@ public class FormFieldBuilder implements ItemSelectionListener {
         for (MetaModel meta : metaModels) {
 
             if(meta.getField().getValidationRegexModel()!=null){
-                ArrayList<ValidationRegexModel> validationRegexModelArrayList = meta.getField().getValidationRegexModel();
+                ArrayList<ValidationRegex> validationRegexModelArrayList = meta.getField().getValidationRegexModel();
                 if (validationRegexModelArrayList.size() > 0) {
-                    for (ValidationRegexModel validationRegexModel : validationRegexModelArrayList) {
+                    for (ValidationRegex validationRegexModel : validationRegexModelArrayList) {
                         if(!TextUtils.isEmpty(validationRegexModel.getValue())) {
                             if(linearLayout.getChildCount() > 0) {
                                 for (int x = 0; x < linearLayout.getChildCount(); x++) {

@@ -45,7 +45,7 @@ public class ErrorScreenPresenter {
      */
     public void showError(String message, boolean showRetry) {
         stateMap.clear();
-        stateMap.put("headerDrawable", ContextCompat.e(context, R.drawable.ic_error_general));
+        stateMap.put("headerDrawable", ContextCompat.getDrawable(context, R.drawable.ic_error_general));
         stateMap.put("firstMessage", message);
         stateMap.put("retry", showRetry);
         applyAndShow();
@@ -69,40 +69,40 @@ public class ErrorScreenPresenter {
                 break;
 
             case 6:
-                stateMap.put("headerDrawable", ContextCompat.e(context, R.drawable.ic_error_no_network));
+                stateMap.put("headerDrawable", ContextCompat.getDrawable(context, R.drawable.ic_error_no_network));
                 stateMap.put("firstMessage", context.getString(R.string.error_no_internet_connection));
                 stateMap.put("retry", true);
                 break;
 
             case 9:
-                stateMap.put("headerDrawable", ContextCompat.e(context, R.drawable.ic_error_general));
+                stateMap.put("headerDrawable", ContextCompat.getDrawable(context, R.drawable.ic_error_general));
                 stateMap.put("firstMessage", context.getString(R.string.error_server));
                 stateMap.put("retry", true);
                 break;
 
             case 1:
-                stateMap.put("headerDrawable", ContextCompat.e(context, R.drawable.ic_error_no_data));
+                stateMap.put("headerDrawable", ContextCompat.getDrawable(context, R.drawable.ic_error_no_data));
                 stateMap.put("firstMessage", context.getString(R.string.txt_no_results));
                 break;
 
             case 5:
-                stateMap.put("headerDrawable", ContextCompat.e(context, R.drawable.ic_error_general));
+                stateMap.put("headerDrawable", ContextCompat.getDrawable(context, R.drawable.ic_error_general));
                 stateMap.put("firstMessage", context.getString(R.string.error_general));
                 stateMap.put("retry", true);
                 break;
 
             case 11:
-                stateMap.put("headerDrawable", ContextCompat.e(context, R.drawable.ic_error_no_data));
+                stateMap.put("headerDrawable", ContextCompat.getDrawable(context, R.drawable.ic_error_no_data));
                 stateMap.put("firstMessage", context.getString(R.string.txt_search_no_results));
                 break;
 
             case 14:
-                stateMap.put("headerDrawable", ContextCompat.e(context, R.drawable.ic_error_no_data));
+                stateMap.put("headerDrawable", ContextCompat.getDrawable(context, R.drawable.ic_error_no_data));
                 stateMap.put("firstMessage", context.getString(R.string.error_no_notification));
                 break;
 
             case 15:
-                stateMap.put("headerDrawable", ContextCompat.e(context, R.drawable.ic_error_no_data));
+                stateMap.put("headerDrawable", ContextCompat.getDrawable(context, R.drawable.ic_error_no_data));
                 stateMap.put("firstMessage", context.getString(R.string.txt_no_pending_transactions));
                 break;
 
@@ -112,7 +112,7 @@ public class ErrorScreenPresenter {
                 // downloadAll key.
                 stateMap.put("firstMessage", "");
                 stateMap.put("downloadAll", true);
-                stateMap.put("headerDrawable", ContextCompat.e(context, R.drawable.ic_error_no_data));
+                stateMap.put("headerDrawable", ContextCompat.getDrawable(context, R.drawable.ic_error_no_data));
                 stateMap.put("firstMessage", context.getString(R.string.error_no_notification));
                 break;
 
@@ -140,13 +140,13 @@ public class ErrorScreenPresenter {
                 break;
 
             case 6:
-                stateMap.put("headerDrawable", ContextCompat.e(context, R.drawable.ic_error_no_network));
+                stateMap.put("headerDrawable", ContextCompat.getDrawable(context, R.drawable.ic_error_no_network));
                 stateMap.put("firstMessage", context.getString(R.string.error_no_internet_connection));
                 stateMap.put("retry", true);
                 break;
 
             case 9:
-                stateMap.put("headerDrawable", ContextCompat.e(context, R.drawable.ic_error_general));
+                stateMap.put("headerDrawable", ContextCompat.getDrawable(context, R.drawable.ic_error_general));
                 stateMap.put("firstMessage", context.getString(R.string.error_server));
                 stateMap.put("retry", true);
                 break;
@@ -157,23 +157,23 @@ public class ErrorScreenPresenter {
                 break;
 
             case 5:
-                stateMap.put("headerDrawable", ContextCompat.e(context, R.drawable.ic_error_general));
+                stateMap.put("headerDrawable", ContextCompat.getDrawable(context, R.drawable.ic_error_general));
                 stateMap.put("firstMessage", context.getString(R.string.error_general));
                 stateMap.put("retry", true);
                 break;
 
             case 11:
-                stateMap.put("headerDrawable", ContextCompat.e(context, R.drawable.ic_error_no_data));
+                stateMap.put("headerDrawable", ContextCompat.getDrawable(context, R.drawable.ic_error_no_data));
                 stateMap.put("firstMessage", context.getString(R.string.txt_search_no_results));
                 break;
 
             case 14:
-                stateMap.put("headerDrawable", ContextCompat.e(context, R.drawable.ic_error_no_data));
+                stateMap.put("headerDrawable", ContextCompat.getDrawable(context, R.drawable.ic_error_no_data));
                 stateMap.put("firstMessage", context.getString(R.string.error_no_notification));
                 break;
 
             case 15:
-                stateMap.put("headerDrawable", ContextCompat.e(context, R.drawable.ic_error_no_data));
+                stateMap.put("headerDrawable", ContextCompat.getDrawable(context, R.drawable.ic_error_no_data));
                 stateMap.put("firstMessage", context.getString(R.string.txt_no_pending_transactions));
                 break;
 
@@ -181,7 +181,7 @@ public class ErrorScreenPresenter {
                 stateMap.put("downloadAllLabel", context.getString(R.string.button_download_all));
                 stateMap.put("firstMessage", "");
                 stateMap.put("downloadAll", true);
-                stateMap.put("headerDrawable", ContextCompat.e(context, R.drawable.ic_error_no_data));
+                stateMap.put("headerDrawable", ContextCompat.getDrawable(context, R.drawable.ic_error_no_data));
                 stateMap.put("firstMessage", context.getString(R.string.error_no_notification));
                 break;
 

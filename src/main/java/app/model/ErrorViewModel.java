@@ -51,11 +51,11 @@ public class ErrorViewModel {
 
     //region Show/Hide
     public void hideLoading() {
-        loading.i(false);
+        loading.set(false);
     }
 
     public void showLoading() {
-        loading.i(true);
+        loading.set(true);
     }
     //endregion
 
@@ -88,26 +88,26 @@ public class ErrorViewModel {
     //region Methods
     public void reset() {
 
-        progressVisible.i(false);
+        progressVisible.set(false);
 
-        headerImage.i(null);
-        headerVisible.i(false);
-        headerDrawable.i(null);
+        headerImage.set(null);
+        headerVisible.set(false);
+        headerDrawable.set(null);
 
-        firstMessageVisible.i(false);
-        firstMessage.i("");
+        firstMessageVisible.set(false);
+        firstMessage.set("");
 
-        secondMessageVisible.i(false);
-        secondMessage.i("");
+        secondMessageVisible.set(false);
+        secondMessage.set("");
 
-        gpsButtonLabel.i("");
+        gpsButtonLabel.set("");
 
-        retryVisible.i(false);
-        gpsVisible.i(false);
-        gpsNoAddressVisible.i(false);
+        retryVisible.set(false);
+        gpsVisible.set(false);
+        gpsNoAddressVisible.set(false);
         downloadAll = false;
 
-        buttonEnabled.i(false);
+        buttonEnabled.set(false);
     }
 
     public void setCallback(OnErrorScreenCallback callback) {
@@ -120,51 +120,51 @@ public class ErrorViewModel {
         reset();
 
         // Default label; download-all replaces it below.
-        buttonLabel.i("Retry");
+        buttonLabel.set("Retry");
 
         if (stateMap.containsKey("progressDrawable")) {
-            progressVisible.i(true);
+            progressVisible.set(true);
         }
 
         if (stateMap.containsKey("headerDrawable")) {
-            headerVisible.i(true);
-            headerDrawable.i((Drawable) stateMap.get("headerDrawable"));
+            headerVisible.set(true);
+            headerDrawable.set((Drawable) stateMap.get("headerDrawable"));
         }
 
         if (stateMap.containsKey("firstMessage")) {
-            firstMessageVisible.i(true);
-            firstMessage.i((String) stateMap.get("firstMessage"));
+            firstMessageVisible.set(true);
+            firstMessage.set((String) stateMap.get("firstMessage"));
         }
 
         if (stateMap.containsKey("secondMessage")) {
-            secondMessageVisible.i(true);
-            secondMessage.i((String) stateMap.get("secondMessage"));
+            secondMessageVisible.set(true);
+            secondMessage.set((String) stateMap.get("secondMessage"));
         }
 
         if (stateMap.containsKey("retry")) {
             // Value must be a Boolean; a missing value or another type fails here.
-            retryVisible.i((Boolean) stateMap.get("retry"));
+            retryVisible.set((Boolean) stateMap.get("retry"));
         }
 
         // Comes after "retry" so download-all reuses and overrides the retry button, and it hides
         // the first message even when one was given.
         if (stateMap.containsKey("downloadAll")) {
-            retryVisible.i((Boolean) stateMap.get("downloadAll"));
-            firstMessageVisible.i(false);
+            retryVisible.set((Boolean) stateMap.get("downloadAll"));
+            firstMessageVisible.set(false);
             // Without "downloadAllLabel" the label becomes null.
-            buttonLabel.i((String) stateMap.get("downloadAllLabel"));
+            buttonLabel.set((String) stateMap.get("downloadAllLabel"));
             downloadAll = true;
         }
 
         if (stateMap.containsKey("buttonLabelGps")) {
-            gpsButtonLabel.i((String) stateMap.get("buttonLabelGps"));
-            gpsVisible.i(true);
+            gpsButtonLabel.set((String) stateMap.get("buttonLabelGps"));
+            gpsVisible.set(true);
         }
 
         // Both GPS keys write the same label field; if both are present this later one wins.
         if (stateMap.containsKey("buttonLabelGpsNoAddress")) {
-            gpsButtonLabel.i((String) stateMap.get("buttonLabelGpsNoAddress"));
-            gpsNoAddressVisible.i(true);
+            gpsButtonLabel.set((String) stateMap.get("buttonLabelGpsNoAddress"));
+            gpsNoAddressVisible.set(true);
         }
     }
     //endregion

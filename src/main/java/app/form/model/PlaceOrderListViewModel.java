@@ -35,7 +35,7 @@ import java.util.List;
 import app.common.AppUtils;
 import app.common.DialogManager;
 import app.model.ErrorScreenPresenter;
-import orders.IconState;
+import app.adapter.IconState;
 import placeorderapi.PlaceOrderDeleteRequest;
 import placeorderapi.PlaceOrderListRequest;
 

@@ -57,7 +57,7 @@ public class FieldModel implements Parcelable {
 
     @SerializedName("validationRegex")
     @Expose
-    private ArrayList<ValidationRegexModel> validationRegexModel;
+    private ArrayList<ValidationRegex> validationRegexModel;
 
     @SerializedName("possibleValues")
     @Expose
@@ -117,7 +117,7 @@ public class FieldModel implements Parcelable {
         maxValue = in.readInt();
         minValue = in.readInt();
         // A null list is written with a length of -1 and comes back as null, not as an empty list.
-        validationRegexModel = in.createTypedArrayList(ValidationRegexModel.CREATOR);
+        validationRegexModel = in.createTypedArrayList(ValidationRegex.CREATOR);
         possibleValues = in.createTypedArrayList(PossibleValuesModel.CREATOR);
         label = in.readString();
         groupStrategy = in.readString();
@@ -197,7 +197,7 @@ public class FieldModel implements Parcelable {
         return type;
     }
 
-    public ArrayList<ValidationRegexModel> getValidationRegexModel() {
+    public ArrayList<ValidationRegex> getValidationRegexModel() {
         return validationRegexModel;
     }
 
@@ -285,7 +285,7 @@ public class FieldModel implements Parcelable {
         this.type = type;
     }
 
-    public void setValidationRegexModel(ArrayList<ValidationRegexModel> validationRegexModel) {
+    public void setValidationRegexModel(ArrayList<ValidationRegex> validationRegexModel) {
         this.validationRegexModel = validationRegexModel;
     }
 

@@ -29,6 +29,7 @@ public class PinEntryView extends AppCompatEditText {
 
     private int mDigits = DEFAULT_DIGITS;
     private OnPinEnteredListener pinEnteredListener;
+    private TextWatcher boundWatcher;
     private final Paint boxPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint highlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int highlightCount;
@@ -83,6 +84,17 @@ public class PinEntryView extends AppCompatEditText {
 
     public void setOnPinEnteredListener(OnPinEnteredListener listener) {
         pinEnteredListener = listener;
+    }
+
+    /** The watcher a layout binds to the field; it replaces the one bound before. */
+    public void setTextWatcher(TextWatcher watcher) {
+        if (boundWatcher != null) {
+            removeTextChangedListener(boundWatcher);
+        }
+        boundWatcher = watcher;
+        if (watcher != null) {
+            addTextChangedListener(watcher);
+        }
     }
 
     /** Empties every box. */
