@@ -3,7 +3,7 @@ package app.civilid2
 import android.os.Bundle
 import android.text.TextUtils
 import com.evvato.amxremit.ActivityNavigator
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.interfaces.FlashbarButtonClickListener
 
 /**
@@ -20,12 +20,12 @@ internal class BranchRegistrationClickListener(
         val bundle = Bundle()
         // The civil ID goes into the bundle only when it is non-empty, so the next screen may find
         // no "civilID" key.
-        if (!TextUtils.isEmpty(viewModel.getCivilId().f())) bundle.putString("civilID", viewModel.getCivilId().f())
+        if (!TextUtils.isEmpty(viewModel.civilId.get())) bundle.putString("civilID", viewModel.civilId.get())
         val navigator = ActivityNavigator
         val context = viewModel.getActivity()
         // Video KYC info is opened when the session allows it; otherwise the partial personal
         // details form is opened.
-        if (AppSession.initialize(context).isVkycAllowed) navigator.openVkycInfo(context, bundle)
+        if (AppSessionPrefs.initialize(context).isVkycAllowed) navigator.openVkycInfo(context, bundle)
         else navigator.openPartialPersonalDetail(context, bundle)
     }
 }

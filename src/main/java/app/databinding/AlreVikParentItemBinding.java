@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,7 +13,7 @@ import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomTextView;
 
-import app.alrevik.BeneficiaryGroup;
+import app.beneficiary.BeneficiaryGroup;
 
 public abstract class AlreVikParentItemBinding extends ViewDataBinding {
 
@@ -37,12 +39,21 @@ public abstract class AlreVikParentItemBinding extends ViewDataBinding {
 
     public abstract void setViewModel(BeneficiaryGroup beneficiaryGroup);
 
+    @Nullable
+    public BeneficiaryGroup getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setItemPosition(Integer position);
+
+    @Nullable
+    public Integer getItemPosition() {
+        return itemPosition;
+    }
 
     public static AlreVikParentItemBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                       boolean attachToRoot) {
-        androidx.databinding.g_2.g();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static AlreVikParentItemBinding inflate(LayoutInflater inflater, ViewGroup root,

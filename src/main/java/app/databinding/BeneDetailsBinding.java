@@ -39,7 +39,7 @@ public class BeneDetailsBinding extends ListActionBinding  {
     @NonNull
     private final FloatingActionButton secondaryFab;
     @NonNull
-    private final com.google.android.material.floatingactionbutton.FloatingActionButton fabSecondary;
+    private final com.google.android.material.floatingactionbutton.FloatingActionButton mboundView6;
     // Bits: 1 toolbar, 2 help icon, 4 registered state, 8 view model, 16 full rebind
     private long mDirtyFlags = -1L;
     @Nullable
@@ -60,7 +60,7 @@ public class BeneDetailsBinding extends ListActionBinding  {
     private BeneDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 3 is the number of observed slots: 0 toolbar, 1 help icon, 2 registered state. These are
         // the cases in onFieldChange.
-        super(bindingComponent, view, 3, (AppBarLayout) bindings[1], (FloatingActionButton) bindings[5], (RelativeLayout) bindings[14], (FloatingActionMenu) bindings[15], (FloatingActionButton) bindings[4], (CustomTextView) bindings[13], (CustomTextView) bindings[11], (CustomTextView) bindings[10], (CustomTextView) bindings[8], (ToolbarBinding) bindings[7], (RelativeLayout) bindings[12], (RelativeLayout) bindings[9]);
+        super(bindingComponent, view, 3, (AppBarLayout) bindings[1], (FloatingActionButton) bindings[5], (RelativeLayout) bindings[14], (FloatingActionMenu) bindings[15], (FloatingActionButton) bindings[4], (CustomTextView) bindings[13], (CustomTextView) bindings[11], (CustomTextView) bindings[10], (CustomTextView) bindings[8], (ToolbarBinding4) bindings[7], (RelativeLayout) bindings[12], (RelativeLayout) bindings[9]);
         this.appBar.setTag(null);
         this.fabAction.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -69,9 +69,9 @@ public class BeneDetailsBinding extends ListActionBinding  {
         this.primaryButton.setTag(null);
         this.secondaryFab = (FloatingActionButton) bindings[3];
         this.secondaryFab.setTag(null);
-        this.fabSecondary = (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[6];
+        this.mboundView6 = (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[6];
+        this.mboundView6.setTag(null);
         this.fabSecondary.setTag(null);
-        this.fabWhatsApp.setTag(null);
         // Ties the included toolbar to this binding, so its changes reach onChangeToolbar and it
         // is executed with this one.
         setContainedBinding(this.toolbarInclude);
@@ -124,7 +124,7 @@ public class BeneDetailsBinding extends ListActionBinding  {
         // unchanged.
         switch (localFieldId) {
             case 0:
-                return onChangeToolbar((ToolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding4) object, fieldId);
             case 1:
                 return onChangeViewModelBeneDetails((ObservableField) object, fieldId);
             case 2:
@@ -134,7 +134,7 @@ public class BeneDetailsBinding extends ListActionBinding  {
         }
     }
 
-    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
         // Only field id 0, meaning the whole object changed, marks the binding dirty; other
         // property ids are ignored.
         if (fieldId != 0) {
@@ -257,13 +257,13 @@ public class BeneDetailsBinding extends ListActionBinding  {
             this.fabAction.setOnClickListener(viewModelOnCallClickBindListener);
             this.primaryButton.setOnClickListener(viewModelOnSubmitClickBindListener);
             this.secondaryFab.setOnClickListener(viewModelOnHelpClickBindListener);
-            this.fabWhatsApp.setOnClickListener(viewModelOnWhatsAppClickBindListener);
+            this.fabSecondary.setOnClickListener(viewModelOnWhatsAppClickBindListener);
         }
         if ((dirtyFlags & 28) != 0) {
             ViewBindings.setVisibleOrGone(this.secondaryFab, visible);
         }
         if ((dirtyFlags & 26) != 0) {
-            ImageViewBindings.setImageDrawable(this.fabSecondary, viewModelHelpIconGet);
+            ImageViewBindings.setImageDrawable(this.mboundView6, viewModelHelpIconGet);
         }
         // The included toolbar binding runs its own pending work after this layout's views are
         // set.

@@ -46,7 +46,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
     private final RelativeLayout mContainerTop;
     private final RelativeLayout mContainerBottom;
     private final CustomTextView mTransactionLabel;
-    private final ErrorsInclude mLayoutErrors;
+    private final ItemModelBinding2 mLayoutErrors;
     private final CustomTextView mTransactionAmount;
     private final CustomImageView mTransactionIcon;
     private final View mDividerView;
@@ -73,15 +73,15 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
         this.mDirtyFlags = -1L;
         // Clearing each view's tag removes the binding tag the layout carried, so the tag is free
         // for other uses once the views are mapped.
-        this.defaultTabButton.setTag((Object)null);
-        this.filterLayout.setTag((Object)null);
+        this.applicationTab.setTag((Object)null);
+        this.applicationContainer.setTag((Object)null);
         this.mContainerTop = (RelativeLayout)bindings[0];
         this.mContainerTop.setTag((Object)null);
         this.mContainerBottom = (RelativeLayout)bindings[1];
         this.mContainerBottom.setTag((Object)null);
         this.mTransactionLabel = (CustomTextView)bindings[10];
         this.mTransactionLabel.setTag((Object)null);
-        this.mLayoutErrors = (ErrorsInclude)bindings[18];
+        this.mLayoutErrors = (ItemModelBinding2)bindings[18];
         // Registers the included errors binding as a child, so it is bound and invalidated along
         // with this one.
         this.setContainedBinding(this.mLayoutErrors);
@@ -99,12 +99,12 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
         this.mRecyclerBottom.setTag((Object)null);
         this.mFooterView = (View)bindings[8];
         this.mFooterView.setTag((Object)null);
-        this.optionalTabButton.setTag((Object)null);
-        this.tabsLayout.setTag((Object)null);
+        this.orderTab.setTag((Object)null);
         this.tabGroup.setTag((Object)null);
-        this.middleRefreshLayout.setTag((Object)null);
-        this.bottomRefreshLayout.setTag((Object)null);
-        this.topRefreshLayout.setTag((Object)null);
+        this.tabGroup.setTag((Object)null);
+        this.applicationRefresh.setTag((Object)null);
+        this.orderRefresh.setTag((Object)null);
+        this.transactionRefresh.setTag((Object)null);
         this.setRootTag(root);
         // This replaces the -1 set above with only the invalidateAll bit, which still forces every
         // binding block to run on the first pass.
@@ -640,11 +640,11 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
         // values it depends on were actually recomputed. The other branches left defaults that
         // must not be pushed to the views.
         if ((dirtyFlags & 0x18008L) != 0L) {
-            CompoundButtonBindings.setChecked(this.defaultTabButton, defaultTabChecked);
+            CompoundButtonBindings.setCheckedIfChanged(this.applicationTab, defaultTabChecked);
         }
 
         if ((dirtyFlags & 0x1a020L) != 0L) {
-            ViewBindings.setVisibleAnimated(this.filterLayout, filterVisible, filterAnimation);
+            ViewBindings.setAnimatedVisibility(this.applicationContainer, filterVisible, filterAnimation);
         }
 
         // The click listeners and the error view model are applied together, because all of them
@@ -653,7 +653,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
             this.mTransactionLabel.setOnClickListener(itemClickListener);
             // The error view model is handed to the included binding. That binding's own
             // executeBindings, run at the end, draws it.
-            this.mLayoutErrors.setViewModel(errorViewModel);
+            this.mLayoutErrors.setModel(errorViewModel);
             this.mTransactionAmount.setOnClickListener(itemClickListener);
             this.mTransactionIcon.setOnClickListener(helpClickListener);
             this.mDividerView.setOnClickListener(actionClickListener);
@@ -661,54 +661,54 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
         }
 
         if ((dirtyFlags & 0x18400L) != 0L) {
-            TextViewBindings.setText(this.mTransactionLabel, fromTime);
+            TextViewBindings.setTextIfChanged(this.mTransactionLabel, fromTime);
         }
 
         if ((dirtyFlags & 0x18200L) != 0L) {
-            TextViewBindings.setText(this.mTransactionAmount, toTime);
+            TextViewBindings.setTextIfChanged(this.mTransactionAmount, toTime);
         }
 
         if ((dirtyFlags & 0x18040L) != 0L) {
-            RecyclerBindings.setAdapter(this.mRecyclerTop, transactionHistoryAdapter);
+            RecyclerBindings.setAdapterKeepingState(this.mRecyclerTop, transactionHistoryAdapter);
         }
 
         if ((dirtyFlags & 0x18001L) != 0L) {
             // The middle recycler and its refresh layout share one flag, so they appear and
             // disappear together.
-            ViewBindings.setVisible(this.mRecyclerMiddle, middleListVisible);
-            ViewBindings.setVisible(this.middleRefreshLayout, middleListVisible);
+            ViewBindings.setVisibleOrGone(this.mRecyclerMiddle, middleListVisible);
+            ViewBindings.setVisibleOrGone(this.applicationRefresh, middleListVisible);
         }
 
         if ((dirtyFlags & 0x18004L) != 0L) {
-            RecyclerBindings.setAdapter(this.mRecyclerMiddle, orderHistoryAdapter);
+            RecyclerBindings.setAdapterKeepingState(this.mRecyclerMiddle, orderHistoryAdapter);
         }
 
         if ((dirtyFlags & 0x1c000L) != 0L) {
-            RecyclerBindings.setAdapter(this.mRecyclerBottom, onlineApplicationHistoryAdapter);
+            RecyclerBindings.setAdapterKeepingState(this.mRecyclerBottom, onlineApplicationHistoryAdapter);
         }
 
         if ((dirtyFlags & 0x18100L) != 0L) {
-            ViewBindings.setVisible(this.mFooterView, footerVisible);
+            ViewBindings.setVisibleOrGone(this.mFooterView, footerVisible);
         }
 
         if ((dirtyFlags & 0x18010L) != 0L) {
-            ViewBindings.setVisible(this.optionalTabButton, optionalTabVisible);
+            ViewBindings.setVisibleOrGone(this.orderTab, optionalTabVisible);
         }
 
         if ((dirtyFlags & 0x18002L) != 0L) {
-            ViewBindings.setEnabled(this.tabsLayout, tabsEnabled);
+            ViewBindings.setViewEnabled(this.tabGroup, tabsEnabled);
         }
 
         if ((dirtyFlags & 0x19000L) != 0L) {
-            ViewBindings.setOnCheckedChangeListener(this.tabGroup, tabChangeListener);
+            ViewBindings.setCheckedChangeListener(this.tabGroup, tabChangeListener);
         }
 
         if ((dirtyFlags & 0x18080L) != 0L) {
-            ViewBindings.setVisible(this.bottomRefreshLayout, bottomListVisible);
+            ViewBindings.setVisibleOrGone(this.orderRefresh, bottomListVisible);
         }
 
         if ((dirtyFlags & 0x18800L) != 0L) {
-            ViewBindings.setVisible(this.topRefreshLayout, topListVisible);
+            ViewBindings.setVisibleOrGone(this.transactionRefresh, topListVisible);
         }
 
         // Runs the included errors binding synchronously after this one. It then shows the view

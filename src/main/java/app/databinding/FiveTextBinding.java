@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -23,7 +24,7 @@ public abstract class FiveTextBinding extends ViewDataBinding {
 
     public final CustomTextView fifthText;
 
-    protected SecurityQuestionsViewModel mViewModel;
+    protected SecurityQuestionsViewModel viewModel;
 
     /**
      * All five parameters share a type, so the call order alone decides which view each field
@@ -44,4 +45,9 @@ public abstract class FiveTextBinding extends ViewDataBinding {
      * Concrete subclass supplies storage and rebinding.
      */
     public abstract void setViewModel(SecurityQuestionsViewModel viewModel);
+
+    @Nullable
+    public SecurityQuestionsViewModel getViewModel() {
+        return viewModel;
+    }
 }

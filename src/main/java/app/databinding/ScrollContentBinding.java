@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.beneficiary2.NavigationHandler;
@@ -24,14 +25,14 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
 	/**
 	 * The included layout's binding, reached here rather than through its views directly.
 	 */
-	public final ToolbarBinding footerInclude;
+	public final ToolbarBinding4 footerInclude;
 
 	protected NavigationHandler viewModel;
 
 	protected ScrollContentBinding(Object _bindingComponent, View _root,
 			int _localFieldCount, AppBarLayout appBar,
 			RelativeLayout contentLayout, ScrollView scrollView,
-			ToolbarBinding footerInclude) {
+			ToolbarBinding4 footerInclude) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.appBar = appBar;
 		this.contentLayout = contentLayout;
@@ -43,4 +44,9 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
 	 * The model is kept in viewModel; null until set.
 	 */
 	public abstract void setViewModel(NavigationHandler viewModel);
+
+	@Nullable
+	public NavigationHandler getViewModel() {
+	    return viewModel;
+	}
 }
