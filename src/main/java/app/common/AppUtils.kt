@@ -164,8 +164,8 @@ abstract class AppUtils {
             mBaseActivity.let {
                 val layoutInflater = LayoutInflater.from(it)
                 val binding = CustomMotionToastBinding.inflate(layoutInflater)
-                binding.toastTextCustom.text = message
-                binding.warningIcon.setImageResource(R.drawable.ic_fill_alert)
+                binding.text.text = message
+                binding.icon.setImageResource(R.drawable.ic_fill_alert)
                 val toast = Toast(it)
                 toast.view = binding.root
                 toast.setGravity(Gravity.TOP or Gravity.FILL_HORIZONTAL, 0, 0)

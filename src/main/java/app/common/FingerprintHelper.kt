@@ -155,7 +155,7 @@ class FingerprintHelper (mBaseActivity: BaseActivity, mFingerprintListener: Fing
                     })
                 }
 
-                override fun onError(code: Int, message: String) {
+                override fun onError(code: Int, message: String?) {
                     activity.runOnUiThread({
                         Log.d("lllll", code.toString())
                         when (code) {

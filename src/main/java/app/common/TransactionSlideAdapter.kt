@@ -79,7 +79,7 @@ class TransactionSlideAdapter (context: Activity, slides: ArrayList<TransactionT
             binding.amountText = SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(updatedDate);
             binding.shareButton.setOnClickListener { view: View? -> onViewReceiptClick(transactionTrackingModel, this@TransactionSlideAdapter, view) };
             binding.closeButton.setOnClickListener { view: View? -> onCloseClick(transactionTrackingModel, this@TransactionSlideAdapter, view) };
-            binding.B();
+            binding.executePendingBindings();
         }
 
         private fun onViewReceiptClick(transactionTrackingModel: TransactionTrackingModel, adapter: TransactionSlideAdapter, view: View?) {

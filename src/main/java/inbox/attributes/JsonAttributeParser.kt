@@ -1,7 +1,7 @@
 package inbox.attributes
 
-import core.attributes.AttributesBuilder
-import core.model.GeoLocation
+import attributes.AttributesBuilder
+import location.GeoLocation
 import core.utils.isJson
 import org.json.JSONObject
 

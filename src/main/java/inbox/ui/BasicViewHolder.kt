@@ -3,7 +3,7 @@ package inbox.ui
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import core.logger.Logger
+import logging.Logger
 import com.evvato.amxremit.R
 import inbox.adapter.InboxListAdapter
 import inbox.adapter.InboxViewHolder

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import cardsui.CardsUiFragments
 import cardsui.CardsUiIds
 import cardsui.CardsUiLayouts
-import core.MoEngageSdk
+import sdk.SdkInstanceManager
 import analytics.data.SdkInstance
 
 class CardActivity : AppCompatActivity() {
@@ -24,11 +24,11 @@ class CardActivity : AppCompatActivity() {
         // With no usable instance the activity throws rather than opening without a logger or
         // config.
         sdkInstance = if (appId.isEmpty()) {
-            MoEngageSdk.getDefaultInstance() ?: throw IllegalStateException(
+            SdkInstanceManager.getDefaultInstance() ?: throw IllegalStateException(
                 "Either pass instance Id or initialise default Instance"
             )
         } else {
-            MoEngageSdk.getInstanceForAppId(appId)
+            SdkInstanceManager.getInstance(appId)
                 ?: throw IllegalStateException("SDK not initialised with given App-id")
         }
         sdkInstance.logger.log { "$tag onCreate() : " }
