@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.util.Log
 import android.os.Build
 import android.text.Html
 import android.text.TextUtils
@@ -716,7 +717,7 @@ abstract class AppUtils {
             val density = context.resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT
             return dp * density
         }
-        fun isGooglePlayServicesAvailable(baseActivity: BaseActivity): Boolean {
+        fun isGooglePlayServicesAvailable(baseActivity: Context): Boolean {
             val googleAPI = GoogleApiAvailability.getInstance()
             val result = googleAPI.isGooglePlayServicesAvailable(baseActivity)
             return result == ConnectionResult.SUCCESS
@@ -1209,6 +1210,139 @@ fun reformatDateSlashMonthAbbrev(date: String): String? {
                 null
             }
         }
+
+        // ---- the names other screens call the helpers above by ----
+
+        /** Java callers reach the helpers as AppUtils.COMPANION. */
+        @JvmField
+        val COMPANION: Companion = this
+
+        val instance: Companion
+            get() = this
+
+        val INSTANCE: Companion
+            get() = this
+
+        val BENE_ADD_SESSION_ID_KEY_VALUE: String
+            get() = beneAddSessionIdKey
+
+        /** The request code of the selection screens started for a result. */
+        fun selectionRequestCode(): Int = requestCode
+
+        fun toTitleCase(text: String?): String = capitalizeWords(text)
+
+        fun capitalize(text: String?): String = capitalizeWords(text)
+
+        fun formatName(text: String?): String = capitalizeWords(text)
+
+        fun toDisplayText(text: String?): String = capitalizeWords(text)
+
+        fun formatDisplayName(text: String?): String = capitalizeWords(text)
+
+        fun translate(text: String?): String = capitalizeWords(text)
+
+        /** The governorate as the picker shows it (title case), e.g. "HAWALLY" gives "Hawally". */
+        fun getGovernorateKey(code: String?): String = capitalizeWords(code)
+
+        fun showMessage(activity: Activity, message: String?) = showAlertSnackbar(activity, message.orEmpty())
+
+        fun showError(activity: Activity, message: String?) = showAlertSnackbar(activity, message.orEmpty())
+
+        fun showAlert(activity: Activity, message: String?) = showAlertSnackbar(activity, message.orEmpty())
+
+        fun showErrorMessage(activity: Activity, message: String?) = showAlertSnackbar(activity, message.orEmpty())
+
+        fun showSnack(activity: Activity, message: String?) = showAlertSnackbar(activity, message.orEmpty())
+
+        fun showFlashbar(
+            activity: BaseActivity, title: String?, message: String?, buttonText: String?, extraText: String?,
+            listener: FlashbarButtonClickListener
+        ) = showFlashBottomSheet(activity, title, message, buttonText, extraText, listener)
+
+        fun showConfirmAlert(
+            activity: BaseActivity, title: String?, message: String?, buttonText: String?, extraText: String?,
+            listener: FlashbarButtonClickListener
+        ) = showFlashBottomSheet(activity, title, message, buttonText, extraText, listener)
+
+        fun showConfirmFlashbar(
+            activity: BaseActivity, title: String?, message: String?, buttonText: String?, extraText: String?,
+            listener: FlashbarButtonClickListener
+        ) = showFlashBottomSheet(activity, title, message, buttonText, extraText, listener)
+
+        fun showAlertDialog(
+            activity: BaseActivity, title: String?, message: String?, buttonText: String?, extraText: String?,
+            listener: FlashbarButtonClickListener
+        ) = showFlashBottomSheet(activity, title, message, buttonText, extraText, listener)
+
+        fun showInfoFlashbar(
+            activity: BaseActivity, title: String?, message: String?, subtitle: String?, buttonText: String?,
+            extraText: String?, listener: FlashbarButtonClickListener
+        ) = showErrorWarningBottomSheet(activity, title, message, subtitle, buttonText, extraText, listener)
+
+        fun showSingleButtonDialog(
+            activity: BaseActivity, message: String, buttonText: String, clickListener: View.OnClickListener
+        ) = showOneButtonDialog(activity, message, buttonText, clickListener)
+
+        fun logInfo(tag: String, message: String?) {
+            Log.i(tag, message.orEmpty())
+        }
+
+        fun log(tag: String, message: String?) = logInfo(tag, message)
+
+        fun logMessage(tag: String, message: String?) = logInfo(tag, message)
+
+        /** Records a user-facing event (e.g. the send-money prompt) in the log of the screen. */
+        fun logEvent(context: Context, message: String?) = logInfo(context.javaClass.simpleName, message)
+
+        fun logDynamicLink(link: Uri?) = logInfo("DynamicLink", link?.toString())
+
+        fun formatAmount(value: Double): String = formatGrouped(value)
+
+        fun convertDateFormat(date: String, inputPattern: String, outputPattern: String): String? =
+            reformatDate(date, inputPattern, outputPattern)
+
+        fun formatDate(date: String, inputPattern: String, outputPattern: String): String? =
+            reformatDate(date, inputPattern, outputPattern)
+
+        fun formatDate(millis: Long, pattern: String): String = formatMillis(millis, pattern)
+
+        /** A date sent as epoch milliseconds (e.g. the date of birth) as dd/MM/yyyy. */
+        fun formatDate(epochMillis: String): String? = formatEpochToDate(epochMillis.toLong())
+
+        fun formatDdMmYy(timeStamp: String): String = formatDdMmmYy(timeStamp)
+
+        /** An order's delivery date (dd/MM/yyyy) as its list shows dates, e.g. "05 Mar". */
+        fun formatDeliveryDate(date: String): String? = reformatDate(date, "dd/MM/yyyy", "dd MMM")
+
+        /** The date of an epoch-millisecond time stamp as "dd MMM yy" in Arabic. */
+        fun formatDateArabic(timeStamp: String): String =
+            SimpleDateFormat("dd MMM yy", Locale("ar")).format(Date(timeStamp.toLong()))
+
+        fun decryptAes(encryptedStr: String, secretKey: String): String? = decryptWithPrefix(encryptedStr, secretKey)
+
+        fun encrypt(strToEncrypt: String, secretKey: String): String? = encryptWithPrefix(strToEncrypt, secretKey)
+
+        fun isGoogleServicesAvailable(context: Context): Boolean = isGooglePlayServicesAvailable(context)
+
+        /** Region names get their " OF CHINA" suffix in the build that runs on Google Play services. */
+        fun isRegionSuffixEnabled(context: Context): Boolean = isGooglePlayServicesAvailable(context)
+
+        fun shouldAppendChinaSuffix(context: Context): Boolean = isGooglePlayServicesAvailable(context)
+
+        fun isVPNOn(context: Context): Boolean = isVpnConnected(context)
+
+        fun isVpnActive(context: Context): Boolean = isVpnConnected(context)
+
+        fun openMobileIdApp(activity: Activity) = openPaciMobileIdApp(activity)
+
+        fun getColorForIndex(position: Int): String = getAvatarColor(position)
+
+        /** The pin icon for a branch on the Google map. */
+        fun drawableToIcon(context: Context, drawableRes: Int): MarkerIcon = markerIconFromDrawable(context, drawableRes)
+
+        /** The pin icon for a branch on the Huawei map. */
+        fun getMarkerIcon(context: Context, drawableRes: Int): BitmapDescriptor =
+            bitmapDescriptorFromDrawable(context, drawableRes)
 
         fun logDebug(tag: String, logMessage: String){
 

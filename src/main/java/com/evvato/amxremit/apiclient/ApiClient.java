@@ -1142,11 +1142,11 @@ public class ApiClient {
                 } else if (object.has("traceid") && signature.equals(AppUtils.Companion.buildDigestSignature(timestamp, status, messageKey, statusKey, object.getString("traceid")))) {
                     result = object;
                 } else {
-                    result = AppUtils.Companion.invalidSignatureResponse();
+                    result = AppUtils.Companion.getInvalidSignatureResponse();
                 }
             }
         } catch (JSONException e) {
-            result = AppUtils.Companion.invalidSignatureResponse();
+            result = AppUtils.Companion.getInvalidSignatureResponse();
         }
         return result;
     }
