@@ -236,7 +236,7 @@ public abstract class FilterableArrayAdapter extends ArrayAdapter {
                                 items.add(item);
                             }
                         }else {
-                            if (purpose.getValue().getDescription()!=null&&purpose.getValue().getDescription().toLowerCase().startsWith(query)) {
+                            if (purpose.getValue().getAmieceDescription()!=null&&purpose.getValue().getAmieceDescription().toLowerCase().startsWith(query)) {
                                 items.add(item);
                             }
                         }

@@ -253,7 +253,7 @@ public class SpinnerDialog {
                     else if (((com.evvato.amxremit.model.purposerOfTransactionModel.PurposeOfTransactionModel) items.get(position)).getOptLable() != null)
                         tv.setText(((com.evvato.amxremit.model.purposerOfTransactionModel.PurposeOfTransactionModel) items.get(position)).getOptLable());
                     else
-                        tv.setText(((com.evvato.amxremit.model.purposerOfTransactionModel.PurposeOfTransactionModel) items.get(position)).getValue().getDescription());
+                        tv.setText(((com.evvato.amxremit.model.purposerOfTransactionModel.PurposeOfTransactionModel) items.get(position)).getValue().getAmieceDescription());
                 } else if (items.get(position) instanceof BeneficiaryModel) {
                     // Joins the non-null name parts with single spaces, then adds each non-null
                     // detail after ", ". For example, first "A", second null, third "B" and
@@ -409,7 +409,7 @@ public class SpinnerDialog {
                             if (textView.getText().toString().equalsIgnoreCase(((com.evvato.amxremit.model.purposerOfTransactionModel.PurposeOfTransactionModel) items.get(i)).getOptLable()))
                                 selectedIndex = i;
                         } else {
-                            if (textView.getText().toString().equalsIgnoreCase(((com.evvato.amxremit.model.purposerOfTransactionModel.PurposeOfTransactionModel) items.get(i)).getValue().getDescription()))
+                            if (textView.getText().toString().equalsIgnoreCase(((com.evvato.amxremit.model.purposerOfTransactionModel.PurposeOfTransactionModel) items.get(i)).getValue().getAmieceDescription()))
                                 selectedIndex = i;
                         }
                     } else if (items.get(i) instanceof BeneficiaryModel) {
