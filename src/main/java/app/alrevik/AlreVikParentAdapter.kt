@@ -11,8 +11,8 @@ import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
-import text.StringUtils
-import cart.BeneficiaryGroup
+import app.common.StringUtils
+import app.beneficiary.BeneficiaryGroup
 import beneficiary.ui.BeneficiaryViewModel
 import org.json.JSONArray
 import org.json.JSONException

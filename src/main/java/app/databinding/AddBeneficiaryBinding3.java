@@ -36,7 +36,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
         int i = 18;
         sIncludes = new ViewDataBinding.IncludedLayouts(i);
         // The subtitle_toolbar include is bound at slot 14 under the app bar at index 1; the
-        // constructor casts bindings[14] to ToolbarInclude, so this index and that cast must
+        // constructor casts bindings[14] to ToolbarBinding, so this index and that cast must
         // change together.
         sIncludes.setIncludes(1, new String[]{"subtitle_toolbar"}, new int[]{14}, new int[]{R.layout.subtitle_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
@@ -186,7 +186,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
                 , (com.google.android.material.appbar.AppBarLayout) bindings[1]
                 , (android.widget.ScrollView) bindings[15]
                 , (android.widget.RelativeLayout) bindings[16]
-                , (ToolbarInclude) bindings[14]
+                , (ToolbarBinding) bindings[14]
                 , (com.evvato.amxremit.widgets.stateProgressBar.StateProgressBar) bindings[17]
         );
         // Views are untagged so their tags cannot be confused with the binding's own layout tags.
@@ -293,7 +293,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
             case 6:
                 // Id 6 is the included toolbar, whose bit 0x40 is left out of the read mask in
                 // executeBindings.
-                return onChangeToolbarState((ToolbarInclude) object, fieldId);
+                return onChangeToolbarState((ToolbarBinding) object, fieldId);
             case 7:
                 return onChangeState7((ObservableField<Boolean>) object, fieldId);
             case 8:
@@ -384,7 +384,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
         return false;
     }
 
-    private boolean onChangeToolbarState(ToolbarInclude ToolbarInclude, int fieldId) {
+    private boolean onChangeToolbarState(ToolbarBinding ToolbarBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -614,7 +614,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
             // fifthNameLocal feeds firstEditText, and mFirstEditTextCallback writes back to the
             // same field; a write in one direction must keep the other in step, or typed text is
             // lost on the next rebind.
-            TextViewBindings.setText(firstEditText, fifthNameLocalValue);
+            TextViewBindings.setTextIfChanged(firstEditText, fifthNameLocalValue);
         }
         // Text watchers are attached only on a full rebind (0x10000); later passes keep the same
         // watcher objects, so edits keep reaching the view model after it is replaced.
@@ -633,7 +633,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
             ViewBindings.setVisibleOrGone(this.firstContainer, institutionNameEnabledValue);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
-            TextViewBindings.setText(secondEditText, institutionNameLocalValue);
+            TextViewBindings.setTextIfChanged(secondEditText, institutionNameLocalValue);
         }
         if ((dirtyFlags & 0x18000L) != 0) {
             this.submitButton.setOnClickListener(viewModelOnNextClicked);
@@ -645,13 +645,13 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
             ViewBindings.setViewEnabled(this.thirdEditText, firstNameEnabledValue);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
-            TextViewBindings.setText(thirdEditText, firstNameLocalValue);
+            TextViewBindings.setTextIfChanged(thirdEditText, firstNameLocalValue);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
             ViewBindings.setViewEnabled(this.fourthEditText, secondNameEnabledValue);
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
-            TextViewBindings.setText(fourthEditText, secondNameLocalValue);
+            TextViewBindings.setTextIfChanged(fourthEditText, secondNameLocalValue);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
             ViewBindings.setVisibleOrGone(this.fourthLayout, thirdNameFieldShownValue);
@@ -662,7 +662,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
         }
 
         if ((dirtyFlags & 0x18004L) != 0) {
-            TextViewBindings.setText(fifthEditText, thirdNameLocalValue);
+            TextViewBindings.setTextIfChanged(fifthEditText, thirdNameLocalValue);
         }
 
         if ((dirtyFlags & 0x18001L) != 0) {
@@ -672,7 +672,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
             ViewBindings.setVisibleOrGone(this.fifthLayout, fourthNameFieldShownValue);
         }
         if ((dirtyFlags & 0x18002L) != 0) {
-            TextViewBindings.setText(sixthEditText, fourthNameLocalValue);
+            TextViewBindings.setTextIfChanged(sixthEditText, fourthNameLocalValue);
         }
 
         if ((dirtyFlags & 0x1c000L) != 0) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.alrevik.BeneficiaryViewState;
+import app.beneficiary.BeneficiaryViewState;
 
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.model.BeneficiaryModel;
@@ -64,7 +64,7 @@ public class BeneficiaryCardBinding extends AlreVikItemBinding {
         this.removeButton.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        this.labelText.setTag(null);
+        this.nameText.setTag(null);
         this.totalText.setTag(null);
         this.quantityText.setTag(null);
         this.contentLayout.setTag(null);
@@ -152,8 +152,8 @@ public class BeneficiaryCardBinding extends AlreVikItemBinding {
             final BeneficiaryModel model;
             if (cartItem != null) {
                 status = cartItem.getStatus();
-                model = cartItem.getBeneficiary();
-                cartItems = cartItem.getCartItems();
+                model = cartItem.getModel();
+                cartItems = cartItem.getSavedItems();
             } else {
                 // A null cart item counts as status 0 with a null list, so the card reads as not
                 // found and not in error.
@@ -277,7 +277,7 @@ public class BeneficiaryCardBinding extends AlreVikItemBinding {
         // cart item.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.labelText, label1);
+            TextViewBindingAdapter.setText(this.nameText, label1);
         }
 
 

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.beneficiary2.BeneficiaryCardViewModel;
@@ -11,7 +12,7 @@ import app.beneficiary2.BeneficiaryCardViewModel;
  * Single switch row bound to a beneficiary card view model.
  */
 public abstract class SwitchBinding extends ViewDataBinding {
-  protected BeneficiaryCardViewModel mViewModel;
+  protected BeneficiaryCardViewModel viewModel;
 
   public final SwitchCompat toggle;
 
@@ -28,4 +29,9 @@ public abstract class SwitchBinding extends ViewDataBinding {
    * Replacing the model re-evaluates the switch's bound state.
    */
   public abstract void setViewModel(BeneficiaryCardViewModel viewModel);
+
+  @Nullable
+  public BeneficiaryCardViewModel getViewModel() {
+      return viewModel;
+  }
 }

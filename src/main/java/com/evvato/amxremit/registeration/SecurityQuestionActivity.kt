@@ -45,7 +45,7 @@ class SecurityQuestionActivity: BaseActivity(), SecurityQuestionListener {
     private var selectedIndex = 0
 
     private val requestCode = 1001
-    private var fragments:ArrayList<SelectQuestionFragment> = ArrayList()
+    private var fragments:ArrayList<SecurityQuestionFragment> = ArrayList()
     private val questions:ArrayList<SecurityQuestionModel> = ArrayList()
     private var tempQuestions:ArrayList<SecurityQuestionModel> = ArrayList()
     private val selectedQuestions:HashMap<Int, SecurityQuestionModel> = HashMap()
@@ -62,14 +62,14 @@ class SecurityQuestionActivity: BaseActivity(), SecurityQuestionListener {
             if (intent.extras != null && intent.extras!!.containsKey("reset")) {
                 isReset = true
             }
-            fragments.add(SelectQuestionFragment.create(i, this, isReset))
+            fragments.add(SecurityQuestionFragment.newInstance(i, this, isReset))
         }
     }
 
     private fun loadQuestions() {
         val securityQuestionsRequest = SecurityQuestionsRequest(isPartial)
         dialogHelper.showLoaderDialog(getString(R.string.label_loading))
-        securityQuestionsRequest.execute(object : ApiClient.ResponseListener {
+        securityQuestionsRequest.execute(object : ApiClient.ResponseListener<Any?, Any?> {
             override fun onError(errorObj: Any?) {
                 val apiError = errorObj as ApiError
                 dialogHelper.dismissDialogSafely()
