@@ -32,7 +32,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -440,7 +440,7 @@ public abstract class ViewBindings {
     /**
      * A null adapter leaves the pager's current adapter unchanged.
      */
-    public static void setPagerAdapter(ViewPager viewPager, y_2 adapter) {
+    public static void setPagerAdapter(ViewPager viewPager, FragmentPagerAdapter adapter) {
 
         if (adapter != null) {
             viewPager.setAdapter(adapter);
@@ -448,7 +448,7 @@ public abstract class ViewBindings {
 
     }
 
-    public static void setPagerAdapterAndPage(ViewPager viewPager, y_2 adapter, int position) {
+    public static void setPagerAdapterAndPage(ViewPager viewPager, FragmentPagerAdapter adapter, int position) {
 
         if (adapter != null) {
             viewPager.setAdapter(adapter);
@@ -505,12 +505,12 @@ public abstract class ViewBindings {
                         }
 
                         @Override
-                        public void b(Drawable errorDrawable) {
+                        public void onBitmapFailed(Drawable errorDrawable) {
 
                         }
 
                         @Override
-                        public void a(Drawable placeHolderDrawable) {
+                        public void onPrepareLoad(Drawable placeHolderDrawable) {
 
                         }
                     });
@@ -548,12 +548,12 @@ public abstract class ViewBindings {
                         }
 
                         @Override
-                        public void b(Drawable errorDrawable) {
+                        public void onBitmapFailed(Drawable errorDrawable) {
 
                         }
 
                         @Override
-                        public void a(Drawable placeHolderDrawable) {
+                        public void onPrepareLoad(Drawable placeHolderDrawable) {
 
                         }
                     });

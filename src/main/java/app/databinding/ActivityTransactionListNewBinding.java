@@ -19,7 +19,6 @@ import app.binding.CompoundButtonBindings;
 import app.binding.TextViewBindings;
 import app.binding2.RecyclerBindings;
 import app.binding2.ViewBindings;
-import app.items.ItemsAdapter;
 import app.model.ErrorScreenPresenter;
 import app.model.ErrorViewModel;
 import app.pricing.OnlineApplicationHistoryAdapter;
@@ -580,7 +579,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
         OrderHistoryAdapter ordersAdapter;
         TransactionHistoryAdapter billsAdapter;
         boolean selectVisible;
-        ItemsAdapter itemsAdapter;
+        RecyclerView.Adapter itemsAdapter;
         boolean onlineVisible;
         boolean contentVisible;
         ClickListenerB clickListenerB;
@@ -972,7 +971,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
                 }
                 updateRegistration(16, adapterItemsField);
                 if (adapterItemsField != null) {
-                    itemsAdapter = (ItemsAdapter) adapterItemsField.get();
+                    itemsAdapter = (RecyclerView.Adapter) adapterItemsField.get();
                 } else {
                     itemsAdapter = null;
                 }

@@ -12,7 +12,7 @@ import app.binding.TextViewBindings;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomTextView;
-import alrevik.BeneficiaryGroup;
+import app.alrevik.BeneficiaryGroup;
 
 /**
  * Binds the repeat-cart title from a string resource plus item position, and the subtitle from the

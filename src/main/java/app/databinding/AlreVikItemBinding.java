@@ -16,7 +16,7 @@ import com.evvato.amxremit.widgets.CustomEdittext;
 import com.evvato.amxremit.widgets.CustomImageView;
 import com.evvato.amxremit.widgets.CustomTextView;
 
-import alrevik.BeneficiaryViewState;
+import app.alrevik.BeneficiaryViewState;
 
 /**
  * Abstract binding for one repeat-cart list row. The view fields are final and assigned once in

@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.RecyclerBindings;
-import app.explicitcounter.DocumentUploadPresenter;
-import app.layout.RecipientsRecyclerAdapter;
+import viewmodel.DocumentUploadPresenter;
 import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
@@ -68,7 +68,7 @@ public class AppBarContentBinding extends RecipientListBinding {
         }
         DocumentUploadPresenter presenter = this.recipients;
         ObservableField recipientList = null;
-        RecipientsRecyclerAdapter recyclerAdapter = null;
+        RecyclerView.Adapter recyclerAdapter = null;
         AppBarContentBinding.ClickHandler handler = null;
 
         // 0xE covers bits 0x2 (list changed), 0x4 (presenter set) and 0x8 (full invalidate); any
@@ -90,7 +90,7 @@ public class AppBarContentBinding extends RecipientListBinding {
             updateRegistration(1, recipientList);
 
             if (recipientList != null) {
-                recyclerAdapter = (RecipientsRecyclerAdapter) recipientList.get();
+                recyclerAdapter = (RecyclerView.Adapter) recipientList.get();
             }
         }
         if ((task & 0xCL) != 0){

@@ -17,7 +17,7 @@ import app.binding2.RecyclerBindings;
 import app.binding2.ViewBindings;
 import app.model.ErrorScreenPresenter;
 import app.model.ErrorViewModel;
-import scroll.ScrollListener;
+import app.listener.ScrollListener;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.dashboard.BeneficiaryDashboardController;
 import com.evvato.amxremit.widgets.CustomTextView;

@@ -12,7 +12,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.NavigationMenuAdapter;
 import app.binding2.RecyclerBindings;
 
 import com.evvato.amxremit.R;
@@ -97,11 +96,11 @@ public class NavigationDrawerBinding extends NavigationListBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeNavigationModelObservableMenu((ObservableField<NavigationMenuAdapter>) object, fieldId);
+                return onChangeNavigationModelObservableMenu((ObservableField<? extends RecyclerView.Adapter>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeNavigationModelObservableMenu(ObservableField<NavigationMenuAdapter> NavigationModelObservableMenu, int fieldId) {
+    private boolean onChangeNavigationModelObservableMenu(ObservableField<? extends RecyclerView.Adapter> NavigationModelObservableMenu, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 0x1 refreshes only the adapter; the header's navigator is left as it is.
@@ -145,8 +144,8 @@ public class NavigationDrawerBinding extends NavigationListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableField<NavigationMenuAdapter> NavigationModelObservableMenuJavaUtilListsListGet = null;
-        NavigationMenuAdapter NavigationModelObservableMenuJavaUtilListsListGet1 = null;
+        ObservableField<? extends RecyclerView.Adapter> NavigationModelObservableMenuJavaUtilListsListGet = null;
+        RecyclerView.Adapter NavigationModelObservableMenuJavaUtilListsListGet1 = null;
         NavigationMenu navigationModel = this.navigationModel;
         ProfileHeaderViewModel navigationModelProfileViewModel = null;
 

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import app.pager.PagerViewModel;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evvato.amxremit.R;
@@ -76,7 +78,7 @@ public class PagerLayoutBinding extends PagerBinding  {
         // 28 is the variable id used for the view model. Any other id is rejected, and the method
         // returns false for it.
         if (28 == variableId) {
-            setViewModel((app.PagerViewModel) variable);
+            setViewModel((PagerViewModel) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +87,7 @@ public class PagerLayoutBinding extends PagerBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable app.PagerViewModel ViewModel) {
+    public void setViewModel(@Nullable PagerViewModel ViewModel) {
         // Setting the view model marks no flag and requests no rebind, because no view here reads
         // from it.
         this.viewModel = ViewModel;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.documents.DocumentUploadPresenter;
+import viewmodel.DocumentUploadPresenter;
 import com.evvato.amxremit.widgets.CustomTextView;
 import com.google.android.material.appbar.AppBarLayout;
 

@@ -28,8 +28,6 @@ import com.evvato.amxremit.widgets.CustomEdittext;
 import com.evvato.amxremit.widgets.CustomTextView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.state.AlertState;
-import app.state.ButtonState;
 
 public class RemitFormBinding13 extends CheckBoxListBaseBinding {
 
@@ -376,11 +374,11 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
             case 24:
                 return onChangeLastName((ObservableField<String>) object, fieldId);
             case 25:
-                return onChangePrimaryListState((ObservableField<AlertState>) object, fieldId);
+                return onChangePrimaryListState((ObservableField<? extends RecyclerView.Adapter>) object, fieldId);
             case 26:
                 return onChangeAmountLabelVisible((ObservableField<Boolean>) object, fieldId);
             case 27:
-                return onChangeSecondaryListState((ObservableField<ButtonState>) object, fieldId);
+                return onChangeSecondaryListState((ObservableField<? extends RecyclerView.Adapter>) object, fieldId);
             case 28:
                 return onChangeStatusLabelText((ObservableField<String>) object, fieldId);
             case 29:
@@ -624,7 +622,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         }
         return false;
     }
-    private boolean onChangePrimaryListState(ObservableField<AlertState> field, int fieldId) {
+    private boolean onChangePrimaryListState(ObservableField<? extends RecyclerView.Adapter> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000000L;
@@ -642,7 +640,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         }
         return false;
     }
-    private boolean onChangeSecondaryListState(ObservableField<ButtonState> field, int fieldId) {
+    private boolean onChangeSecondaryListState(ObservableField<? extends RecyclerView.Adapter> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000000L;
@@ -732,7 +730,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         int errorTextColor = 0;
         boolean countryLabelVisibleValue = false;
         boolean submitVisibleValue = false;
-        AlertState primaryListStateValue = null;
+        RecyclerView.Adapter primaryListStateValue = null;
         String countryNameValue = null;
         boolean bottomPanelHidden = false;
         FieldClickListener fieldClickListener = null;
@@ -753,7 +751,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         String emailValue = null;
         ButtonClickListener buttonClickListener = null;
         boolean statusClickableValue = false;
-        ButtonState secondaryListStateValue = null;
+        RecyclerView.Adapter secondaryListStateValue = null;
         String nameLabelTextValue = null;
         NextClickListener nextClickListener = null;
         Boolean checkboxStateValue = null;
@@ -1023,7 +1021,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
                 }
             }
             if ((dirtyFlags & 0x182000000L) != 0) {
-                ObservableField<AlertState> primaryListStateField = null;
+                ObservableField<? extends RecyclerView.Adapter> primaryListStateField = null;
                 if (listModel != null) {
                     primaryListStateField = listModel.primaryListState;
                 }
@@ -1041,7 +1039,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
                 amountLabelVisibleValue = ViewDataBinding.safeUnbox(amountLabelVisibleField != null ? amountLabelVisibleField.get() : null);
             }
             if ((dirtyFlags & 0x188000000L) != 0) {
-                ObservableField<ButtonState> secondaryListStateField = null;
+                ObservableField<? extends RecyclerView.Adapter> secondaryListStateField = null;
                 if (listModel != null) {
                     secondaryListStateField = listModel.secondaryListState;
                 }
@@ -1201,10 +1199,10 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
             ViewBindings.setLinearLayoutManager(this.secondaryList, activityValue);
         }
         if ((dirtyFlags & 0x182000000L) != 0) {
-            RecyclerBindings.bindAlertState(this.primaryList, primaryListStateValue);
+            RecyclerBindings.setAdapterKeepingState(this.primaryList, primaryListStateValue);
         }
         if ((dirtyFlags & 0x188000000L) != 0) {
-            RecyclerBindings.bindButtonState(this.secondaryList, secondaryListStateValue);
+            RecyclerBindings.setAdapterKeepingState(this.secondaryList, secondaryListStateValue);
         }
         if ((dirtyFlags & 0x180000200L) != 0) {
             ViewBindings.setVisibleOrGone(this.footerSection, footerVisibleValue);

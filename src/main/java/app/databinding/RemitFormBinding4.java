@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.TextViewBindings;
 import app.binding2.RecyclerBindings;
 import app.binding2.ViewBindings;
-import adapter.NomineesAdapter;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomEdittext;
@@ -349,7 +348,7 @@ public class RemitFormBinding4 extends SwitchListBinding  {
         java.lang.String field4Value = null;
         boolean field0Value = false;
         RemitFormBinding4.AddNomineeClickListener addNomineeClickHandler = null;
-        NomineesAdapter field8Value = null;
+        RecyclerView.Adapter field8Value = null;
         java.lang.String field3Value = null;
 
         InsuranceNomineesViewModel transferStatus = this.transferStatus;
@@ -474,7 +473,7 @@ public class RemitFormBinding4 extends SwitchListBinding  {
                     }
                     updateRegistration(8, observableNomineesAdapter);
                     if(observableNomineesAdapter != null) {
-                        field8Value = (NomineesAdapter) observableNomineesAdapter.get();
+                        field8Value = (RecyclerView.Adapter) observableNomineesAdapter.get();
                     }
                 }
                 if((dirtyFlags & 0x6200L) != 0L) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.appbar.AppBarModel;
+import language.AppBarModel;
 
 import com.google.android.material.appbar.AppBarLayout;
 

@@ -13,7 +13,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.ListData;
 import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 import app.binding2.RecyclerBindings;
@@ -290,7 +289,7 @@ public class ToolbarContentBinding2 extends ToolbarSwitchListBinding {
         String instruction_title = null;
         ContentClickListener submitBtnClick = null;
 
-        ListData listAdapter = null;
+        RecyclerView.Adapter listAdapter = null;
         String faceScanLabel = null;
         CompoundButton.OnCheckedChangeListener switchListener = null;
         boolean videoEnabled = false;
@@ -370,7 +369,7 @@ public class ToolbarContentBinding2 extends ToolbarSwitchListBinding {
                 }
                 updateRegistration(6, observable);
                 if (observable != null) {
-                    listAdapter = (ListData) observable.get();
+                    listAdapter = (RecyclerView.Adapter) observable.get();
                 }
             }
             if ((dirtyFlags & 0xC80L) != 0) {

@@ -20,7 +20,6 @@ import app.login.NotificationPresenter;
 import app.model.ErrorScreenPresenter;
 import app.model.ErrorViewModel;
 
-import adapters.TransactionAdapter;
 
 import com.evvato.amxremit.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -124,7 +123,7 @@ public class TransactionListBinding extends SegmentedListBinding  {
             case 2 :
                 return onChangeThirdField((ObservableField<SwipeRefreshLayout.OnRefreshListener>) object, fieldId);
             case 3 :
-                return onChangeFourthField((ObservableField<TransactionAdapter>) object, fieldId);
+                return onChangeFourthField((ObservableField<? extends RecyclerView.Adapter>) object, fieldId);
         }
         return false;
     }
@@ -162,7 +161,7 @@ public class TransactionListBinding extends SegmentedListBinding  {
         }
         return false;
     }
-    private boolean onChangeFourthField(ObservableField<TransactionAdapter> FourthField, int fieldId) {
+    private boolean onChangeFourthField(ObservableField<? extends RecyclerView.Adapter> FourthField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -205,10 +204,10 @@ public class TransactionListBinding extends SegmentedListBinding  {
         ErrorViewModel viewModelErrorScreenHelperViewModel = null;
         ErrorScreenPresenter viewModelErrorScreenHelper = null;
         SwipeRefreshLayout.OnRefreshListener viewModelFingerprintEventsGet = null;
-        TransactionAdapter viewModelNotificationListDataGet = null;
+        RecyclerView.Adapter viewModelNotificationListDataGet = null;
         ObservableField<SwipeRefreshLayout.OnRefreshListener> viewModelFingerprintEvents = null;
         RadioGroup.OnCheckedChangeListener viewModelFilterEventsGet = null;
-        ObservableField<TransactionAdapter> viewModelNotificationListData = null;
+        ObservableField<? extends RecyclerView.Adapter> viewModelNotificationListData = null;
         NotificationPresenter viewModel = this.viewModel;
 
         synchronized(this) {

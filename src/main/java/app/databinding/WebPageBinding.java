@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.webpage.ActionModel;
+import app.web.ActionModel;
 
 /**
  * Exposes a single WebView, together with an ActionModel variable.

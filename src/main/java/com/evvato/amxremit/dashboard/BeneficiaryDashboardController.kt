@@ -28,7 +28,7 @@ import app.pricing.BeneficiaryListAdapter
 import app.pricing.BeneficiaryListViewModel
 import app.pricing.FilterConditionListViewModel
 import app.pricing.TransactionHistoryViewModel
-import scroll.ScrollListener
+import app.listener.ScrollListener
 import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.AppController
 import com.evvato.amxremit.AppSession

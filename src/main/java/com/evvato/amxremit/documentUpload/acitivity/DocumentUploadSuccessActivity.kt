@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ToolbarContentBinding
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
-import viewmodel.ButtonViewModel
+import app.button.ButtonViewModel
 
 /**
  * The screen shown after an upload, with a toolbar titled for document upload and buttons bound to
