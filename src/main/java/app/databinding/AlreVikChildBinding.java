@@ -84,44 +84,44 @@ public abstract class AlreVikChildBinding extends ViewDataBinding {
      * holders, so changes inside them are tracked by the binding.
      */
     @Bindable
-    protected String mItemName;
+    protected String itemName;
 
     @Bindable
-    protected Boolean mEnabled;
+    protected Boolean manualEnabled;
 
     @Bindable
-    protected String mItemCode;
+    protected String itemCode;
 
     /**
-     * mAmount through mGrandTotal all share the ObservableField type, so passing one setter the wrong holder
+     * beneficiary through viewModelObservable all share the ObservableField type, so passing one setter the wrong holder
      * compiles and shows the wrong figure.
      */
     @Bindable
-    protected androidx.databinding.ObservableField mAmount;
+    protected androidx.databinding.ObservableField beneficiary;
 
     @Bindable
-    protected androidx.databinding.ObservableField mQuantity;
+    protected androidx.databinding.ObservableField couponApplied;
 
     @Bindable
-    protected androidx.databinding.ObservableField mUnitPrice;
+    protected androidx.databinding.ObservableField currencyFlag;
 
     @Bindable
-    protected androidx.databinding.ObservableField mDiscount;
+    protected androidx.databinding.ObservableField quoteName;
 
     @Bindable
-    protected androidx.databinding.ObservableField mTax;
+    protected androidx.databinding.ObservableField couponInfo;
 
     @Bindable
-    protected androidx.databinding.ObservableField mFees;
+    protected androidx.databinding.ObservableField closeVisible;
 
     @Bindable
-    protected androidx.databinding.ObservableField mTotal;
+    protected androidx.databinding.ObservableField discountFlag;
 
     @Bindable
-    protected androidx.databinding.ObservableField mGrandTotal;
+    protected androidx.databinding.ObservableField viewModelObservable;
 
     @Bindable
-    protected BeneficiaryItem mViewModel;
+    protected BeneficiaryItem viewModel;
 
     /**
      * Parameter order follows the layout. Twenty-two same-typed text views and five images sit
@@ -183,29 +183,29 @@ public abstract class AlreVikChildBinding extends ViewDataBinding {
     /**
      * Accepts null so the item can be bound before any amount exists.
      */
-    public abstract void setAmount(@Nullable androidx.databinding.ObservableField amount);
+    public abstract void setBeneficiary(@Nullable androidx.databinding.ObservableField amount);
 
-    public abstract void setQuantity(@Nullable androidx.databinding.ObservableField quantity);
+    public abstract void setCouponApplied(@Nullable androidx.databinding.ObservableField quantity);
 
-    public abstract void setEnabled(@Nullable Boolean enabled);
+    public abstract void setManualEnabled(@Nullable Boolean enabled);
 
     @Nullable
     public Boolean getEnabled() {
-        return mEnabled;
+        return manualEnabled;
     }
 
-    public abstract void setUnitPrice(@Nullable androidx.databinding.ObservableField unitPrice);
+    public abstract void setCurrencyFlag(@Nullable androidx.databinding.ObservableField unitPrice);
 
-    public abstract void setDiscount(@Nullable androidx.databinding.ObservableField discount);
+    public abstract void setQuoteName(@Nullable androidx.databinding.ObservableField discount);
 
-    public abstract void setTax(@Nullable androidx.databinding.ObservableField tax);
+    public abstract void setCouponInfo(@Nullable androidx.databinding.ObservableField tax);
 
-    public abstract void setFees(@Nullable androidx.databinding.ObservableField fees);
+    public abstract void setCloseVisible(@Nullable androidx.databinding.ObservableField fees);
 
-    public abstract void setTotal(@Nullable androidx.databinding.ObservableField total);
+    public abstract void setDiscountFlag(@Nullable androidx.databinding.ObservableField total);
 
     /**
-     * mGrandTotal has no setter declared here, unlike the other ObservableField values.
+     * viewModelObservable has no setter declared here, unlike the other ObservableField values.
      */
     public abstract void setViewModel(@Nullable BeneficiaryItem viewModel);
 

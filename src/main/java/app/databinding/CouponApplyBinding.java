@@ -46,7 +46,7 @@ public class CouponApplyBinding extends AlreVikChildBinding {
   private InverseBindingListener couponCodeInputListener = new InverseBindingListener() {
       @Override
       public void onChange() {
-        String str = TextViewBindingAdapter.getTextString(CouponApplyBinding.this.couponCodeInput);
+        String str = TextViewBindingAdapter.getTextString(CouponApplyBinding.this.codeInput);
         ObservableField observableField = CouponApplyBinding.this.closeVisible;
         boolean bool = observableField != null;
         if (bool)
@@ -88,10 +88,10 @@ public class CouponApplyBinding extends AlreVikChildBinding {
     // The argument order must match the parameter order of the superclass constructor. The indices
     // refer to the slots filled by mapBindings.
     super(paramDataBindingComponent, paramView, 9, (CustomTextView)paramArrayOfObject[26], (CustomTextView)paramArrayOfObject[30], (CustomEdittext)paramArrayOfObject[4], (CustomEdittext)paramArrayOfObject[14], (CustomImageView)paramArrayOfObject[22], (CustomImageView)paramArrayOfObject[1], (CustomImageView)paramArrayOfObject[8], (CustomImageView)paramArrayOfObject[25], (CustomImageView)paramArrayOfObject[27], (RecyclerView)paramArrayOfObject[15], (CustomTextView)paramArrayOfObject[29], (CustomTextView)paramArrayOfObject[6], (CustomTextView)paramArrayOfObject[10], (CustomTextView)paramArrayOfObject[28], (CustomTextView)paramArrayOfObject[19], (CustomTextView)paramArrayOfObject[17], (CustomTextView)paramArrayOfObject[7], (CustomTextView)paramArrayOfObject[3], (CustomTextView)paramArrayOfObject[5], (CustomTextView)paramArrayOfObject[9], (CustomTextView)paramArrayOfObject[2], (View)paramArrayOfObject[24], (ConstraintLayout)paramArrayOfObject[12], (BadgeBinding)paramArrayOfObject[21], (ConstraintLayout)paramArrayOfObject[13], (ConstraintLayout)paramArrayOfObject[16], (ConstraintLayout)paramArrayOfObject[23]);
-    this.amountText.setTag(null);
-    this.couponCodeInput.setTag(null);
-    this.manualContainer.setTag(null);
-    this.actionIcon.setTag(null);
+    this.titleText.setTag(null);
+    this.codeInput.setTag(null);
+    this.topLayout.setTag(null);
+    this.imageOne.setTag(null);
     this.rootLayout = (RelativeLayout)paramArrayOfObject[0];
     this.rootLayout.setTag(null);
     this.dividerView = (View)paramArrayOfObject[11];
@@ -100,22 +100,22 @@ public class CouponApplyBinding extends AlreVikChildBinding {
     this.discountLayout.setTag(null);
     this.appliedDivider = (View)paramArrayOfObject[20];
     this.appliedDivider.setTag(null);
-    this.unappliedIcon.setTag(null);
-    this.itemCodeText.setTag(null);
-    this.toggleText.setTag(null);
-    this.discountText.setTag(null);
-    this.couponCodeText.setTag(null);
-    this.applyText.setTag(null);
-    this.itemNameText.setTag(null);
-    this.currencyText.setTag(null);
-    this.discountContainer.setTag(null);
-    this.beneficiaryNameText.setTag(null);
-    this.closeContainer.setTag(null);
+    this.imageTwo.setTag(null);
+    this.subtitleText.setTag(null);
+    this.labelOne.setTag(null);
+    this.labelTwo.setTag(null);
+    this.labelThree.setTag(null);
+    this.labelFour.setTag(null);
+    this.labelFive.setTag(null);
+    this.labelSix.setTag(null);
+    this.bottomLayout.setTag(null);
+    this.labelSeven.setTag(null);
+    this.sideLayout.setTag(null);
     // Registers the included binding so that its changes reach this one through onFieldChange id
     // 2.
-    setContainedBinding(this.viewOrBinding);
-    this.manualApplyButton.setTag(null);
-    this.appliedIndicator.setTag(null);
+    setContainedBinding(this.badge);
+    this.imageThree.setTag(null);
+    this.imageFour.setTag(null);
     setRootTag(paramView);
     // Marks the full-refresh bit and requests the first rebind.
     invalidateAll();
@@ -220,7 +220,7 @@ public class CouponApplyBinding extends AlreVikChildBinding {
       if (this.dirtyFlags != 0L)
         return true; 
     } 
-    if (this.viewOrBinding.hasPendingBindings())
+    if (this.badge.hasPendingBindings())
       return true; 
     return false;
   }
@@ -232,7 +232,7 @@ public class CouponApplyBinding extends AlreVikChildBinding {
       // all views redraw.
       this.dirtyFlags = 8192L;
     } 
-    this.viewOrBinding.invalidateAll();
+    this.badge.invalidateAll();
     requestRebind();
   }
   
@@ -510,10 +510,10 @@ public class CouponApplyBinding extends AlreVikChildBinding {
         Resources resources;
         int stringId;
         if (applied) {
-          resources = this.applyText.getResources();
+          resources = this.labelFour.getResources();
           stringId = R.string.coupon_code_applied;
         } else {
-          resources = this.applyText.getResources();
+          resources = this.labelFour.getResources();
           stringId = R.string.apply_coupon_code;
         } 
         applyTextString = resources.getString(stringId);
@@ -572,12 +572,12 @@ public class CouponApplyBinding extends AlreVikChildBinding {
         dirty = branchFlags | extraFlag;
       } 
       boolean collapsed = !expanded;
-      toggleString = this.toggleText.getResources().getString(expanded ? R.string.close : R.string.view);
+      toggleString = this.labelOne.getResources().getString(expanded ? R.string.close : R.string.view);
       closeContainerVisibility = expanded ? 0 : 8;
       if (expanded) {
-        actionDrawable = AppCompatResources.getDrawable(this.actionIcon.getContext(), R.drawable.close_red);
+        actionDrawable = AppCompatResources.getDrawable(this.imageOne.getContext(), R.drawable.close_red);
       } else {
-        actionDrawable = AppCompatResources.getDrawable(this.actionIcon.getContext(), R.drawable.ic_add_view);
+        actionDrawable = AppCompatResources.getDrawable(this.imageOne.getContext(), R.drawable.ic_add_view);
       } 
       dividerVisible = ViewDataBinding.safeUnbox(collapsed);
     } else {
@@ -687,48 +687,48 @@ public class CouponApplyBinding extends AlreVikChildBinding {
     // quote field is true.
     boolean orVisible = (orBindingDirty != 0L && beneficiarySet) ? quoteChecked : orVisibleDefault;
     if ((dirty & 0x2400L) != 0L) {
-      TextViewBindingAdapter.setText(this.amountText, amountString);
-      TextViewBindingAdapter.setText(this.currencyText, currencyQuoteName);
-      TextViewBindingAdapter.setText(this.beneficiaryNameText, benificaryName);
+      TextViewBindingAdapter.setText(this.titleText, amountString);
+      TextViewBindingAdapter.setText(this.labelSix, currencyQuoteName);
+      TextViewBindingAdapter.setText(this.labelSeven, benificaryName);
     } 
     if ((dirty & 0x2020L) != 0L)
-      TextViewBindingAdapter.setText(this.couponCodeInput, couponInputText); 
+      TextViewBindingAdapter.setText(this.codeInput, couponInputText); 
     // The inverse listener is attached only on a full refresh, so it is not attached again on
     // every pass.
     if ((0x2000L & dirty) != 0L)
-      TextViewBindingAdapter.setTextWatcher(this.couponCodeInput, null, null, null, this.couponCodeInputListener); 
+      TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, this.couponCodeInputListener); 
     if ((dirty & 0x2800L) != 0L)
-      this.manualContainer.setVisibility(manualContainerVisibility); 
+      this.topLayout.setVisibility(manualContainerVisibility); 
     if ((dirty & 0x2008L) != 0L) {
-      this.actionIcon.setVisibility(actionVisibility);
+      this.imageOne.setVisibility(actionVisibility);
       this.appliedDivider.setVisibility(appliedVisibility);
-      ViewBindings.setVisibleOrGone(this.unappliedIcon, unappliedIconVisible);
-      this.toggleText.setVisibility(actionVisibility);
-      TextViewBindingAdapter.setText(this.applyText, applyTextString);
-      this.appliedIndicator.setVisibility(appliedVisibility);
+      ViewBindings.setVisibleOrGone(this.imageTwo, unappliedIconVisible);
+      this.labelOne.setVisibility(actionVisibility);
+      TextViewBindingAdapter.setText(this.labelFour, applyTextString);
+      this.imageFour.setVisibility(appliedVisibility);
     } 
     if ((dirty & 0x2010L) != 0L) {
-      ImageViewBindingAdapter.setImageDrawable(this.actionIcon, actionDrawable);
+      ImageViewBindingAdapter.setImageDrawable(this.imageOne, actionDrawable);
       ViewBindings.setVisibleOrGone(this.dividerView, dividerVisible);
-      TextViewBindingAdapter.setText(this.toggleText, toggleString);
-      this.closeContainer.setVisibility(closeContainerVisibility);
+      TextViewBindingAdapter.setText(this.labelOne, toggleString);
+      this.sideLayout.setVisibility(closeContainerVisibility);
     } 
     if ((dirty & 0x2080L) != 0L) {
       this.discountLayout.setVisibility(discountLayoutVisibility);
-      TextViewBindingAdapter.setText(this.discountText, discountPercentText);
-      TextViewBindingAdapter.setText(this.couponCodeText, couponCode);
+      TextViewBindingAdapter.setText(this.labelTwo, discountPercentText);
+      TextViewBindingAdapter.setText(this.labelThree, couponCode);
     } 
     if ((0x3000L & dirty) != 0L)
-      TextViewBindingAdapter.setText(this.itemCodeText, itemCode); 
+      TextViewBindingAdapter.setText(this.subtitleText, itemCode); 
     if ((0x2200L & dirty) != 0L)
-      TextViewBindingAdapter.setText(this.itemNameText, itemName); 
+      TextViewBindingAdapter.setText(this.labelFive, itemName); 
     if ((dirty & 0x2040L) != 0L)
-      this.discountContainer.setVisibility(discountContainerVisibility); 
+      this.bottomLayout.setVisibility(discountContainerVisibility); 
     if (orBindingDirty != 0L)
-      ViewBindings.setVisibleOrGone(this.viewOrBinding.H(), orVisible); 
+      ViewBindings.setVisibleOrGone(this.badge.getRoot(), orVisible); 
     if ((dirty & 0x200AL) != 0L)
-      ViewBindings.setVisibleOrGone(this.manualApplyButton, manualApplyVisible); 
+      ViewBindings.setVisibleOrGone(this.imageThree, manualApplyVisible); 
     // The included view_or binding runs after the parent has set its visibility.
-    ViewDataBinding.executeBindingsOn(this.viewOrBinding);
+    ViewDataBinding.executeBindingsOn(this.badge);
   }
 }

@@ -149,7 +149,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         @Override
         public void onChange() {
             // Inverse of model.couponCodeText
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(editCode);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputAmount);
             CheckoutViewModel model = viewModel;
             boolean modelNotNull = model != null;
             if (modelNotNull) {
@@ -234,18 +234,18 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         this.appBar.setTag(null);
         this.fabSend.setTag(null);
         this.fabRequest.setTag(null);
-        this.buttonCart.setTag(null);
-        this.buttonAddressEdit.setTag(null);
-        this.buttonExchangePay.setTag(null);
-        this.buttonRemittancePay.setTag(null);
-        this.buttonPay.setTag(null);
-        this.buttonDb.setTag(null);
-        this.textCouponRemove.setTag(null);
-        this.checkOption.setTag(null);
-        this.editCode.setTag(null);
-        this.layoutItems.setTag(null);
+        this.buttonConfirm.setTag(null);
+        this.buttonCancel.setTag(null);
+        this.buttonNext.setTag(null);
+        this.buttonBack.setTag(null);
+        this.buttonSubmit.setTag(null);
+        this.buttonReset.setTag(null);
+        this.labelTitle.setTag(null);
+        this.checkTerms.setTag(null);
+        this.inputAmount.setTag(null);
+        this.layoutHeader.setTag(null);
         this.radioFirst.setTag(null);
-        this.imageToggle.setTag(null);
+        this.imageOne.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (RelativeLayout) bindings[10];
@@ -331,29 +331,29 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         this.mboundView9 = (CustomTextView) bindings[9];
         this.mboundView9.setTag(null);
         this.menuActions.setTag(null);
-        this.quickTwo.setTag(null);
-        this.quickOne.setTag(null);
-        this.quickSeven.setTag(null);
-        this.quickEight.setTag(null);
-        this.quickFive.setTag(null);
+        this.fabOne.setTag(null);
+        this.fabTwo.setTag(null);
+        this.fabThree.setTag(null);
+        this.fabFour.setTag(null);
+        this.listFirst.setTag(null);
         this.radioSecond.setTag(null);
-        this.quickSix.setTag(null);
+        this.listSecond.setTag(null);
         this.segmentedTabs.setTag(null);
-        this.textence.setTag(null);
-        this.textfour.setTag(null);
-        this.textfive.setTag(null);
-        this.textsix.setTag(null);
-        this.textseven.setTag(null);
-        this.textthree.setTag(null);
+        this.labelOne.setTag(null);
+        this.labelFour.setTag(null);
+        this.labelFive.setTag(null);
+        this.labelSix.setTag(null);
+        this.labelSeven.setTag(null);
+        this.labelThree.setTag(null);
         // Child bindings are registered so that their changes reach onFieldChange as slots 44 and
         // 5.
         setContainedBinding(this.toolbarInclude);
-        this.view5.setTag(null);
-        this.viewOr.setTag(null);
-        setContainedBinding(this.view5s);
-        this.view9.setTag(null);
-        this.couponAppliedLayout.setTag(null);
-        this.voicePay.setTag(null);
+        this.divider.setTag(null);
+        this.layoutConstraint.setTag(null);
+        setContainedBinding(this.progressInclude);
+        this.layoutSecondary.setTag(null);
+        this.layoutTertiary.setTag(null);
+        this.fabExtra.setTag(null);
         setRootTag(root);
         // Forces the first full pass. Without it, no view would get a value until some field
         // changed.
@@ -373,7 +373,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         }
         // The includes have their own flags and must be invalidated separately.
         toolbarInclude.invalidateAll();
-        view5s.invalidateAll();
+        progressInclude.invalidateAll();
         requestRebind();
     }
 
@@ -388,7 +388,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (view5s.hasPendingBindings()) {
+        if (progressInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -1127,7 +1127,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         boolean secondRowVisibleValue;
         boolean fourthRowVisibleValue;
         boolean hasAddressValue;
-        // This mask covers bits 0 to 54 except bit 5 (view5s) and bit 44 (toolbar). Changes to
+        // This mask covers bits 0 to 54 except bit 5 (progressInclude) and bit 44 (toolbar). Changes to
         // those includes alone skip all model reads and fall into the else branch. That branch
         // only defaults the locals, and no view setter guarded by their bits runs.
         if ((0x7fefffffffffdfL & dirtyFlags) != 0L) {
@@ -1205,7 +1205,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
                     }
                     // The button label comes from textsix's resources: the "applied" string when a
                     // coupon is applied, otherwise the "apply" prompt.
-                    couponButtonText = this.textsix.getResources()
+                    couponButtonText = this.labelSix.getResources()
                             .getString(couponAppliedValue ? R.string.coupon_code_applied : R.string.apply_coupon_code);
                 } else {
                     couponButtonText = null;
@@ -1472,15 +1472,15 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
                 // Expanded shows the "close" label and the close_red icon. Collapsed shows "view"
                 // and ic_add_view. Both resources are loaded from the toggle views' own context.
                 if (couponListExpandedValue) {
-                    expandButtonText = textence.getResources().getString(R.string.close);
+                    expandButtonText = labelOne.getResources().getString(R.string.close);
                 } else {
-                    expandButtonText = textence.getResources().getString(R.string.view);
+                    expandButtonText = labelOne.getResources().getString(R.string.view);
                 }
                 boolean collapsed = !couponListExpandedValue;
                 if (couponListExpandedValue) {
-                    expandIcon = AppCompatResources.getDrawable(imageToggle.getContext(), R.drawable.close_red);
+                    expandIcon = AppCompatResources.getDrawable(imageOne.getContext(), R.drawable.close_red);
                 } else {
-                    expandIcon = AppCompatResources.getDrawable(imageToggle.getContext(), R.drawable.ic_add_view);
+                    expandIcon = AppCompatResources.getDrawable(imageOne.getContext(), R.drawable.ic_add_view);
                 }
                 // mboundView40 is shown only while the list is collapsed.
                 couponListCollapsed = ViewDataBinding.safeUnbox(collapsed);
@@ -2242,24 +2242,24 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         boolean couponSeparatorVisible = separatorVisibleFlag != 0L ? !couponListAvailableValue ? false : manualCouponEnabledValue : false;
         if ((dirtyFlags & 0x60800000000000L) != 0L) {
             // One flag controls the cart actions in both the bottom bar and the floating menu
-            // (fabSend and quickSeven).
+            // (fabSend and fabThree).
             ViewBindings.setVisibleOrGone(fabSend, cartActionsVisibleValue);
-            ViewBindings.setVisibleOrGone(buttonCart, cartActionsVisibleValue);
-            ViewBindings.setVisibleOrGone(buttonRemittancePay, cartActionsVisibleValue);
-            ViewBindings.setVisibleOrGone(quickSeven, cartActionsVisibleValue);
+            ViewBindings.setVisibleOrGone(buttonConfirm, cartActionsVisibleValue);
+            ViewBindings.setVisibleOrGone(buttonBack, cartActionsVisibleValue);
+            ViewBindings.setVisibleOrGone(fabThree, cartActionsVisibleValue);
         }
         if ((dirtyFlags & 0x60000000000000L) != 0L) {
-            // Several views share one listener, such as fabSend and buttonCart, or quickTwo and
+            // Several views share one listener, such as fabSend and buttonConfirm, or quickTwo and
             // buttonPay. The floating menu and the bottom bar then trigger the same model action.
             fabSend.setOnClickListener(cartListener);
             fabRequest.setOnClickListener(addressEditListener);
-            buttonCart.setOnClickListener(cartListener);
-            buttonAddressEdit.setOnClickListener(addressEditListener);
-            buttonExchangePay.setOnClickListener(exchangePayListener);
-            buttonRemittancePay.setOnClickListener(remittancePayListener);
-            buttonPay.setOnClickListener(payListener);
-            buttonDb.setOnClickListener(dbListener);
-            textCouponRemove.setOnClickListener(couponRemoveListener);
+            buttonConfirm.setOnClickListener(cartListener);
+            buttonCancel.setOnClickListener(addressEditListener);
+            buttonNext.setOnClickListener(exchangePayListener);
+            buttonBack.setOnClickListener(remittancePayListener);
+            buttonSubmit.setOnClickListener(payListener);
+            buttonReset.setOnClickListener(dbListener);
+            labelTitle.setOnClickListener(couponRemoveListener);
             this.mboundView30.setOnClickListener(fxCartProceedListener);
             this.mboundView31.setOnClickListener(fxHelpListener);
             this.mboundView50.setOnClickListener(addressAddListener);
@@ -2268,45 +2268,45 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             mboundView63.setOnClickListener(termsListener);
             mboundView67.setOnClickListener(fxCartProceedListener);
             this.mboundView68.setOnClickListener(fxHelpListener);
-            quickTwo.setOnClickListener(payListener);
-            quickOne.setOnClickListener(dbListener);
-            quickSeven.setOnClickListener(remittancePayListener);
-            quickEight.setOnClickListener(exchangePayListener);
-            view5.setOnClickListener(couponApplyListener);
-            voicePay.setOnClickListener(wireTransferListener);
+            fabOne.setOnClickListener(payListener);
+            fabTwo.setOnClickListener(dbListener);
+            fabThree.setOnClickListener(remittancePayListener);
+            fabFour.setOnClickListener(exchangePayListener);
+            divider.setOnClickListener(couponApplyListener);
+            fabExtra.setOnClickListener(wireTransferListener);
         }
         if ((0x60000000000100L & dirtyFlags) != 0L) {
             ViewBindings.setVisibleOrGone(fabRequest, addressEditVisibleValue);
-            ViewBindings.setVisibleOrGone(buttonAddressEdit, addressEditVisibleValue);
+            ViewBindings.setVisibleOrGone(buttonCancel, addressEditVisibleValue);
         }
         if ((0x60000000040000L & dirtyFlags) != 0L) {
-            ViewBindings.setVisibleOrGone(buttonExchangePay, exchangePayVisibleValue);
-            ViewBindings.setVisibleOrGone(quickEight, exchangePayVisibleValue);
+            ViewBindings.setVisibleOrGone(buttonNext, exchangePayVisibleValue);
+            ViewBindings.setVisibleOrGone(fabFour, exchangePayVisibleValue);
         }
         if ((0x60000100000000L & dirtyFlags) != 0L) {
-            ViewBindings.setVisibleOrGone(buttonPay, payVisibleValue);
-            ViewBindings.setVisibleOrGone(quickTwo, payVisibleValue);
+            ViewBindings.setVisibleOrGone(buttonSubmit, payVisibleValue);
+            ViewBindings.setVisibleOrGone(fabOne, payVisibleValue);
         }
         if ((0x60004000000000L & dirtyFlags) != 0L) {
-            ViewBindings.setVisibleOrGone(buttonDb, dbVisibleValue);
-            ViewBindings.setVisibleOrGone(quickOne, dbVisibleValue);
+            ViewBindings.setVisibleOrGone(buttonReset, dbVisibleValue);
+            ViewBindings.setVisibleOrGone(fabTwo, dbVisibleValue);
         }
         if ((0x60000000080000L & dirtyFlags) != 0L) {
-            ViewBindings.setCheckedChangeListener(checkOption, optionCheckListenerValue);
+            ViewBindings.setCheckedChangeListener(checkTerms, optionCheckListenerValue);
         }
         if ((0x60000001000000L & dirtyFlags) != 0L) {
-            ViewBindings.setChecked2(checkOption, optionCheckedValue);
+            ViewBindings.setChecked2(checkTerms, optionCheckedValue);
         }
         if ((0x60000080000000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(editCode, couponCodeTextValue);
+            TextViewBindingAdapter.setText(inputAmount, couponCodeTextValue);
         }
         if ((0x40000000000000L & dirtyFlags) != 0L) {
             // The watcher is attached only on a full rebind (bit 54) so that it is not stacked
             // again on every pass. mTextCallback writes edits back to couponCodeText.
-            TextViewBindingAdapter.setTextWatcher(editCode, null, null, null, mTextCallback);
+            TextViewBindingAdapter.setTextWatcher(inputAmount, null, null, null, mTextCallback);
         }
         if ((0x60000000200000L & dirtyFlags) != 0L) {
-            ViewBindings.setVisibleOrGone(layoutItems, itemsSectionVisibleValue);
+            ViewBindings.setVisibleOrGone(layoutHeader, itemsSectionVisibleValue);
             // The items list and mboundView66 are mutually exclusive; exactly one of them is
             // shown.
             ViewBindings.setVisibleOrGone(mboundView66, hideItemsSection);
@@ -2327,18 +2327,18 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             // This block runs only for couponApplied changes or a full or model rebind. The list
             // is shown when not applied; the applied views and couponAppliedLayout are shown when
             // applied.
-            imageToggle.setVisibility(applyCouponVisibility);
+            imageOne.setVisibility(applyCouponVisibility);
             ViewBindings.setVisibleOrGone(this.mboundView44, couponNotAppliedUnboxed);
             ViewBindings.setVisibleOrGone(this.mboundView49, couponAppliedValue);
-            textence.setVisibility(applyCouponVisibility);
-            TextViewBindingAdapter.setText(this.textsix, couponButtonText);
-            ViewBindings.setVisibleOrGone(couponAppliedLayout, couponAppliedValue);
+            labelOne.setVisibility(applyCouponVisibility);
+            TextViewBindingAdapter.setText(this.labelSix, couponButtonText);
+            ViewBindings.setVisibleOrGone(layoutTertiary, couponAppliedValue);
         }
         if ((0x60000000000800L & dirtyFlags) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(imageToggle, expandIcon);
+            ImageViewBindingAdapter.setImageDrawable(imageOne, expandIcon);
             ViewBindings.setVisibleOrGone(this.mboundView40, couponListCollapsed);
-            TextViewBindingAdapter.setText(textence, expandButtonText);
-            ViewBindings.setVisibleOrGone(viewOr, couponListExpandedValue);
+            TextViewBindingAdapter.setText(labelOne, expandButtonText);
+            ViewBindings.setVisibleOrGone(layoutConstraint, couponListExpandedValue);
         }
         if ((0x60200000000000L & dirtyFlags) != 0L) {
             ViewBindings.setVisibleOrGone(mboundView10, firstRowVisibleValue);
@@ -2436,42 +2436,42 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             ViewBindings.setMenuLabel(this.menuActions, menuLabelText);
         }
         if ((0x60000002000000L & dirtyFlags) != 0L) {
-            RecyclerBindings.setAdapterKeepingState(quickFive, cartItemAdapterValue);
+            RecyclerBindings.setAdapterKeepingState(listFirst, cartItemAdapterValue);
         }
         if ((0x60000200000000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(radioSecond, secondTabTitleText);
         }
         // remittanceItemAdapter is slot 52, bit 1<<52, checked here together with bits 53 and 54.
         if ((0x70000000000000L & dirtyFlags) != 0L) {
-            RecyclerBindings.setAdapterKeepingState(quickSix, remittanceItemAdapterValue);
+            RecyclerBindings.setAdapterKeepingState(listSecond, remittanceItemAdapterValue);
         }
         if ((0x60002000000000L & dirtyFlags) != 0L) {
             ViewBindings.setCheckedChangeListener(this.segmentedTabs, tabChangeListenerValue);
         }
         if ((0x60008000000000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(textfour, discountPercentText);
-            TextViewBindingAdapter.setText(textfive, couponCodeType);
+            TextViewBindingAdapter.setText(labelFour, discountPercentText);
+            TextViewBindingAdapter.setText(labelFive, couponCodeType);
         }
         if ((0x60400000000000L & dirtyFlags) != 0L) {
-            textseven.setVisibility(couponNoteVisibility);
+            labelSeven.setVisibility(couponNoteVisibility);
         }
         if ((0x60000008000000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(textthree, infoTextValue);
+            TextViewBindingAdapter.setText(labelThree, infoTextValue);
         }
         // Uses the flag computed before the setters, so the separator is touched only when its
         // inputs may have changed.
         if (separatorVisibleFlag != 0L) {
-            ViewBindings.setVisibleOrGone(view5s.getRoot(), couponSeparatorVisible);
+            ViewBindings.setVisibleOrGone(progressInclude.getRoot(), couponSeparatorVisible);
         }
         if (manualLayoutChanged != 0) {
-            ViewBindings.setVisibleOrGone(view9, manualCouponLayoutVisible);
+            ViewBindings.setVisibleOrGone(layoutSecondary, manualCouponLayoutVisible);
         }
         if ((dirtyFlags & 0x61000000000000L) != 0L) {
-            ViewBindings.setVisibleOrGone(voicePay, wireTransferVisibleValue);
+            ViewBindings.setVisibleOrGone(fabExtra, wireTransferVisibleValue);
         }
         // The includes bind after this binding's own views. Each one checks its own pending flags.
         ViewDataBinding.executeBindingsOn(toolbarInclude);
-        ViewDataBinding.executeBindingsOn(view5s);
+        ViewDataBinding.executeBindingsOn(progressInclude);
     }
     // Listener Stub Implementations
     public static class DateTimeClickListener implements View.OnClickListener {

@@ -38,49 +38,49 @@ public abstract class PredictedTransactionBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout container;
     @NonNull
-    public final CustomTextView typeLabel;
+    public final CustomTextView predictedDateLabel;
     @NonNull
-    public final CustomTextView feeLabel;
+    public final CustomTextView amountError;
     @NonNull
     public final CustomTextView totalLabel;
     @NonNull
-    public final CustomTextView noteText;
+    public final CustomTextView zeroAmountError;
     @NonNull
     public final View divider;
     @NonNull
-    public final CustomTextView dateLabel;
+    public final CustomTextView doNotRemindButton;
     @NonNull
-    public final CustomTextView refLabel;
+    public final CustomTextView domLimitError;
     @NonNull
-    public final CustomTextView statusLabel;
+    public final CustomTextView predictedDateText;
 
     /**
      * Title, subtitle, amount, date and reference are bound as ready-made strings, so any
      * formatting is done before they are set.
      */
     @Bindable
-    protected String mTitle;
+    protected String titleText;
 
     @Bindable
-    protected String mSubtitle;
+    protected String subtitleText;
 
     @Bindable
-    protected String mAmount;
+    protected String amountText;
 
     @Bindable
-    protected String mDate;
+    protected String dateValue;
 
     /**
      * The two Boolean flags are boxed and may be null.
      */
     @Bindable
-    protected Boolean mCancellable;
+    protected Boolean flagEnabled;
 
     @Bindable
-    protected Boolean mEditable;
+    protected Boolean visibilityFlag;
 
     @Bindable
-    protected String mReference;
+    protected String bankNameText;
 
     @Bindable
     protected PredictedTransactionDetailsModel transactionModel;
@@ -93,9 +93,9 @@ public abstract class PredictedTransactionBinding extends ViewDataBinding {
                                           CustomButton confirmButton, CustomButton cancelButton,
                                           Spinner typeSpinner, CustomEdittext amountInput, ImageView infoIcon,
                                           LinearLayout detailsLayout, ConstraintLayout container,
-                                          CustomTextView typeLabel, CustomTextView amountLabel, CustomTextView dateLabel,
-                                          CustomTextView refLabel, CustomTextView statusLabel, CustomTextView feeLabel,
-                                          CustomTextView totalLabel, CustomTextView noteText, View divider) {
+                                          CustomTextView predictedDateLabel, CustomTextView amountLabel, CustomTextView doNotRemindButton,
+                                          CustomTextView domLimitError, CustomTextView predictedDateText, CustomTextView amountError,
+                                          CustomTextView totalLabel, CustomTextView zeroAmountError, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.confirmButton = confirmButton;
@@ -105,30 +105,30 @@ public abstract class PredictedTransactionBinding extends ViewDataBinding {
         this.infoIcon = infoIcon;
         this.detailsLayout = detailsLayout;
         this.container = container;
-        this.typeLabel = typeLabel;
+        this.predictedDateLabel = predictedDateLabel;
         this.amountLabel = amountLabel;
-        this.dateLabel = dateLabel;
-        this.refLabel = refLabel;
-        this.statusLabel = statusLabel;
-        this.feeLabel = feeLabel;
+        this.doNotRemindButton = doNotRemindButton;
+        this.domLimitError = domLimitError;
+        this.predictedDateText = predictedDateText;
+        this.amountError = amountError;
         this.totalLabel = totalLabel;
-        this.noteText = noteText;
+        this.zeroAmountError = zeroAmountError;
         this.divider = divider;
     }
 
     public abstract void setTitle(@Nullable String title);
 
-    public abstract void setSubtitle(@Nullable String subtitle);
+    public abstract void setDomLimitError(@Nullable String subtitle);
 
-    public abstract void setAmount(@Nullable String amount);
+    public abstract void setAmountText(@Nullable String amount);
 
-    public abstract void setDate(@Nullable String date);
+    public abstract void setPredictedDate(@Nullable String date);
 
-    public abstract void setCancellable(@Nullable Boolean cancellable);
+    public abstract void setIsDom(@Nullable Boolean cancellable);
 
-    public abstract void setEditable(@Nullable Boolean editable);
+    public abstract void setIsForeign(@Nullable Boolean editable);
 
-    public abstract void setReference(@Nullable String reference);
+    public abstract void setInvalidAmountError(@Nullable String reference);
 
     /**
      * Accepts null to unbind the transaction model.

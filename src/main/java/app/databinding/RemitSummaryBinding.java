@@ -409,7 +409,7 @@ public class RemitSummaryBinding extends RepeatTransactionItemBinding  {
 
     @Override
     public void setSourceName(@Nullable String CurrencyCode) {
-        this.mCurrencyCode = CurrencyCode;
+        this.sourceName = CurrencyCode;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
@@ -420,7 +420,7 @@ public class RemitSummaryBinding extends RepeatTransactionItemBinding  {
 
     @Override
     public void setTargetName(@Nullable String BeneficiaryName) {
-        this.mBeneficiaryName = BeneficiaryName;
+        this.targetName = BeneficiaryName;
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
@@ -430,7 +430,7 @@ public class RemitSummaryBinding extends RepeatTransactionItemBinding  {
 
     @Override
     public void setReference(@Nullable String ReferenceNumber) {
-        this.mReferenceNumber = ReferenceNumber;
+        this.reference = ReferenceNumber;
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -566,16 +566,16 @@ public class RemitSummaryBinding extends RepeatTransactionItemBinding  {
         // run at the same time.
         ObservableField countryObservable = this.countryObservable;
         BeneficiaryModel beneficiary = this.mBeneficiary;
-        String currencyCode = this.mCurrencyCode;
+        String currencyCode = this.sourceName;
         ObservableField amountObservable = this.amountObservable;
         ObservableField totalObservable = this.totalObservable;
         ObservableField nameObservable = this.nameObservable;
         ObservableField rateObservable = this.rateObservable;
         ObservableField statusObservable = this.statusObservable;
-        String beneficiaryName = this.mBeneficiaryName;
+        String beneficiaryName = this.targetName;
         ObservableField feeObservable = this.feeObservable;
         Boolean isRepeat = this.mIsRepeat;
-        String referenceNumber = this.mReferenceNumber;
+        String referenceNumber = this.reference;
         Boolean isSelected = this.mIsSelected;
         String beneficiaryCurrencyQuoteName;
         String beneficiaryBenificaryName;

@@ -43,9 +43,9 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
     private androidx.databinding.InverseBindingListener firstTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // text of amountView
-            String amountTextJava = app.binding.TextViewBindings.getTextString(amountView);
-            // text of amountView == null
+            // text of amountLabel
+            String amountTextJava = app.binding.TextViewBindings.getTextString(amountLabel);
+            // text of amountLabel == null
             boolean amountTextJavaJavaLangObjectNull = (amountTextJava) == (null);
             TransactionReminderBinding transactionReminderBinding = TransactionReminderBinding.this;
             // TransactionReminderBinding.amountText
@@ -56,16 +56,16 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
             if (transactionReminderJavaLangObjectNull) {
 
 
-                transactionReminderBinding.setAmount(((amountTextJavaJavaLangObjectNull) ? (null) : (amountTextJava)));
+                transactionReminderBinding.setAmountText(((amountTextJavaJavaLangObjectNull) ? (null) : (amountTextJava)));
             }
         }
     };
     private androidx.databinding.InverseBindingListener secondTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // text of dateView
-            String dateValueJava = app.binding.TextViewBindings.getTextString(dateView);
-            // text of dateView == null
+            // text of predictedDateText
+            String dateValueJava = app.binding.TextViewBindings.getTextString(predictedDateText);
+            // text of predictedDateText == null
             boolean dateValueJavaJavaLangObjectNull = (dateValueJava) == (null);
             TransactionReminderBinding transactionReminderBinding = TransactionReminderBinding.this;
             // TransactionReminderBinding.dateValue
@@ -77,16 +77,16 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
             if (transactionReminderJavaLangObjectNull) {
 
 
-                transactionReminderBinding.setDateValue(((dateValueJavaJavaLangObjectNull) ? (null) : (dateValueJava)));
+                transactionReminderBinding.setPredictedDate(((dateValueJavaJavaLangObjectNull) ? (null) : (dateValueJava)));
             }
         }
     };
     private androidx.databinding.InverseBindingListener thirdTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // text of bankNameView
-            String bankNameTextJava = app.binding.TextViewBindings.getTextString(bankNameView);
-            // text of bankNameView == null
+            // text of amountError
+            String bankNameTextJava = app.binding.TextViewBindings.getTextString(amountError);
+            // text of amountError == null
             boolean bankNameTextJavaJavaLangObjectNull = (bankNameTextJava) == (null);
             TransactionReminderBinding transactionReminderBinding = TransactionReminderBinding.this;
             // TransactionReminderBinding.bankNameText
@@ -98,7 +98,7 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
             if (transactionReminderJavaLangObjectNull) {
 
 
-                transactionReminderBinding.setBankNameText(((bankNameTextJavaJavaLangObjectNull) ? (null) : (bankNameTextJava)));
+                transactionReminderBinding.setInvalidAmountError(((bankNameTextJavaJavaLangObjectNull) ? (null) : (bankNameTextJava)));
             }
         }
     };
@@ -131,11 +131,11 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
         this.containerLayout.setTag(null);
         this.labelText = (com.evvato.amxremit.widgets.CustomTextView) bindings[2];
         this.labelText.setTag(null);
-        this.subtitleView.setTag(null);
-        this.amountView.setTag(null);
-        this.dateView.setTag(null);
-        this.bankNameView.setTag(null);
-        this.nameView.setTag(null);
+        this.domLimitError.setTag(null);
+        this.amountLabel.setTag(null);
+        this.predictedDateText.setTag(null);
+        this.amountError.setTag(null);
+        this.zeroAmountError.setTag(null);
 
 
         setRootTag(root);
@@ -172,19 +172,19 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
         if (2 == variableId) {
             setTitle((String) variable);
         } else if (4 == variableId) {
-            setSubtitle((String) variable);
+            setDomLimitError((String) variable);
         } else if (28 == variableId) {
             setTransaction((com.evvato.amxremit.model.PredictedTransactionDetailsModel) variable);
         } else if (6 == variableId) {
-            setAmount((String) variable);
+            setAmountText((String) variable);
         } else if (10 == variableId) {
-            setFlagEnabled((Boolean) variable);
+            setIsDom((Boolean) variable);
         } else if (5 == variableId) {
-            setDateValue((String) variable);
+            setPredictedDate((String) variable);
         } else if (17 == variableId) {
-            setBankNameText((String) variable);
+            setInvalidAmountError((String) variable);
         } else if (13 == variableId) {
-            setVisibilityFlag((Boolean) variable);
+            setIsForeign((Boolean) variable);
         } else {
             variableSet = false;
         }
@@ -204,7 +204,7 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
     }
 
     @Override
-    public void setSubtitle(String subtitleText) {
+    public void setDomLimitError(String subtitleText) {
         this.subtitleText = subtitleText;
         synchronized (this) {
             // invalidate the flag
@@ -216,7 +216,7 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
     }
 
     @Override
-    public void setDateValue(String dateValue) {
+    public void setPredictedDate(String dateValue) {
         this.dateValue = dateValue;
         synchronized (this) {
             // invalidate the flag
@@ -228,7 +228,7 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
     }
 
     @Override
-    public void setAmount(String amount) {
+    public void setAmountText(String amount) {
         this.amountText = amount;
         synchronized (this) {
             // invalidate the flag
@@ -240,7 +240,7 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
     }
 
     @Override
-    public void setFlagEnabled(Boolean flagEnabled) {
+    public void setIsDom(Boolean flagEnabled) {
         this.flagEnabled = flagEnabled;
         synchronized (this) {
             // invalidate the flag
@@ -252,12 +252,12 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
     }
 
     @Override
-    public void setVisibilityFlag(Boolean visibilityFlag) {
+    public void setIsForeign(Boolean visibilityFlag) {
         this.visibilityFlag = visibilityFlag;
     }
 
     @Override
-    public void setBankNameText(String bankNameText) {
+    public void setInvalidAmountError(String bankNameText) {
         this.bankNameText = bankNameText;
         synchronized (this) {
             // invalidate the flag
@@ -404,31 +404,31 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
         }
         if ((localDirty & 0x102) != 0) {
 
-            TextViewBindings.setTextIfChanged(this.subtitleView, subtitleJava);
+            TextViewBindings.setTextIfChanged(this.domLimitError, subtitleJava);
         }
         if ((localDirty & 0x108) != 0) {
 
-            TextViewBindings.setTextIfChanged(this.amountView, amountTextJava);
+            TextViewBindings.setTextIfChanged(this.amountLabel, amountTextJava);
         }
         if ((localDirty & 0x100) != 0) {
 
-            TextViewBindings.setTextWatcher(this.amountView, null, null, null, firstTextWatcher);
-            TextViewBindings.setTextWatcher(this.dateView, null, null, null, secondTextWatcher);
-            TextViewBindings.setTextWatcher(this.bankNameView, null, null, null, thirdTextWatcher);
+            TextViewBindings.setTextWatcher(this.amountLabel, null, null, null, firstTextWatcher);
+            TextViewBindings.setTextWatcher(this.predictedDateText, null, null, null, secondTextWatcher);
+            TextViewBindings.setTextWatcher(this.amountError, null, null, null, thirdTextWatcher);
         }
 
         if ((localDirty & 0x120) != 0) {
 
-            TextViewBindings.setTextIfChanged(this.dateView, dateValueJava);
+            TextViewBindings.setTextIfChanged(this.predictedDateText, dateValueJava);
         }
         if ((localDirty & 0x140) != 0) {
 
-            TextViewBindings.setTextIfChanged(this.bankNameView, bankNameTextJava);
+            TextViewBindings.setTextIfChanged(this.amountError, bankNameTextJava);
         }
 
         if ((localDirty & 0x104) != 0) {
 
-            TextViewBindings.setTextIfChanged(this.nameView, beneficiaryModelBenificaryName);
+            TextViewBindings.setTextIfChanged(this.zeroAmountError, beneficiaryModelBenificaryName);
         }
     }
 }
