@@ -147,7 +147,7 @@ public class ActionBarBinding2 extends ButtonLayoutBinding {
             if ((dirtyFlags & 0xDL) != 0) {
                 ObservableField observable = null;
                 if (Model != null) {
-                    observable = Model.label;
+                    observable = Model.timerText;
                 }
                 // Registering a null observable here drops the listener from the previous model's
                 // label.
@@ -169,7 +169,7 @@ public class ActionBarBinding2 extends ButtonLayoutBinding {
             if ((dirtyFlags & 0xEL) != 0) {
                 ObservableField observable = null;
                 if (Model != null) {
-                    observable = Model.buttonEnabled;
+                    observable = Model.warningVisible;
                 }
                 updateRegistration(1, observable);
                 if (observable != null) {

@@ -201,14 +201,14 @@ public class ActionButtonsBinding extends ListBinding2 {
                 ObservableField buttonTextField = null;
 
                 if (viewModel != null) {
-                    // read viewModel.positiveButtonText
-                    buttonTextField = viewModel.positiveButtonText;
+                    // read viewModel.buttonText
+                    buttonTextField = viewModel.buttonText;
                 }
                 updateRegistration(1, buttonTextField);
 
 
                 if (buttonTextField != null) {
-                    // read viewModel.positiveButtonText.get()
+                    // read viewModel.buttonText.get()
                     itemFieldGet3 = (String) buttonTextField.get();
                 }
             }

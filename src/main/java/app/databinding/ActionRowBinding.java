@@ -499,7 +499,7 @@ public class ActionRowBinding extends AccountBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            this.value.onActiveFilterClick(view);
+            this.value.onActiveClick(view);
         }
         public ActiveFilterClickDelegate bind(FilterTabsViewModel value) {
             this.value = value;
@@ -511,7 +511,7 @@ public class ActionRowBinding extends AccountBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            this.value.onDisableFilterClick(view);
+            this.value.onDisableClick(view);
         }
         public DisableFilterClickDelegate bind(FilterTabsViewModel value) {
             this.value = value;
@@ -523,7 +523,7 @@ public class ActionRowBinding extends AccountBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            this.value.onInactiveFilterClick(view);
+            this.value.onInactiveClick(view);
         }
         public InactiveFilterClickDelegate bind(FilterTabsViewModel value) {
             this.value = value;
@@ -535,7 +535,7 @@ public class ActionRowBinding extends AccountBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            this.value.onFavouriteFilterClick(view);
+            this.value.onFavouriteClick(view);
         }
         public FavouriteFilterClickDelegate bind(FilterTabsViewModel value) {
             this.value = value;
@@ -547,7 +547,7 @@ public class ActionRowBinding extends AccountBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            this.value.onAllFilterClick(view);
+            this.value.onAllClick(view);
         }
         public AllFilterClickDelegate bind(FilterTabsViewModel value) {
             this.value = value;

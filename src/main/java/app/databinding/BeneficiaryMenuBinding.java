@@ -364,7 +364,7 @@ public class BeneficiaryMenuBinding extends AddBeneficiaryBinding5  {
                 if (((dirtyFlags & 0x308L) != 0L)) {
                         ObservableField<String> viewModelTitle = null;
                         if (viewModel != null) {
-                            viewModelTitle = viewModel.title;
+                            viewModelTitle = viewModel.titleText;
                         }
                         updateRegistration(3, viewModelTitle);
                         if (viewModelTitle != null) {
@@ -378,7 +378,7 @@ public class BeneficiaryMenuBinding extends AddBeneficiaryBinding5  {
                 if (((dirtyFlags & 0x310L) != 0L)) {
                         ObservableField<RadioGroup.OnCheckedChangeListener> viewModelListener = null;
                         if (viewModel != null) {
-                            viewModelListener = viewModel.listener;
+                            viewModelListener = viewModel.countrySearchListener;
                         }
                         updateRegistration(4, viewModelListener);
                         if (viewModelListener != null) {

@@ -362,8 +362,8 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
             if ((dirtyFlags & 0x30001L) != 0) {
                 ObservableField<Drawable> viewModelSecondLabelDrawable;
                 if (viewModel != null) {
-                    // read viewModel.secondLabelDrawable
-                    viewModelSecondLabelDrawable = viewModel.secondLabelDrawable;
+                    // read viewModel.mobileIcon
+                    viewModelSecondLabelDrawable = viewModel.mobileIcon;
                 } else {
                     viewModelSecondLabelDrawable = null;
                 }
@@ -381,8 +381,8 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
             if ((dirtyFlags & 0x30002L) != 0) {
                 ObservableField<Drawable> viewModelFirstLabelDrawable;
                 if (viewModel != null) {
-                    // read viewModel.firstLabelDrawable
-                    viewModelFirstLabelDrawable = viewModel.firstLabelDrawable;
+                    // read viewModel.whatsAppIcon
+                    viewModelFirstLabelDrawable = viewModel.whatsAppIcon;
                 } else {
                     viewModelFirstLabelDrawable = null;
                 }
@@ -398,8 +398,8 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
             if ((dirtyFlags & 0x30004L) != 0) {
                 ObservableField<SpannableString> viewModelFirstLink;
                 if (viewModel != null) {
-                    // read viewModel.firstLink
-                    viewModelFirstLink = viewModel.firstLink;
+                    // read viewModel.whatsAppMessage
+                    viewModelFirstLink = viewModel.whatsAppMessage;
                 } else {
                     viewModelFirstLink = null;
                 }
@@ -415,8 +415,8 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
             if ((dirtyFlags & 0x30008L) != 0) {
                 ObservableField<String> viewModelSecondLabelString;
                 if (viewModel != null) {
-                    // read viewModel.secondLabelString
-                    viewModelSecondLabelString = viewModel.secondLabelString;
+                    // read viewModel.mobileStatus
+                    viewModelSecondLabelString = viewModel.mobileStatus;
                 } else {
                     viewModelSecondLabelString = null;
                 }
@@ -446,8 +446,8 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
             if ((dirtyFlags & 0x30010L) != 0) {
                 ObservableField<String> viewModelFirstLabelString;
                 if (viewModel != null) {
-                    // read viewModel.firstLabelString
-                    viewModelFirstLabelString = viewModel.firstLabelString;
+                    // read viewModel.whatsAppStatus
+                    viewModelFirstLabelString = viewModel.whatsAppStatus;
                 } else {
                     viewModelFirstLabelString = null;
                 }
@@ -463,8 +463,8 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
             if ((dirtyFlags & 0x30020L) != 0) {
                 ObservableField<Drawable> viewModelThirdLabelDrawable;
                 if (viewModel != null) {
-                    // read viewModel.thirdLabelDrawable
-                    viewModelThirdLabelDrawable = viewModel.thirdLabelDrawable;
+                    // read viewModel.emailIcon
+                    viewModelThirdLabelDrawable = viewModel.emailIcon;
                 } else {
                     viewModelThirdLabelDrawable = null;
                 }
@@ -480,8 +480,8 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
             if ((dirtyFlags & 0x30040L) != 0) {
                 ObservableField<SpannableString> viewModelThirdLink;
                 if (viewModel != null) {
-                    // read viewModel.thirdLink
-                    viewModelThirdLink = viewModel.thirdLink;
+                    // read viewModel.emailMessage
+                    viewModelThirdLink = viewModel.emailMessage;
                 } else {
                     viewModelThirdLink = null;
                 }
@@ -497,8 +497,8 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
             if ((dirtyFlags & 0x30080L) != 0) {
                 ObservableField<Integer> viewModelThirdLabelColor;
                 if (viewModel != null) {
-                    // read viewModel.thirdLabelColor
-                    viewModelThirdLabelColor = viewModel.thirdLabelColor;
+                    // read viewModel.emailIconColor
+                    viewModelThirdLabelColor = viewModel.emailIconColor;
                 } else {
                     viewModelThirdLabelColor = null;
                 }
@@ -512,8 +512,8 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
             if ((dirtyFlags & 0x30100L) != 0) {
                 ObservableField<String> viewModelThirdLabelString;
                 if (viewModel != null) {
-                    // read viewModel.thirdLabelString
-                    viewModelThirdLabelString = viewModel.thirdLabelString;
+                    // read viewModel.emailStatus
+                    viewModelThirdLabelString = viewModel.emailStatus;
                 } else {
                     viewModelThirdLabelString = null;
                 }
@@ -529,8 +529,8 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
             if ((dirtyFlags & 0x30200L) != 0) {
                 ObservableField<Integer> viewModelSecondLabelColor;
                 if (viewModel != null) {
-                    // read viewModel.secondLabelColor
-                    viewModelSecondLabelColor = viewModel.secondLabelColor;
+                    // read viewModel.mobileIconColor
+                    viewModelSecondLabelColor = viewModel.mobileIconColor;
                 } else {
                     viewModelSecondLabelColor = null;
                 }
@@ -542,8 +542,8 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
             if ((dirtyFlags & 0x30400L) != 0) {
                 ObservableField<Integer> viewModelFirstLabelColor;
                 if (viewModel != null) {
-                    // read viewModel.firstLabelColor
-                    viewModelFirstLabelColor = viewModel.firstLabelColor;
+                    // read viewModel.whatsAppIconColor
+                    viewModelFirstLabelColor = viewModel.whatsAppIconColor;
                 } else {
                     viewModelFirstLabelColor = null;
                 }
@@ -555,8 +555,8 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
             if ((dirtyFlags & 0x30800L) != 0) {
                 ObservableField<Boolean> viewModelSecondVisible;
                 if (viewModel != null) {
-                    // read viewModel.secondVisible
-                    viewModelSecondVisible = viewModel.secondVisible;
+                    // read viewModel.mobileVisible
+                    viewModelSecondVisible = viewModel.mobileVisible;
                 } else {
                     viewModelSecondVisible = null;
                 }
@@ -570,8 +570,8 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
             if ((dirtyFlags & 0x31000L) != 0) {
                 ObservableField<Boolean> viewModelFirstVisible;
                 if (viewModel != null) {
-                    // read viewModel.firstVisible
-                    viewModelFirstVisible = viewModel.firstVisible;
+                    // read viewModel.whatsAppVisible
+                    viewModelFirstVisible = viewModel.whatsAppVisible;
                 } else {
                     viewModelFirstVisible = null;
                 }
@@ -600,8 +600,8 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
             if ((dirtyFlags & 0x34000L) != 0) {
                 ObservableField<SpannableString> viewModelSecondLink;
                 if (viewModel != null) {
-                    // read viewModel.secondLink
-                    viewModelSecondLink = viewModel.secondLink;
+                    // read viewModel.mobileMessage
+                    viewModelSecondLink = viewModel.mobileMessage;
                 } else {
                     viewModelSecondLink = null;
                 }
@@ -617,8 +617,8 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
             if ((dirtyFlags & 0x38000L) != 0) {
                 ObservableField<Boolean> viewModelThirdVisible;
                 if (viewModel != null) {
-                    // read viewModel.thirdVisible
-                    viewModelThirdVisible = viewModel.thirdVisible;
+                    // read viewModel.emailVisible
+                    viewModelThirdVisible = viewModel.emailVisible;
                 } else {
                     viewModelThirdVisible = null;
                 }

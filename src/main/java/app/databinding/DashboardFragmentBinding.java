@@ -643,7 +643,7 @@ public class DashboardFragmentBinding extends DashboardSearchBinding  {
             if ((dirtyFlags & 0x3100L) != 0L) {
                 ObservableField modelShowRates;
                 if (model != null) {
-                    modelShowRates = model.showRates;
+                    modelShowRates = model.showRateInfo;
                 }
                 else {
                     modelShowRates = null;
@@ -657,7 +657,7 @@ public class DashboardFragmentBinding extends DashboardSearchBinding  {
             if ((dirtyFlags & 0x3200L) != 0L) {
                 ObservableField modelForeignAmountWatcher;
                 if (model != null) {
-                    modelForeignAmountWatcher = model.foreignAmountWatcher;
+                    modelForeignAmountWatcher = model.amountWatcher;
                 }
                 else {
                     modelForeignAmountWatcher = null;

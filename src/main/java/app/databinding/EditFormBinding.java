@@ -230,14 +230,14 @@ public class EditFormBinding extends AppBarSimpleBinding {
             // 0x62 is watcher, view model and invalidate-all.
             if ((dirtyFlags & 0x62L) != 0) {
                if(viewModel!=null)
-                    watcherState = viewModel.inputWatcher;
+                    watcherState = viewModel.emailInput;
                 updateRegistration(1, watcherState);
                 inputWatcher = watcherState != null ? watcherState.get() : null;
             }
 
             if ((dirtyFlags & 0x64L) != 0) {
                 if(viewModel!=null) {
-                    flagState = viewModel.appBarVisible;
+                    flagState = viewModel.blockedState;
                 }
 
                 updateRegistration(2, flagState);
@@ -261,14 +261,14 @@ public class EditFormBinding extends AppBarSimpleBinding {
 
             if ((dirtyFlags & 0x68L) != 0) {
                 if(viewModel!=null)
-                    titleState = viewModel.title;
+                    titleState = viewModel.nameState;
                 updateRegistration(3, titleState);
                 viewModelTitle = titleState != null ? titleState.get() : null;
             }
 
             if ((dirtyFlags & 0x70L) != 0) {
                 if(viewModel!=null)
-                    inputState = viewModel.inputText;
+                    inputState = viewModel.emailState;
                 updateRegistration(4, inputState);
                 inputStateString = inputState != null ? inputState.get() : null;
             }
@@ -321,7 +321,7 @@ public class EditFormBinding extends AppBarSimpleBinding {
         public void onClick(android.view.View arg0) {
             // Only reachable after setViewModel returned this, so value is non-null when the
             // listener is attached.
-            this.value.onSubmitClick(arg0);
+            this.value.onSaveClicked(arg0);
         }
     }
 }

@@ -192,8 +192,8 @@ public class ImageCardBinding extends ImageBinding {
                 ObservableField<String> itemSubTitle;
                 ObservableField<ImageLoadListener> itemSelfReference;
                 if (item != null) {
-                    // read item.subTitle
-                    itemSubTitle = item.subTitle;
+                    // read item.subtitle
+                    itemSubTitle = item.subtitle;
                     // read item.selfReference
                     itemSelfReference = item.selfReference;
                 } else {

@@ -261,7 +261,7 @@ public class RadioItemBinding extends ItemModelBinding {
 			if ((dirtyFlags & 0x181L) != 0L) {
 				ObservableField labelField;
 				if (radioItemModel != null) {
-					labelField = radioItemModel.label;
+					labelField = radioItemModel.typeLabel;
 				} else {
 					labelField = null;
 				}
@@ -280,7 +280,7 @@ public class RadioItemBinding extends ItemModelBinding {
 			if ((dirtyFlags & 0x182L) != 0L) {
 				ObservableField firstLineField;
 				if (radioItemModel != null) {
-					firstLineField = radioItemModel.firstLine;
+					firstLineField = radioItemModel.fullName;
 				} else {
 					firstLineField = null;
 				}
@@ -296,7 +296,7 @@ public class RadioItemBinding extends ItemModelBinding {
 			if ((dirtyFlags & 0x184L) != 0L) {
 				ObservableField checkedChangeListenerField;
 				if (radioItemModel != null) {
-					checkedChangeListenerField = radioItemModel.checkedChangeListener;
+					checkedChangeListenerField = radioItemModel.checked;
 				} else {
 					checkedChangeListenerField = null;
 				}
@@ -314,7 +314,7 @@ public class RadioItemBinding extends ItemModelBinding {
 			if ((dirtyFlags & 0x188L) != 0L) {
 				ObservableField thirdLineField;
 				if (radioItemModel != null) {
-					thirdLineField = radioItemModel.thirdLine;
+					thirdLineField = radioItemModel.shippingLabel;
 				} else {
 					thirdLineField = null;
 				}
@@ -330,7 +330,7 @@ public class RadioItemBinding extends ItemModelBinding {
 			if ((dirtyFlags & 0x190L) != 0L) {
 				ObservableField iconsVisibleField;
 				if (radioItemModel != null) {
-					iconsVisibleField = radioItemModel.iconsVisible;
+					iconsVisibleField = radioItemModel.isLocal;
 				} else {
 					iconsVisibleField = null;
 				}
@@ -355,7 +355,7 @@ public class RadioItemBinding extends ItemModelBinding {
 			if ((dirtyFlags & 0x1c0L) != 0L) {
 				ObservableField secondLineField;
 				if (radioItemModel != null) {
-					secondLineField = radioItemModel.secondLine;
+					secondLineField = radioItemModel.deliveryAddress;
 				} else {
 					secondLineField = null;
 				}

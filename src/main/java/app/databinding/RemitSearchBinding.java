@@ -274,11 +274,11 @@ public class RemitSearchBinding extends ListBinding3  {
                   }
 
                   if ((dirtyFlags & 0x62L) != 0) {
-                        // model.results
+                        // model.contactItems
                         ObservableField<ContactListAdapter> modelResults = null;
 
                         if (model != null) {
-                            modelResults = model.results;
+                            modelResults = model.contactItems;
                         }
 
 
@@ -288,7 +288,7 @@ public class RemitSearchBinding extends ListBinding3  {
 
 
                         if (modelResults != null) {
-                            // model.results.get()
+                            // model.contactItems.get()
                             modelResultsGet = modelResults.get();
                         }
                   }

@@ -325,10 +325,10 @@ public class SwipeMenuItemBinding extends HeaderPanelBinding {
 
 
 
-                        // read viewmodel.text_color
+                        // read viewmodel.textColor
                         ObservableField text_colorAttributechange = null;
                         if(viewmodel != null ){
-                            text_colorAttributechange = viewmodel.text_color;
+                            text_colorAttributechange = viewmodel.textColor;
                         }
 
 
@@ -342,10 +342,10 @@ public class SwipeMenuItemBinding extends HeaderPanelBinding {
             // 104 = 64|32|8, covering quote_text in slot 3.
             if ((dirtyFlags & 104) != 0) {
 
-                        // read viewmodel.quote_text
+                        // read viewmodel.quoteText
                         ObservableField quote_textAttributechange = null;
                         if(viewmodel != null ){
-                            quote_textAttributechange = viewmodel.quote_text;
+                            quote_textAttributechange = viewmodel.quoteText;
                         }
 
 
@@ -360,10 +360,10 @@ public class SwipeMenuItemBinding extends HeaderPanelBinding {
             // 112 = 64|32|16, covering amount_text in slot 4.
             if ((dirtyFlags & 112) != 0) {
 
-                        // read viewmodel.amount_text
+                        // read viewmodel.amountText
                         ObservableField amount_textAttributechange = null;
                         if(viewmodel != null ){
-                            amount_textAttributechange = viewmodel.amount_text;
+                            amount_textAttributechange = viewmodel.amountText;
                         }
 
 

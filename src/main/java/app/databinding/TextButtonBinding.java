@@ -222,7 +222,7 @@ public class TextButtonBinding extends SimpleViewModelBinding {
             if ((dirtyFlags & 28) != 0) {
 
                 if(textViewModel != null ){
-                    textAttributechange = textViewModel.html_text;
+                    textAttributechange = textViewModel.htmlText;
                 }
 
 

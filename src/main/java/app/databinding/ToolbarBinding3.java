@@ -130,7 +130,7 @@ public class ToolbarBinding3 extends ProgressBinding {
         // again.
         if ((dirtyFlags & 7L) != 0L) {
             if (verifier != null) {
-                valueField = verifier.value;
+                valueField = verifier.countdownText;
             }
 
             updateRegistration(0, valueField);

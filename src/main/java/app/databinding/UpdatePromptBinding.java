@@ -199,7 +199,7 @@ public class UpdatePromptBinding extends ReceiptActionBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            this.value.onPrimaryButtonClick(view);
+            this.value.onPositiveClick(view);
         }
         public PrimaryButtonClickDelegate bind(DialogViewModel value) {
             this.value = value;
@@ -211,7 +211,7 @@ public class UpdatePromptBinding extends ReceiptActionBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            this.value.onSecondaryButtonClick(view);
+            this.value.onNegativeClick(view);
         }
         public SecondaryButtonClickDelegate bind(DialogViewModel value) {
             this.value = value;

@@ -188,7 +188,7 @@ public class VideoPlayerBinding extends VideoBinding2 {
             if ((j & 26) != 0) {
                 ObservableField<?> viewModelRightButtonText;
                 if (viewModel != null) {
-                    viewModelRightButtonText = viewModel.rightButtonText;
+                    viewModelRightButtonText = viewModel.buttonText;
                 } else {
                     viewModelRightButtonText = null;
                 }
@@ -272,7 +272,7 @@ public class VideoPlayerBinding extends VideoBinding2 {
 
         @Override
         public void onClick(View arg0) {
-            this.model.onRightButtonClick(arg0);
+            this.model.onOkClicked(arg0);
         }
     }
 
@@ -289,7 +289,7 @@ public class VideoPlayerBinding extends VideoBinding2 {
 
         @Override
         public void onClick(View arg0) {
-            this.model.onLeftButtonClick(arg0);
+            this.model.onReRecordClicked(arg0);
         }
     }
 }
