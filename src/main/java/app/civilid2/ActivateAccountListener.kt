@@ -3,7 +3,7 @@ package app.civilid2
 import android.os.Bundle
 import android.text.TextUtils
 import com.evvato.amxremit.ActivityNavigator
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.interfaces.FlashbarButtonClickListener
 
 /**
@@ -17,12 +17,12 @@ internal class ActivateAccountListener(
 
     override fun onPositiveBtnClicked() {
         val bundle = Bundle()
-        if (!TextUtils.isEmpty(viewModel.getCivilId().f())) bundle.putString("civilID", viewModel.getCivilId().f())
+        if (!TextUtils.isEmpty(viewModel.civilId.get())) bundle.putString("civilID", viewModel.civilId.get())
         // The next screen can tell activation of an existing account apart from a new sign-up.
         bundle.putBoolean("isCustomerNotActive", true)
         val navigator = ActivityNavigator
         val context = viewModel.getActivity()
-        if (AppSession.initialize(context).isVkycAllowed) navigator.openVkycInfo(context, bundle)
+        if (AppSessionPrefs.initialize(context).isVkycAllowed) navigator.openVkycInfo(context, bundle)
         else navigator.openPartialPersonalDetail(context, bundle)
     }
 }
