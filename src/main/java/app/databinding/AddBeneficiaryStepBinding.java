@@ -39,7 +39,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             String text = TextViewBindings.getTextString(firstNameEdit);
             AddBeneficiaryPresenter2 viewModel = addBeneficiaryModel;
             if (viewModel != null) {
-                ObservableField field = viewModel.name;
+                ObservableField field = viewModel.branchNameValue;
                 if (field != null) {
                     field.set(text);
                 }
@@ -52,7 +52,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             String text = TextViewBindings.getTextString(lastNameEdit);
             AddBeneficiaryPresenter2 viewModel = addBeneficiaryModel;
             if (viewModel != null) {
-                ObservableField field = viewModel.ifsc;
+                ObservableField field = viewModel.ifscValue;
                 if (field != null) {
                     field.set(text);
                 }
@@ -65,7 +65,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             String text = TextViewBindings.getTextString(phoneEdit);
             AddBeneficiaryPresenter2 viewModel = addBeneficiaryModel;
             if (viewModel != null) {
-                ObservableField field = viewModel.routingNumber;
+                ObservableField field = viewModel.routingNumberValue;
                 if (field != null) {
                     field.set(text);
                 }
@@ -78,7 +78,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             String text = TextViewBindings.getTextString(emailEdit);
             AddBeneficiaryPresenter2 viewModel = addBeneficiaryModel;
             if (viewModel != null) {
-                ObservableField field = viewModel.swift;
+                ObservableField field = viewModel.swiftValue;
                 if (field != null) {
                     field.set(text);
                 }
@@ -91,7 +91,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             String text = TextViewBindings.getTextString(mboundView11);
             AddBeneficiaryPresenter2 viewModel = addBeneficiaryModel;
             if (viewModel != null) {
-                ObservableField field = viewModel.search;
+                ObservableField field = viewModel.branchSearchValue;
                 if (field != null) {
                     field.set(text);
                 }
@@ -104,7 +104,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             String text = TextViewBindings.getTextString(mboundView22);
             AddBeneficiaryPresenter2 viewModel = addBeneficiaryModel;
             if (viewModel != null) {
-                ObservableField field = viewModel.accountNumber;
+                ObservableField field = viewModel.accountNumberValue;
                 if (field != null) {
                     field.set(text);
                 }
@@ -117,7 +117,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             String text = TextViewBindings.getTextString(mboundView24);
             AddBeneficiaryPresenter2 viewModel = addBeneficiaryModel;
             if (viewModel != null) {
-                ObservableField field = viewModel.reAccountNumber;
+                ObservableField field = viewModel.reAccountNumberValue;
                 if (field != null) {
                     field.set(text);
                 }
@@ -143,7 +143,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             String text = TextViewBindings.getTextString(mboundView28);
             AddBeneficiaryPresenter2 viewModel = addBeneficiaryModel;
             if (viewModel != null) {
-                ObservableField field = viewModel.iban;
+                ObservableField field = viewModel.ibanValue;
                 if (field != null) {
                     field.set(text);
                 }
@@ -156,7 +156,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             String text = TextViewBindings.getTextString(mboundView30);
             AddBeneficiaryPresenter2 viewModel = addBeneficiaryModel;
             if (viewModel != null) {
-                ObservableField field = viewModel.reIban;
+                ObservableField field = viewModel.reIbanValue;
                 if (field != null) {
                     field.set(text);
                 }
@@ -169,7 +169,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             String text = TextViewBindings.getTextString(mboundView32);
             AddBeneficiaryPresenter2 viewModel = addBeneficiaryModel;
             if (viewModel != null) {
-                ObservableField field = viewModel.accountType;
+                ObservableField field = viewModel.accountTypeValue;
                 if (field != null) {
                     field.set(text);
                 }
@@ -195,7 +195,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             String text = TextViewBindings.getTextString(mboundView6);
             AddBeneficiaryPresenter2 viewModel = addBeneficiaryModel;
             if (viewModel != null) {
-                ObservableField field = viewModel.currency;
+                ObservableField field = viewModel.currencyValue;
                 if (field != null) {
                     field.set(text);
                 }
@@ -208,7 +208,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             String text = TextViewBindings.getTextString(mboundView7);
             AddBeneficiaryPresenter2 viewModel = addBeneficiaryModel;
             if (viewModel != null) {
-                ObservableField field = viewModel.agent;
+                ObservableField field = viewModel.bankValue;
                 if (field != null) {
                     field.set(text);
                 }
@@ -221,7 +221,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             String text = TextViewBindings.getTextString(mboundView8);
             AddBeneficiaryPresenter2 viewModel = addBeneficiaryModel;
             if (viewModel != null) {
-                ObservableField field = viewModel.agentBranch;
+                ObservableField field = viewModel.agentBranchValue;
                 if (field != null) {
                     field.set(text);
                 }
@@ -936,7 +936,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3000000001L) != 0) {
                     ObservableField viewModelRoutingNumberField = null;
                     if (viewModel != null) {
-                        viewModelRoutingNumberField = viewModel.routingNumber;
+                        viewModelRoutingNumberField = viewModel.routingNumberValue;
                     }
                     // updateRegistration moves the change subscription for local id 0 to the field
                     // now held by the model, or drops it when the field is null. Each block below
@@ -965,7 +965,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3000000004L) != 0) {
                     ObservableField viewModelAccountNumberField = null;
                     if (viewModel != null) {
-                        viewModelAccountNumberField = viewModel.accountNumber;
+                        viewModelAccountNumberField = viewModel.accountNumberValue;
                     }
                     updateRegistration(2, viewModelAccountNumberField);
 
@@ -990,7 +990,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3000000010L) != 0) {
                     ObservableField viewModelSearchField = null;
                     if (viewModel != null) {
-                        viewModelSearchField = viewModel.search;
+                        viewModelSearchField = viewModel.branchSearchValue;
                     }
                     updateRegistration(4, viewModelSearchField);
 
@@ -1001,7 +1001,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3000000020L) != 0) {
                     ObservableField viewModelIfscField = null;
                     if (viewModel != null) {
-                        viewModelIfscField = viewModel.ifsc;
+                        viewModelIfscField = viewModel.ifscValue;
                     }
                     updateRegistration(5, viewModelIfscField);
 
@@ -1035,7 +1035,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3000000100L) != 0) {
                     ObservableField viewModelAccountTypeField = null;
                     if (viewModel != null) {
-                        viewModelAccountTypeField = viewModel.accountType;
+                        viewModelAccountTypeField = viewModel.accountTypeValue;
                     }
                     updateRegistration(8, viewModelAccountTypeField);
 
@@ -1066,7 +1066,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3000000800L) != 0) {
                     ObservableField viewModelAgentBranchField = null;
                     if (viewModel != null) {
-                        viewModelAgentBranchField = viewModel.agentBranch;
+                        viewModelAgentBranchField = viewModel.agentBranchValue;
                     }
                     updateRegistration(11, viewModelAgentBranchField);
 
@@ -1141,7 +1141,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3000040000L) != 0) {
                     ObservableField viewModelAgentField = null;
                     if (viewModel != null) {
-                        viewModelAgentField = viewModel.agent;
+                        viewModelAgentField = viewModel.bankValue;
                     }
                     updateRegistration(18, viewModelAgentField);
 
@@ -1152,7 +1152,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3000080000L) != 0) {
                     ObservableField viewModelNameField = null;
                     if (viewModel != null) {
-                        viewModelNameField = viewModel.name;
+                        viewModelNameField = viewModel.branchNameValue;
                     }
                     updateRegistration(19, viewModelNameField);
 
@@ -1163,7 +1163,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3000100000L) != 0) {
                     ObservableField viewModelReAccountNumberField = null;
                     if (viewModel != null) {
-                        viewModelReAccountNumberField = viewModel.reAccountNumber;
+                        viewModelReAccountNumberField = viewModel.reAccountNumberValue;
                     }
                     updateRegistration(20, viewModelReAccountNumberField);
 
@@ -1207,7 +1207,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3001000000L) != 0) {
                     ObservableField viewModelReIbanField = null;
                     if (viewModel != null) {
-                        viewModelReIbanField = viewModel.reIban;
+                        viewModelReIbanField = viewModel.reIbanValue;
                     }
                     updateRegistration(24, viewModelReIbanField);
 
@@ -1218,7 +1218,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3002000000L) != 0) {
                     ObservableField viewModelSwiftField = null;
                     if (viewModel != null) {
-                        viewModelSwiftField = viewModel.swift;
+                        viewModelSwiftField = viewModel.swiftValue;
                     }
                     updateRegistration(25, viewModelSwiftField);
 
@@ -1272,7 +1272,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3080000000L) != 0) {
                     ObservableField viewModelCurrencyField = null;
                     if (viewModel != null) {
-                        viewModelCurrencyField = viewModel.currency;
+                        viewModelCurrencyField = viewModel.currencyValue;
                     }
                     updateRegistration(31, viewModelCurrencyField);
 
@@ -1294,7 +1294,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3200000000L) != 0) {
                     ObservableField viewModelIbanField = null;
                     if (viewModel != null) {
-                        viewModelIbanField = viewModel.iban;
+                        viewModelIbanField = viewModel.ibanValue;
                     }
                     updateRegistration(33, viewModelIbanField);
 

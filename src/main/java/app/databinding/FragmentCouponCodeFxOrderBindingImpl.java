@@ -142,18 +142,18 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
     private FxHelpClickListener mFxHelpClickListener;
     private DbClickListener mDbClickListener;
     /**
-     * Two-way binding for editCode. Each text edit is pushed back into model.couponCodeText. When
+     * Two-way binding for editCode. Each text edit is pushed back into model.couponTextObservable. When
      * there is no model or no field, the edit is dropped and nothing is stored.
      */
     private InverseBindingListener mTextCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of model.couponCodeText
+            // Inverse of model.couponTextObservable
             String callbackArg_0 = TextViewBindingAdapter.getTextString(inputAmount);
             CheckoutViewModel model = viewModel;
             boolean modelNotNull = model != null;
             if (modelNotNull) {
-                ObservableField modelCouponCodeText = model.couponCodeText;
+                ObservableField modelCouponCodeText = model.couponTextObservable;
                 if (modelCouponCodeText != null) {
                     modelCouponCodeText.set(callbackArg_0);
                 }
@@ -1769,7 +1769,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000080000000L) != 0L) {
                 ObservableField couponCodeTextField;
                 if (model != null) {
-                    couponCodeTextField = model.couponCodeText;
+                    couponCodeTextField = model.couponTextObservable;
                 } else {
                     couponCodeTextField = null;
                 }
@@ -2170,7 +2170,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         // unregistered and its value stays false.
         if ((dirtyFlags_1 & 0x40L) != 0L) {
             if (model != null) {
-                manualCouponEnabledField = model.manualCouponEnabled;
+                manualCouponEnabledField = model.freeTextCouponFlag;
             } else {
                 manualCouponEnabledField = null;
             }
@@ -2231,7 +2231,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         // is missing, it falls back to the boxed value read earlier.
         if ((dirtyFlags_1 & 1L) != 0L) {
             if (model != null) {
-                manualCouponEnabledField = model.manualCouponEnabled;
+                manualCouponEnabledField = model.freeTextCouponFlag;
             }
             updateRegistration(3, manualCouponEnabledField);
             manualCouponEnabledValue = ViewDataBinding.safeUnbox(manualCouponEnabledField != null ? (Boolean) manualCouponEnabledField.get() : manualCouponEnabledBoxed);
@@ -2292,7 +2292,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             ViewBindings.setVisibleOrGone(fabTwo, dbVisibleValue);
         }
         if ((0x60000000080000L & dirtyFlags) != 0L) {
-            ViewBindings.setCheckedChangeListener(checkTerms, optionCheckListenerValue);
+            ViewBindings.setCompoundCheckedListener(checkTerms, optionCheckListenerValue);
         }
         if ((0x60000001000000L & dirtyFlags) != 0L) {
             ViewBindings.setChecked2(checkTerms, optionCheckedValue);

@@ -184,7 +184,7 @@ public class RemitFormBinding6 extends HomeContentBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (28 == variableId) {
-        setPresenter((BeneficiaryListPresenter) variable);
+        setViewModel((BeneficiaryListPresenter) variable);
     }
     else {
         variableSet = false;
@@ -193,7 +193,7 @@ public class RemitFormBinding6 extends HomeContentBinding {
   }
 
   @Override
-  public void setPresenter(BeneficiaryListPresenter Presenter) {
+  public void setViewModel(BeneficiaryListPresenter Presenter) {
     this.mPresenter = Presenter;
     synchronized(this) {
         // A new presenter sets 0x100, which is part of every presenter mask, so all its fields are

@@ -127,7 +127,7 @@ public class TrackingDetailBinding extends TransactionTrackingBinding2 {
     public void setExpanded(Boolean expanded) {
         // Setters store into the superclass fields named here; executeBindings reads those same
         // fields, so setter and reader must stay paired.
-        this.amountText = expanded;
+        this.expanded = expanded;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -157,7 +157,7 @@ public class TrackingDetailBinding extends TransactionTrackingBinding2 {
 
     @Override
     public void setAmountText(String amountText) {
-        this.expanded = amountText;
+        this.amountText = amountText;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
@@ -216,8 +216,8 @@ public class TrackingDetailBinding extends TransactionTrackingBinding2 {
             this.dirtyFlags = 0L;
         }
         String date = this.dateText;
-        Boolean expanded = this.amountText;
-        String beneficiaryName = this.expanded;
+        Boolean expanded = this.expanded;
+        String beneficiaryName = this.amountText;
         TransactionTrackingModel trackingModel = this.trackingModel;
         String currency = this.currency;
         String statusText = this.statusText;
