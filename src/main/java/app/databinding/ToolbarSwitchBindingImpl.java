@@ -55,7 +55,7 @@ public class ToolbarSwitchBindingImpl extends ToggleBaseBinding  {
         this.mboundView0.setTag(null);
         // Registers the included toolbar so lifecycle and rebinds reach it.
         setContainedBinding(this.summaryLayout);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

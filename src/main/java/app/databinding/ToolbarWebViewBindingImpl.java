@@ -52,7 +52,7 @@ public class ToolbarWebViewBindingImpl extends ToolbarWebViewBinding  {
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.toolbar);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -34,7 +34,7 @@ public class WebViewLoungeBindingImpl extends WebViewBaseBinding  {
             , (android.widget.FrameLayout) bindings[0]
             );
         this.webContainer.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
