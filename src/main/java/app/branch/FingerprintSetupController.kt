@@ -267,12 +267,12 @@ class FingerprintSetupController (baseActivity: BaseActivity,
                             val fingerprintHelper: FingerprintHelper = FingerprintHelper(
                                 activity, this@FingerprintSetupController)
                             var intentExtras: Bundle?
-                            var isLocked = fingerprintHelper.getLockedFlag()
+                            var isLocked = fingerprintHelper.getFingerprintStatus()
                             // A null locked flag skips this whole block and always lands on the
                             // income-expired screen with extras at the end of the try, whatever
                             // the flag's value.
                             if (isLocked != null) {
-                                var noofDays: Int? = AppUtils.daysBetween(fingerprintHelper.getLockedSince(),
+                                var noofDays: Int? = AppUtils.daysBetween(fingerprintHelper.getFingerprintDate(),
                                     System.currentTimeMillis())
                                 // Once locked, the age of the lock is ignored. Only the annual
                                 // income flag decides the destination.

@@ -140,7 +140,7 @@ class LoginPresenter(
                 fingerprintAuth = FingerprintHelper(activity, this)
                 // Fingerprint login is offered only when hardware exists, the helper is enabled
                 // and a stored key is present. identityInt is loaded here for later saved logins.
-                if (fingerprintAuth!!.isEnabled!! && !TextUtils.isEmpty(fingerprintAuth!!.storedKey)) {
+                if (fingerprintAuth!!.getFingerprintStatus()!! && !TextUtils.isEmpty(fingerprintAuth!!.getFingerprintToken())) {
                     if (AppSessionPrefs.initialize(activity).profile != null &&
                         AppSessionPrefs.initialize(activity).profile!!.identityInt != null) {
                         identityInt = AppSessionPrefs.initialize(activity).profile!!.identityInt
@@ -297,12 +297,12 @@ class LoginPresenter(
                 if (obj != null) {
                     val key = obj.getJSONObject(0).getString("key")
                     val currentPassword = if (password.get() != null) {
-                        AppUtils.decryptAes(password.get()!!, key)
+                        AppUtils.encryptV1(password.get()!!, key)
                     } else {
                         null
                     }
 
-                    // An empty decryption result sends no login request. A null one still
+                    // An empty encryption result sends no login request. A null one still
                     // proceeds.
                     if (currentPassword != "") {
                         performLogin(isSaved, token, currentPassword)
@@ -631,7 +631,7 @@ class LoginPresenter(
 
                         if (obj.has("active")) {
                             val isActiveRegistration = obj.getBoolean("active")
-                            AnalyticsTracker.instance.trackLoginSuccess(
+                            AnalyticsTracker.trackLoginSuccess(
                                 activity,
                                 isSaved,
                                 isActiveRegistration
@@ -653,13 +653,13 @@ class LoginPresenter(
 
                                 // If isEnabled is null, the user goes to the login-flags screen
                                 // with only isAnnualIncomeExpired=false.
-                                if (fingerprintHelper.isEnabled != null) {
+                                if (fingerprintHelper.getFingerprintStatus() != null) {
                                     val days = AppUtils.daysBetween(
-                                        fingerprintHelper.lastLockTime,
+                                        fingerprintHelper.getFingerprintDate(),
                                         System.currentTimeMillis()
                                     )
 
-                                    if (!fingerprintHelper.isEnabled!!) {
+                                    if (!fingerprintHelper.getFingerprintStatus()!!) {
                                         if (days != null) {
                                             // Only when fingerprint is disabled and more than 30
                                             // days have passed since lastLockTime does the
@@ -969,7 +969,7 @@ class LoginPresenter(
         AppSessionPrefs.initialize(activity).setfPin("")
         progressDialog.showLoaderDialog(activity.getString(R.string.label_loading))
 
-        val request = DeviceUnlockRequest(fingerprintAuth!!.storedKey)
+        val request = DeviceUnlockRequest(fingerprintAuth!!.getFingerprintToken())
         request.send(object : ApiClient.ResponseListener<JSONObject?, ApiError> {
             override fun onError(error: ApiError) {
                 progressDialog.dismissDialogSafely()
@@ -989,11 +989,11 @@ class LoginPresenter(
                 progressDialog.dismissDialogSafely()
                 // Only id "200" clears the fingerprint state. Any other id just closes the loader.
                 if (errorData!!.id == "200") {
-                    fingerprintAuth!!.isLocked = false
-                    fingerprintAuth!!.lockTime = 0L
+                    fingerprintAuth!!.setFingerprintStatus(false)
+                    fingerprintAuth!!.setFingerprintDate(0L)
                     // Dropping the stored key means init will not enable fingerprint login on the
                     // next screen start.
-                    fingerprintAuth!!.storedKey = null
+                    fingerprintAuth!!.setFingerprintToken(null)
                     fingerprintEnabled.set(false)
 
                     AppUtils.showFlashBottomSheet(
@@ -1023,7 +1023,7 @@ class LoginPresenter(
         // civil id with identityInt, which init read from the saved profile. Typed logins send a
         // null local token and the field's value.
         val localToken: String? = if (isSaved && fingerprintAuth != null) {
-            val storedKey = fingerprintAuth!!.storedKey
+            val storedKey = fingerprintAuth!!.getFingerprintToken()
             civilIdValue = identityInt
             storedKey
         } else {
@@ -1058,7 +1058,7 @@ class LoginPresenter(
                 // Any response whose name is not AUTH_DONE is reported as a login failure,
                 // including responses handled as success below.
                 if (error == null || !error.name.equals("AUTH_DONE", ignoreCase = true)) {
-                    AnalyticsTracker.instance.trackLoginFailure(
+                    AnalyticsTracker.trackLoginFailure(
                         activity,
                         error!!.getmMessageKey()
                     )
@@ -1268,7 +1268,7 @@ class LoginPresenter(
                             ) { dialogManager.dismissDialogSafely() }
                         }
                         error.name.equals("UNAUTHORIZED_DEVICE_ACCESS") -> {
-                            AnalyticsTracker.instance.trackUnlockInitiativee(activity)
+                            AnalyticsTracker.trackUnlockInitiativee(activity)
 
                             val dialogManager = DialogManager(activity)
                             dialogManager.showUnlockDeviceDialog(error.getmMessage()) { v ->
@@ -1334,9 +1334,9 @@ class LoginPresenter(
                         // stored key and lock state are cleared, so the next login must be typed.
                         error.getmMessageKey().contains(AuthStatus.WRONG_PASSWORDS_ATTEMPTS.name) -> {
                             if (isSaved && fingerprintAuth != null) {
-                                fingerprintAuth!!.isLocked = false
-                                fingerprintAuth!!.lockTime = 0L
-                                fingerprintAuth!!.storedKey = null
+                                fingerprintAuth!!.setFingerprintStatus(false)
+                                fingerprintAuth!!.setFingerprintDate(0L)
+                                fingerprintAuth!!.setFingerprintToken(null)
                                 fingerprintEnabled.set(false)
 
                                 AppUtils.showFlashBottomSheet(
@@ -1366,9 +1366,9 @@ class LoginPresenter(
                         // state are cleared and the fingerprint option is hidden.
                         error.getmMessageKey().equals("FINGERPRINT_EXPIRED") -> {
                             if (isSaved && fingerprintAuth != null) {
-                                fingerprintAuth!!.isLocked = false
-                                fingerprintAuth!!.lockTime = 0L
-                                fingerprintAuth!!.storedKey = null
+                                fingerprintAuth!!.setFingerprintStatus(false)
+                                fingerprintAuth!!.setFingerprintDate(0L)
+                                fingerprintAuth!!.setFingerprintToken(null)
                                 fingerprintEnabled.set(false)
 
                                 AppUtils.showFlashBottomSheet(
@@ -1753,7 +1753,7 @@ class LoginPresenter(
 
                     // The unlock counts as done only when the name is "SUCCESS", ignoring case.
                     if (error != null && error.name.equals("SUCCESS", ignoreCase = true)) {
-                        AnalyticsTracker.instance.trackCivilIdUnlock(activity)
+                        AnalyticsTracker.trackCivilIdUnlock(activity)
                         DialogManager(activity).showUnlockSuccessDialog()
                     }
                 }

@@ -935,7 +935,7 @@ class CivilIdViewModel(
                     // dialog alone.
                     if (TextUtils.isEmpty(civilIdViewModel.savedMobile) && TextUtils.isEmpty(civilIdViewModel.savedEmail) && TextUtils.isEmpty(civilIdViewModel.savedBene)) {
                         AppUtils.showAlertSnackbar(civilIdViewModel.mBaseActivity, civilIdViewModel.mBaseActivity.getString(R.string.email_mobile_whatsapp_not_verified))
-                    } else civilIdViewModel.progressDialog.showManyOtpDialog(civilIdViewModel, civilIdViewModel.mobileValid, civilIdViewModel.otpValid, civilIdViewModel.inputValid, civilIdViewModel.savedBene, civilIdViewModel.savedEmail, civilIdViewModel.savedMobile)
+                    } else civilIdViewModel.progressDialog.showOtpChannelDialog(civilIdViewModel, civilIdViewModel.mobileValid, civilIdViewModel.otpValid, civilIdViewModel.inputValid, civilIdViewModel.savedBene, civilIdViewModel.savedEmail, civilIdViewModel.savedMobile)
                 } else if (apiStatus.name == "CUSTOMER_INACTIVE") {
                     AppUtils.showAlertSnackbar(civilIdViewModel.mBaseActivity, civilIdViewModel.mBaseActivity.getString(R.string.password_cannot_reset))
                 } else if (apiStatus.name != null && apiStatus.name == "EMAIL_NOT_VERIFIED") {

@@ -377,7 +377,7 @@ class OtpResponseCallback(
                     // The arguments are passed in the order the dialog expects: the flags as
                     // WhatsApp, SMS, then email, and the values as savedBene, savedEmail, then
                     // savedMobile.
-                    viewModel.progressDialog.showManyOtpDialog(
+                    viewModel.progressDialog.showOtpChannelDialog(
                             viewModel,
                             viewModel.mobileValid,
                             viewModel.otpValid,

@@ -47,7 +47,7 @@ public class FingerprintLinkHelper implements FingerprintListener {
         this.activity = activity;
         loadingDialog = new DialogManager(activity);
         fingerprintManager = new FingerprintHelper(activity, this);
-        switchState.set(fingerprintManager.isFingerprintLinked());
+        switchState.set(fingerprintManager.getFingerprintStatus());
         // identityNumber stays null when there is no profile or it has no identity value. It is
         // passed to authenticate as is.
         if (AppSessionPrefs.Companion.initialize(activity).getProfile() != null && AppSessionPrefs.Companion.initialize(activity).getProfile().getIdentityInt() != null) {
@@ -101,9 +101,9 @@ public class FingerprintLinkHelper implements FingerprintListener {
                 // Only an id of "200" clears the local link. Any other id dismisses the loader and
                 // changes nothing, with no message and no switch resync.
                 if (responseData.getId().equals("200")) {
-                    fingerprintManager.setFingerprintLinked(false);
+                    fingerprintManager.setFingerprintStatus(false);
                     // Zero marks that no link time is recorded.
-                    fingerprintManager.setLinkedTime(0L);
+                    fingerprintManager.setFingerprintDate(0L);
                     AppUtils.Companion.showFlashBottomSheet(activity, activity.getString(R.string.label_alert), activity.getString(R.string.label_fingerprint_delinked_successfully), activity.getString(R.string.btn_ok), null, new FlashbarButtonClickListener() {
                         @Override
                         public void onNegativeBtnClicked() {
@@ -173,10 +173,10 @@ public class FingerprintLinkHelper implements FingerprintListener {
                     // optString never returns null, so only has() decides here. An empty password
                     // is still saved.
                     if (response.has("password") && response.optString("password") != null) {
-                        fingerprintManager.setFingerprintLinked(true);
+                        fingerprintManager.setFingerprintStatus(true);
                         // Records when the link was made. Delink resets this to 0.
-                        fingerprintManager.setLinkedTime(System.currentTimeMillis());
-                        fingerprintManager.saveFingerprintPassword(response.optString("password"));
+                        fingerprintManager.setFingerprintDate(System.currentTimeMillis());
+                        fingerprintManager.setFingerprintToken(response.optString("password"));
                         AppUtils.Companion.showFlashBottomSheet(activity, activity.getString(R.string.label_alert), activity.getString(R.string.label_fingerprint_linked_successful), activity.getString(R.string.btn_ok), null, new FlashbarButtonClickListener() {
                             @Override
                             public void onNegativeBtnClicked() {

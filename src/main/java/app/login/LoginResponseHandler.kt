@@ -346,8 +346,8 @@ class LoginResponseHandler(
                     // the stored time and the token. The stored fingerprint login then cannot be
                     // reused until it is set up again.
                     if (fingerprintLogin && presenter.fingerprintHelper != null) {
-                        presenter.fingerprintHelper!!.setFingerprintEnabled(false)
-                        presenter.fingerprintHelper!!.setFingerprintTime(0)
+                        presenter.fingerprintHelper!!.setFingerprintStatus(false)
+                        presenter.fingerprintHelper!!.setFingerprintDate(0)
                         presenter.fingerprintHelper!!.setFingerprintToken(null)
                         AppUtils.showFlashBottomSheet(
                             presenter.baseActivity,
@@ -399,8 +399,8 @@ class LoginResponseHandler(
                     // Outside a fingerprint login, or without a fingerprintHelper, nothing is
                     // shown.
                     if (fingerprintLogin && presenter.fingerprintHelper != null) {
-                        presenter.fingerprintHelper!!.setFingerprintEnabled(false)
-                        presenter.fingerprintHelper!!.setFingerprintTime(0)
+                        presenter.fingerprintHelper!!.setFingerprintStatus(false)
+                        presenter.fingerprintHelper!!.setFingerprintDate(0)
                         presenter.fingerprintHelper!!.setFingerprintToken(null)
                         AppUtils.showFlashBottomSheet(
                             presenter.baseActivity,

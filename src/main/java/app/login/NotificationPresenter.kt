@@ -151,7 +151,7 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
             // Fingerprint login is enabled only when the hardware is present, the helper reports
             // fingerprints available and a saved token exists. isFingerprintAvailable() is
             // force-unwrapped, so a null result throws here.
-            if (fingerprintHelper!!.isFingerprintAvailable()!! && !fingerprintHelper!!.getSavedToken().isNullOrEmpty()) {
+            if (fingerprintHelper!!.getFingerprintStatus()!! && !fingerprintHelper!!.getFingerprintToken().isNullOrEmpty()) {
                 if (AppSessionPrefs.initialize(activity).profile != null && AppSessionPrefs.initialize(
                         activity
                     ).profile!!.identityInt != null
@@ -168,12 +168,12 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
         filterEvents.set(RadioGroup.OnCheckedChangeListener { _, i ->
             when (i) {
                 R.id.otherRB -> {
-                    AnalyticsTracker.instance.trackPreLoginNotificationPromotion(baseActivity)
+                    AnalyticsTracker.trackPreLoginNotificationPromotion(baseActivity)
                     transactionMode = false
                     loadNotifications("PROMO")
                 }
                 R.id.transactionRB -> {
-                    AnalyticsTracker.instance.trackPreLoginNotificationTransaction(baseActivity)
+                    AnalyticsTracker.trackPreLoginNotificationTransaction(baseActivity)
                     transactionMode = true
                     loadNotifications("TRNX")
                 }
@@ -263,7 +263,7 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
             // A new helper is created on every attempt, and the availability and token checks are
             // repeated. If they fail now, nothing happens and no prompt is shown.
             fingerprintHelper = FingerprintHelper(baseActivity, this)
-            if (fingerprintHelper!!.isFingerprintAvailable()!! && !fingerprintHelper!!.getSavedToken()
+            if (fingerprintHelper!!.getFingerprintStatus()!! && !fingerprintHelper!!.getFingerprintToken()
                     .isNullOrEmpty()
             ) {
                 if (AppSessionPrefs.initialize(baseActivity).profile != null && AppSessionPrefs.initialize(
@@ -273,7 +273,7 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
                     identityInt =
                         AppSessionPrefs.initialize(baseActivity).profile!!.identityInt
                 }
-                fingerprintHelper!!.showFingerprintPrompt(
+                fingerprintHelper!!.authenticate(
                     baseActivity.getString(R.string.label_login),
                     identityInt,
                     baseActivity.getString(R.string.label_login_with_fp),
@@ -444,7 +444,7 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
         AppSessionPrefs.initialize(baseActivity).fPin = ""
         val dialogManager = DialogManager(baseActivity)
         dialogManager.showLoaderDialog(baseActivity.getString(R.string.label_loading))
-        DeviceUnlockRequest(fingerprintHelper!!.getSavedToken())
+        DeviceUnlockRequest(fingerprintHelper!!.getFingerprintToken())
             .send(
                 RequestTokenCallback(
                     dialogManager,
@@ -467,7 +467,7 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
         // Otherwise login uses only the token argument, with an empty identity.
         if (showFPError) {
             fingerprintHelper?.let {
-                loginToken = it.getSavedToken()
+                loginToken = it.getFingerprintToken()
                 identityIntLogin = identityInt
             }
         }
@@ -924,12 +924,12 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
                                 // A null fingerprintEnabled means no choice has been recorded yet,
                                 // so the setup screen opens with only isAnnualIncomeExpired set to
                                 // false.
-                                if (fingerprintHelper.fingerprintEnabled != null) {
+                                if (fingerprintHelper.getFingerprintStatus() != null) {
                                     val days = AppUtils.daysBetween(
-                                        fingerprintHelper.lastPromptTime,
+                                        fingerprintHelper.getFingerprintDate(),
                                         System.currentTimeMillis()
                                     )
-                                    if (!fingerprintHelper.fingerprintEnabled!!) {
+                                    if (!fingerprintHelper.getFingerprintStatus()!!) {
                                         if (days != null) {
                                             // Not enabled and last prompt more than 30 days ago: prompt again
                                             if (days > 0 && days > 30) {

@@ -37,8 +37,8 @@ class RequestTokenCallback(
         dialogManager.dismissDialogSafely()
         if (data != null && data.id == "200") {
             presenter.fingerprintHelper?.let {
-                it.setFingerprintEnabled(false)
-                it.setFingerprintTime(0)
+                it.setFingerprintStatus(false)
+                it.setFingerprintDate(0)
                 it.setFingerprintToken(null)
             }
             presenter.fingerprintEnabled = false

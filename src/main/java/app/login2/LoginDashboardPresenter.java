@@ -3,6 +3,7 @@ package app.login2;
 import app.viewmodel.DynamicPricingViewModel;
 
 import android.app.AlertDialog;
+import android.graphics.drawable.Drawable;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -199,7 +200,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
     private FingerprintManager fingerprintManager = null;
     private KeyguardManager keyguardManager = null;
 
-    public final ObservableField fingerprintIcon = new ObservableField();
+    public final ObservableField<Drawable> fingerprintIcon = new ObservableField<>();
 
     private HashSet subscribedTopics;
     private HashSet unsubscribedTopics;
@@ -245,7 +246,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
 
         if (activity.getSystemService("fingerprint") != null && ((FingerprintManager) activity.getSystemService("fingerprint")).isHardwareDetected()) {
             fingerprintHelper = new FingerprintHelper((BaseActivity) activity, (FingerprintListener) LoginDashboardPresenter.this);
-            if (fingerprintHelper.isSupported() && !TextUtils.isEmpty(fingerprintHelper.getKeyAlias())) {
+            if (fingerprintHelper.getFingerprintStatus() && !TextUtils.isEmpty(fingerprintHelper.getFingerprintToken())) {
                 if (session.initialize(activity).getProfile() != null && session.initialize(activity).getProfile().getIdentityInt() != null) {
                     identityInt = session.initialize(activity).getProfile().getIdentityInt();
                 }
@@ -383,19 +384,19 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
 
         if (activity.getSystemService("fingerprint") != null && ((FingerprintManager) activity.getSystemService("fingerprint")).isHardwareDetected()) {
             FingerprintHelper fphelper = new FingerprintHelper((BaseActivity) activity, (FingerprintListener) LoginDashboardPresenter.this);
-            if (fphelper.isSupported() && !TextUtils.isEmpty(fphelper.getKeyAlias())) {
+            if (fphelper.getFingerprintStatus() && !TextUtils.isEmpty(fphelper.getFingerprintToken())) {
                 AppSessionPrefs.Companion session = AppSessionPrefs.Companion;
                 if (session.initialize(activity).getProfile() != null && session.initialize(activity).getProfile().getIdentityInt() != null) {
                     identityInt = session.initialize(activity).getProfile().getIdentityInt();
                 }
                 fingerprintAvailable = true;
-                fphelper.showPrompt(activity.getString(R.string.label_login), identityInt, activity.getString(R.string.label_login_with_fp), true);
+                fphelper.authenticate(activity.getString(R.string.label_login), identityInt, activity.getString(R.string.label_login_with_fp), true);
             }
         }
     }
 
     private void openWhatsAppSupport() {
-        AnalyticsTracker.instance.trackPreLoginWatappHelp(activity, "/TalkToAgent LoginDashboard");
+        AnalyticsTracker.INSTANCE.trackPreLoginWatappHelp(activity, "/TalkToAgent LoginDashboard");
         String url = "https://wa.me/" + activity.getResources().getString(R.string.whatsapp_support_number) + "?text=" + "/TalkToAgent LoginDashboard";
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse(url));
@@ -520,7 +521,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
         loaderDialog.showLoaderDialog(activity.getResources().getString(R.string.label_loading));
 
         try {
-            AnalyticsTracker.instance.trackPreLoginLangSelection(activity, LanguageCodes.holder.toLanguageCode(text));
+            AnalyticsTracker.INSTANCE.trackPreLoginLangSelection(activity, LanguageCodes.holder.toLanguageCode(text));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -596,7 +597,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                         JSONObject customerJSONObject = (JSONObject)customerObject;
                         if(customerJSONObject.has("active")) {
                             Boolean isActive = customerJSONObject.getBoolean("active");
-                            AnalyticsTracker.instance.trackLoginSuccess(activity, true, isActive);
+                            AnalyticsTracker.INSTANCE.trackLoginSuccess(activity, true, isActive);
                         }
                         AppSessionPrefs.Companion session = AppSessionPrefs.Companion;
                         session.initialize(activity).setUserLoggedIn(true);
@@ -929,10 +930,10 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                             if(!(fingerprintHelper == null) && fingerprintManager.isHardwareDetected()) {
                                 //Check lockout status and request if lockout thershold(30 Days ) reached.
                                 try {
-                                    if (fingerprintHelper.isSupported() != null) {
-                                        long fingerprintLockOutDays = AppUtils.COMPANION.daysBetween(fingerprintHelper.getLockoutStart(), System.currentTimeMillis()).intValue();
+                                    if (fingerprintHelper.getFingerprintStatus() != null) {
+                                        long fingerprintLockOutDays = AppUtils.COMPANION.daysBetween(fingerprintHelper.getFingerprintDate(), System.currentTimeMillis()).intValue();
 
-                                        if (!fingerprintHelper.isSupported()) {
+                                        if (!fingerprintHelper.getFingerprintStatus()) {
 
                                             if (fingerprintLockOutDays > 0 && fingerprintLockOutDays > 30) {
 
@@ -1101,16 +1102,16 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
         AppSessionPrefs.Companion.initialize(activity).setFingerprintUser("");
         final DialogManager loaderDialog = new DialogManager(activity);
         loaderDialog.showLoaderDialog(activity.getString(R.string.label_loading));
-        String alias = fingerprintHelper.getKeyAlias();
+        String alias = fingerprintHelper.getFingerprintToken();
         DeviceUnlockRequest tokenRequest = new DeviceUnlockRequest(alias);
         tokenRequest.send(new ApiClient.ResponseListener() {
             @Override
             public void onResponse(Object jsonObject, ResponseData responseData) {
                 loaderDialog.dismissDialogSafely();
                 if (responseData.getName().equalsIgnoreCase("SUCCESS")) {
-                    fingerprintHelper.setLocked(false);
-                    fingerprintHelper.setLockoutTime(0L);
-                    fingerprintHelper.setStoredKey(null);
+                    fingerprintHelper.setFingerprintStatus(false);
+                    fingerprintHelper.setFingerprintDate(0L);
+                    fingerprintHelper.setFingerprintToken(null);
                     fingerprintAvailable = false;
                     if (trackAction) {
                         AppUtils.COMPANION.showFlashBottomSheet((BaseActivity) activity, activity.getResources().getString(R.string.label_alert)
@@ -1181,7 +1182,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
             isValid = false;
         }
         try {
-            AnalyticsTracker.instance.trackPreLoginRateInquiry(activity, toCountryId, fromCurrencyId);
+            AnalyticsTracker.INSTANCE.trackPreLoginRateInquiry(activity, toCountryId, fromCurrencyId);
         } catch (Exception ex) {
 
         }
@@ -1777,7 +1778,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
         }
 
         if (isFinger && fingerprintHelper != null) {
-            finger = fingerprintHelper.getKeyAlias();
+            finger = fingerprintHelper.getFingerprintToken();
             username = identityInt;
         } else {
             finger = null;
@@ -1804,7 +1805,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                 if (response != null) {
                     loaderDialog.dismissDialogSafely();
                     if (responseData != null && "SUCCESS".equalsIgnoreCase(responseData.getName())) {
-                        AnalyticsTracker.instance.trackCivilIdUnlock(activity);
+                        AnalyticsTracker.INSTANCE.trackCivilIdUnlock(activity);
                         DialogManager dialogManager = new DialogManager(activity);
                         dialogManager.showUnlockSuccessDialog();
                     }
@@ -1956,9 +1957,9 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
             @Override
             public void onClick(View v) {
                 if (updateType.equals(ProcessingStage.SUPER.toString())) {
-                    AnalyticsTracker.instance.trackForcedUpdateClicked(activity, message);
+                    AnalyticsTracker.INSTANCE.trackForcedUpdateClicked(activity, message);
                 } else {
-                    AnalyticsTracker.instance.trackSkippableUpdateClicked(activity, message);
+                    AnalyticsTracker.INSTANCE.trackSkippableUpdateClicked(activity, message);
                 }
 
 
@@ -1988,7 +1989,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                 // Update the appLastUpdateDate in shared preferences
                 session.initialize(activity).setAppLastUpdateDate(formattedDate);
 
-                AnalyticsTracker.instance.trackSkippableUpdateSkipped(activity, message);
+                AnalyticsTracker.INSTANCE.trackSkippableUpdateSkipped(activity, message);
                 dialogManager.dismissDialogSafely();
             }
         });

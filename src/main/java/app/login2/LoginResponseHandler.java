@@ -105,7 +105,7 @@ class LoginResponseHandler implements ApiClient.ResponseListener {
                         );
 
                     } else if ("UNAUTHORIZED_DEVICE_ACCESS".equals(resultData.getName())) {
-                        AnalyticsTracker.Companion.trackUnlockInitiativee(LoginDashboardPresenter.getActivity(presenter));
+                        AnalyticsTracker.INSTANCE.trackUnlockInitiativee(LoginDashboardPresenter.getActivity(presenter));
                         DialogManager dialogManagerr = new DialogManager(LoginDashboardPresenter.getActivity(presenter));
                         dialogManagerr.showUnlockDeviceDialog(resultData.getMessage(),
                                 new UnlockClickListener(this, dialogManagerr));
@@ -129,9 +129,9 @@ class LoginResponseHandler implements ApiClient.ResponseListener {
                         // A wrong-password answer to a fingerprint login turns fingerprint login
                         // off and clears the stored credential, so it cannot be used again.
                         if (isFingerprint && LoginDashboardPresenter.getFingerprintHelper(presenter) != null) {
-                            LoginDashboardPresenter.getFingerprintHelper(presenter).setFingerprintEnabled(false);
-                            LoginDashboardPresenter.getFingerprintHelper(presenter).setRegisteredTime(0L);
-                            LoginDashboardPresenter.getFingerprintHelper(presenter).setEncryptedCredential(null);
+                            LoginDashboardPresenter.getFingerprintHelper(presenter).setFingerprintStatus(false);
+                            LoginDashboardPresenter.getFingerprintHelper(presenter).setFingerprintDate(0L);
+                            LoginDashboardPresenter.getFingerprintHelper(presenter).setFingerprintToken(null);
                             LoginDashboardPresenter.setFingerprintAvailable(presenter, false);
 
                             AppUtils.Companion.showFlashbar(
@@ -165,9 +165,9 @@ class LoginResponseHandler implements ApiClient.ResponseListener {
                     } else if (resultData.getDetail().equals("FINGERPRINT_EXPIRED")) {
                         // An expired fingerprint on a password login shows nothing here.
                         if (isFingerprint && LoginDashboardPresenter.getFingerprintHelper(presenter) != null) {
-                            LoginDashboardPresenter.getFingerprintHelper(presenter).setFingerprintEnabled(false);
-                            LoginDashboardPresenter.getFingerprintHelper(presenter).setRegisteredTime(0L);
-                            LoginDashboardPresenter.getFingerprintHelper(presenter).setEncryptedCredential(null);
+                            LoginDashboardPresenter.getFingerprintHelper(presenter).setFingerprintStatus(false);
+                            LoginDashboardPresenter.getFingerprintHelper(presenter).setFingerprintDate(0L);
+                            LoginDashboardPresenter.getFingerprintHelper(presenter).setFingerprintToken(null);
                             LoginDashboardPresenter.setFingerprintAvailable(presenter, false);
 
                             AppUtils.Companion.showFlashbar(

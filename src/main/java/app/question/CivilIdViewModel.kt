@@ -360,7 +360,7 @@ class CivilIdViewModel(baseActivity: BaseActivity, civilID: String) : OKClickLis
                                     }
                                 } else if (mStep == "CREDS_SET") {
                                     civilId.get()?.let {
-                                        AnalyticsTracker.instance.trackSignupInitiateBranchUser(
+                                        AnalyticsTracker.trackSignupInitiateBranchUser(
                                             activity,
                                             it
                                         )
@@ -376,7 +376,7 @@ class CivilIdViewModel(baseActivity: BaseActivity, civilID: String) : OKClickLis
                                     activity.startActivity(intent)
                                 } else {
                                     civilId.get()?.let {
-                                        AnalyticsTracker.instance.trackSignupInitiateBranchUser(
+                                        AnalyticsTracker.trackSignupInitiateBranchUser(
                                             activity,
                                             it
                                         )

@@ -282,7 +282,7 @@ class PhishingImageViewModel(
 
             }
 
-            override fun onError(errorCode: Any) {
+            override fun onError(errorCode: Any?) {
                 val error:ApiError  = errorCode as ApiError
                 loadingDialog.dismissDialogSafely()
                 AppUtils.hideKeyboard(activity)

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.evvato.amxremit.TitledFragment
 import androidx.viewpager.widget.ViewPager
 import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.AppSessionPrefs
@@ -32,13 +33,13 @@ import app.remote.SecurityAnswersApi
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 
-class SecurityQuestionPagerController(baseActivity: BaseActivity, fragmentManager: FragmentManager, fragmentList: ArrayList<Fragment>, isPartial: Boolean) {
+class SecurityQuestionPagerController(baseActivity: BaseActivity, fragmentManager: FragmentManager, fragmentList: ArrayList<TitledFragment>, isPartial: Boolean) {
 
     var viewPager: ViewPager? = null
     private var activity: BaseActivity = baseActivity
 
     private lateinit var dialogHelper: DialogManager
-    private var fragmentList = ArrayList<Fragment>()
+    private var fragmentList = ArrayList<TitledFragment>()
     private val resultMap = HashMap<Any, Any>()
     private var fragmentManager: FragmentManager? = null
 

@@ -225,7 +225,7 @@ class SignUpViewModel(
         var isVideoCallDone = AppSessionPrefs.initialize(activity).isVideoCallDone()
 
         val credentialsRequest =
-            CredentialsRequest(activity, isVideoCallDone, existingCustomer,
+            CredentialsRequest(activity, isVideoCallDone == true, existingCustomer,
                 loginId.get(),
                 encryptedPassword, emailId, referralId, inviteCode.get())
         credentialsRequest.execute(object : ApiClient.ResponseListener<JSONObject, ApiError> {
@@ -564,7 +564,7 @@ class SignUpViewModel(
                                 // set.
                                 try {
                                     val topicTrimmedString = topic.replace(" ", "")
-                                    FirebaseMessaging.getInstance().H(topicTrimmedString)
+                                    FirebaseMessaging.getInstance().subscribeToTopic(topicTrimmedString)
                                     subscribedTopics.add(topic)
                                 } catch (e: java.lang.Exception) {
                                     e.printStackTrace()

@@ -567,7 +567,7 @@ public class ZentaRoManager {
         // The analytics call reads selectedCity.getCityName(), which throws when no city is
         // chosen; catching the exception keeps that from blocking the submit.
         try {
-            AnalyticsTracker.Companion.trackSignupInitiatedNonpaciSignupPage2(activity, beneType, blockText.get(), streetText.get(), houseText.get(), flatText.get(),
+            AnalyticsTracker.INSTANCE.trackSignupInitiatedNonpaciSignupPage2(activity, beneType, blockText.get(), streetText.get(), houseText.get(), flatText.get(),
                     selectedCountry.getCountryName(), selectedState.getStateName(), selectedDistrict.getDistrictDesc(), selectedCity.getCityName());
         } catch (NullPointerException w) {
         }

@@ -368,7 +368,7 @@ public class ZentaRoViewModel implements BeneCountrySelectionListener, StateSele
         // Tracking is wrapped so that a missing selection or value cannot stop the save request.
         // The request below still reads every selection directly, so isValid must pass first.
         try {
-            AnalyticsTracker.Companion.trackSignupInitiatedNonpaciSignupPage3(activity, selectedCountry.getCountryName(), selectedState.getStateName(),
+            AnalyticsTracker.INSTANCE.trackSignupInitiatedNonpaciSignupPage3(activity, selectedCountry.getCountryName(), selectedState.getStateName(),
                     selectedDistrict.getDistrictDesc(), telCodeCountry.getCountryTelCode(), mobileNumber.get());
         } catch (NullPointerException n) {
         }

@@ -63,7 +63,7 @@ class LoginActivity : BaseActivity() {
             val token = data!!.getStringExtra("token")
             AppSessionPrefs.getInstance(this).setToken(token)
             val civilId = data.getStringExtra("civilId")
-            loginViewModel?.getCivilId()?.set(civilId)
+            loginViewModel?.civilId?.set(civilId)
 
             AppUtils.showAlertSnackbar(
                 this,

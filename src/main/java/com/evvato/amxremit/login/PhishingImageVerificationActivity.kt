@@ -27,7 +27,7 @@ class PhishingImageVerificationActivity : BaseActivity() {
     override fun onBackPressed() {
         // The idle event is logged only when the controller reports ready; the list is cleared
         // first so only one event is sent.
-        if (verificationViewModel?.isReady() == true) {
+        if (verificationViewModel?.ready == true) {
             events.clear()
 
             val eventModel=EventModel("IDLE","true")

@@ -31,7 +31,7 @@ class SecurityQuestionVerificationActivity : BaseActivity() {
      * Navigating back happens in every case.
      */
     override fun onBackPressed() {
-        if(viewModel.isSubmitAllowed()){
+        if(viewModel.submitAllowed){
 
 
             (this@SecurityQuestionVerificationActivity).events.clear()

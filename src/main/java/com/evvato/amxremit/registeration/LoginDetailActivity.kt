@@ -46,9 +46,9 @@ class LoginDetailActivity : BaseActivity() {
         // "isEmail" wins over "isPartial". is_partial_customer is set only when "isEmail" is
         // absent.
         if (extra != null && extra!!.containsKey("isEmail")) {
-            mVm.is_email_required = extra!!.getBoolean("isEmail")
+            mVm.setEmailRequired(extra!!.getBoolean("isEmail"))
         } else if (extra != null && extra!!.containsKey("isPartial")) {
-            mVm.is_partial_customer = (extra!!.getBoolean("isPartial"))
+            mVm.setExistingCustomer(extra!!.getBoolean("isPartial"))
         }
 
         if (extra != null) {

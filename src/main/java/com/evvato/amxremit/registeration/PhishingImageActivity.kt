@@ -30,10 +30,10 @@ class PhishingImageActivity : BaseActivity() {
             mVm = PhishingImageViewModel(this, true, isPartialCustomer);
         } else if (intent.extras != null && intent.extras!!.containsKey("isEmail")) {
             mVm = PhishingImageViewModel(this, false, isPartialCustomer);
-            mVm.isEmail(intent.extras!!.getBoolean("isEmail"))
+            mVm.setIsEmail(intent.extras!!.getBoolean("isEmail"))
         } else if (intent.extras != null && intent.extras!!.containsKey("isPartial")) {
             mVm = PhishingImageViewModel(this, false, isPartialCustomer);
-            mVm.isPartial(intent.extras!!.getBoolean("isPartial"))
+            mVm.setIsPartial(intent.extras!!.getBoolean("isPartial"))
         } else {
             mVm = PhishingImageViewModel(this, false, isPartialCustomer);
         }

@@ -22,6 +22,7 @@ import com.evvato.amxremit.apiclient.ResponseData
 import com.evvato.amxremit.interfaces.SecurityQuestionListener
 import com.evvato.amxremit.model.QuestionAnswerModel
 import com.evvato.amxremit.model.SecurityQuestionModel
+import com.evvato.amxremit.TitledFragment
 import com.google.gson.Gson
 import org.json.JSONArray
 import org.json.JSONObject
@@ -262,9 +263,9 @@ class SecurityQuestionActivity: BaseActivity(), SecurityQuestionListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_security_question)
 
         val fm = supportFragmentManager
-        viewModel = SecurityQuestionPagerController(this, fm, fragments, isPartial)
+        viewModel = SecurityQuestionPagerController(this, fm, ArrayList<TitledFragment>(fragments), isPartial)
         binding.viewModel = viewModel
-        viewModel.setViewPager(binding.pager)
+        viewModel.viewPager = binding.pager
 
         // Keeps all five pages in memory so entered answers and selected questions survive paging.
         binding.pager.offscreenPageLimit = 5
@@ -304,7 +305,7 @@ class SecurityQuestionActivity: BaseActivity(), SecurityQuestionListener {
     }
 
     override fun onNextClicked(question: SecurityQuestionModel, answer:String) {
-        viewModel.saveAnswerAndNext(question, answer)
+        viewModel.SaveAnswerAndNext(question, answer)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -42,7 +42,7 @@ class SecurityQuestionFragment : TitledFragment() {
     }
 
     fun selectQuestion(question: String) {
-        mVm.selectedQuestion().set(question)
+        mVm.title.set(question)
     }
 
     /**
@@ -62,7 +62,7 @@ class SecurityQuestionFragment : TitledFragment() {
     }
 
     fun setSecurityQuestion(securityQuestionModel: SecurityQuestionModel) {
-        mVm.setSecurityQuestion(securityQuestionModel)
+        mVm.setQuestion(securityQuestionModel)
     }
 
     companion object {

@@ -134,7 +134,7 @@ class VerifyMPinActivity : BaseActivity() {
     // or when the entered MPIN does not match it
     private fun validateMpin(mpin: String): Boolean {
         val storedMpin = AppSessionPrefs.getSession(this).mPin
-        this.mpin = if (storedMpin != null && storedMpin == mpin) AppUtils.encrypt(
+        this.mpin = if (storedMpin != null && storedMpin == mpin) AppUtils.encryptWithPrefix(
             storedMpin,
             mpin
         ) else null
