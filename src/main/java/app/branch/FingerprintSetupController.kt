@@ -97,7 +97,7 @@ class FingerprintSetupController (baseActivity: BaseActivity,
     private fun syncNotificationTopics() {
         val notificationData = NotificationPrefs(activity)
         // With no stored token, an empty string is sent in the meta request.
-        val notificationToken: String = if (notificationData.notifcationToken != null) notificationData.notifcationToken else ""
+        val notificationToken: String = if (notificationData.notificationToken != null) notificationData.notificationToken else ""
 
         val metaRequest = UserMetaRequest(332.toString(),
                 notificationToken, null, activity)
@@ -171,7 +171,7 @@ class FingerprintSetupController (baseActivity: BaseActivity,
                                     }
                                     if (refreshedToken != null) {
                                         Log.e("TOKEN", "Notification token refreshed")
-                                        notificationData.notifcationToken = refreshedToken
+                                        notificationData.notificationToken = refreshedToken
                                     }
                                     if (notificationData.topicList != null) {
                                         for (topic in notificationData.topicList) {

@@ -314,7 +314,7 @@ class LoginPresenter(
 
     private fun registerDeviceTopics(isSaved: Boolean) {
         val notificationData = NotificationPrefs(activity)
-        val token = if (notificationData.notifcationToken != null) notificationData.notifcationToken else ""
+        val token = if (notificationData.notificationToken != null) notificationData.notificationToken else ""
         val language = if (AppSessionPrefs.initialize(activity).language != null) {
             LanguageCodes.toLanguageCode(AppSessionPrefs.initialize(activity).language!!)
         } else {
@@ -1268,7 +1268,7 @@ class LoginPresenter(
                             ) { dialogManager.dismissDialogSafely() }
                         }
                         error.name.equals("UNAUTHORIZED_DEVICE_ACCESS") -> {
-                            AnalyticsTracker.trackUnlockInitiativee(activity)
+                            AnalyticsTracker.trackUnlockInitiative(activity)
 
                             val dialogManager = DialogManager(activity)
                             dialogManager.showUnlockDeviceDialog(error.getmMessage()) { v ->

@@ -105,7 +105,7 @@ class LoginResponseHandler implements ApiClient.ResponseListener {
                         );
 
                     } else if ("UNAUTHORIZED_DEVICE_ACCESS".equals(resultData.getName())) {
-                        AnalyticsTracker.INSTANCE.trackUnlockInitiativee(LoginDashboardPresenter.getActivity(presenter));
+                        AnalyticsTracker.INSTANCE.trackUnlockInitiative(LoginDashboardPresenter.getActivity(presenter));
                         DialogManager dialogManagerr = new DialogManager(LoginDashboardPresenter.getActivity(presenter));
                         dialogManagerr.showUnlockDeviceDialog(resultData.getMessage(),
                                 new UnlockClickListener(this, dialogManagerr));

@@ -110,7 +110,7 @@ class CustomerInfoViewModel(
     /** Opens the nationality list. */
     fun onCountryClick(view: View) {
         if (countries.isNotEmpty()) {
-            countryDialog?.showItems(countries)
+            countryDialog?.showSpinner(countries)
         } else {
             loadCountries()
         }

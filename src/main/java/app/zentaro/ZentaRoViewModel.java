@@ -486,7 +486,7 @@ public class ZentaRoViewModel implements BeneCountrySelectionListener, StateSele
         // the dialog is built in the state response.
         if (selectedCountry != null) {
             if (stateDialog != null) {
-                stateDialog.showItems(states);
+                stateDialog.showSpinner(states);
             }
         }
     }
@@ -564,7 +564,7 @@ public class ZentaRoViewModel implements BeneCountrySelectionListener, StateSele
 
     public void onCountryClick(View view) {
         if (countries.size() > 0) {
-            countryDialog.showItems(countries);
+            countryDialog.showSpinner(countries);
         }
     }
 
@@ -577,14 +577,14 @@ public class ZentaRoViewModel implements BeneCountrySelectionListener, StateSele
                 countryWithTelCodes.add(country);
             }
         }
-        countryCodeDialog.showItemsWithOption(countryWithTelCodes, true);
+        countryCodeDialog.showSpinnerWithFlag(countryWithTelCodes, true);
     }
 
     public void onDistrictClick(View view) {
         // The district dialog exists only after a district response, so a state chosen before its
         // districts load reaches a null dialog here.
         if (selectedState != null) {
-            districtDialog.showItems(districts);
+            districtDialog.showSpinner(districts);
         }
     }
 
