@@ -232,7 +232,7 @@ public class SecurityQuestionViewModel implements ItemSelectionListener {
 		answerViewModel = new AnswerListViewModel(activity, answerChoices, this, title);
 		binding = DataBindingUtil.inflate(LayoutInflater.from(dialog.getContext()), R.layout.answer_dialog_layout, null, false);
 		binding.setViewModel(answerViewModel);
-		dialog.setContentView(binding.H());
+		dialog.setContentView(binding.getRoot());
 		WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
 		layoutParams.copyFrom(dialog.getWindow().getAttributes());
 		layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

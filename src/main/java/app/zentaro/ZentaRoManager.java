@@ -328,7 +328,7 @@ public class ZentaRoManager {
     public void loadCities() {
         DialogManager loader = new DialogManager(activity);
         loader.showLoaderDialog(activity.getString(R.string.label_loading));
-        new CityListRequest(selectedDistrict.getDistrictId()).fetch(false, new ApiClient.ResponseListener<JSONArray, ApiError>() {
+        new CityListRequest(selectedDistrict.getDistrictId()).load(false, new ApiClient.ResponseListener<JSONArray, ApiError>() {
             @Override
             public void onResponse(JSONArray data, ResponseData responseData) {
                 loader.dismissDialogSafely();

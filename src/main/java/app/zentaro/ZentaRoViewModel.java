@@ -241,7 +241,7 @@ public class ZentaRoViewModel implements BeneCountrySelectionListener, StateSele
         progressHelper.showProgress(activity.getString(R.string.label_loading));
         // This needs selectedState, so it is only called after a state has been chosen or matched.
         DistrictListRequest districtListRequest = new DistrictListRequest(selectedState.getStateId());
-        districtListRequest.load(true, new ApiClient.ResponseListener() {
+        districtListRequest.fetch(true, new ApiClient.ResponseListener() {
             @Override
             public void onError(Object error) {
                 handleError((ApiError) error);
