@@ -405,12 +405,12 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
 
     private void showCountryPicker() {
         countryDialog = new SpinnerDialog(activity, activity.getResources().getString(R.string.label_country), activity.getResources().getString(R.string.btn_close));
-        countryDialog.setShowSearch(true);
-        countryDialog.setCancellable(false);
+        countryDialog.setSearchFocus(true);
+        countryDialog.setCancelable(false);
 
-        countryDialog.setOnItemSelectedListener(new DialogSelectionListener() {
+        countryDialog.setListener(new DialogSelectionListener() {
             @Override
-            public void onItemSelected(DialogObject country, int position, String baseItemData) {
+            public void onDialogItemSelected(DialogObject country, int position, String baseItemData) {
                 selectedCountry = (BeneCountryModel) country;
                 countryName.set(selectedCountry.getCountryName());
                 pendingCountry = selectedCountry;
@@ -431,12 +431,12 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
 
     private void showCurrencyPicker() {
         currencyDialog = new SpinnerDialog(activity, activity.getResources().getString(R.string.label_currency), activity.getResources().getString(R.string.btn_close));
-        currencyDialog.setShowSearch(true);
-        currencyDialog.setCancellable(false);
+        currencyDialog.setSearchFocus(true);
+        currencyDialog.setCancelable(false);
 
-        currencyDialog.setOnItemSelectedListener(new DialogSelectionListener() {
+        currencyDialog.setListener(new DialogSelectionListener() {
             @Override
-            public void onItemSelected(DialogObject currency, int position, String baseItemData) {
+            public void onDialogItemSelected(DialogObject currency, int position, String baseItemData) {
                 currencyName.set(((CurrencyModel) currency).getQuoteName());
                 selectedCurrency = (CurrencyModel) currency;
                 currencyFlagUrl.set("https://cdn.example/onlinewebapp/dist/" + selectedCurrency.getQuoteName() + ".jpg");
@@ -2026,7 +2026,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
 
     private void loadSystemUpdate() {
         HealthStatusRequest statusRequest = new HealthStatusRequest();
-        statusRequest.fetch(new ApiClient.ResponseListener() {
+        statusRequest.fetchHealthStatus(new ApiClient.ResponseListener() {
             @Override
             public void onResponse(Object response, ResponseData responseData) {
                 JSONObject statusObject = (JSONObject) response;
