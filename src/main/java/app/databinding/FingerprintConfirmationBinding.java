@@ -224,7 +224,7 @@ public class FingerprintConfirmationBinding extends WebViewBinding6 {
             }
             
             if (webViewModel != null) {
-                mutableLiveData = webViewModel.loading;
+                mutableLiveData = webViewModel.enabled;
             }
             
             // Slot 0 must match the id that onFieldChange routes to onChangeFingerprintState.
@@ -299,7 +299,7 @@ public class FingerprintConfirmationBinding extends WebViewBinding6 {
         public void onClick(final View view) {
             // This assumes a non-null model. bind hands out this instance only when the model is
             // non-null, so a view never has it attached otherwise.
-            viewModel.onConfirmClicked(view);
+            viewModel.onEnableClick(view);
         }
     }
 
@@ -313,7 +313,7 @@ public class FingerprintConfirmationBinding extends WebViewBinding6 {
 
         @Override
         public void onClick(final View view) {
-            viewModel.onCloseClicked(view);
+            viewModel.onSkipClick(view);
         }
     }
 
@@ -327,7 +327,7 @@ public class FingerprintConfirmationBinding extends WebViewBinding6 {
 
         @Override
         public void onClick(final View view) {
-            viewModel.onTermsClicked(view);
+            viewModel.onCancelClick(view);
         }
     }
 
@@ -341,7 +341,7 @@ public class FingerprintConfirmationBinding extends WebViewBinding6 {
 
         @Override
         public void onClick(final View view) {
-            viewModel.onFingerprintClicked(view);
+            viewModel.onSetupClick(view);
         }
     }
 }

@@ -603,7 +603,7 @@ public class RateDetailsBinding extends OnboardingBinding  {
                     ObservableField<Boolean> viewModelSwitchVisible = null;
                     if (viewModel != null) {
                         // read card.switchVisible
-                        viewModelSwitchVisible = viewModel.switchVisible;
+                        viewModelSwitchVisible = viewModel.hasBanners;
                     }
                     // updateRegistration must use the same local id (0 here) that onFieldChange
                     // maps back to this field. The call also moves the listener off the old field
@@ -629,7 +629,7 @@ public class RateDetailsBinding extends OnboardingBinding  {
                     ObservableField<Boolean> viewModelRatesCollapsed = null;
                     if (viewModel != null) {
                         // read card.ratesCollapsed
-                        viewModelRatesCollapsed = viewModel.ratesCollapsed;
+                        viewModelRatesCollapsed = viewModel.showAllRoutes;
                     }
                     updateRegistration(2, viewModelRatesCollapsed);
 
@@ -723,7 +723,7 @@ public class RateDetailsBinding extends OnboardingBinding  {
                     ObservableField<Boolean> viewModelRegisterVisible = null;
                     if (viewModel != null) {
                         // read card.registerVisible
-                        viewModelRegisterVisible = viewModel.registerVisible;
+                        viewModelRegisterVisible = viewModel.fingerprintEnabled;
                     }
                     updateRegistration(6, viewModelRegisterVisible);
 
@@ -789,7 +789,7 @@ public class RateDetailsBinding extends OnboardingBinding  {
                     ObservableField<TextWatcher> viewModelDomAmountWatcher = null;
                     if (viewModel != null) {
                         // read card.domAmountWatcher
-                        viewModelDomAmountWatcher = viewModel.domAmountWatcher;
+                        viewModelDomAmountWatcher = viewModel.domAmountText;
                     }
                     updateRegistration(12, viewModelDomAmountWatcher);
 
@@ -882,7 +882,7 @@ public class RateDetailsBinding extends OnboardingBinding  {
                     ObservableField<TextWatcher> viewModelForAmountWatcher = null;
                     if (viewModel != null) {
                         // read card.forAmountWatcher
-                        viewModelForAmountWatcher = viewModel.forAmountWatcher;
+                        viewModelForAmountWatcher = viewModel.forAmountText;
                     }
                     updateRegistration(17, viewModelForAmountWatcher);
 
