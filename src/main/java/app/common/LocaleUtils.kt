@@ -8,9 +8,12 @@ import java.util.Locale
  */
 object LocaleUtils {
 
+    /** A null locale (nothing was saved) leaves the current one in place. */
     @JvmStatic
     fun setLocale(locale: Locale?) {
-        Locale.setDefault(locale)
+        if (locale != null) {
+            Locale.setDefault(locale)
+        }
     }
 
     @JvmStatic
