@@ -119,7 +119,7 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
         languages = activity.resources.getStringArray(R.array.languages)
         errorScreenHelper = ErrorScreenPresenter(activity)
         fingerprintEvents.set(this)
-        errorScreenHelper.viewModel.setErrorScreenCallback(this)
+        errorScreenHelper.viewModel.setCallback(this)
 
         val profile: UserProfile? = AppSessionPrefs.initialize(activity).profile
         profile?.let {
@@ -909,9 +909,9 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
                     appSession.setProfile(obj)
 
                     val bundle = Bundle()
-                    // The home screen gets "position" 0 only when the controller value is
+                    // The home screen gets "position" 0 only when the walk-skip count is
                     // non-zero. Otherwise the bundle is empty.
-                    if (appSession.getControllerValue() != 0) {
+                    if (appSession.walkSkipCount != 0) {
                         bundle.putInt("position", 0)
                     }
                     if (presenter.fingerprintHelper != null) {
