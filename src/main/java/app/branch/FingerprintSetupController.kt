@@ -128,7 +128,7 @@ class FingerprintSetupController (baseActivity: BaseActivity,
                     var userProfile = UserProfile()
                     // The response fields are written onto the existing session profile, so fields
                     // the response does not carry keep their stored values.
-                    if (AppSessionPrefs.initialize(activity).profile != null) userProfile = AppSessionPrefs.initialize(activity).profile
+                    if (AppSessionPrefs.initialize(activity).profile != null) userProfile = AppSessionPrefs.initialize(activity).profile!!
 
                     val info = response.getJSONObject("info")
 
