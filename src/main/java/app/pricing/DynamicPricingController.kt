@@ -1076,7 +1076,7 @@ class DynamicPricingController(
         ).controllerValue
         // Registers this controller as the error screen callback on the loader's view model. The
         // registration holds a reference to the controller.
-        loader.viewModel.register(this)
+        loader.viewModel.setCallback(this)
         val profile: UserProfile? =
             AppSessionPrefs.getInstance(this.activity).profile
         // The default is overridden only when profile, config and the limit are all non-null.
@@ -1763,7 +1763,7 @@ class DynamicPricingController(
                                             val metaJson = jsonArray.getJSONObject(i).toString()
                                             val metaInput = gson.fromJson(metaJson, MetaModel::class.java)
 
-                                            AppUtils.logInfo(
+                                            AppUtils.logDebug(
                                                 "TAG",
                                                 metaInput.field.name + "/" + metaInput.field.type
                                             )
@@ -1989,7 +1989,7 @@ class DynamicPricingController(
                     if (error!!.getErrorType() == ErrorType.NO_CONNECTION_ERROR) {
                         loader.showErrorCode(6)
                     } else if (!TextUtils.isEmpty(error.getMessage())) {
-                        AppUtils.showSnack(activity(), error.getMessage())
+                        AppUtils.showAlertSnackbar(activity(), error.getMessage())
                     } else {
                         loader.showErrorCode(9)
                     }
@@ -2015,7 +2015,7 @@ class DynamicPricingController(
                                 // to that same entry.
                                 getInputAmount().set((getSourceIncomes()[0] as SourceIncomeModel).get_local_name())
                             } else {
-                                getInputAmount().set(AppUtils.toTitleCase((getSourceIncomes()[0] as SourceIncomeModel).getDescription()))
+                                getInputAmount().set(AppUtils.capitalizeWords((getSourceIncomes()[0] as SourceIncomeModel).getDescription()))
                             }
                             sourceIncomeModel = getSourceIncomes()[0] as SourceIncomeModel
                         }
@@ -2028,9 +2028,9 @@ class DynamicPricingController(
                         loader.hide()
                     } else if (response != null) {
                         if (TextUtils.isEmpty(response.getmMessage())) {
-                            AppUtils.showSnack(activity(), activity().getString(com.evvato.amxremit.R.string.error_general))
+                            AppUtils.showAlertSnackbar(activity(), activity().getString(com.evvato.amxremit.R.string.error_general))
                         } else {
-                            AppUtils.showSnack(activity(), response.getmMessage())
+                            AppUtils.showAlertSnackbar(activity(), response.getmMessage())
                         }
                     }
                 }
@@ -2072,7 +2072,7 @@ class DynamicPricingController(
                             if ((getSourceIncomes()[0] as SourceIncomeModel).get_local_name() != null) {
                                 getInputAmount().set((getSourceIncomes()[0] as SourceIncomeModel).get_local_name())
                             } else {
-                                getInputAmount().set(AppUtils.toTitleCase((getSourceIncomes()[0] as SourceIncomeModel).getDescription()))
+                                getInputAmount().set(AppUtils.capitalizeWords((getSourceIncomes()[0] as SourceIncomeModel).getDescription()))
                             }
                             sourceIncomeModel = getSourceIncomes()[0] as SourceIncomeModel
                         }
@@ -2141,7 +2141,7 @@ class DynamicPricingController(
             Log.d("FIELD11:", purposeModel!!.localName)
         } else {
             Log.d("FIELD12:", purposeModel!!.value.description)
-            purposeText.set(AppUtils.toTitleCase(purposeModel!!.value.description))
+            purposeText.set(AppUtils.capitalizeWords(purposeModel!!.value.description))
         }
         // Runs after purposeModel and purposeText are updated, so it sees the new selection.
         updateTradeVisibility()
@@ -2309,7 +2309,7 @@ class DynamicPricingController(
         if (sourceIncomeModel!!.get_local_name() != null) {
             sourceOfFundText.set(sourceIncomeModel!!.get_local_name())
         } else {
-            sourceOfFundText.set(AppUtils.toTitleCase(sourceIncomeModel!!.getDescription()))
+            sourceOfFundText.set(AppUtils.capitalizeWords(sourceIncomeModel!!.getDescription()))
         }
         AppUtils.hideKeyboard(activity2)
     }
@@ -2496,7 +2496,7 @@ class DynamicPricingController(
                                                     // additionalValidations are then replaced by the
                                                     // string map built below.
                                                     val model = gson.fromJson(items.getJSONObject(i).toString(), MetaModel::class.java)
-                                                    AppUtils.logInfo("TAG", model.field.name + "/" + model.field.type)
+                                                    AppUtils.logDebug("TAG", model.field.name + "/" + model.field.type)
                                                     // Every item must carry field.additionalValidations,
                                                     // because org.json getJSONObject throws
                                                     // JSONException on a missing key instead of
@@ -2549,7 +2549,7 @@ class DynamicPricingController(
                                                 if (!indic.equals("INDIC1")) {
                                                     if (continueProcess) {
                                                         loadingDialog!!.dismiss()
-                                                        AppUtils.logInfo("TAG", "${list.size}")
+                                                        AppUtils.logDebug("TAG", "${list.size}")
 
                                                         var intent: Intent? = null
                                                         // The same extras go to either target. Unlike the
@@ -3202,7 +3202,7 @@ class DynamicPricingController(
                     if (m.localName != null) {
                         purposeField!!.set(m.localName)
                     } else {
-                        purposeField!!.set(AppUtils.toTitleCase(purposeModel!!.value.optLable))
+                        purposeField!!.set(AppUtils.capitalizeWords(purposeModel!!.value.optLable))
                     }
                     updateTradeVisibility()
                 }
@@ -4690,7 +4690,7 @@ class DynamicPricingController(
         flexAmountApplied = false
         if (dynamicPricingModel.serviceProviderDto != null) {
             payButtonText.set(activity2.resources.getString(R.string.btn_pay_now))
-            AppUtils.logEvent(activity2, activity2.resources.getString(R.string.home_send_msg))
+            AppUtils.showSnackbar(activity2, activity2.resources.getString(R.string.home_send_msg))
         }
         // A better-rate offer marks the flow as submitted, which defers the error dialog below.
         if (dynamicPricingModel.isBetterRateAvailable) {
@@ -4861,12 +4861,12 @@ class DynamicPricingController(
                         // The display value is the formatted net amount, a space, and the domestic
                         // currency quote name.
                         netAmountText.set(
-                            AppUtils.formatAmount(dynamicPricingModel!!.exRateBreakup.netAmount.toString().toDouble()) + " " +
+                            AppUtils.formatGrouped(dynamicPricingModel!!.exRateBreakup.netAmount.toString().toDouble()) + " " +
                                     defaultRemitModel!!.domCurrencyModel.quoteName
                         )
                         domCurrencyName.set(defaultRemitModel!!.domCurrencyModel.quoteName.toString())
                         forAmountText.set(
-                            AppUtils.formatAmount(dynamicPricingModel!!.exRateBreakup.forAmount) + " " +
+                            AppUtils.formatGrouped(dynamicPricingModel!!.exRateBreakup.forAmount) + " " +
                                     defaultRemitModel!!.forCurrencyModel.quoteName
                         )
                         bonusHintText.set("(You can choose if you want bonus to be applied to the amount beneficiary is going to receive in " + defaultRemitModel!!.forCurrencyModel.quoteName + ")")
@@ -4896,7 +4896,7 @@ class DynamicPricingController(
                                 .message != null && dynamicPricingModel!!.mapErrorMessage
                                 .details != null
                         ) {
-                            AppUtils.showInfoFlashbar(
+                            AppUtils.showErrorWarningBottomSheet(
                                 activity2,
                                 activity2.getString(R.string.label_info),
                                 dynamicPricingModel!!
@@ -4931,7 +4931,7 @@ class DynamicPricingController(
             if (item.get_local_name() != null) {
                 sourceOfIncomeText.set(item.get_local_name())
             } else {
-                sourceOfIncomeText.set(AppUtils.toTitleCase(item.description))
+                sourceOfIncomeText.set(AppUtils.capitalizeWords(item.description))
             }
             sourceIncomeModel = item
         } else if (item is PurposeOfTransactionModel) {
@@ -4941,7 +4941,7 @@ class DynamicPricingController(
             if (item.localName != null) {
                 purposeText.set(item.localName)
             } else {
-                purposeText.set(AppUtils.toTitleCase(item.purposeDetails.description))
+                purposeText.set(AppUtils.capitalizeWords(item.purposeDetails.description))
             }
             updateTradeVisibility()
             purposeModel = item
@@ -5079,7 +5079,7 @@ class DynamicPricingController(
     fun dismissProgress() {
         // While a VPN is active and neither check passes, only the VPN sheet is shown, and nothing
         // happens if vpnSheet is null. Otherwise the beneficiary form is validated before pricing.
-        if (AppUtils.isVpnActive(activity2) &&
+        if (AppUtils.isVpnConnected(activity2) &&
             !"kuwait".contains("oman", false) &&
             !"kuwait".contains("oman_qemos", false)
         ) {
@@ -5101,7 +5101,7 @@ class DynamicPricingController(
                         activity2.getString(R.string.remittance_proceed_msg),
                         *arrayOf<Any?>(dynamicPricingModel!!.trnxRoutingPaths.estimatedDeliveryDetails.deliveryDuration)
                     )
-                    AppUtils.showConfirmFlashbar(
+                    AppUtils.showFlashBottomSheet(
                         activity2,
                         activity2.getString(R.string.label_alert),
                         format,
@@ -5368,7 +5368,7 @@ class DynamicPricingController(
                         if (error!!.getErrorType().equals(ErrorType.NO_CONNECTION_ERROR)) {
                             loader.showErrorCode(6)
                         } else if (!TextUtils.isEmpty(error.getMessage())) {
-                            AppUtils.showMessage(getBaseActivity(), error.getMessage())
+                            AppUtils.showAlertSnackbar(getBaseActivity(), error.getMessage())
                         } else {
                             loader.showErrorCode(9)
                         }
@@ -5430,7 +5430,7 @@ class DynamicPricingController(
                                     // branch, which is appended further down. Example: "Name,
                                     // Bank, 123, Branch". Every part but the branch ends in ", ".
                                     builder.append(
-                                        AppUtils.toTitleCase(getDefaultRemitModel()!!.beneficiaryDTOModel.getBenificaryName() + ", ")
+                                        AppUtils.capitalizeWords(getDefaultRemitModel()!!.beneficiaryDTOModel.getBenificaryName() + ", ")
                                     )
                                 }
                                 if (getDefaultRemitModel()!!.beneficiaryDTOModel.getRelationShipName() != null
@@ -5508,7 +5508,7 @@ class DynamicPricingController(
                                     && !TextUtils.isEmpty(getDefaultRemitModel()!!.beneficiaryDTOModel.getBankBranchName())
                                     && !getDefaultRemitModel()!!.beneficiaryDTOModel.getBankBranchName().equals("null")
                                 ) {
-                                    builder.append(AppUtils.toTitleCase(getDefaultRemitModel()!!.beneficiaryDTOModel.getBankBranchName()))
+                                    builder.append(AppUtils.capitalizeWords(getDefaultRemitModel()!!.beneficiaryDTOModel.getBankBranchName()))
                                 }
                                 // UPI beneficiaries show the account number and bank name on two
                                 // lines instead of the built details line. If either is null, the
@@ -5544,7 +5544,7 @@ class DynamicPricingController(
                                             if (income.get_local_name() != null) {
                                                 getSourceIncomeNameField().set(income.get_local_name())
                                             } else {
-                                                getSourceIncomeNameField().set(AppUtils.toTitleCase(income.getDescription()))
+                                                getSourceIncomeNameField().set(AppUtils.capitalizeWords(income.getDescription()))
                                             }
                                             sourceIncomeModel = income
                                         }
@@ -5592,7 +5592,7 @@ class DynamicPricingController(
                                 // show the server message, or the general error when that message
                                 // is empty.
                                 if (responseData.getErrorCode().equals("PLACE_ORDER_ID_NOT_FOUND")) {
-                                    AppUtils.showMessage(
+                                    AppUtils.showAlertSnackbar(
                                         getBaseActivity(),
                                         getBaseActivity().getString(R.string.error_place_order_not_found)
                                     )
@@ -5608,12 +5608,12 @@ class DynamicPricingController(
                                     ) { dialog!!.dismiss() }
                                 } else if (!responseData.getErrorCode().equals("BENEFICIARY_LIST_NOT_FOUND")) {
                                     if (TextUtils.isEmpty(responseData.getmMessage())) {
-                                        AppUtils.showMessage(
+                                        AppUtils.showAlertSnackbar(
                                             getBaseActivity(),
                                             getBaseActivity().getString(R.string.error_general)
                                         )
                                     } else {
-                                        AppUtils.showMessage(getBaseActivity(), responseData.getmMessage())
+                                        AppUtils.showAlertSnackbar(getBaseActivity(), responseData.getmMessage())
                                     }
                                 }
                             }
@@ -6120,7 +6120,7 @@ class DynamicPricingController(
 
         override fun onError(error: ApiError?) {
             dialog.dismissDialogSafely()
-            AppUtils.showMessage(controller.activity(), controller.activity().getString(R.string.error_general))
+            AppUtils.showAlertSnackbar(controller.activity(), controller.activity().getString(R.string.error_general))
         }
 
         override fun onResponse(response: JSONObject?, responseData: ResponseData?) {
@@ -6151,7 +6151,7 @@ class DynamicPricingController(
                     null
                 }
                 if (isMatched == true) {
-                    AppUtils.showMessage(controller.activity(), controller.activity().getString(R.string.note_goods_match))
+                    AppUtils.showAlertSnackbar(controller.activity(), controller.activity().getString(R.string.note_goods_match))
                 } else {
                     controller.proceedToNextStep()
                 }
@@ -6177,7 +6177,7 @@ class DynamicPricingController(
             if (error!!.type == ErrorType.NO_CONNECTION_ERROR) {
                 controller.loader.showErrorCode(6)
             } else if (!TextUtils.isEmpty(error.message)) {
-                AppUtils.showMessage(controller.activity(), error.message)
+                AppUtils.showAlertSnackbar(controller.activity(), error.message)
             } else {
                 controller.loader.showErrorCode(9)
             }
@@ -6222,7 +6222,7 @@ class DynamicPricingController(
                         if (fields != null && fields.length() > 0) {
                             for (i in 0 until fields.length()) {
                                 val model = gson.fromJson(fields.getJSONObject(i).toString(), MetaModel::class.java)
-                                AppUtils.logInfo("TAG", model.field.name + "/" + model.field.type)
+                                AppUtils.logDebug("TAG", model.field.name + "/" + model.field.type)
                                 // getJSONObject throws rather than returning null, so every entry
                                 // needs field.additionalValidations as an object.
                                 if (fields.getJSONObject(i) != null
@@ -6275,7 +6275,7 @@ class DynamicPricingController(
                 }
                 // responseData must be non-null on this path; a null reaching here throws.
                 if (responseData!!.getmMessage() != null) {
-                    AppUtils.showMessage(controller.activity(), responseData.getmMessage())
+                    AppUtils.showAlertSnackbar(controller.activity(), responseData.getmMessage())
                 }
             }
         }
@@ -6355,7 +6355,7 @@ class DynamicPricingController(
             } else if (responseData != null && TextUtils.isEmpty(responseData.getmMessage())) {
                 // The general error is shown only when the server message is empty; a null
                 // responseData shows nothing.
-                AppUtils.showMessage(controller.activity(), controller.activity().getString(R.string.error_general))
+                AppUtils.showAlertSnackbar(controller.activity(), controller.activity().getString(R.string.error_general))
             }
         }
     }

@@ -557,7 +557,7 @@ class PricingResponseCallback(
                                                         // additionalValidations are then replaced from the
                                                         // raw JSON below.
                                                         val metaModel = metaGson.fromJson(metaArray.getJSONObject(index).toString(), MetaModel::class.java)
-                                                        AppUtils.logInfo("TAG", "${metaModel.field.name}/${metaModel.field.type}")
+                                                        AppUtils.logDebug("TAG", "${metaModel.field.name}/${metaModel.field.type}")
                                                         if ((metaArray.getJSONObject(index) != null) && (metaArray.getJSONObject(index).getJSONObject("field") != null) && (metaArray.getJSONObject(index).getJSONObject("field").getJSONObject("additionalValidations") != null)) {
                                                             val jsonObject = metaArray.getJSONObject(index).getJSONObject("field").getJSONObject("additionalValidations")
                                                             if (metaArray.getJSONObject(index).getJSONObject("field").getString("label") != null) {
