@@ -29,7 +29,7 @@ public final CustomTextView valueText;
 public final CustomTextView dateText;
 @NonNull
 public final CustomTextView statusText;
-protected CouponCodeListModel mCouponModel;
+protected CouponCodeListModel couponModel;
 /**
  * View arguments map one-to-one onto the declared fields in declaration order.
  */
@@ -48,6 +48,11 @@ this.statusText = statusText;
  * Null is allowed. Implementations store the model and request a rebind.
  */
 public abstract void setCouponModel(@Nullable CouponCodeListModel couponModel);
+
+@Nullable
+public CouponCodeListModel getCouponModel() {
+    return couponModel;
+}
 @NonNull
 public static CouponCodeRowBinding2 inflate(@NonNull LayoutInflater inflater,
 @Nullable ViewGroup root, boolean attachToRoot) {

@@ -132,7 +132,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
         // Clearing the binding tags after mapping stops the views from being matched again as
         // binding targets. The root is then re-tagged so this binding can be found from its root
         // view.
-        this.btnSearchSessionErrorRetry.setTag(null);
+        this.labelSubtitle.setTag(null);
         this.imageHeader.setTag(null);
         this.labelBalance.setTag(null);
         this.gridItems.setTag(null);
@@ -156,10 +156,10 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
         this.mboundView8.setTag(null);
         this.mboundView9 = (RelativeLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.sessionErrorLayout.setTag(null);
-        this.textError.setTag(null);
-        this.textNoService.setTag(null);
-        this.textWelcome.setTag(null);
+        this.layoutOverlay.setTag(null);
+        this.labelThree.setTag(null);
+        this.labelOne.setTag(null);
+        this.labelTwo.setTag(null);
         setRootTag(root);
         // Forces a full first pass so every view gets its initial value even before a view model
         // is set.
@@ -695,58 +695,58 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
         // Listeners are attached only when the model changes or on a full rebind. Field changes
         // alone never replace them.
         if ((dirtyFlags & 0x6000L) != 0) {
-            this.btnSearchSessionErrorRetry.setOnClickListener(viewModelViewTrnxSevice);
+            this.labelSubtitle.setOnClickListener(viewModelViewTrnxSevice);
             this.imageHeader.setOnClickListener(viewModelAvailOffersService);
             this.mboundView12.setOnClickListener(viewModelNewRateService);
             this.mboundView16.setOnClickListener(viewModelServiceProvider);
             this.mboundView17.setOnClickListener(viewModelMyProfileService);
             this.mboundView8.setOnClickListener(viewModelDashboardNotice);
-            this.textNoService.setOnClickListener(viewModelSendFundService);
-            this.textWelcome.setOnClickListener(viewModelServiceListener);
+            this.labelOne.setOnClickListener(viewModelSendFundService);
+            this.labelTwo.setOnClickListener(viewModelServiceListener);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-            TextViewBindings.setText(this.labelBalance, viewModelLabelGet);
+            TextViewBindings.setTextIfChanged(this.labelBalance, viewModelLabelGet);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
             // The item click listener and the adapter have separate bits, so either can be
             // replaced without resetting the other.
-            ViewBindings.setOnItemClickListener(this.gridItems, viewModelItemClickListenerGet);
+            ViewBindings.setItemClickListener(this.gridItems, viewModelItemClickListenerGet);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            ViewBindings.setAdapter(this.gridItems, viewModelGridAdapterGet);
+            ViewBindings.fitGridAdapter(this.gridItems, viewModelGridAdapterGet);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
-            TextViewBindings.setText(this.mboundView11, viewModelNoticeGet);
+            TextViewBindings.setTextIfChanged(this.mboundView11, viewModelNoticeGet);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
-            TextViewBindings.setText(this.mboundView14, viewModelTitleGet);
+            TextViewBindings.setTextIfChanged(this.mboundView14, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
             // The same view takes text from bit 0 and visibility from bit 10, so the two update
             // independently.
-            ViewBindings.setVisible(this.mboundView14, viewModelHeaderVisibleGet);
+            ViewBindings.setVisibleOrGone(this.mboundView14, viewModelHeaderVisibleGet);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            TextViewBindings.setText(this.mboundView6, viewModelTutorialTextGet);
+            TextViewBindings.setTextIfChanged(this.mboundView6, viewModelTutorialTextGet);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
-            TextViewBindings.setText(this.mboundView7, viewModelBannerTextGet);
+            TextViewBindings.setTextIfChanged(this.mboundView7, viewModelBannerTextGet);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
-            ViewBindings.setVisible(this.mboundView8, viewModelImageVisibleGet);
+            ViewBindings.setVisibleOrGone(this.mboundView8, viewModelImageVisibleGet);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
             ViewBindings.setImageDrawable(this.mboundView8, viewModelImageDrawableGet);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
             // 0x7000 is bit 12 (0x1000) plus 0x6000.
-            ViewBindings.setStatus(this.mboundView9, viewModelStatusGet);
+            ViewBindings.setBackgroundColorRes(this.mboundView9, viewModelStatusGet);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
-            ViewBindings.setVisible(this.sessionErrorLayout, viewModelSessionErrorVisibleGet);
+            ViewBindings.setVisibleOrGone(this.layoutOverlay, viewModelSessionErrorVisibleGet);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            TextViewBindings.setText(this.textError, viewModelErrorTextGet);
+            TextViewBindings.setTextIfChanged(this.labelThree, viewModelErrorTextGet);
         }
     }
     // Listener Stub Implementations

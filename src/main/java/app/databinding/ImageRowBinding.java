@@ -165,8 +165,7 @@ public class ImageRowBinding extends ImageOnlyBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean validResult = true;
         if (28 == variableId) {
-            android.support.v4.media.session.b_2.a(variable);
-            this.setHandler(null);
+            this.setHandler((ImageSelectionViewModel) variable);
         } else {
             validResult = false;
         }
@@ -257,7 +256,7 @@ public class ImageRowBinding extends ImageOnlyBinding
 
         if ((dirtyFlags & 112) != 0) {
 
-            ViewBindings.setTextColorRes(this.titleView, subtitle_android_objects_colorRes_324);
+            ViewBindings.setTextColorResource(this.titleView, subtitle_android_objects_colorRes_324);
         }
     }
 }

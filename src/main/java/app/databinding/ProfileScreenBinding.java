@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -18,7 +19,7 @@ public abstract class ProfileScreenBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final ToolbarBinding4 contentBinding;
     public final CustomTextView payeesNameTextView;
-    protected PhishingModel viewModel;
+    protected PhishingModel mViewModel;
 
     protected ProfileScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppBarLayout appBar
@@ -31,5 +32,10 @@ public abstract class ProfileScreenBinding extends ViewDataBinding {
         this.payeesNameTextView = payeesNameTextView;
     }
 
-    public abstract void setViewModel(PhishingModel viewModel);
+    public abstract void setViewModel(PhishingModel mViewModel);
+
+    @Nullable
+    public PhishingModel getViewModel() {
+        return mViewModel;
+    }
 }

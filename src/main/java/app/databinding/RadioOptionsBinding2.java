@@ -34,7 +34,7 @@ public abstract class RadioOptionsBinding2 extends ViewDataBinding {
     public final RadioButton thirdRadio;
 
     @Bindable
-    protected CommunicationChannelViewModel mViewModel;
+    protected CommunicationChannelViewModel viewModel;
 
     protected RadioOptionsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                                    RadioButton firstRadio, CustomImageView icon,
@@ -55,4 +55,9 @@ public abstract class RadioOptionsBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable CommunicationChannelViewModel viewModel);
+
+    @Nullable
+    public CommunicationChannelViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +25,7 @@ public abstract class RecipientScreenBinding extends ViewDataBinding {
     public final ToolbarBinding4 contentBinding;
     public final LinearLayout linearLayoutCanel;
     public final LinearLayout linearLayoutConfirm;
-    protected CartCheckout viewModel;
+    protected CartCheckout mViewModel;
 
     /**
      * Fields are final and set only here, so the view references are fixed for the life of the
@@ -49,5 +50,10 @@ public abstract class RecipientScreenBinding extends ViewDataBinding {
         this.linearLayoutConfirm = linearLayoutConfirm;
     }
 
-    public abstract void setViewModel(CartCheckout viewModel);
+    public abstract void setViewModel(CartCheckout mViewModel);
+
+    @Nullable
+    public CartCheckout getViewModel() {
+        return mViewModel;
+    }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.invite.CopyShareViewModel;
@@ -10,7 +11,7 @@ import app.invite.CopyShareViewModel;
  * Binding whose layout exposes no views with ids; all content is driven through the view model.
  */
 public abstract class SingleViewModelBinding extends ViewDataBinding {
-  protected CopyShareViewModel mViewModel;
+  protected CopyShareViewModel viewModel;
 
   protected SingleViewModelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -20,4 +21,9 @@ public abstract class SingleViewModelBinding extends ViewDataBinding {
    * Replacing the view model causes the bound expressions to be evaluated again.
    */
   public abstract void setViewModel(CopyShareViewModel viewModel);
+
+  @Nullable
+  public CopyShareViewModel getViewModel() {
+      return viewModel;
+  }
 }

@@ -43,7 +43,7 @@ import app.remittance.request.IncomeSourcesRequest
 import app.remittance.request.PackagesRequest
 import app.remittance.request.RemittDefaultRequest
 import app.remittance.request.XrateRequest
-import app.text.StringUtils
+import app.common.StringUtils
 import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
