@@ -80,14 +80,14 @@ class DownloadStatementDialog(
      * directly. Both always match after onCreate and onDateRangeSelected2.
      */
     private fun onCsvExportClick(view: View) {
-            transactionListNewViewModel?.downloadStatement(this.textStartDate.text.toString(),this.textEndDate.text.toString(),AppUtils.FileFormat.csv,this)
+            transactionListNewViewModel?.downloadStatement(this.textStartDate.text.toString(),this.textEndDate.text.toString(),AppUtils.Companion.FileFormat.csv,this)
     }
     private fun onPdfExportClick(view: View) {
-            transactionListNewViewModel?.downloadStatement(this.textStartDate.text.toString(),this.textEndDate.text.toString(),AppUtils.FileFormat.pdf,this)
+            transactionListNewViewModel?.downloadStatement(this.textStartDate.text.toString(),this.textEndDate.text.toString(),AppUtils.Companion.FileFormat.pdf,this)
 
     }
     private fun onXlsExportClick(view: View) {
-            transactionListNewViewModel?.downloadStatement(this.textStartDate.text.toString(),this.textEndDate.text.toString(),AppUtils.FileFormat.xlsx,this)
+            transactionListNewViewModel?.downloadStatement(this.textStartDate.text.toString(),this.textEndDate.text.toString(),AppUtils.Companion.FileFormat.xlsx,this)
     }
     private fun onEmailExportClick(view: View) {
         transactionListNewViewModel?.downloadDateRange(textStartDate.text.toString(), this.textEndDate.text.toString(), this)

@@ -30,8 +30,8 @@ import app.common.ScreenId
 import app.config.AppConfigRequest
 import app.databinding.DashboardDrawerBinding
 import app.databinding.PredictedTransactionBinding
-import app.idproof.IdProofStatusRequest
-import app.language.LanguageCodes
+import app.remote.IdProofStatusRequest
+import language.LanguageCodes
 import app.prediction2.NeverRemindMeRequest
 import app.prediction2.PredictedTrnxDetailsRequest
 import app.prediction2.RemindMePredictionRequest
@@ -106,16 +106,16 @@ class DashboardPresenter(
         }
 
         if (AppController.arabicSelected) {
-            helpIcon.set(ContextCompat.e(activity, R.drawable.ic_help_png_selected_ar))
+            helpIcon.set(ContextCompat.getDrawable(activity, R.drawable.ic_help_png_selected_ar))
         } else {
-            helpIcon.set(ContextCompat.e(activity, R.drawable.ic_help_png_selected))
+            helpIcon.set(ContextCompat.getDrawable(activity, R.drawable.ic_help_png_selected))
         }
 
         // The toggle is built after the binding is available, because it needs the drawer layout.
         // syncState comes last so that it picks up the icon set just before.
         drawerToggle = DashboardDrawerToggle(activity, dashboardBinding.drawerLayout)
-        drawerToggle.h(false)
-        drawerToggle.i(R.drawable.ic_menu)
+        drawerToggle.isDrawerIndicatorEnabled = false
+        drawerToggle.setHomeAsUpIndicator(R.drawable.ic_menu)
         drawerToggle.syncState()
 
         // isLoading is always false at this point in construction, so the config is requested
@@ -153,7 +153,7 @@ class DashboardPresenter(
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // Every menu selection closes the drawer and reports the item as handled.
-        dashboardBinding.drawerLayout.d(8388611)
+        dashboardBinding.drawerLayout.closeDrawer(8388611)
         return true
     }
 
@@ -378,7 +378,7 @@ class DashboardPresenter(
                     val userProfileInstance = appSessionInstance.profile!!
                     val userId: String = userProfileInstance.customerId!!
                     val language = if (appSessionInstance.language != null) {
-                        LanguageCodes.toCode(appSessionInstance.language!!)
+                        LanguageCodes.toServerCode(appSessionInstance.language!!)
                     } else {
                         "EN"
                     }
@@ -442,10 +442,10 @@ class DashboardPresenter(
             if (session.isIdProofRequired &&
                 !activity.intent.hasExtra("isCivilIDUpdateDone")
             ) {
-                AppController.getInstance().liveCivilIDExpiredDialog.o(DialogState.popped)
+                AppController.getInstance().liveCivilIDExpiredDialog.value = DialogState.popped
                 DialogManager(activity).showKycPendingAlert()
             } else {
-                AppController.getInstance().liveCivilIDExpiredDialog.o(DialogState.not_to_pop)
+                AppController.getInstance().liveCivilIDExpiredDialog.value = DialogState.not_to_pop
             }
             // A completed QR scan passed in the intent shows a confirmation with a single OK
             // button.
@@ -596,12 +596,12 @@ class DashboardPresenter(
             R.string.navigation_drawer_open,
             R.string.navigation_drawer_close
         ) {
-        override fun a(drawerView: View) {
-            super.a(drawerView)
+        override fun onDrawerOpened(drawerView: View) {
+            super.onDrawerOpened(drawerView)
         }
 
-        override fun b(view: View) {
-            super.b(view)
+        override fun onDrawerClosed(view: View) {
+            super.onDrawerClosed(view)
         }
 
     }
@@ -616,7 +616,7 @@ class DashboardPresenter(
     fun fetchPredictedTransactions(checkBiometric:Boolean) {
         PredictedTrnxDetailsRequest(checkBiometric).fetch(object : ApiClient.ResponseListener<JSONObject, ApiError> {
             override fun onError(error: ApiError) {
-                AppController.getInstance().profileLive.o(DialogState.not_to_pop)
+                AppController.getInstance().profileLive.value = DialogState.not_to_pop
             }
 
             override fun onResponse(response: JSONObject?, apiStatus: ResponseData?) {
@@ -648,7 +648,7 @@ class DashboardPresenter(
                                 true
                             } else checkBiometric
                             if (!shouldProcess) {
-                                AppController.getInstance().profileLive.o(DialogState.not_to_pop)
+                                AppController.getInstance().profileLive.value = DialogState.not_to_pop
                             } else {
                                 var trnxIds = ""
                                 var predictionIds = ""
@@ -672,22 +672,22 @@ class DashboardPresenter(
                                 if (!AppSessionPrefs.initialize(activity).isIdProofRequired &&
                                     ActivityNavigator.isAccessAllowed(activity)
                                 ) {
-                                    AppController.getInstance().profileLive.o(DialogState.popped)
+                                    AppController.getInstance().profileLive.value = DialogState.popped
                                     DialogManager(activity).showPredictionSlider(predictedTransactions, this@DashboardPresenter)
                                 } else {
-                                    AppController.getInstance().profileLive.o(DialogState.not_to_pop)
+                                    AppController.getInstance().profileLive.value = DialogState.not_to_pop
                                 }
                             }
                         } else {
-                            AppController.getInstance().profileLive.o(DialogState.not_to_pop)
+                            AppController.getInstance().profileLive.value = DialogState.not_to_pop
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        AppController.getInstance().profileLive.o(DialogState.not_to_pop)
+                        AppController.getInstance().profileLive.value = DialogState.not_to_pop
                     }
 
                 } else {
-                    AppController.getInstance().profileLive.o(DialogState.not_to_pop)
+                    AppController.getInstance().profileLive.value = DialogState.not_to_pop
                 }
             }
         })
@@ -698,7 +698,7 @@ class DashboardPresenter(
         mDialogHelper.showLoaderDialog(activity.getString(R.string.label_loading))
         val request = IdProofStatusRequest()
         val callback: ApiClient.ResponseListener<JSONObject, ApiError> = IdProofCallback(mDialogHelper, this)
-        request.fetch(callback)
+        request.submit(callback)
     }
 
     fun fetchPredictionDetails(requestId: Int) {

@@ -1618,10 +1618,11 @@ class DynamicPricingController(
 
 
     /**
-     * Throws if the screen or its activity is null, so call only while the fragment is attached.
+     * The host activity: RemittanceActivity, or the activity the DynamicPricingFragment was
+     * attached to when the controller was built.
      */
     fun activity(): BaseActivity {
-        return screen!!.activity!!
+        return activity2
     }
 
     /**
@@ -1981,7 +1982,7 @@ class DynamicPricingController(
         try {
             val request = IncomeSourcesRequest()
             loader.showErrorCode(4)
-            request.execute(object : ApiClient.ResponseListener {
+            request.execute(object : ApiClient.ResponseListener<Any?, Any?> {
                 fun onFailure(error: ApiError?) {
                     // A null error makes the !! throw before any screen is shown. A connection
                     // error shows screen 6. A non-empty message goes to a snackbar. Anything else
@@ -2060,7 +2061,7 @@ class DynamicPricingController(
      */
     private fun fetchSourceIncomeSilently() {
         try {
-            IncomeSourcesRequest().execute(object : ApiClient.ResponseListener {
+            IncomeSourcesRequest().execute(object : ApiClient.ResponseListener<Any?, Any?> {
                 // Errors are ignored on this refresh
                 fun onFailure(error: ApiError?) {}
 
@@ -3451,11 +3452,6 @@ class DynamicPricingController(
         requestExchangeRate(couponApplied, "COUPON_APPLY")
     }
 
-    // DUP from P.7
-    //    fun setRateOptions(options: ArrayList<Any?>) {
-    //        itemOptions = options
-    //    }
-    //
     fun onBackClicked(view: View) {
         // The current screen is finished before navigating with no extras.
         activity2.finish()
@@ -3648,9 +3644,6 @@ class DynamicPricingController(
         isPricingOpen = value
     }
 
-    // DUP from P.7
-    //    fun activity(): BaseActivity = activity2
-    //
     fun onForeignAmountEntered(amountTv: String) {
         if (amountTv.toDouble() > 0.0 && StringUtils.textEquals(countryCode2, amountTv, false)) {
             countryCode2 = amountTv
@@ -5195,11 +5188,6 @@ class DynamicPricingController(
         return noteText
     }
 
-    // DUP from P.11
-    //    fun setBeneId(value: String?) {
-    //        beneId2 = value
-    //    }
-    //
     fun getErrorText(): ObservableField<String> {
         return errorText
     }
@@ -5386,7 +5374,7 @@ class DynamicPricingController(
                         val loaded: Boolean
                         // Success needs a parsed model, non-null responseData and the status
                         // string "200". Anything else goes to the error-code handling below.
-                        if (getDefaultRemitModel() != null && responseData != null && responseData.getStatus().equals("200")) {
+                        if (getDefaultRemitModel() != null && responseData != null && responseData.getStatusCode().equals("200")) {
                             // Both currency models and their quote names must be present, because
                             // the labels, currency codes and foreign currency field below read
                             // them. If any is missing, loaded stays false and no beneficiary data

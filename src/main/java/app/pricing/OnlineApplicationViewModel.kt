@@ -80,7 +80,7 @@ class OnlineApplicationViewModel(baseActivity: BaseActivity, onlineApplicationMo
             beneNameText.set(application!!.getBeneName())
             // Assumes the title-cased name is non-null and non-empty; an empty bene name throws on
             // substring.
-            val name: String = AppUtils.toTitleCase(application!!.getBeneName())!!
+            val name: String = AppUtils.capitalizeWords(application!!.getBeneName())!!
             // Keeps only the first character, e.g. "ali hassan" gives "A".
             beneInitial.set(name.substring(0, 1))
         }

@@ -195,7 +195,7 @@ class PricingResponseCallback(
                     AnalyticsTracker.trackRoutingError(activity, "", "", status!!, message)
                 }
             }
-        } else if (response != null && responseData!!.code != "200") {
+        } else if (response != null && responseData!!.statusCode != "200") {
             // The route analytics event is sent only when a visible bene field exists to report as
             // the route.
             if ((response.optString("messageKey") == "INVALID_OR_MISSING_ROUTE") && (controller.getBeneId() != null)) {

@@ -59,10 +59,10 @@ class SummaryModel(position: Int, private val activity: BaseActivity, private va
             documentDate.set(AppUtils.formatDdMmmYy(transactionModel.documentDate))
 
         if (!TextUtils.isEmpty(transactionModel.beneficaryName) && !StringUtils.equals(transactionModel.beneficaryName, "null", true)) {
-            beneficiaryName.set(AppUtils.toTitleCase(transactionModel.beneficaryName))
+            beneficiaryName.set(AppUtils.capitalizeWords(transactionModel.beneficaryName))
             // This assumes toTitleCase returns a non-null, non-empty string for a non-empty name.
             // Otherwise the !! or substring throws.
-            beneficiaryInitial2.set(AppUtils.toTitleCase(transactionModel.beneficaryName)!!.substring(0, 1))
+            beneficiaryInitial2.set(AppUtils.capitalizeWords(transactionModel.beneficaryName)!!.substring(0, 1))
         }
 
         // Unlike the other fields, these status checks are case-sensitive exact matches.

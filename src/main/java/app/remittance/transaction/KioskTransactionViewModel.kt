@@ -57,7 +57,7 @@ class KioskTransactionViewModel(private val activity: BaseActivity) {
     }
 
     fun onNextClick(view: View) {
-        AnalyticsTracker.instance.trackPayAtKioskPendinglistClicked(activity)
+        AnalyticsTracker.trackPayAtKioskPendinglistClicked(activity)
         val args = Bundle()
         args.putString("PB", "PB")
         ActivityNavigator.navigator.openTransactionList(activity,args)
@@ -66,7 +66,7 @@ class KioskTransactionViewModel(private val activity: BaseActivity) {
     }
 
     fun onKioskClick(view: View) {
-        AnalyticsTracker.instance.trackPayAtKioskLocateKioskClicked(activity)
+        AnalyticsTracker.trackPayAtKioskLocateKioskClicked(activity)
         // The cast requires the host to be a KioskTransactionActivity, because any other
         // BaseActivity throws ClassCastException.
         if ((activity as KioskTransactionActivity).checkLocationPermissions())
@@ -110,7 +110,7 @@ class KioskTransactionViewModel(private val activity: BaseActivity) {
             // Only a status named "SUCCESS" counts as valid. A null data value shows no snackbar,
             // but the failure is still tracked with an empty message.
             if (data != null && data.name.equals("SUCCESS")) {
-                AnalyticsTracker.instance.trackPayAtKioskScanSuccess(viewModel.activity)
+                AnalyticsTracker.trackPayAtKioskScanSuccess(viewModel.activity)
                 ActivityNavigator.navigator.openKioskPayment(viewModel.activity)
             } else {
                 if (data != null) {
@@ -124,7 +124,7 @@ class KioskTransactionViewModel(private val activity: BaseActivity) {
                         AppUtils.showAlertSnackbar(viewModel.activity, message)
                     }
                 }
-                AnalyticsTracker.instance.trackPayAtKioskScanFailed(viewModel.activity, message)
+                AnalyticsTracker.trackPayAtKioskScanFailed(viewModel.activity, message)
             }
         }
 
@@ -145,7 +145,7 @@ class KioskTransactionViewModel(private val activity: BaseActivity) {
                     viewModel.activity.getString(R.string.error_general))
             }
 
-            AnalyticsTracker.instance.trackPayAtKioskScanFailed(viewModel.activity, message)
+            AnalyticsTracker.trackPayAtKioskScanFailed(viewModel.activity, message)
         }
     }
 }

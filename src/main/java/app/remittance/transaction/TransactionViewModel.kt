@@ -34,7 +34,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
 import app.remittance.request.CartStatusRequest
-import app.remittance.request.TransactionStatusRequest
+import app.remittance.request.TranxStatusRequest as TransactionStatusRequest
 import remit.request.IndividualDetailsRequest
 import remit.request.IndividualReportPdfRequest
 import remit.request.TransactionReportPdfRequest
@@ -45,7 +45,6 @@ import app.common.AppUtils
 import app.common.DialogManager
 import app.common.LocaleUtils
 import app.model.ErrorScreenPresenter
-import app.common.DialogManager
 import kotlin.jvm.internal.Ref
 import org.json.JSONException
 
@@ -912,7 +911,7 @@ class TransactionViewModel(
     private fun loadTransactionStatus() {
         val request = TransactionStatusRequest(transactionId, customerId)
         errorPresenter.showErrorCode(4)
-        request.execute(object : ApiClient.ResponseListener<JSONObject, ApiError> {
+        request.fetchStatus(object : ApiClient.ResponseListener<JSONObject, ApiError> {
             override fun onError(error: ApiError?) {
                 errorPresenter.hide()
                 if (error!!.errorType.equals(ErrorType.NO_CONNECTION_ERROR)) {

@@ -177,7 +177,7 @@ class BeneficiaryDashboardController(
                         // server list would make index 0 the "All" item, and that case never
                         // reaches this line.
                         selectedBene  = beneficiaryList.get(0)
-                        countryLabel.set(AppUtils.toTitleCase(beneficiaryList.get(0).benificaryBankCountryName))
+                        countryLabel.set(AppUtils.capitalizeWords(beneficiaryList.get(0).benificaryBankCountryName))
                         refreshBeneficiaryList()
                     } else {
                         if (responseData != null && TextUtils.isEmpty(responseData.message)) {
@@ -665,7 +665,7 @@ class BeneficiaryDashboardController(
             // until the empty check below.
             if (beneficiaryModel.benificaryCountry.equals(transitionModel!!.countryName)) {
                 filteredBeneficiaries.add(beneficiaryModel)
-                countryLabel.set(AppUtils.toTitleCase(filteredBeneficiaries.get(0).benificaryBankCountryName))
+                countryLabel.set(AppUtils.capitalizeWords(filteredBeneficiaries.get(0).benificaryBankCountryName))
             }
         }
         Collections.sort(
@@ -726,9 +726,9 @@ class BeneficiaryDashboardController(
         // one are kept. A bank country named "All" after title-casing would also take the
         // all-countries branch.
         if(selectedBene != null) {
-                countryLabel.set(AppUtils.toTitleCase(selectedBene!!.benificaryBankCountryName))
+                countryLabel.set(AppUtils.capitalizeWords(selectedBene!!.benificaryBankCountryName))
         }else {
-            countryLabel.set(AppUtils.toTitleCase("All"))
+            countryLabel.set(AppUtils.capitalizeWords("All"))
         }
         for (beneficiaryModel in beneficiaryList) {
             if(countryLabel.get().equals("All")) {
@@ -1001,7 +1001,7 @@ class BeneficiaryDashboardController(
                 controller.dialogHelper.dismissDialogSafely()
                 AppController.debugMode = true
                 controller.loadBeneficiaryDtos()
-                AppUtils.logInfo("Response", response.toString())
+                AppUtils.logDebug("Response", response.toString())
             } else if (responseData != null) {
                 var ermsg: String
                 // A login-attempt-exceeded detail is shown as the account-lock message filled with
@@ -1068,7 +1068,7 @@ class BeneficiaryDashboardController(
                         dialogHelper.dismissDialogSafely()
                         AppController.debugMode = true
                         loadBeneficiaryDtos()
-                        AppUtils.logInfo("Response", response.toString())
+                        AppUtils.logDebug("Response", response.toString())
                     } else if (responseData != null) {
                         val ermsg: String
                         ermsg = if (responseData.detail.contains("USER_LOGIN_ATTEMPT_EXCEEDED")) String.format(activity

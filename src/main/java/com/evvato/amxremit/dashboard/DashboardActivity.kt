@@ -129,9 +129,9 @@ class DashboardActivity : BaseActivity(), DashboardCallback, NavigationDrawerFra
      */
     fun toggleDrawer(toBeShown: Boolean) {
         setDrawerToggled(false)
-        if (mBinding.drawerLayout.C(GravityCompat.START))
-            mBinding.drawerLayout.d(GravityCompat.START)
-        else mBinding.drawerLayout.K(GravityCompat.START)
+        if (mBinding.drawerLayout.isDrawerOpen(GravityCompat.START))
+            mBinding.drawerLayout.closeDrawer(GravityCompat.START)
+        else mBinding.drawerLayout.openDrawer(GravityCompat.START)
     }
 
     override fun onDrawerItemSelected(drawerItem: DrawerItem?) {

@@ -1,7 +1,7 @@
 package com.evvato.amxremit.dashboard
 
 import app.pricing.LastTransactionAdapter
-import analytics.AnalyticsEvents
+import app.common.AnalyticsEvents
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Handler
@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import shoppingcart.ShoppingCartRequest
@@ -47,9 +47,9 @@ import customer.LastYearSummaryRequest
 import app.databinding.DashboardFragmentBinding3
 import app.model.ErrorScreenPresenter
 import forms.PendingFormSubmitRequest
-import fxorder.FxCartDetailsRequest
-import history.LastTransactionsRequest
-import history.OnlineApplicationListRequest
+import requests.ApplicationListRequest
+import remit.request.TransactionHistoryRequest
+import remit.request.PendingListRequest
 import language.LanguageCodes
 import app.common.LocaleUtils
 import lounge.LoungeBannerRequest
@@ -60,10 +60,10 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import promo.PromoSliderAdapter
-import tracking.UserAttributes
+import tracking.Tracker
 import video.player.TutorialVideoItem
-import tutorialapi.TutorialTagsRequest
-import tutorialapi.TutorialVideosByTagRequest
+import app.login2.TagsRequest as TutorialTagsRequest
+import app.login2.MediaByTagsRequest as TutorialVideosByTagRequest
 import app.common.AppUtils
 import app.common.DialogManager
 import app.common.DialogState
@@ -81,8 +81,8 @@ class DashboardController(
     private val activity: BaseActivity,
     dashboardCallback: DashboardCallback,
     private val binding: DashboardFragmentBinding3
-) : LastTransactionViewModel.RepeatListener,
-    LastTransactionViewModel.ToggleListener,
+) : TransactionHistoryViewModel.RetryListener,
+    TransactionHistoryViewModel.CardActionListener,
     OnErrorScreenCallback {
 
     private lateinit var mDialogHelper: DialogManager
@@ -106,7 +106,7 @@ class DashboardController(
     val orderFxLabel = "Order Foreign Currency"
     val exchangeRateLabel = "Exchange Rate"
     val myTransactionsLabel = "My Transactions"
-    private val items = ArrayList<ViewModel>()
+    private val items = ArrayList<TransactionHistoryViewModel>()
     val historyAdapter = ObservableField<LastTransactionAdapter>()
     private val bannerVisible = ObservableField<Any>()
     val menuAdapter = ObservableField<IconGridAdapter>()
@@ -302,22 +302,22 @@ class DashboardController(
         errorScreenPresenter = ErrorScreenPresenter(activity)
         // The presenter is created before fetchLastTransactions, which dereferences it with !!;
         // keep this order.
-        errorScreenPresenter!!.errorView.setCallback(this)
+        errorScreenPresenter!!.viewModel.setCallback(this)
         val profile = AppSessionPrefs.initialize(activity).getProfile()
         val nameBuilder = StringBuilder()
         if (profile != null) {
             if (!TextUtils.isEmpty(profile.firstName)) {
-                nameBuilder.append(AppUtils.toTitleCase(profile.firstName))
+                nameBuilder.append(AppUtils.capitalizeWords(profile.firstName))
             }
             // The profile may hold the literal text "null" for missing name parts, so that text is
             // skipped along with empty values.
             if (!TextUtils.isEmpty(profile.middleName) && !profile.middleName.equals("null")) {
                 nameBuilder.append(" ")
-                nameBuilder.append(AppUtils.toTitleCase(profile.middleName))
+                nameBuilder.append(AppUtils.capitalizeWords(profile.middleName))
             }
             if (!TextUtils.isEmpty(profile.lastName) && !profile.lastName.equals("null")) {
                 nameBuilder.append(" ")
-                nameBuilder.append(AppUtils.toTitleCase(profile.lastName))
+                nameBuilder.append(AppUtils.capitalizeWords(profile.lastName))
             }
             userName.set(nameBuilder.toString())
         }
@@ -439,7 +439,7 @@ class DashboardController(
         // The cart is fetched only once the pending-application dialog is dismissed or was never
         // to appear, so the cart reminder does not overlap it; distinctUntilChanged stops repeats
         // of the same state.
-        Transformations.distinctUntilChanged(AppController.instance().livePendingApplicationDialog)
+        AppController.instance().livePendingApplicationDialog.distinctUntilChanged()
             .observe(activity) { state ->
                 if (state.equals(DialogState.dismissed) || state.equals(DialogState.not_to_pop)) {
                     fetchShoppingCart()
@@ -459,7 +459,7 @@ class DashboardController(
             } else {
                 // Pending applications are fetched only after the refund-notification dialog state
                 // settles, chaining dialogs one after another.
-                Transformations.distinctUntilChanged(AppController.instance().livePendingRefundNotificationDialog)
+                AppController.instance().livePendingRefundNotificationDialog.distinctUntilChanged()
                     .observe(activity) { state ->
                         if (state.equals(DialogState.dismissed) || state.equals(DialogState.not_to_pop)) {
                             fetchPendingApplications()
@@ -501,7 +501,7 @@ class DashboardController(
      * [banner, en] and [en, banner] both match.
      */
     private fun fetchTutorialVideos(tagA: String, tagB: String) {
-        TutorialVideosByTagRequest(tagA, tagB).execute(object : ApiClient.ResponseListener<JSONObject, ApiError> {
+        TutorialVideosByTagRequest(tagA, tagB).fetch(object : ApiClient.ResponseListener<JSONObject, ApiError> {
             override fun onError(error: ApiError?) {}
 
             override fun onResponse(jsonResponse: JSONObject?, responseData: ResponseData?) {
@@ -559,7 +559,7 @@ class DashboardController(
      * titles for the current language.
      */
     private fun fetchTutorialTags(loadVideos: Boolean) {
-        TutorialTagsRequest(true).execute(object : ApiClient.ResponseListener<JSONObject, ApiError> {
+        TutorialTagsRequest(true).fetch(object : ApiClient.ResponseListener<JSONObject, ApiError> {
             override fun onError(error: ApiError?) {}
 
             override fun onResponse(jsonResponse: JSONObject?, responseData: ResponseData?) {
@@ -648,7 +648,7 @@ class DashboardController(
      * such as the cart fetch, always proceed.
      */
     private fun fetchPendingApplications() {
-        OnlineApplicationListRequest().execute(object : ApiClient.ResponseListener<JSONArray, ApiError> {
+        PendingListRequest().execute(object : ApiClient.ResponseListener<JSONArray, ApiError> {
             override fun onError(error: ApiError?) {
                 AppController.instance().livePendingApplicationDialog.value = DialogState.not_to_pop
             }
@@ -703,15 +703,15 @@ class DashboardController(
                 AppController.instance().livePendingRefundNotificationDialog.value = DialogState.not_to_pop
                 errorScreenPresenter!!.hide()
                 if (error.errorType.equals(ErrorType.NO_CONNECTION_ERROR)) {
-                    errorScreenPresenter!!.showErrorCode(6, "")
+                    errorScreenPresenter!!.showErrorCodeWithMessage(6, "")
                 } else if (!TextUtils.isEmpty(error.message)) {
                     if (error.errorType == ErrorType.SERVER_ERROR) {
-                        errorScreenPresenter!!.showErrorCode(9, "")
+                        errorScreenPresenter!!.showErrorCodeWithMessage(9, "")
                     } else {
                         errorScreenPresenter!!.showError(error.message, true)
                     }
                 } else {
-                    errorScreenPresenter!!.showErrorCode(9, "")
+                    errorScreenPresenter!!.showErrorCodeWithMessage(9, "")
                 }
                 // On error this calls itself again with no delay or limit, so it repeats for as
                 // long as the request fails.
@@ -738,7 +738,7 @@ class DashboardController(
                             } else {
                                 lastSeenText.set(
                                     " \u0622\u062e\u0631 \u062f\u062e\u0648\u0644 \u0644\u0644\u0645\u0648\u0642\u0639  \u0643\u0627\u0646 \u0628\u062a\u0627\u0631\u064a\u062e \u202a"
-                                            + AppUtils.formatDateArabic(lastLogin)
+                                            + AppUtils.formatDdMmmYy(lastLogin)
                                             + "\n\u202c  \u0641\u0649 \u062a\u0645\u0627\u0645 \u0627\u0644\u0633\u0627\u0639\u0629  "
                                             + AppUtils.formatHourMinute(lastLogin)
                                 )
@@ -758,7 +758,7 @@ class DashboardController(
                         }
                         // The refund dialog is released only after the birthday dialog is
                         // dismissed or not shown, keeping the startup dialogs in sequence.
-                        Transformations.distinctUntilChanged(AppController.instance().liveBirthdayWishesDialog)
+                        AppController.instance().liveBirthdayWishesDialog.distinctUntilChanged()
                             .observe(activity) { dialogState ->
                                 if (dialogState.equals(DialogState.dismissed) || dialogState.equals(DialogState.not_to_pop)) {
                                     AppController.instance().livePendingRefundNotificationDialog.value = DialogState.not_to_pop
@@ -773,9 +773,9 @@ class DashboardController(
                     if (responseData.getmMessage() != null && responseData.messageKey != null
                         && !responseData.getmMessage().equals("") && !responseData.getmMessage().equals("null")
                     ) {
-                        AppUtils.showErrorWarningBottomSheet(activity, responseData.getmMessage())
+                        AppUtils.showAlertSnackbar(activity, responseData.getmMessage())
                     } else {
-                        AppUtils.showErrorWarningBottomSheet(activity, activity.getString(R.string.error_general))
+                        AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_general))
                     }
                     AppController.instance().livePendingRefundNotificationDialog.value = DialogState.not_to_pop
                 } else {
@@ -799,10 +799,10 @@ class DashboardController(
                 if (!TextUtils.isEmpty(error?.message)) {
                     val message = error?.message
                     if (message != null) {
-                        AppUtils.showErrorWarningBottomSheet(activity, message)
+                        AppUtils.showAlertSnackbar(activity, message)
                     }
                 } else {
-                    AppUtils.showErrorWarningBottomSheet(activity, activity.getString(R.string.error_general))
+                    AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_general))
                 }
             }
 
@@ -810,12 +810,12 @@ class DashboardController(
                 AppSessionPrefs.initialize(activity).setPendingSubmitToken(null)
                 dialogManager.dismissDialogSafely()
                 if (responseData != null && responseData.status.equals("SUCCESS")) {
-                    AppUtils.showOneButtonDialog(activity, activity.getString(R.string.btn_ok), View.OnClickListener { })
+                    AppUtils.showOneButtonDialog(activity, responseData.getmMessage() ?: "", activity.getString(R.string.btn_ok), View.OnClickListener { })
                 } else if (responseData != null) {
                     if (TextUtils.isEmpty(responseData.getmMessage())) {
-                        AppUtils.showErrorWarningBottomSheet(activity, activity.getString(R.string.error_general))
+                        AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_general))
                     } else {
-                        AppUtils.showErrorWarningBottomSheet(activity, responseData.getmMessage())
+                        AppUtils.showAlertSnackbar(activity, responseData.getmMessage())
                     }
                 }
             }
@@ -837,7 +837,7 @@ class DashboardController(
             }
         } else if (code.equals(ScreenId.exchange_rate.name)) {
             dashboardCallback!!.onNavigationSet(
-                DashboardActivity.getDashboardScreen(), DashboardActivity.getExchangeRateScreen(), null, null, null
+                DashboardActivity.dashboardFeature, DashboardActivity.exchangeRateFeature, null, null, null
             )
         } else if (code.equals(ScreenId.remit.name)) {
             if (value == 100) {
@@ -851,12 +851,12 @@ class DashboardController(
                         val transition = TransitionModel()
                         transition.beneId = historyItem.beneId
                         dashboardCallback!!.onNavigationSet(
-                            DashboardActivity.getRepeatTransactionScreen(), DashboardActivity.getRemittanceScreen(), transition, null, null
+                            DashboardActivity.transactionHistoryFeature, DashboardActivity.remitFeature, transition, null, null
                         )
                     }
                 } else {
                     dashboardCallback!!.onNavigationSet(
-                        DashboardActivity.getDashboardScreen(), DashboardActivity.getRemittanceScreen(), null, null, null
+                        DashboardActivity.dashboardFeature, DashboardActivity.remitFeature, null, null, null
                     )
                 }
             } else {
@@ -871,7 +871,7 @@ class DashboardController(
                 ActivityNavigator.openPlaceOrderList(activity)
             } else if (code.equals(ScreenId.rate_alert.name)) {
                 dashboardCallback!!.onNavigationSet(
-                    DashboardActivity.getDashboardScreen(), DashboardActivity.getRemittanceScreen(), null, null, null
+                    DashboardActivity.dashboardFeature, DashboardActivity.remitFeature, null, null, null
                 )
             }
         }
@@ -923,9 +923,9 @@ class DashboardController(
             override fun onError(error: ApiError?) {
                 loader.dismissDialogSafely()
                 if (!TextUtils.isEmpty(error?.message)) {
-                    AppUtils.showErrorWarningBottomSheet(activity, error!!.message)
+                    AppUtils.showAlertSnackbar(activity, error!!.message)
                 } else {
-                    AppUtils.showErrorWarningBottomSheet(activity, activity.getString(R.string.error_general))
+                    AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_general))
                 }
             }
 
@@ -934,9 +934,9 @@ class DashboardController(
                 if (responseData != null && responseData.status == "SUCCESS") {
                     navigateBeneficiaryFlow(code, forceUpdate, bene, fromBeneSelect, addBeneFromBottom, payBillsBeneId)
                 } else if (responseData != null && !TextUtils.isEmpty(responseData.getmMessage())) {
-                    AppUtils.showErrorWarningBottomSheet(activity, responseData.getmMessage())
+                    AppUtils.showAlertSnackbar(activity, responseData.getmMessage())
                 } else {
-                    AppUtils.showErrorWarningBottomSheet(activity, activity.getString(R.string.error_general))
+                    AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_general))
                 }
             }
         })
@@ -989,21 +989,21 @@ class DashboardController(
             ) {
                 // Stored values are decimal strings written by fetchLastYearSummary; a non-numeric
                 // value throws NumberFormatException here.
-                accountValue1.set(AppUtils.formatAmount(AppSessionPrefs.initialize(activity).getLastYearNoOfTrnx().toDouble()))
+                accountValue1.set(AppUtils.formatGrouped(AppSessionPrefs.initialize(activity).getLastYearNoOfTrnx().toDouble()))
             } else {
                 accountValue1.set("-")
             }
             if (!AppSessionPrefs.initialize(activity).getLastYearTrnxValue().equals("")
                 && !AppSessionPrefs.initialize(activity).getLastYearTrnxValue().equals("null")
             ) {
-                accountValue2.set(AppUtils.formatAmount(AppSessionPrefs.initialize(activity).getLastYearTrnxValue().toDouble()))
+                accountValue2.set(AppUtils.formatGrouped(AppSessionPrefs.initialize(activity).getLastYearTrnxValue().toDouble()))
             } else {
                 accountValue2.set("-")
             }
             if (!AppSessionPrefs.initialize(activity).getLastYearAmountSaved().equals("")
                 && !AppSessionPrefs.initialize(activity).getLastYearAmountSaved().equals("null")
             ) {
-                savedAmount.set(AppUtils.formatAmount(AppSessionPrefs.initialize(activity).getLastYearAmountSaved().toDouble()))
+                savedAmount.set(AppUtils.formatGrouped(AppSessionPrefs.initialize(activity).getLastYearAmountSaved().toDouble()))
             } else {
                 savedAmount.set("-")
             }
@@ -1015,33 +1015,33 @@ class DashboardController(
         // rather than server order.
         val list = menuTitles.intersect(resultsList).toList()
         // Icons without a tutorial stay INVISIBLE, not GONE, so the layout keeps its spacing.
-        binding.repeatRemitTutorialIcon.visibility = if (list.contains(repeatRemitLabel)) View.VISIBLE else View.INVISIBLE
-        binding.repeatRemitTutorialIcon.isClickable = list.contains(repeatRemitLabel)
-        binding.sendMoneyTutorialIcon.visibility = if (list.contains(sendMoneyLabel)) View.VISIBLE else View.INVISIBLE
-        binding.sendMoneyTutorialIcon.isClickable = list.contains(sendMoneyLabel)
-        binding.payBillsTutorialIcon.visibility = if (list.contains(payBillsLabel)) View.VISIBLE else View.INVISIBLE
-        binding.payBillsTutorialIcon.isClickable = list.contains(payBillsLabel)
-        binding.fxOrderTutorialIcon.visibility = if (list.contains(orderFxLabel)) View.VISIBLE else View.INVISIBLE
-        binding.fxOrderTutorialIcon.isClickable = list.contains(orderFxLabel)
-        binding.exchangeRateTutorialIcon.visibility = if (list.contains(exchangeRateLabel)) View.VISIBLE else View.INVISIBLE
-        binding.exchangeRateTutorialIcon.isClickable = list.contains(exchangeRateLabel)
-        binding.myTransactionsTutorialIcon.visibility = if (list.contains(myTransactionsLabel)) View.VISIBLE else View.INVISIBLE
-        binding.myTransactionsTutorialIcon.isClickable = list.contains(myTransactionsLabel)
+        binding.successAnimation.visibility = if (list.contains(repeatRemitLabel)) View.VISIBLE else View.INVISIBLE
+        binding.successAnimation.isClickable = list.contains(repeatRemitLabel)
+        binding.loaderAnimation.visibility = if (list.contains(sendMoneyLabel)) View.VISIBLE else View.INVISIBLE
+        binding.loaderAnimation.isClickable = list.contains(sendMoneyLabel)
+        binding.progressAnimation.visibility = if (list.contains(payBillsLabel)) View.VISIBLE else View.INVISIBLE
+        binding.progressAnimation.isClickable = list.contains(payBillsLabel)
+        binding.checkAnimation.visibility = if (list.contains(orderFxLabel)) View.VISIBLE else View.INVISIBLE
+        binding.checkAnimation.isClickable = list.contains(orderFxLabel)
+        binding.errorAnimation.visibility = if (list.contains(exchangeRateLabel)) View.VISIBLE else View.INVISIBLE
+        binding.errorAnimation.isClickable = list.contains(exchangeRateLabel)
+        binding.infoAnimation.visibility = if (list.contains(myTransactionsLabel)) View.VISIBLE else View.INVISIBLE
+        binding.infoAnimation.isClickable = list.contains(myTransactionsLabel)
         if (!list.isEmpty()) {
             // Only the first matching tutorial entry is animated
             val firstTitle = list.first()
             if (firstTitle == repeatRemitLabel) {
-                binding.repeatRemitTutorialIcon.u()
+                binding.successAnimation.playAnimation()
             } else if (firstTitle == sendMoneyLabel) {
-                binding.sendMoneyTutorialIcon.u()
+                binding.loaderAnimation.playAnimation()
             } else if (firstTitle == payBillsLabel) {
-                binding.payBillsTutorialIcon.u()
+                binding.progressAnimation.playAnimation()
             } else if (firstTitle == orderFxLabel) {
-                binding.fxOrderTutorialIcon.u()
+                binding.checkAnimation.playAnimation()
             } else if (firstTitle == exchangeRateLabel) {
-                binding.exchangeRateTutorialIcon.u()
+                binding.errorAnimation.playAnimation()
             } else if (firstTitle == myTransactionsLabel) {
-                binding.myTransactionsTutorialIcon.u()
+                binding.infoAnimation.playAnimation()
             }
         }
     }
@@ -1062,7 +1062,7 @@ class DashboardController(
      * Same tag lookup as fetchTutorialTags, then a keyword search in the current language.
      */
     fun searchTutorial(keyword: String) {
-        TutorialTagsRequest(true).execute(object : ApiClient.ResponseListener<JSONObject, ApiError> {
+        TutorialTagsRequest(true).fetch(object : ApiClient.ResponseListener<JSONObject, ApiError> {
             override fun onError(error: ApiError?) {}
 
             override fun onResponse(jsonResponse: JSONObject?, responseData: ResponseData?) {
@@ -1146,20 +1146,20 @@ class DashboardController(
         loading.set(true)
         errorScreenPresenter!!.hide()
         // Error code 4 is shown as the in-progress state until a response arrives.
-        errorScreenPresenter!!.showErrorCode(4, "")
+        errorScreenPresenter!!.showErrorCodeWithMessage(4, "")
         items.clear()
-        LastTransactionsRequest(5).execute(object : ApiClient.ResponseListener<JSONArray, ApiError> {
+        TransactionHistoryRequest(5).execute(object : ApiClient.ResponseListener<JSONArray, ApiError> {
             override fun onError(error: ApiError?) {
                 errorScreenPresenter!!.hide()
                 // Throws if the client reports a null error.
                 error!!
                 if (error.errorType.equals(ErrorType.NO_CONNECTION_ERROR)) {
-                    errorScreenPresenter!!.showErrorCode(6, "")
+                    errorScreenPresenter!!.showErrorCodeWithMessage(6, "")
                     errorVisible.set(true)
                     errorMessage.set(activity.getString(R.string.error_no_internet_connection))
                 } else if (!TextUtils.isEmpty(error.message)) {
                     if (error.errorType == ErrorType.SERVER_ERROR) {
-                        errorScreenPresenter!!.showErrorCode(9, "")
+                        errorScreenPresenter!!.showErrorCodeWithMessage(9, "")
                         errorVisible.set(true)
                         errorMessage.set(activity.getString(R.string.error_server))
                     } else {
@@ -1168,7 +1168,7 @@ class DashboardController(
                         errorMessage.set(error.message)
                     }
                 } else {
-                    errorScreenPresenter!!.showErrorCode(9, "")
+                    errorScreenPresenter!!.showErrorCodeWithMessage(9, "")
                     errorVisible.set(true)
                     errorMessage.set(activity.getString(R.string.error_server))
                 }
@@ -1188,7 +1188,7 @@ class DashboardController(
                             val item = response.optJSONObject(i)
                             val history = gson.fromJson(item.toString(), TransactionHistoryModel::class.java)
                             items.add(
-                                LastTransactionViewModel(activity, history, this@DashboardController, this@DashboardController, false, position)
+                                TransactionHistoryViewModel(activity, history, this@DashboardController, this@DashboardController, false, position)
                             )
                             position++
                             historyItems.add(history)
@@ -1199,7 +1199,7 @@ class DashboardController(
                             val item = response.optJSONObject(i)
                             val history = gson.fromJson(item.toString(), TransactionHistoryModel::class.java)
                             items.add(
-                                LastTransactionViewModel(activity, history, this@DashboardController, this@DashboardController, false, position)
+                                TransactionHistoryViewModel(activity, history, this@DashboardController, this@DashboardController, false, position)
                             )
                             position++
                             historyItems.add(history)
@@ -1229,7 +1229,7 @@ class DashboardController(
      * fetchShoppingCart sets shoppingCartCount.
      */
     fun fetchFxCartCount() {
-        FxCartDetailsRequest().execute(object : ApiClient.ResponseListener<JSONObject, ApiError> {
+        ApplicationListRequest().execute(object : ApiClient.ResponseListener<JSONObject, ApiError> {
             override fun onError(error: ApiError) {
                 AppController.instance().cart.value = DialogState.not_to_pop
             }
@@ -1252,7 +1252,7 @@ class DashboardController(
                         // The generic error appears only when a response arrives with an empty
                         // message; a non-empty server message is not shown.
                         if (responseData != null && TextUtils.isEmpty(responseData.getmMessage())) {
-                            AppUtils.showErrorWarningBottomSheet(activity, activity.getString(R.string.error_general))
+                            AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_general))
                         }
                     }
                 } catch (ex: Exception) {
@@ -1347,7 +1347,7 @@ class DashboardController(
 
     fun onSummaryClick(view: View?) {}
 
-    override fun onRepeatTransaction(position: Int) {
+    override fun onRetry(position: Int) {
         checkFeatureAndNavigate(ScreenId.remit.name, position)
     }
 
@@ -1364,32 +1364,32 @@ class DashboardController(
      * Toggles the tapped row and collapses any other expanded row so at most one stays open; rows
      * with beneficiary errors show a dialog instead.
      */
-    override fun onTransactionToggle(position: Int) {
+    override fun onCardAction(position: Int) {
         var index = 0
         for (model in items) {
             if (index == position) {
-                val isTransactionItem = model is LastTransactionViewModel
-                val item = if (isTransactionItem) model as LastTransactionViewModel else null
+                val isTransactionItem = model is TransactionHistoryViewModel
+                val item = if (isTransactionItem) model as TransactionHistoryViewModel else null
                 // Only an empty, non-null error list allows toggling; a null list goes to the
                 // error branch.
                 if (item != null && item.transaction != null && item.transaction.beneficiaryErrorStatus != null
                     && item.transaction.beneficiaryErrorStatus.size == 0
                 ) {
                     if (isTransactionItem) {
-                        val transactionItem = model as LastTransactionViewModel
-                        if (transactionItem.isExpanded.get()!!) {
+                        val transactionItem = model as TransactionHistoryViewModel
+                        if (transactionItem.detailsVisible.get()!!) {
                             val animation = AnimationUtils.loadAnimation(activity, R.anim.slide_out_right)
                             transactionItem.slideAnimation.set(animation)
-                            transactionItem.isExpanded.set(false)
+                            transactionItem.detailsVisible.set(false)
                         } else {
                             val animation = AnimationUtils.loadAnimation(activity, R.anim.slide_in_left)
                             transactionItem.slideAnimation.set(animation)
-                            transactionItem.isExpanded.set(true)
+                            transactionItem.detailsVisible.set(true)
                         }
                         items[index] = model
                     }
                 } else {
-                    // Throws if the tapped item is not a LastTransactionViewModel.
+                    // Throws if the tapped item is not a TransactionHistoryViewModel.
                     item!!
                     var isBlacklisted = false
                     if (item.transaction.beneficiaryErrorStatus != null) {
@@ -1412,11 +1412,11 @@ class DashboardController(
                         View.OnClickListener { mDialogHelper.dismissDialogSafely() }
                     )
                 }
-            } else if (model is LastTransactionViewModel) {
-                if (model.isExpanded.get()!!) {
+            } else if (model is TransactionHistoryViewModel) {
+                if (model.detailsVisible.get()!!) {
                     val animation = AnimationUtils.loadAnimation(activity, R.anim.slide_out_right)
                     model.slideAnimation.set(animation)
-                    model.isExpanded.set(false)
+                    model.detailsVisible.set(false)
                     items[index] = model
                 }
             }
@@ -1427,7 +1427,7 @@ class DashboardController(
     }
 
     fun onLoungeInfoClick(view: View) {
-        ActivityNavigator.openLoungeInfo(activity)
+        ActivityNavigator.openLounge(activity, loungeDetails ?: return)
     }
 
     /**
@@ -1450,7 +1450,7 @@ class DashboardController(
                         AppController.instance().deeplinkActive = false
                         AppController.instance().deeplinkpage = null
                         dashboardCallback!!.onNavigationSet(
-                            DashboardActivity.getDashboardScreen(), DashboardActivity.getExchangeRateScreen(), null, null, null
+                            DashboardActivity.dashboardFeature, DashboardActivity.exchangeRateFeature, null, null, null
                         )
                     }
                 }
@@ -1468,7 +1468,7 @@ class DashboardController(
                             // the aspirational banner is tried.
                             if (lounge.getString("visitLeft") == "0") {
                                 loungeAvailable.set(false)
-                                UserAttributes.set(activity, "Customer Loyalty Status", "Basic")
+                                Tracker.setCustomAttribute(activity, "Customer Loyalty Status", "Basic")
                                 fetchLoungeBanner()
                             } else {
                                 if (AppController.isArabic) {
@@ -1477,7 +1477,7 @@ class DashboardController(
                                     loungeUrl.value = "https://cdn-kwt.remit-app.example/static/owa-content/lounge_access/prestige/prestige-club.html"
                                 }
                                 loungeAvailable.set(true)
-                                UserAttributes.set(activity, "Customer Loyalty Status", "Prestige")
+                                Tracker.setCustomAttribute(activity, "Customer Loyalty Status", "Prestige")
                                 // A customer marked GTB earlier who now has visits is counted as
                                 // an upgrade, logged once by resetting the status.
                                 if (AppController.instance().loyaltyStatus.equals("GTB")) {
@@ -1551,9 +1551,9 @@ class DashboardController(
                         loungeAvailable.set(true)
                         AppController.instance().loyaltyStatus = "GTB"
                         AnalyticsEvents.logAspirationalPrestige(activity)
-                        UserAttributes.set(activity, "Customer Loyalty Status", "Aspirational Prestige")
+                        Tracker.setCustomAttribute(activity, "Customer Loyalty Status", "Aspirational Prestige")
                     } else {
-                        UserAttributes.set(activity, "Customer Loyalty Status", "Basic")
+                        Tracker.setCustomAttribute(activity, "Customer Loyalty Status", "Basic")
                         if (AppSessionPrefs.initialize(activity).isRestaurantOfferEnabled()) {
                             fetchRestaurantLink()
                         }
@@ -1630,14 +1630,14 @@ class DashboardController(
                                 if (jsonObject != null && jsonObject.has("lastYearTrnxValue")
                                     && !jsonObject.get("lastYearTrnxValue").toString().equals("null")
                                 ) {
-                                    accountValue2.set(AppUtils.formatAmount(jsonObject.getDouble("lastYearTrnxValue")))
+                                    accountValue2.set(AppUtils.formatGrouped(jsonObject.getDouble("lastYearTrnxValue")))
                                     AppSessionPrefs.initialize(activity)
                                         .setLastYearTrnxValue(jsonObject.getDouble("lastYearTrnxValue").toString())
                                 }
                                 if (jsonObject != null && jsonObject.has("lastYearNoOfTrnx")
                                     && !jsonObject.get("lastYearNoOfTrnx").toString().equals("null")
                                 ) {
-                                    accountValue1.set(AppUtils.formatAmount(jsonObject.getInt("lastYearNoOfTrnx").toDouble()))
+                                    accountValue1.set(AppUtils.formatGrouped(jsonObject.getInt("lastYearNoOfTrnx").toDouble()))
                                     AppSessionPrefs.initialize(activity)
                                         .setLastYearNoOfTrnx(jsonObject.getDouble("lastYearNoOfTrnx").toString())
                                 }
@@ -1646,7 +1646,7 @@ class DashboardController(
                                 if (jsonObject != null && jsonObject.has("latYearAmountsaved")
                                     && !jsonObject.get("latYearAmountsaved").toString().equals("null")
                                 ) {
-                                    savedAmount.set(AppUtils.formatAmount(jsonObject.getDouble("latYearAmountsaved")))
+                                    savedAmount.set(AppUtils.formatGrouped(jsonObject.getDouble("latYearAmountsaved")))
                                     AppSessionPrefs.initialize(activity)
                                         .setLastYearAmountSaved(jsonObject.getDouble("latYearAmountsaved").toString())
                                 }
@@ -1667,9 +1667,9 @@ class DashboardController(
                 // The loader is not dismissed on error here, and a null error throws.
                 error!!
                 if (!TextUtils.isEmpty(error.message)) {
-                    AppUtils.showErrorWarningBottomSheet(activity, error.message)
+                    AppUtils.showAlertSnackbar(activity, error.message)
                 } else {
-                    AppUtils.showErrorWarningBottomSheet(activity, activity.getString(R.string.error_general))
+                    AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_general))
                 }
             }
 
@@ -1679,12 +1679,12 @@ class DashboardController(
                     navigateToFeatureCode(feature, value)
                 } else if (responseData != null) {
                     if (TextUtils.isEmpty(responseData.getmMessage())) {
-                        AppUtils.showErrorWarningBottomSheet(activity, activity.getString(R.string.error_general))
+                        AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_general))
                     } else {
-                        AppUtils.showErrorWarningBottomSheet(activity, responseData.getmMessage())
+                        AppUtils.showAlertSnackbar(activity, responseData.getmMessage())
                     }
                 } else {
-                    AppUtils.showErrorWarningBottomSheet(activity, activity.getString(R.string.error_general))
+                    AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_general))
                 }
             }
         })

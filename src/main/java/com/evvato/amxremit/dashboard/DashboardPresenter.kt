@@ -26,11 +26,11 @@ import app.databinding.ZigzagBinding
 import app.databinding.ZigzagCardBinding
 import app.model.ErrorScreenPresenter
 import app.pricing.OnlineApplicationHistoryAdapter
-import history.OnlineApplicationItemViewModel
+import app.pricing.OnlineApplicationViewModel as OnlineApplicationItemViewModel
 import app.pricing.SummaryModel
 import app.pricing.TransactionHistoryAdapter
 import app.pricing.TransactionHistoryViewModel
-import viewmodel.OnlineApplicationViewModel
+import app.viewmodel.OnlineApplicationViewModel
 import app.viewmodel.OrderHistoryItemViewModel
 import app.viewmodel.OrderItemViewModel
 import app.common.LocaleUtils
@@ -61,9 +61,9 @@ import remit.request.PrintHistoryRequest
 import remit.request.TransactionHistoryRequest
 import remit.request.TransactionReportPdfRequest
 import request.UserPermsRequest
-import applications.ApplicationDetailsRequest
-import orders.CollectionPdfRequest
-import orders.OrdersRequest
+import application.DeleteApplicationRequest as ApplicationDetailsRequest
+import requests.DocumentReportRequest as CollectionPdfRequest
+import remit.request.PendingListRequest as OrdersRequest
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
@@ -246,7 +246,7 @@ class DashboardPresenter(
         val path = File(activity.filesDir, filename)
         if (!path.exists()) {
             progressDialog.showLoaderDialog(activity.getString(R.string.label_loading))
-            TransactionReportPdfRequest(model).execute(object : ApiClient.ResponseListener {
+            TransactionReportPdfRequest(model).execute(object : ApiClient.ResponseListener<ByteArray, ApiError> {
                 override fun onError(error: ApiError?) {
                     progressDialog.dismissDialogSafely()
                     when {
@@ -351,10 +351,10 @@ class DashboardPresenter(
          val toDate = AppUtils.parseDdMmmYyToSlash(toDate.get()!!)
          val printHistoryRequest = PrintHistoryRequest(fromDate, toDate)
          LocaleUtils.setLocale(locale)
-         printHistoryRequest.execute(object : ApiClient.ResponseListener {
+         printHistoryRequest.execute(object : ApiClient.ResponseListener<JSONObject, ApiError> {
 
              override fun onError(error: ApiError?) {
-                 AnalyticsTracker.instance.trackTransactionHistoryDownloadError(activity)
+                 AnalyticsTracker.trackTransactionHistoryDownloadError(activity)
 
                  progressDialog.dismissDialogSafely()
                  when {
@@ -440,7 +440,7 @@ class DashboardPresenter(
         if (!path.exists()) {
             progressDialog.showLoaderDialog(activity.getString(R.string.label_loading))
            // Document number and financial year are sent as text. A null value is sent as "null".
-           CollectionPdfRequest(model.collectionDocumentNo.toString() , model.collectionDocumentFinYear.toString()).execute(object : ApiClient.ResponseListener {
+           CollectionPdfRequest(model.collectionDocumentNo.toString() , model.collectionDocumentFinYear.toString()).load(object : ApiClient.ResponseListener<ByteArray, ApiError> {
                 override fun onError(error: ApiError?) {
                     progressDialog.dismissDialogSafely()
                     when {
@@ -782,7 +782,7 @@ class DashboardPresenter(
 
     fun callFeature(feature:String) {
         // The permission check runs first, and the feature opens only on a SUCCESS response.
-        UserPermsRequest(feature).call(activity,progressDialog,object : ApiClient.ResponseListener {
+        UserPermsRequest(feature).call(activity,progressDialog,object : ApiClient.ResponseListener<JSONArray, ApiError> {
             override fun onError(error: ApiError?) {
                 when {
                     !TextUtils.isEmpty(error!!.message) -> {
@@ -836,7 +836,7 @@ class DashboardPresenter(
         val dialogManager = DialogManager(activity)
         dialogManager.showLoaderDialog(activity.getString(R.string.label_loading))
         val applicationDetailsRequest = ApplicationDetailsRequest(applicationId, hashValue)
-        applicationDetailsRequest.execute(object : ApiClient.ResponseListener {
+        applicationDetailsRequest.execute(object : ApiClient.ResponseListener<JSONArray, ApiError> {
             override fun onError(error: ApiError?) {
                 dialogManager.dismissDialogSafely()
             }
@@ -868,7 +868,7 @@ class DashboardPresenter(
         orders.clear()
         val ordersRequest = OrdersRequest()
         loading = true
-        ordersRequest.execute(object : ApiClient.ResponseListener {
+        ordersRequest.execute(object : ApiClient.ResponseListener<JSONArray, ApiError> {
             override fun onError(error: ApiError?) {
                 noDataVisible.set(true)
                 paginationHelper.hide()
@@ -961,7 +961,7 @@ class DashboardPresenter(
             dialog.showLoaderDialog(activity.resources.getString(R.string.label_loading))
         }
         val transactionHistoryRequest = PendingListRequest()
-        transactionHistoryRequest.execute(object : ApiClient.ResponseListener {
+        transactionHistoryRequest.execute(object : ApiClient.ResponseListener<JSONArray, ApiError> {
             override fun onError(error: ApiError?) {
                 dialog.dismissDialogSafely()
                 when {
@@ -1044,7 +1044,7 @@ class DashboardPresenter(
         paginationHelper.showErrorCode(4)
         loading = true
         val transactionHistoryRequest = TransactionHistoryRequest()
-        transactionHistoryRequest.execute(object : ApiClient.ResponseListener {
+        transactionHistoryRequest.execute(object : ApiClient.ResponseListener<JSONArray, ApiError> {
             override fun onError(error: ApiError?) {
                 when {
                     error!!.errorType == ErrorType.NO_CONNECTION_ERROR -> {

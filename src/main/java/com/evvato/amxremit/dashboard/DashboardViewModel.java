@@ -48,7 +48,7 @@ import app.common.DialogManager;
 import app.dialog.DialogSelectionListener;
 import app.dialog.SpinnerDialog;
 import app.model.ErrorScreenPresenter;
-import rate.RateRequest;
+import pricing.RateRequest;
 import app.viewmodel.DynamicPricingViewModel;
 
 public class DashboardViewModel implements BeneBankSelectedListenr, CountrySelectionListener, OnErrorScreenCallback, ItemClickedListener, ExchangeRateItemSelectedListener {
@@ -355,7 +355,7 @@ private DynamicPricingModel selectedRate = null;
 
        RateRequest request = new RateRequest(amount, foreignAmountText, isForeign, countryId, currenyId);
             if (shouldLoad) {
-                request.fetch(new ApiClient.ResponseListener<JSONObject, ApiError>() {
+                request.send(new ApiClient.ResponseListener<JSONObject, ApiError>() {
 
                     @Override
                     public void onError(ApiError error) {
@@ -514,7 +514,7 @@ private DynamicPricingModel selectedRate = null;
                                     // foreign-driven request writes the foreign amount, otherwise
                                     // the local amount receives the domestic figure.
                                     if (isForeign) {
-                                            foreignAmount.set(AppUtils.Companion.formatAmount(selectedRate.getExRateBreakup().getForAmount()));
+                                            foreignAmount.set(AppUtils.Companion.formatGrouped(selectedRate.getExRateBreakup().getForAmount()));
 
 
                                         updateRemitAmount();
@@ -540,19 +540,19 @@ private DynamicPricingModel selectedRate = null;
                             foreignAmount.set("");
                             if (mResponseData != null && mResponseData.getName() != null && mResponseData.getName().equals("EXCH_ROUTING_DEAILS_NOT_AVAIL")) {
                                 errorMessage = activity.getResources().getString(R.string.exchange_routing_detail_not_available_error_msg);
-                                AppUtils.Companion.showAlert(activity, errorMessage);
+                                AppUtils.Companion.showAlertSnackbar(activity, errorMessage);
                             } else if (mResponseData != null && mResponseData.getName() != null && mResponseData.getName().equals("DEFAULT_BENEFICIARY_SETUP_MISSING")) {
                                 errorMessage = activity.getResources().getString(R.string.exchange_routing_detail_not_available_error_msg);
-                                AppUtils.Companion.showAlert(activity, errorMessage);
+                                AppUtils.Companion.showAlertSnackbar(activity, errorMessage);
                             } else if ((mResponseData != null && mResponseData.getName() != null) && (mResponseData.getName().equals("UNKNOWN_JAX_ERROR")) && mResponseData.getMessage() != null && mResponseData.getMessage().equalsIgnoreCase("Please enter any one of local or foreign amount")) {
                                 errorMessage = "Please enter any one of local or foreign amount";
 
                             } else if (mResponseData != null && mResponseData.getMessage() != null) {
                                 errorMessage = mResponseData.getMessage();
-                                AppUtils.Companion.showAlert(activity, mResponseData.getMessage());
+                                AppUtils.Companion.showAlertSnackbar(activity, mResponseData.getMessage());
                             } else {
                                 errorMessage = activity.getResources().getString(R.string.error_general);
-                                AppUtils.Companion.showAlert(activity, errorMessage);
+                                AppUtils.Companion.showAlertSnackbar(activity, errorMessage);
                             }
 
                             AnalyticsTracker.INSTANCE.trackExchangeRateError(activity, countryId, errorMessage);
@@ -630,7 +630,7 @@ private void showCountryDialog() {
             isLoadingRates.set(false);
             lastEnteredAmount = "0";
             if (!TextUtils.isEmpty(beforeChangeText) && Double.parseDouble(beforeChangeText) == 00) {
-                AppUtils.Companion.showAlert(activity, "No valid transaction routes are eligible for amount less than 1 FC");
+                AppUtils.Companion.showAlertSnackbar(activity, "No valid transaction routes are eligible for amount less than 1 FC");
             }
         }
     }
@@ -645,7 +645,7 @@ private void showCountryDialog() {
             // The alert depends on the foreign amount still holding a positive value at this
             // point.
             if (!TextUtils.isEmpty((String) this.foreignAmount.get()) && Double.parseDouble((String) this.foreignAmount.get()) > 0) {
-                AppUtils.Companion.showAlert(activity, "No valid transaction routes are eligible for amount less than 1 FC");
+                AppUtils.Companion.showAlertSnackbar(activity, "No valid transaction routes are eligible for amount less than 1 FC");
             }
         }
     }
@@ -855,7 +855,7 @@ public void loadCurrencies() {
                        // currencies.
                        showCurrencyDialog();
                         if (!isCurrencySelected) {
-                            AppUtils.Companion.showAlert(activity, activity.getResources().getString(R.string.please_select_currency));
+                            AppUtils.Companion.showAlertSnackbar(activity, activity.getResources().getString(R.string.please_select_currency));
                         }
                    } else {
                         // With no currencies returned, loadRates still runs; it sends no request
@@ -866,11 +866,11 @@ public void loadCurrencies() {
 
                 } else if (mResponseData != null) {
                     if (mResponseData.getMessage() != null)
-                        AppUtils.Companion.showAlert(activity, mResponseData.getMessage());
+                        AppUtils.Companion.showAlertSnackbar(activity, mResponseData.getMessage());
                     else
-                        AppUtils.Companion.showAlert(activity, activity.getString(R.string.error_general));
+                        AppUtils.Companion.showAlertSnackbar(activity, activity.getString(R.string.error_general));
                 } else
-                    AppUtils.Companion.showAlert(activity, activity.getString(R.string.error_general));
+                    AppUtils.Companion.showAlertSnackbar(activity, activity.getString(R.string.error_general));
             }
 
             @Override
@@ -994,7 +994,7 @@ public void loadCurrencies() {
                     // An alert is shown only when the failed response carries no message.
                     if (mResponseData != null) {
                         if (TextUtils.isEmpty(mResponseData.getMessage()))
-                            AppUtils.Companion.showAlert(activity, activity.getString(R.string.error_general));
+                            AppUtils.Companion.showAlertSnackbar(activity, activity.getString(R.string.error_general));
                     }
                 }
             }
@@ -1035,7 +1035,7 @@ public void loadCurrencies() {
                 // When the selected row falls outside the first two, a click on row 0 moves the
                 // selection into view. recyclerView.b0 is called as it stands.
                 if (selectedRateIndex != 1 && selectedRateIndex != 2) {
-                    recyclerView.b0(0).itemView.performClick();
+                    recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
                 }
                 return;
             }
@@ -1137,7 +1137,7 @@ public void loadCurrencies() {
         if(rate.getExRateBreakup()!=null) {
 
             if (this.isForeignMode){
-                foreignAmount.set(AppUtils.Companion.formatAmount(rate.getExRateBreakup().getForAmount()));
+                foreignAmount.set(AppUtils.Companion.formatGrouped(rate.getExRateBreakup().getForAmount()));
                 updateRemitAmount();
                 isAmountEdited = false;
             } else{

@@ -14,7 +14,7 @@ import com.evvato.amxremit.TitledFragment
 import com.evvato.amxremit.interfaces.DashboardCallback
 import app.databinding.DashboardSearchBinding
 import app.common.DecimalInputFilter
-import utils.Utility
+import app.common.AppUtils
 
 class ExchangeRateFragment : TitledFragment() {
     var presenter: DashboardViewModel? = null
@@ -51,7 +51,7 @@ class ExchangeRateFragment : TitledFragment() {
             }
         }
         binding.model = presenter
-        activity?.let { Utility.hideKeyboard(it) }
+        activity?.let { AppUtils.hideKeyboard(it) }
         binding.firstInput.filters =
             arrayOf<InputFilter>(DecimalInputFilter(6, 2, 999999.0))
         if (AppController.arabicSelected) {

@@ -186,7 +186,7 @@ open class RemitDashboardController(
     /** An error dialog of the chosen option is deferred while set. */
     var isVerified = false
     var awaitingRateConfirm = false
-    var recipientList: List<MetaModel?> = ArrayList()
+    var recipientList: ArrayList<MetaModel?> = ArrayList()
     var confirmState: String? = null
     val pricingItems: ArrayList<CouponCodeListModel>? = ArrayList()
 
@@ -347,7 +347,7 @@ open class RemitDashboardController(
         tDashboardFlag.set(false)
         breakupVisible.set(false)
         RemittDefaultRequest(beneId, transactionId, placeOrderId.toString(), countryId, currencyId)
-            .execute(object : ApiClient.ResponseListener {
+            .execute(object : ApiClient.ResponseListener<Any?, Any?> {
                 override fun onResponse(response: Any?, status: ResponseData?) {
                     rateInfo2.hide()
                     val json = response as JSONObject?
@@ -414,7 +414,7 @@ open class RemitDashboardController(
 
     /** Loads the sources of income and preselects the remembered (or first) one. */
     private fun loadSourceOfIncome() {
-        IncomeSourcesRequest().execute(object : ApiClient.ResponseListener {
+        IncomeSourcesRequest().execute(object : ApiClient.ResponseListener<Any?, Any?> {
             override fun onResponse(response: Any?, status: ResponseData?) {
                 val array = response as? JSONArray ?: return
                 val incomes = Gson().fromJson(array.toString(), Array<SourceIncomeModel>::class.java)
@@ -899,7 +899,7 @@ open class RemitDashboardController(
         val coupon = (txnFeeVisible.get() as CouponCodeListModel?)?.couponCode ?: ""
         FlexFieldRequest(null, availLoyaltyPoints, lastInput, feeAmount.get(), localAmount.get(), source, null, model,
             placeOrderId, useLocalAmount, null, requestJson, activity, offerArray, coupon, goodsDescription.get())
-            .submit(dialog, activity, object : ApiClient.ResponseListener {
+            .submit(dialog, activity, object : ApiClient.ResponseListener<Any?, Any?> {
                 override fun onResponse(response: Any?, status: ResponseData?) {
                     dialog.dismissDialogSafely()
                     if (status == null) return
@@ -1336,7 +1336,7 @@ open class RemitDashboardController(
      * Listener for a pricing request. The bucket type decides which entry becomes the current
      * pricing model after a reload, and forceUpdate is passed on to updatePricingViews.
      */
-    class PricingResponseHandler(private val dialogRef: Ref.ObjectRef<DialogManager>, private val controller: RemitDashboardController, private val amountRef: Ref.ObjectRef<Double?>, private val gsonRef: Ref.ObjectRef<Gson>, private val bucketType: String, private val forceUpdate: Boolean) : ApiClient.ResponseListener {
+    class PricingResponseHandler(private val dialogRef: Ref.ObjectRef<DialogManager>, private val controller: RemitDashboardController, private val amountRef: Ref.ObjectRef<Double?>, private val gsonRef: Ref.ObjectRef<Gson>, private val bucketType: String, private val forceUpdate: Boolean) : ApiClient.ResponseListener<Any?, Any?> {
         override fun onError(message: Any?) {
             // A null message makes the !! below throw before any error text is shown, though the
             // loading UI has already been reset at that point.
@@ -1827,7 +1827,7 @@ open class RemitDashboardController(
                                 // additionalValidations object can be read as plain string pairs.
                                 val metaDataJson = gsonData.toJsonTree(controller.pricingModel!!.serviceProviderDto!!.serviceProviderPriceDTO!!.exRateBucketOptions).asJsonArray.toString()
                                 val ja = JSONArray(metaDataJson)
-                                val metaModelList: MutableList<MetaModel> = ArrayList()
+                                val metaModelList = ArrayList<MetaModel?>()
                                 if (ja.length() > 0) {
                                     for (i in 0 until ja.length()) {
                                         val meta: MetaModel = gson1.fromJson(ja.getJSONObject(i).toString(), MetaModel::class.java)

@@ -52,7 +52,7 @@ class RemittanceActivity : BaseActivity() {
 
     fun clickFirstItem() {
         // Clicks the first list row only if its view holder exists; otherwise nothing happens.
-        val itemView = binding.itemList.b0(0)?.itemView
+        val itemView = binding.itemList.findViewHolderForAdapterPosition(0)?.itemView
         itemView?.performClick();
     }
 
@@ -165,8 +165,8 @@ class RemittanceActivity : BaseActivity() {
         // Falls back to the string "20000" when the profile or its config has no limit.
         val maxValue = profile?.config?.maxDomAmountLimit ?: "20000"
 
-        AppUtils.logInfo("maxValue", maxValue)
-        AppUtils.logInfo("Profile", profile.toString())
+        AppUtils.logDebug("maxValue", maxValue)
+        AppUtils.logDebug("Profile", profile.toString())
 
         // Shows the progress container one second after creation; nothing in this class hides it
         // again.

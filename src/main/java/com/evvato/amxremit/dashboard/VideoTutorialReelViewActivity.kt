@@ -16,7 +16,7 @@ import com.evvato.amxremit.AppController
 import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
 import video.player.PlayerHolder
-import reeler.ReelModel
+import video.player.TutorialVideoItem as ReelModel
 import video.player.VideoAdapter
 
 class VideoTutorialReelViewActivity : BaseActivity(), VideoAdapter.VideoPreparedListener,
@@ -57,7 +57,7 @@ class VideoTutorialReelViewActivity : BaseActivity(), VideoAdapter.VideoPrepared
         // drift if a call fails.
         mVm.toggleLike(videoId)
 
-AnalyticsTracker.instance.trackPreOrPostLoginVideoLike(
+AnalyticsTracker.trackPreOrPostLoginVideoLike(
     this@VideoTutorialReelViewActivity,
     videoId,
     isLiked,
@@ -68,7 +68,7 @@ AnalyticsTracker.instance.trackPreOrPostLoginVideoLike(
 
     override fun onShare(videoUrl: String, videoId: String, videoTitle: String) {
         Log.d("VideoURL",videoUrl)
-AnalyticsTracker.instance.trackPreOrPostLoginVideoShare(
+AnalyticsTracker.trackPreOrPostLoginVideoShare(
     this@VideoTutorialReelViewActivity, videoId,   AppController.instance.rememberMe, videoTitle
 )
         val shareIntent = Intent(Intent.ACTION_SEND).apply {
@@ -141,7 +141,7 @@ AnalyticsTracker.instance.trackPreOrPostLoginVideoShare(
                     holder.playVideo(videoUrl, position)
                 }
                 //Video Viewed
-                AnalyticsTracker.instance.trackPreOrPostLoginVideoViewed(
+                AnalyticsTracker.trackPreOrPostLoginVideoViewed(
                     this@VideoTutorialReelViewActivity,
                     reels?.get(position)?.videoId,
                     reels?.get(position)?.videoTitle,

@@ -25,7 +25,7 @@ import app.databinding.DashboardFragmentBinding3
 import events.RemitEvent
 import org.json.JSONException
 import org.json.JSONObject
-import utils.Utility
+import app.common.AppUtils
 
 class WhatsNewFragment : TitledFragment() {
     var presenter: DashboardController? = null
@@ -87,7 +87,7 @@ class WhatsNewFragment : TitledFragment() {
             }
         }
         binding.dashboard = presenter
-        activity?.let { Utility.hideKeyboard(it) }
+        activity?.let { AppUtils.hideKeyboard(it) }
 
         if (presenter != null) {
             presenter?.setupPager(binding.pagerNew, binding.pagerDots)
@@ -204,7 +204,7 @@ class WhatsNewFragment : TitledFragment() {
                 R.id.start,
                 R.id.end
             )
-            binding.motionLayout.A0()
+            binding.motionLayout.transitionToEnd()
 
         } else {
             // Arrow change from drop up to drop down
@@ -217,7 +217,7 @@ class WhatsNewFragment : TitledFragment() {
                 R.id.end,
                 R.id.start
             )
-            binding.motionLayout.C0()
+            binding.motionLayout.transitionToStart()
         }
     }
 

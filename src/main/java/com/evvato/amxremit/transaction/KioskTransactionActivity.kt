@@ -123,7 +123,7 @@ class KioskTransactionActivity : BaseActivity() {
             }
         }
         mBinding.thirdButton.setOnClickListener {
-            AnalyticsTracker.instance.trackPayAtKioskScanQrClicked(this)
+            AnalyticsTracker.trackPayAtKioskScanQrClicked(this)
             startQrScan()
         }
     }

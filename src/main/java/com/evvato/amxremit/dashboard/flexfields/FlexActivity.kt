@@ -34,19 +34,19 @@ import com.evvato.amxremit.widgets.CustomTextView
 import com.github.clans.fab.FloatingActionButton
 import com.github.clans.fab.FloatingActionMenu
 import com.google.gson.Gson
-import dynamicfields.DynamicFieldGenerator
+import app.datepicker.FormFieldBuilder as DynamicFieldGenerator
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
-import network.FlexFieldsRequest
+import app.remittance.request.FlexFieldRequest as FlexFieldsRequest
 import org.json.JSONArray
 import org.json.JSONObject
 import app.common.AppUtils
 import app.common.DialogManager as DialogHelper
-import vpn.VPNBottomSheetDialog
+import ui.dialogs.VpnBottomSheet as VPNBottomSheetDialog
 
 class FlexActivity : BaseActivity() {
     
@@ -273,7 +273,7 @@ class FlexActivity : BaseActivity() {
         submitButton!!.setOnClickListener {
             // The two string checks compare constants. "kuwait" contains neither substring, so the
             // condition depends only on whether a VPN is active.
-            if (AppUtils.isVPNOn(this) && !"kuwait".contains("oman") && !"kuwait".contains("oman_qemos")
+            if (AppUtils.isVpnConnected(this) && !"kuwait".contains("oman") && !"kuwait".contains("oman_qemos")
             ) {
                 vpnDialog?.show(supportFragmentManager, "VPNBottomSheetDialog")
             } else {
@@ -469,7 +469,7 @@ class FlexActivity : BaseActivity() {
             mDynamicPricingModelJsonArray,
             mCouponCode,
             ""
-        ).execute(dialogHelper, this, object : ApiClient.ResponseListener<JSONObject, ApiError> {
+        ).submit(dialogHelper, this, object : ApiClient.ResponseListener<JSONObject, ApiError> {
             override fun onError(error: ApiError?) {}
             override fun onResponse(response: JSONObject?, responseData: ResponseData?) {
                 if (responseData != null) {
@@ -487,7 +487,7 @@ class FlexActivity : BaseActivity() {
                                     val model: MetaModel =
                                         gson.fromJson(metaJsonArray.getJSONObject(i).toString(),
                                             MetaModel::class.java)
-                                    AppUtils.logInfo("TAG", model.field.name + "/" + model.field.type)
+                                    AppUtils.logDebug("TAG", model.field.name + "/" + model.field.type)
 
                                     val additionalValidations: JSONObject?
                                     if (metaJsonArray.getJSONObject(i) != null) {
@@ -631,7 +631,7 @@ class FlexActivity : BaseActivity() {
         val request = FlexFieldsRequest(postParams, flexFieldsJson, this, mCouponCode, "")
         val dialogHelper = DialogHelper(this)
         dialogHelper.showLoading(getString(R.string.label_loading))
-        request.execute(dialogHelper, this, object : ApiClient.ResponseListener<JSONObject, ApiError> {
+        request.submit(dialogHelper, this, object : ApiClient.ResponseListener<JSONObject, ApiError> {
             override fun onError(error: ApiError?) {
                 dialogHelper.dismiss()
             }
@@ -786,7 +786,7 @@ class FlexActivity : BaseActivity() {
                                         val model: MetaModel =
                                             gson.fromJson(metaJsonArray.getJSONObject(i).toString(),
                                                 MetaModel::class.java)
-                                        AppUtils.logInfo("TAG", model.field.name + "/" + model.field.type)
+                                        AppUtils.logDebug("TAG", model.field.name + "/" + model.field.type)
                                         if (metaJsonArray.getJSONObject(i) != null &&
                                             metaJsonArray.getJSONObject(i).getJSONObject("field") != null &&
                                             metaJsonArray.getJSONObject(i).getJSONObject("field")
@@ -807,7 +807,7 @@ class FlexActivity : BaseActivity() {
                                         }
                                         metaList.add(model)
                                     }
-                                    AppUtils.logInfo("TAG", metaList.size.toString())
+                                    AppUtils.logDebug("TAG", metaList.size.toString())
                                     // The screen reopens itself with the new field list and
                                     // finishes, so only one copy remains in the back stack. The
                                     // current request body is passed as both additionalResponse
@@ -840,7 +840,7 @@ class FlexActivity : BaseActivity() {
                         } else if (responseData.detail.equals(ErrorType.EXCHANGE_RATE_CHANGED.name) || responseData.message.equals(ErrorType.EXCHANGE_RATE_CHANGED.name)) {
                             AppUtils.showAlertSnackbar(this@FlexActivity, responseData.message)
                         } else if (responseData.detail.contains(AuthStatus.USER_LOGIN_ATTEMPT_EXCEEDED.name)) {
-                            AppUtils.showSingleButtonDialog(
+                            AppUtils.showOneButtonDialog(
                                 this@FlexActivity,
                                 getString(R.string.account_lock_dialog_message),
                                 getString(R.string.btn_ok)
@@ -860,7 +860,7 @@ class FlexActivity : BaseActivity() {
                                     val model: MetaModel =
                                         gson.fromJson(metaJsonArray.getJSONObject(i).toString(),
                                             MetaModel::class.java)
-                                    AppUtils.logInfo("TAG", model.field.name + "/" + model.field.type)
+                                    AppUtils.logDebug("TAG", model.field.name + "/" + model.field.type)
                                     if (metaJsonArray.getJSONObject(i) != null &&
                                         metaJsonArray.getJSONObject(i).getJSONObject("field") != null &&
                                         metaJsonArray.getJSONObject(i).getJSONObject("field")
@@ -881,7 +881,7 @@ class FlexActivity : BaseActivity() {
                                     }
                                     metaList.add(model)
                                 }
-                                AppUtils.logInfo("TAG", metaList.size.toString())
+                                AppUtils.logDebug("TAG", metaList.size.toString())
                                 val flexIntent = Intent(this@FlexActivity, FlexActivity::class.java)
                                 flexIntent.putExtra("meta", metaList)
                                 flexIntent.putExtra("additionalBankRuleFiledId", additionalBankRuleFiledId)

@@ -43,12 +43,12 @@ class AlreVikActivity : BaseActivity(), View.OnClickListener {
         }
         // Rows are matched to this shared list by index, so the JSON response must keep the same
         // order as the stored items.
-        beneficiaryList = AlreVikState.instance.items
+        beneficiaryList = AlreVikState.getInstance().getItems()
         isRepeatTransaction = intent.getBooleanExtra("isRepeatTransaction", false)
         mVm = CartCheckout(this, selectedItems, isRepeatTransaction)
         mBinding.viewModel = mVm
-        mBinding.cancelButton.setOnClickListener(this)
-        mBinding.confirmButton.setOnClickListener(this)
+        mBinding.btnCancel.setOnClickListener(this)
+        mBinding.btnConfirm.setOnClickListener(this)
         var displayTitle = getString(R.string.repeat_cart)
         // The title changes only when the extra is present and true; otherwise the cart title is
         // kept.
@@ -84,10 +84,10 @@ class AlreVikActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v) {
-            mBinding.cancelButton -> {
+            mBinding.btnCancel -> {
                 // The cancel button asks for confirmation before submitting the cart through
                 // ConfirmClickListener; the negative choice does nothing.
-                AppUtils.showConfirmAlert(
+                AppUtils.showFlashBottomSheet(
                     this,
                     getString(R.string.label_info),
                     getString(R.string.note_repeat_transaction),
@@ -95,7 +95,7 @@ class AlreVikActivity : BaseActivity(), View.OnClickListener {
                 )
             }
 
-            mBinding.confirmButton -> {
+            mBinding.btnConfirm -> {
                 ActivityNavigator.navigate(this, null)
             }
         }
@@ -103,22 +103,22 @@ class AlreVikActivity : BaseActivity(), View.OnClickListener {
 
     // Type 1 is a missing route, type 2 a failed field validation
     private fun updateButtonStates(list: java.util.ArrayList<BeneficiaryViewState>) {
-        mBinding.leftLayout.visibility = View.VISIBLE
+        mBinding.linearLayoutCanel.visibility = View.VISIBLE
         val hasError = list.any { it.type == 1 || it.type == 2 }
-        mBinding.cancelButton.isEnabled = !hasError
-        mBinding.rightLayout.visibility = if (hasError) View.VISIBLE else View.GONE
+        mBinding.btnCancel.isEnabled = !hasError
+        mBinding.linearLayoutConfirm.visibility = if (hasError) View.VISIBLE else View.GONE
     }
 
     override fun onResume() {
         super.onResume()
-        val cartState = AlreVikState.instance
+        val cartState = AlreVikState.getInstance()
         // The flag is cleared before use, so a pending coupon is applied at most once per set.
-        if (cartState.isEnabled) {
-            cartState.isEnabled = false
+        if (cartState.isEnabled()) {
+            cartState.setEnabled(false)
             val json = mVm.responseData.value as JSONArray?
-            cartState.position?.let { json?.put(it, cartState.getCouponJson()) }
+            cartState.getPosition()?.let { json?.put(it, cartState.getCouponJson()) }
             // Pushing the edited array again rebuilds the whole list through the observer.
-            mVm.responseData.o(json)
+            mVm.responseData.value = json
         }
     }
 
@@ -178,7 +178,7 @@ class AlreVikActivity : BaseActivity(), View.OnClickListener {
                                     meta.getJSONObject(j).toString(),
                                     MetaModel::class.java
                                 )
-                                AppUtils.logInfo("TAG", "${it.field.name}/${it.field.type}")
+                                AppUtils.logDebug("TAG", "${it.field.name}/${it.field.type}")
                                 val fieldObj = meta.getJSONObject(j).optJSONObject("field")
                                 if (fieldObj != null && fieldObj.optJSONObject("additionalValidations") != null) {
                                     val additionalValidationJSONObject =

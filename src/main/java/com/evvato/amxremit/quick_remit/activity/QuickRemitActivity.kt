@@ -71,17 +71,17 @@ class QuickRemitActivity : BaseActivity(), View.OnClickListener {
     private fun toggleMenu() {
         // The overlay visibility follows the menu state so that an open menu always has a visible
         // overlay.
-        if (mBinding.fabMenu.s()) {
-            mBinding.fabMenu.g(true)
+        if (mBinding.fabMenu.isOpened) {
+            mBinding.fabMenu.close(true)
             mBinding.layout.visibility = View.GONE
         } else {
-            mBinding.fabMenu.t(true)
+            mBinding.fabMenu.open(true)
             mBinding.layout.visibility = View.VISIBLE
         }
     }
 
     private fun dismissMenu() {
-        mBinding.fabMenu.g(true)
+        mBinding.fabMenu.close(true)
         mBinding.layout?.visibility = View.GONE
     }
 
