@@ -81,11 +81,11 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.remittance.request.CartPayRequest
 import pending.OnlineApplicationDetailRequest
-import remit.PaymentStatusRequest
+import remit.request.TransactionStatusRequest as PaymentStatusRequest
 import remit.request.PendingListRequest
-import remit.PrintHistoryRequest
+import remit.request.PrintHistoryRequest
 import remit.request.TransactionHistoryRequest
-import remit.TransactionPdfDownloadRequest
+import remit.request.TransactionReportPdfRequest as TransactionPdfDownloadRequest
 import remit.request.TransactionReportPdfRequest
 import request.UserPermsRequest
 import requests.CollectionDocumentRequest

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.TextViewBindings;
-import app.pricing.BaseViewModel;
+import dynamicpricing.BaseViewModel;
 
 import com.evvato.amxremit.widgets.CustomTextView;
 

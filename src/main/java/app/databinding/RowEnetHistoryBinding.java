@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.transactions.SummaryViewModel;
+import bills.BillsItemViewModel;
 import com.evvato.amxremit.widgets.CustomTextView;
 
 /**
@@ -86,7 +86,7 @@ public class RowEnetHistoryBinding extends SummaryBinding5 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (28 == variableId) {
-            setViewModel((SummaryViewModel) variable);
+            setViewModel((BillsItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class RowEnetHistoryBinding extends SummaryBinding5 {
         return variableSet;
     }
 
-    public void setViewModel(@Nullable SummaryViewModel viewModel) {
+    public void setViewModel(@Nullable BillsItemViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.transactions.SummaryViewModel;
+import bills.BillsItemViewModel;
 
 import com.evvato.amxremit.widgets.CustomTextView;
 
@@ -53,7 +53,7 @@ public abstract class SummaryBinding5 extends ViewDataBinding {
    * Bindable model; this class declares no setter for it.
    */
   @Bindable
-  protected SummaryViewModel viewModel;
+  protected BillsItemViewModel viewModel;
 
   /**
    * All eleven views arrive in a fixed order from the subclass and are stored unchanged.

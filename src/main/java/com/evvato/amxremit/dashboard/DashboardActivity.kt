@@ -1,5 +1,6 @@
 package com.evvato.amxremit.dashboard
 
+import androidx.viewpager.widget.PagerAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
@@ -118,7 +119,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback, NavigationDrawerFra
 
         }
 
-        mVm.toolbarColor.i(R.color.white)
+        mVm.toolbarColor.set(R.color.white)
 
         configureToolbar(position)
     }
@@ -195,9 +196,9 @@ class DashboardActivity : BaseActivity(), DashboardCallback, NavigationDrawerFra
 
     }
 
-    override fun onRefreshTransactions() {
+    override fun onFavouriteChanged() {
         if (homePresenter != null)
-            homePresenter!!.presenter?.refreshTransactions()
+            homePresenter!!.presenter?.fetchLastTransactions()
     }
 
     override fun onDrawerToggle() {
@@ -333,7 +334,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback, NavigationDrawerFra
         // The presenter gets the pagerItems list already filled by initControllers, together with
         // the starting page index.
         mVm = DashboardPresenter(this, mBinding, supportFragmentManager, pagerItems, initialPosition)
-        mBinding.viewPager.adapter = mVm.adapterLiveData.f()
+        mBinding.viewPager.adapter = mVm.adapterLiveData.get() as PagerAdapter?
         // A limit of 5 covers every page in pagerItems, so the pager keeps all pages alive when
         // switching tabs.
         mBinding.viewPager.offscreenPageLimit = 5
@@ -421,7 +422,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback, NavigationDrawerFra
                 if (AppController.debugMode) {
                     AppController.debugMode = false
                     if (homePresenter != null && homePresenter!!.presenter != null) {
-                        homePresenter!!.presenter?.loadTransactionHistory()
+                        homePresenter!!.presenter?.fetchLastTransactions()
                     }
                 }
                 mBinding.viewPager.currentItem = 2
@@ -512,18 +513,18 @@ class DashboardActivity : BaseActivity(), DashboardCallback, NavigationDrawerFra
                     if (userProfile!!.dateOfBirth != null) {
                         if (AppUtils.isBirthdayToday(userProfile.dateOfBirth)) {
                             if (AppSessionPrefs.initialize(this).isBirthdayShown == false) {
-                                AppController.getInstance().hotPointsLive.o(DialogState.popped)
+                                AppController.getInstance().hotPointsLive.value = DialogState.popped
                                 AppSessionPrefs.initialize(this).setBirthdayShown(true)
                                 DialogManager(this).showPicassoImageDialog()
-                            } else AppController.getInstance().hotPointsLive.o(DialogState.not_to_pop)
+                            } else AppController.getInstance().hotPointsLive.value = DialogState.not_to_pop
                         } else {
-                            AppController.getInstance().hotPointsLive.o(DialogState.not_to_pop)
+                            AppController.getInstance().hotPointsLive.value = DialogState.not_to_pop
                             AppSessionPrefs.initialize(this).setBirthdayShown(false)
                         }
                     } else {
-                        AppController.getInstance().hotPointsLive.o(DialogState.not_to_pop)
+                        AppController.getInstance().hotPointsLive.value = DialogState.not_to_pop
                     }
-                } else AppController.getInstance().hotPointsLive.o(DialogState.not_to_pop)
+                } else AppController.getInstance().hotPointsLive.value = DialogState.not_to_pop
             }
 
 
@@ -838,14 +839,14 @@ class DashboardActivity : BaseActivity(), DashboardCallback, NavigationDrawerFra
                 mBinding.viewPager.currentItem = position
             }
         }
-        mVm.toolbarColor.i(R.color.white)
+        mVm.toolbarColor.set(R.color.white)
 
         // A debug-mode flag is consumed once. It is cleared first, and then the home page reloads
         // its transaction history.
         if (AppController.debugMode) {
             AppController.debugMode = false
             if (homePresenter != null && homePresenter!!.presenter != null) {
-                homePresenter!!.presenter?.loadTransactionHistory()
+                homePresenter!!.presenter?.fetchLastTransactions()
             }
         }
         configureToolbar(position)
@@ -924,11 +925,11 @@ class DashboardActivity : BaseActivity(), DashboardCallback, NavigationDrawerFra
      * Toggle floating menu
      */
     private fun toggleFloatingMenu(v: View) {
-        if (mBinding.fabMenu.s()) {
-            mBinding.fabMenu.g(true)
+        if (mBinding.fabMenu.isOpened) {
+            mBinding.fabMenu.close(true)
             mBinding.rightPanel.visibility = View.GONE
         } else {
-            mBinding.fabMenu.t(true)
+            mBinding.fabMenu.open(true)
             mBinding.rightPanel.visibility = View.VISIBLE
         }
     }
@@ -937,7 +938,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback, NavigationDrawerFra
      * Hide floating menu
      */
     private fun hideFloatingMenu(v: View) {
-        mBinding.fabMenu.g(true)
+        mBinding.fabMenu.close(true)
         mBinding.rightPanel?.visibility = View.GONE
     }
 

@@ -194,6 +194,10 @@ open class RemitDashboardController(
     val selectedIndex: Int
         get() = itemViews.size
 
+    /** True while the form holds a quote for an entered amount, i.e. a remittance is under way. */
+    val isAmountLocked: Boolean
+        get() = pricingModel != null && !TextUtils.isEmpty(localAmount.get())
+
     private var defaultRemitModel: DefaultRemitModel? = null
     private var beneRelationSeqId: String? = null
     private var beneAccountSeqId: String? = null
