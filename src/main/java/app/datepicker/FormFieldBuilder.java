@@ -596,14 +596,14 @@ public class FormFieldBuilder implements ItemSelectionListener {
                 textInputLayout.setLayoutParams(params);
 
                 CustomEdittext editText = new CustomEdittext(activity);
-                editText.setHint(DateFieldHelper.getFieldLabel(activity, DateFieldHelper.mapLabelToFieldKey(field.getLabel()+mandatory)));
+                editText.setHint(DateFieldHelper.getLbl(activity, DateFieldHelper.mapToRspKey(field.getLabel()+mandatory)));
                 editText.setText("");
                 if (field.getDtoPath()!=null && field.getDtoPath().equalsIgnoreCase("flexFields.INDIC3")){
                         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(field.getMaxLength())});
                 }
 
                 if(field.getDefaultValue()!=null && !field.getDefaultValue().equalsIgnoreCase("\"\"")){
-                    editText.setText(DateFieldHelper.getFieldLabel(activity, DateFieldHelper.mapLabelToFieldKey(field.getDefaultValue())));
+                    editText.setText(DateFieldHelper.getLbl(activity, DateFieldHelper.mapToRspKey(field.getDefaultValue())));
                 }
                 textInputLayout.setTag(field.getName());
 
@@ -698,14 +698,14 @@ public class FormFieldBuilder implements ItemSelectionListener {
                     mandatory="";
                 }
 
-                textInputLayout.setHint(DateFieldHelper.getFieldLabel(activity, DateFieldHelper.mapLabelToFieldKey(field.getLabel()+valueLimit+mandatory)));
+                textInputLayout.setHint(DateFieldHelper.getLbl(activity, DateFieldHelper.mapToRspKey(field.getLabel()+valueLimit+mandatory)));
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 params.setMargins((int)AppUtils.Companion.dpToPixels(4,activity), (int)AppUtils.Companion.dpToPixels(10, activity), (int)AppUtils.Companion.dpToPixels(4,activity), (int)AppUtils.Companion.dpToPixels(10, activity));
                 textInputLayout.setLayoutParams(params);
 
                 CustomEdittext editText = new CustomEdittext(activity);
                 if(field.getDefaultValue()!=null){
-                    editText.setText(DateFieldHelper.getFieldLabel(activity, DateFieldHelper.mapLabelToFieldKey(field.getDefaultValue())));
+                    editText.setText(DateFieldHelper.getLbl(activity, DateFieldHelper.mapToRspKey(field.getDefaultValue())));
                 }
                 textInputLayout.setTag(field.getName());
 
@@ -825,7 +825,7 @@ public class FormFieldBuilder implements ItemSelectionListener {
                         }
 
 
-                        fromMonthField.setText(DateFieldHelper.getFieldLabel(activity, DateFieldHelper.mapLabelToFieldKey(field.getDefaultValue())));
+                        fromMonthField.setText(DateFieldHelper.getLbl(activity, DateFieldHelper.mapToRspKey(field.getDefaultValue())));
                         toMonthField.setText(toDate);
 
 
@@ -912,7 +912,7 @@ public class FormFieldBuilder implements ItemSelectionListener {
 
             }else if (field.getType().equalsIgnoreCase("date")) {
                 CustomTextInputLayout textInputLayout = new CustomTextInputLayout(activity);
-                textInputLayout.setHint(DateFieldHelper.getFieldLabel(activity, DateFieldHelper.mapLabelToFieldKey(field.getLabel())));
+                textInputLayout.setHint(DateFieldHelper.getLbl(activity, DateFieldHelper.mapToRspKey(field.getLabel())));
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 params.setMargins((int)AppUtils.Companion.dpToPixels(4,activity), (int)AppUtils.Companion.dpToPixels(10, activity), (int)AppUtils.Companion.dpToPixels(4,activity), (int)AppUtils.Companion.dpToPixels(10, activity));
                 textInputLayout.setLayoutParams(params);
@@ -977,7 +977,7 @@ public class FormFieldBuilder implements ItemSelectionListener {
                 mainLayout.addView(textInputLayout,params);
             } else if (field.getType().equalsIgnoreCase("select")) {
                 CustomTextInputLayout textInputLayout = new CustomTextInputLayout(activity);
-                textInputLayout.setHint(DateFieldHelper.getFieldLabel(activity, DateFieldHelper.mapLabelToFieldKey(field.getLabel())));
+                textInputLayout.setHint(DateFieldHelper.getLbl(activity, DateFieldHelper.mapToRspKey(field.getLabel())));
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 params.setMargins((int)AppUtils.Companion.dpToPixels(4,activity), (int)AppUtils.Companion.dpToPixels(10, activity), (int)AppUtils.Companion.dpToPixels(4,activity), (int)AppUtils.Companion.dpToPixels(10, activity));
                 textInputLayout.setLayoutParams(params);
@@ -1061,7 +1061,7 @@ public class FormFieldBuilder implements ItemSelectionListener {
                 }
 
                 CustomTextInputLayout textInputLayout = new CustomTextInputLayout(activity);
-                textInputLayout.setHint(DateFieldHelper.getFieldLabel(activity, DateFieldHelper.mapLabelToFieldKey(field.getLabel())));
+                textInputLayout.setHint(DateFieldHelper.getLbl(activity, DateFieldHelper.mapToRspKey(field.getLabel())));
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     params.setMargins((int)AppUtils.Companion.dpToPixels(4,activity), (int)AppUtils.Companion.dpToPixels(10, activity), (int)AppUtils.Companion.dpToPixels(4,activity), (int)AppUtils.Companion.dpToPixels(10, activity));
                     textInputLayout.setLayoutParams(params);
@@ -1485,7 +1485,7 @@ public class FormFieldBuilder implements ItemSelectionListener {
                                                                 return error;
                                                             }
                                                         } else {
-                                                        return  activity.getString(R.string.enter_a_valid)+' '+DateFieldHelper.getFieldLabel(activity, DateFieldHelper.mapLabelToFieldKey(meta.getField().getLabel()));
+                                                        return  activity.getString(R.string.enter_a_valid)+' '+DateFieldHelper.getLbl(activity, DateFieldHelper.mapToRspKey(meta.getField().getLabel()));
                                                     }
                                                 }
                                                     isFirstFieldToValidate=false;
@@ -1518,7 +1518,7 @@ public class FormFieldBuilder implements ItemSelectionListener {
                                                             }
                                                         }
                                                     } else {
-                                                        return  activity.getString(R.string.enter_a_valid)+' '+DateFieldHelper.getFieldLabel(activity, DateFieldHelper.mapLabelToFieldKey(meta.getField().getLabel()));
+                                                        return  activity.getString(R.string.enter_a_valid)+' '+DateFieldHelper.getLbl(activity, DateFieldHelper.mapToRspKey(meta.getField().getLabel()));
                                                     }
 
                                             }
@@ -1572,7 +1572,7 @@ public class FormFieldBuilder implements ItemSelectionListener {
                                             return null;
                                         }else {
                                             if (meta.getField().isRequired()) {
-                                                return  activity.getString(R.string.enter_a_valid)+' '+DateFieldHelper.getFieldLabel(activity, DateFieldHelper.mapLabelToFieldKey(meta.getField().getLabel()));
+                                                return  activity.getString(R.string.enter_a_valid)+' '+DateFieldHelper.getLbl(activity, DateFieldHelper.mapToRspKey(meta.getField().getLabel()));
 
                                             }
                                         }
@@ -1608,7 +1608,7 @@ public class FormFieldBuilder implements ItemSelectionListener {
                                     return  error;
                                      }
                                 }}else{
-                                        error = activity.getString(R.string.enter_a_valid)+' '+DateFieldHelper.getFieldLabel(activity, DateFieldHelper.mapLabelToFieldKey(meta.getField().getLabel()));
+                                        error = activity.getString(R.string.enter_a_valid)+' '+DateFieldHelper.getLbl(activity, DateFieldHelper.mapToRspKey(meta.getField().getLabel()));
 
                                     }
                                 }else{
@@ -1674,13 +1674,13 @@ public class FormFieldBuilder implements ItemSelectionListener {
                                                 }
                                             }
                                         } else {
-                                            error = activity.getString(R.string.enter_a_valid)+' '+DateFieldHelper.getFieldLabel(activity, DateFieldHelper.mapLabelToFieldKey(meta.getField().getLabel()));
+                                            error = activity.getString(R.string.enter_a_valid)+' '+DateFieldHelper.getLbl(activity, DateFieldHelper.mapToRspKey(meta.getField().getLabel()));
                                         }
                                         if (error != null) {
                                             return error;
                                         }
                                     } else if (meta.getField().isRequired()) {
-                                        return activity.getString(R.string.enter_a_valid)+' '+DateFieldHelper.getFieldLabel(activity, DateFieldHelper.mapLabelToFieldKey(meta.getField().getLabel()));
+                                        return activity.getString(R.string.enter_a_valid)+' '+DateFieldHelper.getLbl(activity, DateFieldHelper.mapToRspKey(meta.getField().getLabel()));
                                     }
                                 }
                             }

@@ -8,7 +8,7 @@ import android.view.View;
 import app.analytics.AnalyticsTracker;
 import app.common.AppUtils;
 import app.common.DialogManager;
-import app.payment.request.PaymentTypeRequest;
+import pending.OnlineApplicationDetailRequest;
 import app.remittance.request.CartPayRequest;
 
 import com.evvato.amxremit.ActivityNavigator;
@@ -46,7 +46,7 @@ public class OnlineApplicationPaymentHandler {
     private void submitPaymentType(String paymentType){
         DialogManager dialogManager = new DialogManager(activity);
         dialogManager.showLoaderDialog(activity.getString(R.string.label_loading));
-        PaymentTypeRequest request = new PaymentTypeRequest(paymentType);
+        OnlineApplicationDetailRequest request = new OnlineApplicationDetailRequest(paymentType);
         request.execute(new ApiClient.ResponseListener() {
             @Override
             public void onError(Object response) {

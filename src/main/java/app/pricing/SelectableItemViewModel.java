@@ -53,7 +53,7 @@ public class SelectableItemViewModel implements ViewModel {
         textColor.set(R.color.black);
         if (item instanceof BeneficiaryModel) {
             beneficiary = (BeneficiaryModel) item;
-            title.set(AppUtils.Companion.translate(beneficiary.getBenificaryBankCountryName()));
+            title.set(AppUtils.Companion.capitalizeWords(beneficiary.getBenificaryBankCountryName()));
             this.item = beneficiary;
             // With filter "All" only a beneficiary whose country name is "All" is highlighted;
             // otherwise the match is against its id number, not the country name.
@@ -73,9 +73,9 @@ public class SelectableItemViewModel implements ViewModel {
             // The local name is preferred for display, but selection still matches the
             // description.
             if (sourceIncome.get_local_name() != null) {
-                title.set(AppUtils.Companion.translate(sourceIncome.get_local_name()));
+                title.set(AppUtils.Companion.capitalizeWords(sourceIncome.get_local_name()));
             } else {
-                title.set(AppUtils.Companion.translate(sourceIncome.getDescription()));
+                title.set(AppUtils.Companion.capitalizeWords(sourceIncome.getDescription()));
             }
             this.item = sourceIncome;
             if(filterValue.equalsIgnoreCase(sourceIncome.getDescription())){
@@ -84,7 +84,7 @@ public class SelectableItemViewModel implements ViewModel {
             }
         }  else if (item instanceof ListadditionAmiecDatum) {
             amiecDatum = (ListadditionAmiecDatum) item;
-            title.set(AppUtils.Companion.translate(amiecDatum.getAmieceDescription()));
+            title.set(AppUtils.Companion.capitalizeWords(amiecDatum.getAmieceDescription()));
             this.item = amiecDatum;
             if(filterValue.equalsIgnoreCase(amiecDatum.getAmieceDescription())){
                 backgroundColor.set(R.color.colorPrimary);
@@ -94,9 +94,9 @@ public class SelectableItemViewModel implements ViewModel {
             purposeOfTransaction=(PurposeOfTransactionModel)item;
             // Display prefers the local name, while matching always uses the option label.
             if (purposeOfTransaction.getLocalName() != null) {
-                title.set(AppUtils.Companion.translate(purposeOfTransaction.getLocalName  ()));
+                title.set(AppUtils.Companion.capitalizeWords(purposeOfTransaction.getLocalName  ()));
             } else {
-                title.set(AppUtils.Companion.translate(purposeOfTransaction.getValue().getOptLable()));
+                title.set(AppUtils.Companion.capitalizeWords(purposeOfTransaction.getValue().getOptLable()));
             }
             this.item = purposeOfTransaction;
             if(filterValue.equalsIgnoreCase(purposeOfTransaction.getValue().getOptLable())){
@@ -105,7 +105,7 @@ public class SelectableItemViewModel implements ViewModel {
             }
         }else if(item instanceof PossibleAnswerModel){
             possibleAnswer=(PossibleAnswerModel)item;
-            title.set(AppUtils.Companion.translate(possibleAnswer.getOptionValue()));
+            title.set(AppUtils.Companion.capitalizeWords(possibleAnswer.getOptionValue()));
             this.item = possibleAnswer;
 
             if(filterValue.equalsIgnoreCase(possibleAnswer.getOptionValue())){

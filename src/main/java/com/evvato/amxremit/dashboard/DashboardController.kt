@@ -1595,7 +1595,7 @@ class DashboardController(
     }
 
     fun onMenuClick(view: View) {
-        drawerToggleListener!!.toggleDrawer()
+        drawerToggleListener!!.onDrawerToggle()
     }
 
     fun onNotificationsClick(view: View) {

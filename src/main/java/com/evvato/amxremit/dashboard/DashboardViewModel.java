@@ -170,7 +170,7 @@ private DynamicPricingModel selectedRate = null;
         this.callback = callback;
         this.rateHelper = new ErrorScreenPresenter(activity);
         this.loadingDialog = new DialogManager(activity);
-        rateHelper.viewModel.setErrorCallback(this);
+        rateHelper.viewModel.setCallback(this);
         this.localAmountInput = localAmountInput;
         this.foreignAmountInput = foreignAmountInput;
         this.isFlagOne = AppSessionPrefs.Companion.initialize(activity).isDefaultBeneDeduct();

@@ -90,7 +90,7 @@ class WhatsNewFragment : TitledFragment() {
         activity?.let { AppUtils.hideKeyboard(it) }
 
         if (presenter != null) {
-            presenter?.setupPager(binding.pagerNew, binding.pagerDots)
+            presenter?.setupPromoPager(binding.pagerNew, binding.pagerDots)
 
         }
         binding.webView.settings.javaScriptEnabled = true
@@ -116,7 +116,7 @@ class WhatsNewFragment : TitledFragment() {
         }
         binding.webView.webChromeClient = ConsoleLogChromeClient()
 
-        presenter?.popupLiveData?.observe(requireActivity()) { given ->
+        presenter?.getLoungePageUrl()?.observe(requireActivity()) { given ->
 
             loadWebPage(given)
         }
@@ -133,42 +133,42 @@ class WhatsNewFragment : TitledFragment() {
     private fun onFirstButtonClick(v: View?) {
         if (presenter != null) {
             val s = presenter?.sendMoneyLabel
-            presenter?.updateDotsForPage(s!!)
+            presenter?.searchTutorial(s!!)
         }
     }
 
     private fun onSecondButtonClick(v: View?) {
         if (presenter != null) {
             val s = presenter?.exchangeRateLabel
-            presenter?.updateDotsForPage(s!!)
+            presenter?.searchTutorial(s!!)
         }
     }
 
     private fun onThirdButtonClick(v: View?) {
         if (presenter != null) {
             val s = presenter?.orderFxLabel
-            presenter?.updateDotsForPage(s!!)
+            presenter?.searchTutorial(s!!)
         }
     }
 
     private fun onFourthButtonClick(v: View?) {
         if (presenter != null) {
             val s = presenter?.payBillsLabel
-            presenter?.updateDotsForPage(s!!)
+            presenter?.searchTutorial(s!!)
         }
     }
 
     private fun onFifthButtonClick(v: View?) {
         if (presenter != null) {
             val s = presenter?.myTransactionsLabel
-            presenter?.updateDotsForPage(s!!)
+            presenter?.searchTutorial(s!!)
         }
     }
 
     private fun onSixthButtonClick(v: View?) {
         if (presenter != null) {
             val s = presenter?.repeatRemitLabel
-            presenter?.updateDotsForPage(s!!)
+            presenter?.searchTutorial(s!!)
         }
     }
 
@@ -252,10 +252,10 @@ class WhatsNewFragment : TitledFragment() {
         @JavascriptInterface
         fun receiveMessage(data: String) {
 
-            if ((if (presenter != null) presenter?.popupLiveData?.value else null).toString()
+            if ((if (presenter != null) presenter?.getLoungePageUrl()?.value else null).toString()
                     .contains("transaction")
             ) {
-                presenter?.loadBannerDisplay()
+                presenter?.fetchLoungeBanner()
             } else {
                 if ((if (presenter != null) presenter?.restaurantLink else null) != null) {
                     presenter?.restaurantLink?.let { restaurantLink ->
@@ -301,7 +301,7 @@ class WhatsNewFragment : TitledFragment() {
 
     override fun onResume() {
         super.onResume()
-        presenter?.loadLastYearSummary()
+        presenter?.fetchLastYearSummary()
     }
 
     fun updateDrawerToggle(drawerToggleListener: BaseActivity.DrawerToggleListener) {
@@ -316,7 +316,7 @@ class WhatsNewFragment : TitledFragment() {
     override fun onStart() {
         super.onStart()
         Log.d("STARTCALL:", "START")
-        presenter?.loadLoungeDetails()
+        presenter?.fetchLoungeDetails()
     }
 
     companion object WhatsNewFragmentFactory {
