@@ -300,7 +300,7 @@ class AlreVikAdapter(
             var newList = mutableListOf<BeneficiaryItem>()
             newList.add(BeneficiaryItem(true,beneficiary))
             // Replaces the whole cart state with just this beneficiary, marked checked.
-            AlreVikState.getInstance().setItems(newList)
+            AlreVikState.getInstance().setItems(ArrayList(newList))
             return withContext(Dispatchers.IO) {
                 suspendCancellableCoroutine { continuation ->
                     GlobalScope.launch(Dispatchers.Main) {

@@ -369,7 +369,7 @@ class PredictionSlideAdapter(private val context: Activity,
 
             // The cart holds only this beneficiary, replacing any earlier items before the
             // response is handled.
-            AlreVikState.getInstance().items = items
+            AlreVikState.getInstance().setItems(items)
 
             adapter.dashboardViewModel.handleTransactionResponse(
                 trnxArray,

@@ -795,7 +795,7 @@ class TransactionViewModel(
                 }
                 // The prize is lowercased and stripped of spaces to form the config key segment.
                 // For example, "Gold Coin" reads keys under remittance.promotion.goldcoin.
-                var name = prize!!.toLowerCase()
+                var name = prize!!.lowercase()
                 name = name.replace(" ", "")
 
                 if (response.has("remittance.promotion.enabled")) {

@@ -1015,33 +1015,33 @@ class DashboardController(
         // rather than server order.
         val list = menuTitles.intersect(resultsList).toList()
         // Icons without a tutorial stay INVISIBLE, not GONE, so the layout keeps its spacing.
-        binding.successAnimation.visibility = if (list.contains(repeatRemitLabel)) View.VISIBLE else View.INVISIBLE
-        binding.successAnimation.isClickable = list.contains(repeatRemitLabel)
-        binding.loaderAnimation.visibility = if (list.contains(sendMoneyLabel)) View.VISIBLE else View.INVISIBLE
-        binding.loaderAnimation.isClickable = list.contains(sendMoneyLabel)
-        binding.progressAnimation.visibility = if (list.contains(payBillsLabel)) View.VISIBLE else View.INVISIBLE
-        binding.progressAnimation.isClickable = list.contains(payBillsLabel)
-        binding.checkAnimation.visibility = if (list.contains(orderFxLabel)) View.VISIBLE else View.INVISIBLE
-        binding.checkAnimation.isClickable = list.contains(orderFxLabel)
-        binding.errorAnimation.visibility = if (list.contains(exchangeRateLabel)) View.VISIBLE else View.INVISIBLE
-        binding.errorAnimation.isClickable = list.contains(exchangeRateLabel)
-        binding.infoAnimation.visibility = if (list.contains(myTransactionsLabel)) View.VISIBLE else View.INVISIBLE
-        binding.infoAnimation.isClickable = list.contains(myTransactionsLabel)
+        binding.repeatRemitTutorialIcon.visibility = if (list.contains(repeatRemitLabel)) View.VISIBLE else View.INVISIBLE
+        binding.repeatRemitTutorialIcon.isClickable = list.contains(repeatRemitLabel)
+        binding.sendMoneyTutorialIcon.visibility = if (list.contains(sendMoneyLabel)) View.VISIBLE else View.INVISIBLE
+        binding.sendMoneyTutorialIcon.isClickable = list.contains(sendMoneyLabel)
+        binding.payBillsTutorialIcon.visibility = if (list.contains(payBillsLabel)) View.VISIBLE else View.INVISIBLE
+        binding.payBillsTutorialIcon.isClickable = list.contains(payBillsLabel)
+        binding.fxOrderTutorialIcon.visibility = if (list.contains(orderFxLabel)) View.VISIBLE else View.INVISIBLE
+        binding.fxOrderTutorialIcon.isClickable = list.contains(orderFxLabel)
+        binding.exchangeRateTutorialIcon.visibility = if (list.contains(exchangeRateLabel)) View.VISIBLE else View.INVISIBLE
+        binding.exchangeRateTutorialIcon.isClickable = list.contains(exchangeRateLabel)
+        binding.myTransactionsTutorialIcon.visibility = if (list.contains(myTransactionsLabel)) View.VISIBLE else View.INVISIBLE
+        binding.myTransactionsTutorialIcon.isClickable = list.contains(myTransactionsLabel)
         if (!list.isEmpty()) {
             // Only the first matching tutorial entry is animated
             val firstTitle = list.first()
             if (firstTitle == repeatRemitLabel) {
-                binding.successAnimation.playAnimation()
+                binding.repeatRemitTutorialIcon.playAnimation()
             } else if (firstTitle == sendMoneyLabel) {
-                binding.loaderAnimation.playAnimation()
+                binding.sendMoneyTutorialIcon.playAnimation()
             } else if (firstTitle == payBillsLabel) {
-                binding.progressAnimation.playAnimation()
+                binding.payBillsTutorialIcon.playAnimation()
             } else if (firstTitle == orderFxLabel) {
-                binding.checkAnimation.playAnimation()
+                binding.fxOrderTutorialIcon.playAnimation()
             } else if (firstTitle == exchangeRateLabel) {
-                binding.errorAnimation.playAnimation()
+                binding.exchangeRateTutorialIcon.playAnimation()
             } else if (firstTitle == myTransactionsLabel) {
-                binding.infoAnimation.playAnimation()
+                binding.myTransactionsTutorialIcon.playAnimation()
             }
         }
     }

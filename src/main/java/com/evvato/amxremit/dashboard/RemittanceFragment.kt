@@ -176,22 +176,22 @@ class RemittanceFragment : TitledFragment() {
         // first.
         Handler().postDelayed(Runnable { makeVisible() }, 1000)
 
-        mBinding.amountLabel.setOnClickListener(View.OnClickListener { view -> onApplyCouponClick(view) })
+        mBinding.applyCouponButton.setOnClickListener(View.OnClickListener { view -> onApplyCouponClick(view) })
         return mBinding.root
     }
 
     private fun makeVisible() {
-        mBinding.loyaltyLayout.visibility = View.VISIBLE
+        mBinding.contentLayout.visibility = View.VISIBLE
     }
 
     private fun onApplyCouponClick(view: View) {
         AppUtils.hideKeyboard(activity as BaseActivity)
         // Rejects only an empty field; text made of spaces is passed to the controller as a coupon
         // code.
-        if (mBinding.amountField.text?.length == 0) {
+        if (mBinding.couponCodeInput.text?.length == 0) {
             AppUtils.showAlertSnackbar(activity as BaseActivity, requireActivity().getString(R.string.invalid_coupon_code_to_proceed))
         } else {
-            var couponCode = CouponCodeListModel(mBinding.amountField.text.toString())
+            var couponCode = CouponCodeListModel(mBinding.couponCodeInput.text.toString())
             presenter?.applyCoupon(couponCode)
         }
     }
@@ -201,6 +201,6 @@ class RemittanceFragment : TitledFragment() {
      * found and nothing happens.
      */
     fun clickFirstItem() {
-        mBinding.recycler.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
+        mBinding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
     }
 }

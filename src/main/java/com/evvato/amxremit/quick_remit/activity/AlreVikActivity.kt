@@ -47,8 +47,8 @@ class AlreVikActivity : BaseActivity(), View.OnClickListener {
         isRepeatTransaction = intent.getBooleanExtra("isRepeatTransaction", false)
         mVm = CartCheckout(this, selectedItems, isRepeatTransaction)
         mBinding.viewModel = mVm
-        mBinding.btnCancel.setOnClickListener(this)
-        mBinding.btnConfirm.setOnClickListener(this)
+        mBinding.cancelButton.setOnClickListener(this)
+        mBinding.confirmButton.setOnClickListener(this)
         var displayTitle = getString(R.string.repeat_cart)
         // The title changes only when the extra is present and true; otherwise the cart title is
         // kept.
@@ -84,7 +84,7 @@ class AlreVikActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v) {
-            mBinding.btnCancel -> {
+            mBinding.cancelButton -> {
                 // The cancel button asks for confirmation before submitting the cart through
                 // ConfirmClickListener; the negative choice does nothing.
                 AppUtils.showFlashBottomSheet(
@@ -95,7 +95,7 @@ class AlreVikActivity : BaseActivity(), View.OnClickListener {
                 )
             }
 
-            mBinding.btnConfirm -> {
+            mBinding.confirmButton -> {
                 ActivityNavigator.navigate(this, null)
             }
         }
@@ -103,10 +103,10 @@ class AlreVikActivity : BaseActivity(), View.OnClickListener {
 
     // Type 1 is a missing route, type 2 a failed field validation
     private fun updateButtonStates(list: java.util.ArrayList<BeneficiaryViewState>) {
-        mBinding.linearLayoutCanel.visibility = View.VISIBLE
+        mBinding.leftLayout.visibility = View.VISIBLE
         val hasError = list.any { it.type == 1 || it.type == 2 }
-        mBinding.btnCancel.isEnabled = !hasError
-        mBinding.linearLayoutConfirm.visibility = if (hasError) View.VISIBLE else View.GONE
+        mBinding.cancelButton.isEnabled = !hasError
+        mBinding.rightLayout.visibility = if (hasError) View.VISIBLE else View.GONE
     }
 
     override fun onResume() {
