@@ -2,13 +2,13 @@ package app.pricing
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.y_2
+import androidx.fragment.app.FragmentPagerAdapter
 import java.util.ArrayList
 
 /**
  * Pages follow the order of the given list. That list is kept by reference, not copied.
  */
-class DashboardPagerAdapter(fm: FragmentManager, viewPagerFragmentList: ArrayList<Fragment>) : y_2(fm) {
+class DashboardPagerAdapter(fm: FragmentManager, viewPagerFragmentList: ArrayList<Fragment>) : FragmentPagerAdapter(fm) {
 
     private var fragments = ArrayList<Fragment>()
 

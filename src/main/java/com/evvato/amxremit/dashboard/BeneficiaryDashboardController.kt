@@ -117,7 +117,7 @@ class BeneficiaryDashboardController(
      */
     init {
         apiRequestHelper = ErrorScreenPresenter(activity)
-        apiRequestHelper.viewModel.setErrorCallback(this)
+        apiRequestHelper.viewModel.setCallback(this)
         beneListener = beneListenerInit
         fadeAnimation.set(AnimationUtils.loadAnimation(activity, R.anim.fade_in))
         scrollButtonVisible.set(true)

@@ -24,12 +24,12 @@ class BeneficiaryResponseListener internal constructor(
         if (!TextUtils.isEmpty(apiError?.message)) {
             val message = apiError?.message
             if (message != null) {
-                AppUtils.showAlertSnackbar(getActivity(dashboard),
+                AppUtils.showAlertSnackbar(dashboard.activity,
                         message)
             }
         } else {
-            AppUtils.showAlertSnackbar(getActivity(dashboard),
-                    getActivity(dashboard).getString(R.string.error_general))
+            AppUtils.showAlertSnackbar(dashboard.activity,
+                    dashboard.activity.getString(R.string.error_general))
         }
     }
 
@@ -41,19 +41,19 @@ class BeneficiaryResponseListener internal constructor(
         // Only a response named exactly "SUCCESS" navigates; any other name shows the server
         // message or the general error.
         if (response != null && response.getName() == "SUCCESS") {
-            navigateToBeneficiary(dashboard, action, isNew, beneficiary, isOwn, isAssisted,
+            dashboard.navigateBeneficiaryFlow(action, isNew, beneficiary, isOwn, isAssisted,
                     source)
         } else if (response != null) {
             if (TextUtils.isEmpty(response.getmMessage())) {
-                AppUtils.showAlertSnackbar(getActivity(dashboard),
-                        getActivity(dashboard).getString(R.string.error_general))
+                AppUtils.showAlertSnackbar(dashboard.activity,
+                        dashboard.activity.getString(R.string.error_general))
             } else {
-                AppUtils.showAlertSnackbar(getActivity(dashboard),
+                AppUtils.showAlertSnackbar(dashboard.activity,
                         response.getmMessage())
             }
         } else {
-            AppUtils.showAlertSnackbar(getActivity(dashboard),
-                    getActivity(dashboard).getString(R.string.error_general))
+            AppUtils.showAlertSnackbar(dashboard.activity,
+                    dashboard.activity.getString(R.string.error_general))
         }
     }
 }

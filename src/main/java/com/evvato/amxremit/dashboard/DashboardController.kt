@@ -40,6 +40,7 @@ import com.evvato.amxremit.model.BeneficiaryModel
 import com.evvato.amxremit.model.OnlineApplicationModel
 import com.evvato.amxremit.model.TransactionHistoryModel
 import com.evvato.amxremit.model.TransitionModel
+import com.evvato.amxremit.model.RefundTransactionDetailsModel
 import com.google.gson.Gson
 import customer.CustomerMetaRequest
 import customer.FeatureCheckRequest
@@ -78,7 +79,7 @@ import java.util.TimerTask
  * before navigating.
  */
 class DashboardController(
-    private val activity: BaseActivity,
+    val activity: BaseActivity,
     dashboardCallback: DashboardCallback,
     private val binding: DashboardFragmentBinding3
 ) : TransactionHistoryViewModel.RetryListener,
@@ -113,7 +114,11 @@ class DashboardController(
     val menuClickListener = ObservableField<AdapterView.OnItemClickListener>()
     private var recentList: List<Any> = ArrayList()
     val historyItems = ArrayList<TransactionHistoryModel>()
-    private var pendingList = ArrayList<Any>()
+    /** Active tutorials of the last tutorial reply, opened as a reel. */
+    val pendingList = ArrayList<VideoTutorialListModel>()
+    /** Pending refunds of the last summary, with their display lines at the same index. */
+    val alertList = ArrayList<RefundTransactionDetailsModel>()
+    val promoList = ArrayList<String>()
     val userName = ObservableField<String>()
     val lastSeenText = ObservableField<String>()
     val backgroundColorRes = ObservableField(0)
@@ -483,7 +488,7 @@ class DashboardController(
     /**
      * Maps server models to player items, joining the video path onto a fixed base URL.
      */
-    private fun convertTutorialList(videoTutorialList: ArrayList<VideoTutorialListModel>): ArrayList<TutorialVideoItem> {
+    fun convertTutorialList(videoTutorialList: ArrayList<VideoTutorialListModel>): ArrayList<TutorialVideoItem> {
         val result = ArrayList<TutorialVideoItem>()
         for (model in videoTutorialList) {
             val tutorialItem = TutorialVideoItem()
@@ -881,7 +886,7 @@ class DashboardController(
      * Beneficiary routing after a successful feature check; the navigateRemit flag is not read
      * here.
      */
-    private fun navigateBeneficiaryFlow(
+    fun navigateBeneficiaryFlow(
         code: String,
         navigateRemit: Boolean,
         bene: BeneficiaryModel?,

@@ -33,7 +33,7 @@ internal class RefundStateHandler internal constructor(private val response: JSO
                         val refundModel = gson.fromJson(`object`.toString(), RefundTransactionDetailsModel::class.java)
                         // The model and its display line are added together, keeping the alert and
                         // promo lists index-aligned.
-                        getAlertList(dashboard).add(refundModel)
+                        dashboard.alertList.add(refundModel)
                         val docYear = refundModel.docYear
                         val docNo = refundModel.docNo
                         val docDate = refundModel.docDate
@@ -44,9 +44,9 @@ internal class RefundStateHandler internal constructor(private val response: JSO
                         val displayLine = "Transaction Id:" + docYear + "/" + docNo + "  " +
                                 "Date:" + date
 
-                        getPromoList(dashboard).add(displayLine)
+                        dashboard.promoList.add(displayLine)
                     } catch (e: JSONException) {
-                        AppController.getInstance().sessionLive.o(DialogState.not_to_pop)
+                        AppController.getInstance().sessionLive.value = DialogState.not_to_pop
                         e.printStackTrace()
                     }
 
@@ -55,14 +55,14 @@ internal class RefundStateHandler internal constructor(private val response: JSO
                 // The refund dialog is shown only when location is enabled; popped is set first so
                 // other listeners see a dialog is up.
                 if (AppController.getInstance().locationEnabled) {
-                    AppController.getInstance().sessionLive.o(DialogState.popped)
-                    DialogManager(getActivity(dashboard)).showRefundDialog(getAlertList(dashboard))
-                    AnalyticsTracker.trackTxnPendingStatusPopupDisplayDetails(getActivity(dashboard), getPromoList(dashboard))
+                    AppController.getInstance().sessionLive.value = DialogState.popped
+                    DialogManager(dashboard.activity).showRefundDialog(dashboard.alertList)
+                    AnalyticsTracker.trackTxnPendingStatusPopupDisplayDetails(dashboard.activity, dashboard.promoList)
                 } else {
-                    AppController.getInstance().sessionLive.o(DialogState.not_to_pop)
+                    AppController.getInstance().sessionLive.value = DialogState.not_to_pop
                 }
             } else {
-                AppController.getInstance().sessionLive.o(DialogState.not_to_pop)
+                AppController.getInstance().sessionLive.value = DialogState.not_to_pop
             }
         }
     }

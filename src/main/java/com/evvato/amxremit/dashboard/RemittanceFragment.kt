@@ -45,7 +45,7 @@ class RemittanceFragment : TitledFragment() {
                 fragment.callback = dashboardCallback
                 // Clears the transaction type so the fragment opens as a fresh remittance;
                 // newInstanceForCountry sets "REPT_TRNX" instead.
-                TrnxTypeState.getInstance().setTrnxType("")
+                TrnxTypeState.getInstance().trnxType = ""
             } catch (e: Exception) {
             }
 
@@ -59,7 +59,7 @@ class RemittanceFragment : TitledFragment() {
                 fragment.beneId = beneId
                 fragment.domCurrency = domCurrency
                 fragment.enabled = enabled
-                TrnxTypeState.getInstance().setTrnxType("")
+                TrnxTypeState.getInstance().trnxType = ""
             } catch (e: Exception) {
             }
 
@@ -75,7 +75,7 @@ class RemittanceFragment : TitledFragment() {
                 fragment.enabled = enabled
                 fragment.country = country
                 fragment.selectedPosition = selectedPosition
-                TrnxTypeState.getInstance().setTrnxType("REPT_TRNX")
+                TrnxTypeState.getInstance().trnxType = "REPT_TRNX"
             } catch (e: Exception) {
             }
 

@@ -28,7 +28,7 @@ class VideoTutorialResponseListener internal constructor(private val dialogManag
                 val results = json.getJSONArray("results")
                 // The shared pending list is cleared first, so the reel shows only this response's
                 // tutorials.
-                getPendingList(dashboard).clear()
+                dashboard.pendingList.clear()
 
                 val n = results.length()
                 for (i in 0 until n) {
@@ -38,7 +38,7 @@ class VideoTutorialResponseListener internal constructor(private val dialogManag
                         val isactive = rateAlertModel.isActive
                         // only active tutorials are shown
                         if (isactive != null && isactive == 1) {
-                            getPendingList(dashboard).add(rateAlertModel)
+                            dashboard.pendingList.add(rateAlertModel)
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -47,8 +47,8 @@ class VideoTutorialResponseListener internal constructor(private val dialogManag
                 }
                 // The reel opens only if at least one active tutorial was found, starting at index
                 // zero.
-                if (getPendingList(dashboard) != null && !getPendingList(dashboard).isEmpty())
-                    ActivityNavigator.openVideoTutorialReel(getActivity(dashboard), convertTutorialList(dashboard, getPendingList(dashboard)), 0)
+                if (dashboard.pendingList != null && !dashboard.pendingList.isEmpty())
+                    ActivityNavigator.openVideoTutorialReel(dashboard.activity, dashboard.convertTutorialList(dashboard.pendingList), 0)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

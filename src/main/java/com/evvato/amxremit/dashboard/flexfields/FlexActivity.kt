@@ -283,7 +283,7 @@ class FlexActivity : BaseActivity() {
                         // A non-null result is shown as a message and nothing is sent. The request
                         // body is only built when the field validation returns null.
                         val text =
-                            dynamicFieldGenerator!!.populateJsonSkipEmpty(generatedLayout)
+                            dynamicFieldGenerator!!.validateForm(generatedLayout)
                         if (text != null) {
                             AppUtils.showAlertSnackbar(this, text)
                         } else {
