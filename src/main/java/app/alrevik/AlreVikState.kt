@@ -1,12 +1,13 @@
 package app.alrevik
 
 import app.beneficiary.BeneficiaryItem
+import com.evvato.amxremit.model.MetaModel
 import org.json.JSONObject
 
 /** Single shared holder for the repeat-cart selection. */
 class AlreVikState private constructor() {
     private var items: ArrayList<BeneficiaryItem>? = null
-    private var savedItems: ArrayList<BeneficiaryItem>? = null
+    private var savedItems: ArrayList<MetaModel>? = null
     private var couponJson: JSONObject? = null
     private var position: Int? = null
     private var enabled: Boolean = false
@@ -15,7 +16,7 @@ class AlreVikState private constructor() {
         return items
     }
 
-    fun getSavedItems(): ArrayList<BeneficiaryItem>? {
+    fun getSavedItems(): ArrayList<MetaModel>? {
         return savedItems
     }
 
@@ -43,7 +44,7 @@ class AlreVikState private constructor() {
         this.enabled = enabled
     }
 
-    fun setSavedItems(savedItems: ArrayList<BeneficiaryItem>?) {
+    fun setSavedItems(savedItems: ArrayList<MetaModel>?) {
         this.savedItems = savedItems
     }
 

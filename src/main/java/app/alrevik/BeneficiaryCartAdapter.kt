@@ -59,10 +59,10 @@ class BeneficiaryCartAdapter internal constructor(
             // "null".
             if(item.model?.isDom == true){
                 binding.priceText.text = activity.getText(R.string.dom_cur)
-                binding.quantityInput.text = item.model?.localTrnxAmount.toString()
+                binding.quantityInput.setText(item.model?.localTrnxAmount.toString())
             } else {
                 binding.priceText.text = item.model?.currencyQuoteName
-                binding.quantityInput.text = item.model?.fcTrnxAmount.toString()
+                binding.quantityInput.setText(item.model?.fcTrnxAmount.toString())
 
             }
 

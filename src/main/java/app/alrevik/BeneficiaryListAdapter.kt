@@ -229,7 +229,7 @@ class BeneficiaryListAdapter(private val context: BaseActivity, private val view
                 childItem.currencyQuoteName
             )
             val spinnerAdapter =
-                CurrencyQuoteAdapter<String>(
+                CurrencyQuoteAdapter(
                     context, R.layout.list_item,
                     arrayList
                 )
@@ -323,7 +323,7 @@ class BeneficiaryListAdapter(private val context: BaseActivity, private val view
 
                     // The cart state is replaced with just this beneficiary so the view model
                     // works on the row that was tapped.
-                    val repeatTrnxItems: MutableList<BeneficiaryItem?> = ArrayList<BeneficiaryItem?>()
+                    val repeatTrnxItems = ArrayList<BeneficiaryItem>()
                     repeatTrnxItems.add(BeneficiaryItem(true, childItem))
                     AlreVikState.getInstance().setItems(repeatTrnxItems)
 
@@ -471,7 +471,7 @@ class BeneficiaryListAdapter(private val context: BaseActivity, private val view
             couponParams.put("couponCode", selectedCoupon.get()?.couponCode)
             couponRequest.put(couponParams)
 
-            val repeatTrnxItems: MutableList<BeneficiaryItem?> = ArrayList<BeneficiaryItem?>()
+            val repeatTrnxItems = ArrayList<BeneficiaryItem>()
             repeatTrnxItems.add(BeneficiaryItem(true, beneficiaryModel))
             AlreVikState.getInstance().setItems(repeatTrnxItems)
 

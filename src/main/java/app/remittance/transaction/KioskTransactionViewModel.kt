@@ -31,6 +31,10 @@ class KioskTransactionViewModel(private val activity: BaseActivity) {
     val headerText = ObservableField("")
     val kioskNote = ObservableField("")
     val transactionNote = ObservableField("")
+    /** Amount handed in by the starting screen (extra "netPayableAmount"); empty when absent. */
+    private val netPayable = ObservableField("")
+
+    fun netPayableAmount(): ObservableField<String> = netPayable
 
     init {
         // The kiosk_note_2 and note_kiosk_trnx strings are format strings, and the app name fills

@@ -48,7 +48,7 @@ class VideoTutorialResponseListener internal constructor(private val dialogManag
                 // The reel opens only if at least one active tutorial was found, starting at index
                 // zero.
                 if (dashboard.pendingList != null && !dashboard.pendingList.isEmpty())
-                    ActivityNavigator.openVideoTutorialReel(dashboard.activity, dashboard.convertTutorialList(dashboard.pendingList), 0)
+                    ActivityNavigator.openVideoTutorialReel(dashboard.activity, ArrayList<Any?>(dashboard.convertTutorialList(dashboard.pendingList)), 0)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

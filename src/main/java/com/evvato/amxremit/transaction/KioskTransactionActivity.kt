@@ -98,7 +98,7 @@ class KioskTransactionActivity : BaseActivity() {
             val uri = Uri.parse(scanResult.contents)
             val kioskToken = uri.getQueryParameter("kiosk_token")
             if (kioskToken != null) {
-                mVm.processKioskToken(kioskToken)
+                mVm.requestKiosks(kioskToken)
             } else {
                 println("QR Code not found!")
             }

@@ -98,8 +98,8 @@ class FlexAlreVikActivity : BaseActivity() {
         }
 
 
-        cartJson = AlreVikState.getInstance().couponJson
-        val savedItems = AlreVikState.getInstance().savedItems
+        cartJson = AlreVikState.getInstance().getCouponJson()
+        val savedItems = AlreVikState.getInstance().getSavedItems()
         cartAdapter = FormFieldBuilder(this, savedItems, false,null, false)
         formContainer = cartAdapter!!.buildLayout()
 
@@ -228,8 +228,8 @@ class FlexAlreVikActivity : BaseActivity() {
             dialogManager.dismissDialogSafely()
             if (apiStatus.name != null && apiStatus.name.equals("SUCCESS", ignoreCase = true)) {
                 val responseLst = response?.getJSONArray("responseLst")
-                AlreVikState.getInstance().couponJson = responseLst?.getJSONObject(0)
-                AlreVikState.getInstance().isEnabled = true
+                AlreVikState.getInstance().setCouponJson(responseLst?.getJSONObject(0))
+                AlreVikState.getInstance().setEnabled(true)
                 activity.finish()
             } else if (apiStatus.getmMessage() != null) {
                 AppUtils.showAlertSnackbar(activity, apiStatus.getmMessage())
