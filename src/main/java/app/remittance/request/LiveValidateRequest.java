@@ -18,8 +18,8 @@ public class LiveValidateRequest extends ApiRequestBase {
             body.put("input",methodName);
             // The transform value is sent under the key "key".
             body.put("key",transform);
-            com.google.gson.d_2 gson = new com.google.gson.d_2();
-            Object gsonb = gson.b().z(params).e();
+            com.google.gson.GsonBuilder gson = new com.google.gson.GsonBuilder();
+            Object gsonb = gson.create().toJsonTree(params).getAsJsonObject();
             // Params go through JSON text so the body holds a JSONObject, not the model. If this
             // step fails, params is missing but the call is still sent.
             body.put("params",new JSONObject(gsonb.toString()));

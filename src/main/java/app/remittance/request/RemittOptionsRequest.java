@@ -18,10 +18,10 @@ public class RemittOptionsRequest extends ApiRequestBase {
         // With null options, or if the conversion fails, the empty body is posted.
         if(options!=null) {
             try {
-                com.google.gson.d_2 gson = new com.google.gson.d_2();
+                com.google.gson.GsonBuilder gson = new com.google.gson.GsonBuilder();
                 // Options are serialized to a JSON string and parsed again, so the body mirrors
                 // the model's fields.
-                Object gsonb = gson.b().z(options).e();
+                Object gsonb = gson.create().toJsonTree(options).getAsJsonObject();
                 body = new JSONObject(String.valueOf(gsonb));
             }catch (Exception e){
                 e.printStackTrace();
