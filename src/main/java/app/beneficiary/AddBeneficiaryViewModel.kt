@@ -216,7 +216,7 @@ class AddBeneficiaryViewModel(mBaseActivity: BaseActivity) {
                             branchItem.set(gsonBranchFullName)
                             // A successful lookup fills both bank and branch from one response, so
                             // they always agree with the searched IFSC.
-                            ifscValid.o(true)
+                            ifscValid.setValue(true)
                             // Name verification only runs when an IFSC has been typed, because its
                             // request sends ifscCode along with the bank and account.
                             if( ifscCode.get() != null &&ifscCode.get()!!.length >0){
@@ -228,12 +228,12 @@ class AddBeneficiaryViewModel(mBaseActivity: BaseActivity) {
                                 activity,
                                 activity.getString(R.string.note_add_bene_ifsc_error)
                             )
-                            ifscValid.o(false)
+                            ifscValid.setValue(false)
                         }
                     }
 
                 } catch (je: JSONException) {
-                    ifscValid.o(false)
+                    ifscValid.setValue(false)
                 }
             }
 

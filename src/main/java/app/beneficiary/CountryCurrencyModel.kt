@@ -1,7 +1,7 @@
 package app.beneficiary
 
 import androidx.databinding.ObservableField
-import androidx.lifecycle.q_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
 import app.api2.BnfcryCurrencyRequest
 import app.api2.CountryListOptionsRequest
@@ -28,7 +28,7 @@ class CountryCurrencyModel constructor(mBaseActivity: BaseActivity) {
      * Both loadCountries and loadCurrencies publish into this one field, so it holds whichever
      * list arrived last.
      */
-    val countries = q_2<java.util.ArrayList<GenericDropDownApiDataModel>>()
+    val countries = MutableLiveData<java.util.ArrayList<GenericDropDownApiDataModel>>()
     val loading = ObservableField<Boolean>(true)
     val loaded = ObservableField<Boolean>(false)
     val stage = ObservableField<Int>(1)
@@ -57,7 +57,7 @@ class CountryCurrencyModel constructor(mBaseActivity: BaseActivity) {
     }
 
     fun loadCountries() {
-        countries.e()?.clear()
+        countries.value?.clear()
         loading.set(true);
         loaded.set(false);
         CountryListOptionsRequest(true).fetch(false, object : ApiClient.ResponseListener<JSONArray, ApiError> {
@@ -89,7 +89,7 @@ class CountryCurrencyModel constructor(mBaseActivity: BaseActivity) {
                             e.printStackTrace()
                         }
                     }
-                    countries.o(countriesList)
+                    countries.value = countriesList
                 }
             }
         })
@@ -97,7 +97,7 @@ class CountryCurrencyModel constructor(mBaseActivity: BaseActivity) {
 
 
     fun loadCurrencies() {
-        countries.e()?.clear()
+        countries.value?.clear()
         loading.set(true);
         loaded.set(false);
         BnfcryCurrencyRequest(selectedCountry.get()?.id).fetch(object : ApiClient.ResponseListener<JSONArray, ApiError> {
@@ -125,7 +125,7 @@ class CountryCurrencyModel constructor(mBaseActivity: BaseActivity) {
                             )
                         );
                     }
-                    countries.o(countriesList)
+                    countries.value = countriesList
                 }
             }
         })

@@ -1,7 +1,7 @@
 package beneficiary.ui
 
-import androidx.databinding.j_2
-import androidx.lifecycle.q_2
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 import app.apiclient.request.AlreVikListRequest
 import app.apiclient.request.AlreVikValidateRequest
 import app.common.AppUtils
@@ -27,8 +27,8 @@ import org.json.JSONObject
  */
 class BeneficiaryViewModel(private val activity: BaseActivity) {
     private val beneficiaries = ArrayList<BeneficiaryModel>()
-    val groups: q_2<List<BeneficiaryGroup>> = q_2()
-    var emptyState: j_2<Boolean> = j_2(false)
+    val groups: MutableLiveData<List<BeneficiaryGroup>> = MutableLiveData()
+    var emptyState: ObservableField<Boolean> = ObservableField(false)
         private set
 
     interface CouponCallback {
@@ -200,13 +200,13 @@ class BeneficiaryViewModel(private val activity: BaseActivity) {
             ) {
                 // A non-success status with a server message shows the empty state; without a
                 // message only a snackbar is shown.
-                if (apiResponse.getmMessage() != null) viewModel.emptyState.i(true) else {
+                if (apiResponse.getmMessage() != null) viewModel.emptyState.set(true) else {
                     val msg = viewModel.activity.resources.getString(R.string.error_general)
                     AppUtils.showAlertSnackbar(viewModel.activity, msg)
                 }
             } else {
                 // The empty state is set only for an array that is present and has no entries.
-                if (array != null && array.length() == 0) viewModel.emptyState.i(true) else viewModel.emptyState.i(
+                if (array != null && array.length() == 0) viewModel.emptyState.set(true) else viewModel.emptyState.set(
                     false
                 )
                 AppSessionPrefs.getInstance(viewModel.activity).setBeneList(array)
@@ -242,7 +242,7 @@ class BeneficiaryViewModel(private val activity: BaseActivity) {
                     val gdt = children.first().model.documentDateStr
                     grouped.add(BeneficiaryGroup(gdt, children))
                 }
-                viewModel.groups.o(grouped)
+                viewModel.groups.value = grouped
             }
         }
 

@@ -48,18 +48,18 @@ class ChannelActivity : BaseActivity() {
     private fun toggleMenuButton(v: View) {
         // The overlay container is shown while the action menu is open and hidden when it closes,
         // so a tap on it can close the menu.
-        if (mBinding.actionMenu.s()) {
-            mBinding.actionMenu.g(true)
+        if (mBinding.actionMenu.isOpened()) {
+            mBinding.actionMenu.close(true)
             mBinding.container.visibility = View.GONE
 
         } else {
-            mBinding.actionMenu.t(true)
+            mBinding.actionMenu.open(true)
             mBinding.container.visibility = View.VISIBLE
         }
     }
 
     private fun closeMenu(v: View) {
-        mBinding.actionMenu.g(true)
+        mBinding.actionMenu.close(true)
         mBinding.container?.visibility = View.GONE
     }
 

@@ -120,7 +120,7 @@ class OverviewQuickBeneficiaryViewModel(private val mBaseActivity: BaseActivity)
                 // Gson into OverviewMetaModel.
                 if (jsonObject != null) {
                     val overviewMetaModel = mGson.fromJson(jsonObject.toString(), OverviewMetaModel::class.java)
-                    overViewList.o(overviewMetaModel.overview)
+                    overViewList.setValue(overviewMetaModel.overview)
                 } }
         })
     }

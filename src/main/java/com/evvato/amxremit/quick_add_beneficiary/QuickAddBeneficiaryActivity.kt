@@ -252,7 +252,7 @@ class QuickAddBeneficiaryActivity : BaseActivity(), View.OnClickListener {
                 dynamicGroupItems.add(mAddBenePullWithPositionModel.list[mAddBenePullWithPositionModel.positionToRefresh])
                 adapter.notifyItemInserted(dynamicGroupItems.size - 1)
                 // The scroll is posted so that it runs after the inserted row has been laid out.
-                mBinding.scrollContent.post { mBinding.scrollContent.v(View.FOCUS_DOWN) }
+                mBinding.scrollContent.post { mBinding.scrollContent.fullScroll(View.FOCUS_DOWN) }
             } else {
                 // On replace, currentSection and the list slot both come from positionToRefresh.
                 // This assumes the emitted list and dynamicGroupItems share the same indices.
@@ -261,7 +261,7 @@ class QuickAddBeneficiaryActivity : BaseActivity(), View.OnClickListener {
                 dynamicGroupItems[mAddBenePullWithPositionModel.positionToRefresh] =
                     mAddBenePullWithPositionModel.list[mAddBenePullWithPositionModel.positionToRefresh]
                 adapter.notifyItemChanged(mAddBenePullWithPositionModel.positionToRefresh)
-                mBinding.scrollContent.post { mBinding.scrollContent.v(View.FOCUS_DOWN) }
+                mBinding.scrollContent.post { mBinding.scrollContent.fullScroll(View.FOCUS_DOWN) }
             }
             // The save and continue controls are recalculated after every change to the list.
             showNextItemClickOption()

@@ -144,7 +144,7 @@ class QuickAddBeneficiaryViewModel(internal val mBaseActivity: BaseActivity) {
                             e.printStackTrace()
                         }
                     }
-                    sectionsList.o(list)
+                    sectionsList.setValue(list)
                     if (sectionsList.value!![0].name != null) {
 
                         // The first section is opened by pushing the country and currency pair
@@ -286,7 +286,7 @@ class QuickAddBeneficiaryViewModel(internal val mBaseActivity: BaseActivity) {
                             addBeneModelList.add(addBenePullModel)
                         }
                         val addBenePullModelPair = AddBenePullWithPositionModel(addBeneModelList,position)
-                        sectionPullList.o(addBenePullModelPair)
+                        sectionPullList.setValue(addBenePullModelPair)
 
                     } else {
                         dialogHelper.dismissDialogSafely()

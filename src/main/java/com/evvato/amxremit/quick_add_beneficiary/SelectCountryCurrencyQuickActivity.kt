@@ -21,7 +21,6 @@ import com.evvato.amxremit.addbeneficiary.ChannelActivity
 import com.evvato.amxremit.quick_add_beneficiary.model.AddBenePushValueFieldsModel
 import com.evvato.amxremit.widgets.generic_dropdown.GenericDropDownApiDataModel
 
-import fp.g_2
 
 import java.util.ArrayList
 
@@ -80,7 +79,7 @@ class SelectCountryCurrencyQuickActivity :  BaseActivity(), View.OnClickListener
                 // branch, so the screen relies on the view model setting it before the first tap.
                 if (mVm.currentSelection.f() == null || mVm.currentSelection.f() != 0) {
                     AnalyticsTracker.trackAddBeneChooseCurrencySelect(this@SelectCountryCurrencyQuickActivity, apiDataModel.id)
-                    mVm.selectedCurrency.m(apiDataModel)
+                    mVm.selectedCurrency.setValue(apiDataModel)
                     mBinding.textInputEditTextCurrency.setText(apiDataModel.name)
                     mVm.isList.i(false)
                     mBinding.firstDivider.visibility = View.VISIBLE
@@ -94,7 +93,7 @@ class SelectCountryCurrencyQuickActivity :  BaseActivity(), View.OnClickListener
                     mBinding.textInputEditTextCurrency.clearFocus()
                 } else {
                     AnalyticsTracker.trackAddBeneChooseCountrySelect(this@SelectCountryCurrencyQuickActivity, apiDataModel.id)
-                    mVm.selectedCountry.m(apiDataModel)
+                    mVm.selectedCountry.setValue(apiDataModel)
                     mBinding.textInputEditTextCountry.setText(apiDataModel.name)
                     // Switching to 1 before the currency fetch means the next tap on the shared
                     // list is treated as a currency pick, even while the country list is still
@@ -159,8 +158,8 @@ class SelectCountryCurrencyQuickActivity :  BaseActivity(), View.OnClickListener
             // button, and goes back to selection mode 0 so the next tap picks a country again.
             binding.firstDivider -> {
                 if (mVm.selectedCountry != null) { //Clear the previous cached data
-                    mVm.selectedCountry.m(null)
-                    mVm.selectedCurrency.m(null)
+                    mVm.selectedCountry.setValue(null)
+                    mVm.selectedCurrency.setValue(null)
                     mBinding.inputLayoutTwo.visibility = View.GONE
                     mBinding.actionButton.visibility = View.GONE
                     mBinding.firstDivider.visibility = View.GONE
@@ -173,7 +172,7 @@ class SelectCountryCurrencyQuickActivity :  BaseActivity(), View.OnClickListener
             }
             binding.secondDivider -> {
                 if (mVm.selectedCurrency != null) { //Clear the previous cached data
-                    mVm.selectedCurrency.m(null)
+                    mVm.selectedCurrency.setValue(null)
                     mBinding.actionButton.visibility = View.GONE
                     mBinding.firstDivider.visibility = View.VISIBLE
                     mBinding.secondDivider.visibility = View.GONE
@@ -233,7 +232,7 @@ class SelectCountryCurrencyQuickActivity :  BaseActivity(), View.OnClickListener
         if (mVm.dataList.value != null) {
             // Filtering always runs on the full dataList value, not on the adapter's current rows,
             // so each keystroke filters from scratch.
-            val countryList: ArrayList<GenericDropDownApiDataModel> = mVm.dataList.value!!.filter { filteredItem -> filteredItem.name?.let { g_2.E(it, filteredString, true) } == true } as ArrayList<GenericDropDownApiDataModel>
+            val countryList: ArrayList<GenericDropDownApiDataModel> = mVm.dataList.value!!.filter { filteredItem -> filteredItem.name?.let { it.contains(filteredString, true) } == true } as ArrayList<GenericDropDownApiDataModel>
             adapterResultList?.updateFilteredList(countryList)
         }
     }

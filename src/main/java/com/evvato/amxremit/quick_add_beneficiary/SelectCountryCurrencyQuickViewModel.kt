@@ -98,7 +98,7 @@ class SelectCountryCurrencyQuickViewModel(private val mBaseActivity: BaseActivit
                             // countryID is set.
                             if (profile != null && !TextUtils.isEmpty(nationalityId) && countryData.countryId.equals(nationalityId, true) ) {
                                 AnalyticsTracker.instance.trackAddBeneChooseCountrySelect(mBaseActivity,countryData.countryId)
-                                selectedCountry.m(GenericDropDownApiDataModel(countryData.countryCode, countryData.countryName, countryData.countryId,emptyList(),countryData.quickAddbeneApplicable))
+                                selectedCountry.setValue(GenericDropDownApiDataModel(countryData.countryCode, countryData.countryName, countryData.countryId,emptyList(),countryData.quickAddbeneApplicable))
                                 fetchCurrencyDefaultDataCall(countryData.countryId)
                             }
                         } catch (ex: JSONException) {
@@ -137,7 +137,7 @@ class SelectCountryCurrencyQuickViewModel(private val mBaseActivity: BaseActivit
                         // the last one wins as selectedCurrency, but analytics fires for each.
                         if (countryId.equals(item.countryId.toString(),true)) {
                             AnalyticsTracker.instance.trackAddBeneChooseCurrencySelect(mBaseActivity,item.currencyId.toString())
-                            selectedCurrency.m(GenericDropDownApiDataModel(item.quoteName,item.currencyName,item.currencyId.toString()))
+                            selectedCurrency.setValue(GenericDropDownApiDataModel(item.quoteName,item.currencyName,item.currencyId.toString()))
                         }
                     }
                 }
@@ -208,7 +208,7 @@ class SelectCountryCurrencyQuickViewModel(private val mBaseActivity: BaseActivit
                             ex.printStackTrace()
                         }
                     }
-                    dataList.o(countryList)
+                    dataList.setValue(countryList)
                 }
             }
         })
@@ -239,7 +239,7 @@ class SelectCountryCurrencyQuickViewModel(private val mBaseActivity: BaseActivit
                         val currencyData = mGson.fromJson(it.getJSONObject(i).toString(), CurrencyModel::class.java)
                         currencyList.add(GenericDropDownApiDataModel(currencyData.quoteName,currencyData.currencyName,currencyData.currencyId.toString()))
                     }
-                    dataList.o(currencyList)
+                    dataList.setValue(currencyList)
                 }
             }
         })

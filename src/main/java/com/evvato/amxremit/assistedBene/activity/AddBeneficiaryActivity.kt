@@ -165,11 +165,11 @@ class AddBeneficiaryActivity : BaseActivity(), View.OnClickListener {
     private fun toggleSection() {
         // The menu container's visibility follows the action menu's state, so it acts as an
         // overlay while the menu is expanded.
-        if (binding.actionMenu.s()) {
-            binding.actionMenu.g(true)
+        if (binding.actionMenu.isOpened()) {
+            binding.actionMenu.close(true)
             binding.menuContainer.visibility = View.GONE
         } else {
-           binding.actionMenu.t(true)
+           binding.actionMenu.open(true)
             binding.menuContainer.visibility = View.VISIBLE
         }
     }
@@ -178,7 +178,7 @@ class AddBeneficiaryActivity : BaseActivity(), View.OnClickListener {
      * Tapping the container always collapses the menu, whatever its current state.
      */
     private fun collapseSection() {
-       binding.actionMenu.g(true)
+       binding.actionMenu.close(true)
         binding.menuContainer?.visibility = View.GONE
     }
 

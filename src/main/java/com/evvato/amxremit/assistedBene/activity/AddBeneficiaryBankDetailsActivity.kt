@@ -30,13 +30,13 @@ class AddBeneficiaryBankDetailsActivity : BaseActivity(), View.OnClickListener {
         // requestCode. The chosen branch's extra becomes the IFSC text, or an empty string when it
         // is missing, and ifscValid is set to true without validating it.
         if (resultCode == AppUtils.requestCodeValue) {
-            viewModel.bankItem.i(data?.getParcelableExtra(AppUtils.bankKeyValue))
-            viewModel.branchItem.i(data?.getParcelableExtra(AppUtils.branchKeyValue))
+            viewModel.bankItem.set(data?.getParcelableExtra(AppUtils.bankKeyValue))
+            viewModel.branchItem.set(data?.getParcelableExtra(AppUtils.branchKeyValue))
             AppUtils.hideKeyboard(this)
             // This set does not go through the flag check, so unless the field's text changes, the
             // IFSC watcher leaves it alone.
-            viewModel.ifscCode.i(viewModel.branchItem.f()?.extra ?: "")
-            viewModel.ifscValid.o(true)
+            viewModel.ifscCode.set(viewModel.branchItem.get()?.extra ?: "")
+            viewModel.ifscValid.setValue(true)
         }
     }
 
@@ -57,25 +57,25 @@ class AddBeneficiaryBankDetailsActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(view: View?) {
         if (view == binding.noteText) {
             var bundle = Bundle()
-            bundle.putParcelable(AppUtils.countryKeyValue, viewModel.countryItem.f())
-            bundle.putParcelable(AppUtils.currencyKeyValue, viewModel.currencyItem.f())
+            bundle.putParcelable(AppUtils.countryKeyValue, viewModel.countryItem.get())
+            bundle.putParcelable(AppUtils.currencyKeyValue, viewModel.currencyItem.get())
             ActivityNavigator.openBankBranchSelection(this, bundle)
         } else if (view == binding.payButton) {
             // Both analytics calls need a bank id and a branch id, and the first also needs an
             // account number. Submission does not depend on any of them, only on validateInputs().
             if (viewModel.validateInputs()) {
-                val bankId = viewModel.bankItem.f()?.id
+                val bankId = viewModel.bankItem.get()?.id
                 if (bankId != null) {
-                    val branchId = viewModel.branchItem.f()?.id
+                    val branchId = viewModel.branchItem.get()?.id
                     if (branchId != null) {
-                        viewModel.accountNumber.f()?.let { accountNumber ->
+                        viewModel.accountNumber.get()?.let { accountNumber ->
                             AnalyticsTracker.buildBankBranchAccountParams(this, bankId, branchId, accountNumber)
                         }
                     }
                 }
-                val bankId1 = viewModel.bankItem.f()?.id
+                val bankId1 = viewModel.bankItem.get()?.id
                 if (bankId1 != null) {
-                    val branchId1 = viewModel.branchItem.f()?.id
+                    val branchId1 = viewModel.branchItem.get()?.id
                     if (branchId1 != null) {
                         AnalyticsTracker.trackAssistedBeneIndiaInrBankDetailsSubmit(this, bankId1, branchId1)
                     }
@@ -151,19 +151,19 @@ class AddBeneficiaryBankDetailsActivity : BaseActivity(), View.OnClickListener {
                     // Passing false hides the divider when all three fields have text but never
                     // starts account-name verification on an IFSC edit.
                     updateButtonState(false)
-                    val ifscCode = viewModel.ifscCode.f()?.replace(" ", "")
+                    val ifscCode = viewModel.ifscCode.get()?.replace(" ", "")
                     // Spaces are stripped before validation, so an IFSC typed with spaces is
                     // checked and looked up without them. The !! throws if ifscCode holds null
                     // while the field is being edited.
                     if (viewModel.isValidIfsc(ifscCode!!)) {
                         binding.inputLayout.setErrorEnabled(false)
-                        viewModel.lookupBankByIfsc(viewModel.ifscCode.f()?.replace(" ", ""))
-                    } else if ((viewModel.ifscCode.f()?.replace(" ", "")?.length ?: 0) == 11) {
+                        viewModel.lookupBankByIfsc(viewModel.ifscCode.get()?.replace(" ", ""))
+                    } else if ((viewModel.ifscCode.get()?.replace(" ", "")?.length ?: 0) == 11) {
                         binding.inputLayout.setErrorEnabled(false)
                     } else {
                         binding.inputLayout.setErrorEnabled(true)
                         binding.inputLayout.setError(getString(R.string.error_ifsc))
-                        viewModel.ifscValid.o(false)
+                        viewModel.ifscValid.setValue(false)
                     }
                 }
             }
@@ -195,7 +195,7 @@ class AddBeneficiaryBankDetailsActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun onDismissClick(view: View?) {
-        binding.fabMenu.g(true)
+        binding.fabMenu.close(true)
         binding.summaryLayout?.visibility = View.GONE
     }
 
@@ -204,11 +204,11 @@ class AddBeneficiaryBankDetailsActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun onMenuToggleClick(view: View?) {
-        if (binding.fabMenu.s()) {
-            binding.fabMenu.g(true)
+        if (binding.fabMenu.isOpened()) {
+            binding.fabMenu.close(true)
             binding.summaryLayout.visibility = View.GONE
         } else {
-            binding.fabMenu.t(true)
+            binding.fabMenu.open(true)
             binding.summaryLayout.visibility = View.VISIBLE
         }
     }
@@ -222,8 +222,8 @@ class AddBeneficiaryBankDetailsActivity : BaseActivity(), View.OnClickListener {
         if (rb.getText().toString().equals(getString(R.string.cash_transfer))) {
             AnalyticsTracker.trackAssistedBeneIndiaInrBankDetailsModeTransferSelect(this, false)
             var bundle = Bundle()
-            bundle.putString("countryId", viewModel.countryItem.f()?.id)
-            bundle.putString("currencyId", viewModel.currencyItem.f()?.id)
+            bundle.putString("countryId", viewModel.countryItem.get()?.id)
+            bundle.putString("currencyId", viewModel.currencyItem.get()?.id)
             ActivityNavigator.openCashTransfer(this, bundle)
         } else {
             AnalyticsTracker.trackAssistedBeneIndiaInrBankDetailsModeTransferSelect(this, true)
@@ -231,8 +231,8 @@ class AddBeneficiaryBankDetailsActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun readIntentExtras() {
-        viewModel.countryItem.i(intent.getParcelableExtra(AppUtils.countryKeyValue))
-        viewModel.currencyItem.i(intent.getParcelableExtra(AppUtils.currencyKeyValue))
+        viewModel.countryItem.set(intent.getParcelableExtra(AppUtils.countryKeyValue))
+        viewModel.currencyItem.set(intent.getParcelableExtra(AppUtils.currencyKeyValue))
         viewModel.firstName = intent.getStringExtra(AppUtils.firstNameKeyValue)?: ""
         viewModel.lastName = intent.getStringExtra(AppUtils.lastNameKeyValue)?: ""
         // The mobile-number extra is stored as secondName. Every missing extra becomes an empty
@@ -244,7 +244,7 @@ class AddBeneficiaryBankDetailsActivity : BaseActivity(), View.OnClickListener {
     private fun updateIfscText() {
         val ifscLabel = getString(R.string.ifsc_title)
         // If no bank or branch is selected, the string "null" appears in that line.
-        binding.rateText.text = ifscLabel + "\n" + viewModel.bankItem.f()?.name + "\n" + viewModel.branchItem.f()?.name
+        binding.rateText.text = ifscLabel + "\n" + viewModel.bankItem.get()?.name + "\n" + viewModel.branchItem.get()?.name
     }
 
     private fun updateButtonState(validateAccount: Boolean) {
@@ -255,8 +255,8 @@ class AddBeneficiaryBankDetailsActivity : BaseActivity(), View.OnClickListener {
             binding.divider.visibility = View.VISIBLE
         } else {
             binding.divider.visibility = View.GONE
-            if (validateAccount && viewModel.accountNumber.f()
-                            .equals(viewModel.reEnteredAccountNumber.f(), false)) {
+            if (validateAccount && viewModel.accountNumber.get()
+                            .equals(viewModel.reEnteredAccountNumber.get(), false)) {
                 if (!binding.editTextIfsc.text.isNullOrEmpty()) {
                     viewModel.verifyAccountName()
                 }

@@ -45,17 +45,17 @@ class AddBeneficiaryBankSelectedActivity : BaseActivity(), View.OnClickListener 
 
     // Opens or closes the menu and shows the overlay only while it is open
     private fun onMenuButtonClicked(view: View) {
-        if (binding.menuActions.s()) {
-            binding.menuActions.g(true)
+        if (binding.menuActions.isOpened()) {
+            binding.menuActions.close(true)
             binding.layoutContent.visibility = View.GONE
         } else {
-            binding.menuActions.t(true)
+            binding.menuActions.open(true)
             binding.layoutContent.visibility = View.VISIBLE
         }
     }
 
     private fun onSecondaryButtonClicked(view: View) {
-        binding.menuActions.g(true)
+        binding.menuActions.close(true)
         binding.layoutContent?.visibility = View.GONE
     }
 
@@ -63,32 +63,32 @@ class AddBeneficiaryBankSelectedActivity : BaseActivity(), View.OnClickListener 
         // String concatenation prints any missing name or mobile value as "null" rather than
         // failing.
         binding.labelThird.text = getString(R.string.beneficiary_name_new_line) +
-                viewModel.firstText.f() + " " + viewModel.secondText.f() +
+                viewModel.firstText.get() + " " + viewModel.secondText.get() +
                 "\n\n" + getString(R.string.beneficiary_mobile_new_line) + "+ 91 " +
-                viewModel.thirdText.f()
+                viewModel.thirdText.get()
 
         // The bank name comes from fourthDropDown, while the branch name and IFSC code both come
         // from secondDropDown, matching how loadIntentExtras fills them. A missing selection
         // prints "null" through the safe cast.
         binding.labelFirst.text = getString(R.string.beneficiary_account_number) +
-                viewModel.fourthText.f() + "\n" +
+                viewModel.fourthText.get() + "\n" +
                 getString(R.string.beneficiary_bank_branch) +
-                (viewModel.fourthDropDown.f() as GenericDropDownApiDataModel?)?.name + "\n" +
-                (viewModel.secondDropDown.f() as GenericDropDownApiDataModel?)?.name + "\n" +
+                (viewModel.fourthDropDown.get() as GenericDropDownApiDataModel?)?.name + "\n" +
+                (viewModel.secondDropDown.get() as GenericDropDownApiDataModel?)?.name + "\n" +
                 getString(R.string.beneficiary_ifsc_code) +
-                (viewModel.secondDropDown.f() as GenericDropDownApiDataModel?)?.extra
+                (viewModel.secondDropDown.get() as GenericDropDownApiDataModel?)?.extra
     }
 
     private fun loadIntentExtras() {
         with(viewModel) {
-            thirdDropDown.i(intent.getParcelableExtra(AppUtils.countryKeyValue))
-            firstDropDown.i(intent.getParcelableExtra(AppUtils.currencyKeyValue))
-            fourthDropDown.i(intent.getParcelableExtra(AppUtils.bankKeyValue))
-            secondDropDown.i(intent.getParcelableExtra(AppUtils.branchKeyValue))
-            firstText.i(intent.getStringExtra(AppUtils.firstNameKeyValue))
-            secondText.i(intent.getStringExtra(AppUtils.lastNameKeyValue))
-            thirdText.i(intent.getStringExtra(AppUtils.mobileNumberKeyValue))
-            fourthText.i(intent.getStringExtra(AppUtils.accountNumberKeyValue))
+            thirdDropDown.set(intent.getParcelableExtra(AppUtils.countryKeyValue))
+            firstDropDown.set(intent.getParcelableExtra(AppUtils.currencyKeyValue))
+            fourthDropDown.set(intent.getParcelableExtra(AppUtils.bankKeyValue))
+            secondDropDown.set(intent.getParcelableExtra(AppUtils.branchKeyValue))
+            firstText.set(intent.getStringExtra(AppUtils.firstNameKeyValue))
+            secondText.set(intent.getStringExtra(AppUtils.lastNameKeyValue))
+            thirdText.set(intent.getStringExtra(AppUtils.mobileNumberKeyValue))
+            fourthText.set(intent.getStringExtra(AppUtils.accountNumberKeyValue))
             // A missing session id is passed on as an empty string, never null.
             setLookupText(intent.getStringExtra(AppUtils.BENE_ADD_SESSION_ID_KEY_VALUE) ?: "")
         }

@@ -81,11 +81,11 @@ class AssistedBeneficiaryActivity : BaseActivity() {
 
         // The overlay's visibility is set in step with whichever menu branch runs.
         val openMenu = View.OnClickListener {
-            if (mBinding.fabMenu.s()) {
-                mBinding.fabMenu.g(true)
+            if (mBinding.fabMenu.isOpened()) {
+                mBinding.fabMenu.close(true)
                 mBinding.overlay.visibility = View.GONE
             } else {
-                mBinding.fabMenu.t(true)
+                mBinding.fabMenu.open(true)
                 mBinding.overlay.visibility = View.VISIBLE
             }
         }
@@ -93,7 +93,7 @@ class AssistedBeneficiaryActivity : BaseActivity() {
         mBinding.fabMenu.setOnMenuButtonClickListener(openMenu)
 
         mBinding.overlay.setOnClickListener {
-            mBinding.fabMenu.g(true)
+            mBinding.fabMenu.close(true)
             mBinding.overlay?.visibility = View.GONE
         }
 

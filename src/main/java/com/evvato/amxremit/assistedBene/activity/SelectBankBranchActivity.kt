@@ -34,17 +34,17 @@ class SelectBankBranchActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun onMenuButtonClick(view: View) {
-        if (mBinding.menuActions.s()) {
-            mBinding.menuActions.g(true)
+        if (mBinding.menuActions.isOpened()) {
+            mBinding.menuActions.close(true)
             mBinding.layoutContent.visibility = View.GONE
         } else {
-            mBinding.menuActions.t(true)
+            mBinding.menuActions.open(true)
             mBinding.layoutContent.visibility = View.VISIBLE
         }
     }
 
     private fun onOverlayClick(view: View) {
-        mBinding.menuActions.g(true)
+        mBinding.menuActions.close(true)
         mBinding.layoutContent?.visibility = View.GONE
     }
 
@@ -55,11 +55,11 @@ class SelectBankBranchActivity : BaseActivity(), View.OnClickListener {
      */
     private fun filterListData(query: String) {
         val filteredList =
-            mVm.branchResults.e()?.filter { iter: GenericDropDownApiDataModel ->
+            mVm.branchResults.getValue()?.filter { iter: GenericDropDownApiDataModel ->
                 val flag = (
 
                         // While picking a bank, a match on one of its short codes also counts
-                        if (mVm.resultCount.f() == 0 && !iter.shortcodeList.isNullOrEmpty()) {
+                        if (mVm.resultCount.get() == 0 && !iter.shortcodeList.isNullOrEmpty()) {
                             // Names must equal the whole query, ignoring case; a partial name
                             // finds nothing.
                             iter.name.equals(
@@ -94,8 +94,8 @@ class SelectBankBranchActivity : BaseActivity(), View.OnClickListener {
 
     private fun loadIntentData() {
         // Both filters must be set before loadBanks so the request uses them.
-        mVm.bankIdFilter.i(intent.getParcelableExtra(AppUtils.countryKeyValue))
-        mVm.branchIdFilter.i(intent.getParcelableExtra(AppUtils.currencyKeyValue))
+        mVm.bankIdFilter.set(intent.getParcelableExtra(AppUtils.countryKeyValue))
+        mVm.branchIdFilter.set(intent.getParcelableExtra(AppUtils.currencyKeyValue))
 
         mVm.loadBanks()
     }
@@ -111,13 +111,13 @@ class SelectBankBranchActivity : BaseActivity(), View.OnClickListener {
                 // empty fields and a fresh bank load.
                 if (v == mBinding.divider) {
             if (mVm.bankSelection != null) {
-                mVm.bankSelection.i(null)
+                mVm.bankSelection.set(null)
                 mBinding.layoutSecondInput.visibility = View.GONE
                 mBinding.layoutTop.visibility = View.GONE
                 mBinding.buttonSave.visibility = View.GONE
                 mBinding.layoutBottom.visibility = View.GONE
                 mBinding.divider.visibility = View.GONE
-                mVm.resultCount.i(0)
+                mVm.resultCount.set(0)
                 mBinding.textInputEditTextBank.setText("")
                 mBinding.textInputEditTextBranch.setText("")
                 mBinding.textInputEditTextBank.requestFocus()
@@ -127,48 +127,48 @@ class SelectBankBranchActivity : BaseActivity(), View.OnClickListener {
             // Tapping the branch overlay discards only the branch and reopens the branch stage.
             // The bank stays chosen.
             if (mVm.branchSelection != null) {
-                mVm.branchSelection.i(null)
+                mVm.branchSelection.set(null)
                 mBinding.buttonSave.visibility = View.GONE
                 mBinding.layoutBottom.visibility = View.GONE
                 mBinding.divider.visibility = View.VISIBLE
                 mBinding.viewBranchOverlay.visibility = View.GONE
                 mBinding.textInputEditTextBranch.setText("")
                 mBinding.textInputEditTextBranch.requestFocus()
-                mVm.resultCount.i(1)
+                mVm.resultCount.set(1)
                 mBinding.layoutTop.visibility = View.VISIBLE
-                mVm.resultsVisible.i(false)
+                mVm.resultsVisible.set(false)
             }
         } else if (v == mBinding.buttonSave) {
             // Track Bank and Branch selection for Analytics
-            if (mVm.bankSelection.f() != null && mVm.bankSelection.f()!!
-                    .id != null && mVm.branchSelection.f() != null && mVm.branchSelection.f()!!
+            if (mVm.bankSelection.get() != null && mVm.bankSelection.get()!!
+                    .id != null && mVm.branchSelection.get() != null && mVm.branchSelection.get()!!
                     .id != null
             ) {
                 AnalyticsTracker.trackAssistedBeneIndiaInrSearchIfscSubmit(
                     this,
-                    mVm.bankSelection.f()!!.id!!,
-                    mVm.branchSelection.f()!!.id!!
+                    mVm.bankSelection.get()!!.id!!,
+                    mVm.branchSelection.get()!!.id!!
                 )
             }
             // Name parameters are built separately, so one can run without the other.
-            if (mVm.bankSelection.f() != null && mVm.bankSelection.f()!!
-                    .name != null && mVm.branchSelection.f() != null && mVm.branchSelection.f()!!
+            if (mVm.bankSelection.get() != null && mVm.bankSelection.get()!!
+                    .name != null && mVm.branchSelection.get() != null && mVm.branchSelection.get()!!
                     .name != null
             ) {
                 AnalyticsTracker.buildBankBranchParams(
-                    this, mVm.bankSelection.f()!!.name!!,
-                    mVm.branchSelection.f()!!.name!!
+                    this, mVm.bankSelection.get()!!.name!!,
+                    mVm.branchSelection.get()!!.name!!
                 )
             }
             // Either extra may be null when save is tapped without both selections.
             val data = Intent()
             data.putExtra(
                 AppUtils.bankKeyValue,
-                mVm.bankSelection.f() as Parcelable?
+                mVm.bankSelection.get() as Parcelable?
             )
             data.putExtra(
                 AppUtils.branchKeyValue,
-                mVm.branchSelection.f() as Parcelable?
+                mVm.branchSelection.get() as Parcelable?
             )
             // The result code is AppUtils.requestCodeValue, not RESULT_OK, so the caller must
             // check for that value.
@@ -198,42 +198,42 @@ class SelectBankBranchActivity : BaseActivity(), View.OnClickListener {
 
         // The adapter starts with whatever branchResults holds now. Later data arrives through the
         // observer below.
-        adapter = BranchListAdapter(mVm.branchResults.e(),
+        adapter = BranchListAdapter(mVm.branchResults.getValue(),
             object  : BranchListAdapter.ItemClickListener2 {
                 override fun onItemClick(item: GenericDropDownApiDataModel, pos: Int) {
                     // In stage 0 the tap picks a bank and moves to stage 1. Otherwise it picks a
                     // branch and enables save.
-                    if (mVm.resultCount.f() == 0) {
-                        mVm.bankSelection.i(item)
+                    if (mVm.resultCount.get() == 0) {
+                        mVm.bankSelection.set(item)
                         // Track Bank selection
-                        if (mVm.bankSelection.f() != null && mVm.bankSelection.f()!!
+                        if (mVm.bankSelection.get() != null && mVm.bankSelection.get()!!
                                 .id != null
                         ) {
                             AnalyticsTracker
                                 .trackAssistedBeneIndiaInrSearchIfscBankSelect(
                                     this@SelectBankBranchActivity,
-                                    mVm.bankSelection.f()!!.id!!
+                                    mVm.bankSelection.get()!!.id!!
                                 )
                         }
                         mBinding.textInputEditTextBank.setText(item.name)
                         // The stage moves to 1 only after the bank name is set, so the bank
                         // watcher fired by that setText still filters in the bank stage.
-                        mVm.resultCount.i(1)
+                        mVm.resultCount.set(1)
                         mBinding.layoutSecondInput.visibility = View.VISIBLE
                         mBinding.divider.visibility = View.VISIBLE
                         mBinding.textInputEditTextBranch.requestFocus()
                         mBinding.layoutTop.visibility = View.VISIBLE
-                        mVm.resultsVisible.i(false)
+                        mVm.resultsVisible.set(false)
                     } else {
-                        mVm.branchSelection.i(item)
+                        mVm.branchSelection.set(item)
                         // Track Branch selection
-                        if (mVm.branchSelection.f() != null && mVm.branchSelection.f()!!
+                        if (mVm.branchSelection.get() != null && mVm.branchSelection.get()!!
                                 .id != null
                         ) {
                             AnalyticsTracker
                                 .trackAssistedBeneIndiaInrSearchIfscBranchSelect(
                                     this@SelectBankBranchActivity,
-                                    mVm.branchSelection.f()!!.id!!
+                                    mVm.branchSelection.get()!!.id!!
                                 )
                         }
                         mBinding.divider.visibility = View.VISIBLE
@@ -241,9 +241,9 @@ class SelectBankBranchActivity : BaseActivity(), View.OnClickListener {
                         mBinding.buttonSave.visibility = View.VISIBLE
                         // The second label shows the branch's extra field. It is empty when that
                         // field is null.
-                        mBinding.labelSecond.setText(mVm.branchSelection.f()?.extra)
+                        mBinding.labelSecond.setText(mVm.branchSelection.get()?.extra)
                         mBinding.textInputEditTextBranch.setText(item.name)
-                        mVm.resultsVisible.i(false)
+                        mVm.resultsVisible.set(false)
                         // The keyboard is hidden only when some view holds focus.
                         val view = this@SelectBankBranchActivity.currentFocus
                         if (view != null) {
@@ -257,12 +257,12 @@ class SelectBankBranchActivity : BaseActivity(), View.OnClickListener {
             })
         mBinding.listItems.adapter = adapter
 
-        mVm.branchResults.i(this) { data ->
+        mVm.branchResults.observe(this) { data ->
             if (data!!.isEmpty()) return@i
             adapter?.updateItems(data)
             // Banks that arrive while the bank stage is active are filtered at once by whatever
             // text is already typed.
-            if (mVm.resultCount.f() == 0) {
+            if (mVm.resultCount.get() == 0) {
                 filterListData(mBinding.textInputEditTextBank.text.toString())
             }
         }
@@ -272,7 +272,7 @@ class SelectBankBranchActivity : BaseActivity(), View.OnClickListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Filtering is skipped while loading and on empty text. An emptied bank field
                 // therefore keeps the last filtered list.
-                if (s != null && s.length > 0 && mVm.loading.f() == false) {
+                if (s != null && s.length > 0 && mVm.loading.get() == false) {
                     AnalyticsTracker.trackSearchEvent(
                         this@SelectBankBranchActivity, s.toString(),
                         TrackingEvent.ASSISTED_BENE_INDIA_INR_SEARCH_IFSC_BANK_SEARCH.name
@@ -299,8 +299,8 @@ class SelectBankBranchActivity : BaseActivity(), View.OnClickListener {
                         )
                         mVm.searchBranches(s.toString())
                         mBinding.layoutTop.visibility = View.GONE
-                    } else if (mVm.resultCount.f() == 1) {
-                        mVm.resultsVisible.i(false)
+                    } else if (mVm.resultCount.get() == 1) {
+                        mVm.resultsVisible.set(false)
                         mBinding.layoutTop.visibility = View.VISIBLE
                     }
                 }

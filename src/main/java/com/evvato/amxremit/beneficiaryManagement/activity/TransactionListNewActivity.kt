@@ -94,11 +94,11 @@ class TransactionListNewActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshL
         // Toggling the menu also toggles emptyLayout, so the overlay is visible exactly while the
         // menu is open.
         mBinding.actionMenu.setOnMenuButtonClickListener(View.OnClickListener {
-            if (mBinding.actionMenu.s()) {
-                mBinding.actionMenu.g(true)
+            if (mBinding.actionMenu.isOpened()) {
+                mBinding.actionMenu.close(true)
                 mBinding.emptyLayout?.visibility = View.GONE
             } else {
-                mBinding.actionMenu.t(true)
+                mBinding.actionMenu.open(true)
                 mBinding.emptyLayout?.visibility = View.VISIBLE
             }
 
@@ -106,7 +106,7 @@ class TransactionListNewActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshL
 
         // Tapping the overlay closes the menu and hides the overlay, keeping the two in step.
         mBinding.emptyLayout?.setOnClickListener {
-            mBinding.actionMenu.g(true)
+            mBinding.actionMenu.close(true)
             mBinding.emptyLayout?.visibility = View.GONE
         }
 
