@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
 import app.beneficiary.CountryCurrencyModel
 import adapter.BranchListAdapter
-import common.IntentConstants
+import com.evvato.amxremit.IntentConstants
 import app.databinding.FormProgressBinding
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
