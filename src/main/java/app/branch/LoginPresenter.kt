@@ -27,7 +27,7 @@ import androidx.databinding.ObservableField
 import com.evvato.amxremit.AppController
 import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
-import com.evvato.amxremit.Navigator
+import com.evvato.amxremit.ActivityNavigator as Navigator
 import com.evvato.amxremit.R
 import com.evvato.amxremit.apiclient.ApiClient
 import com.evvato.amxremit.apiclient.ApiError
@@ -48,7 +48,6 @@ import com.google.gson.Gson
 import app.analytics.AnalyticsTracker
 import app.common.AnalyticsEvents
 import app.common.AppUtils
-import app.common.CustomerIdHashHelper
 import app.common.DialogManager
 import app.common.FingerprintHelper
 import app.common.PermissionChecker
@@ -68,7 +67,6 @@ import java.io.IOException
 import org.json.JSONArray
 import org.json.JSONObject
 import com.evvato.amxremit.ActivityNavigator
-import com.evvato.amxremit.AppSession
 import com.evvato.amxremit.interfaces.FlashbarButtonClickListener
 import kotlin.jvm.internal.Ref
 
@@ -545,7 +543,7 @@ class LoginPresenter(
                         // The hash is stored only when present and not the text "null", for the
                         // same reason.
                         if (obj.has("custIdHashValue") && obj.getString("custIdHashValue") != "null") {
-                            CustomerIdHashHelper.storeHash(
+                            app.common.NotificationPrefs.setCustIdHashValue(
                                 activity,
                                 obj.getString("custIdHashValue")
                             )
@@ -1347,7 +1345,7 @@ class LoginPresenter(
                                     activity.getString(R.string.error_fingerprint_deactivated),
                                     activity.resources.getString(R.string.btn_ok),
                                     null,
-                                    DismissFlashbarListener2()
+                                    ConfirmDismissListener()
                                 )
                             } else {
                                 // The last character of the message key holds the remaining attempts
@@ -1611,7 +1609,7 @@ class LoginPresenter(
      * sign-up or registration flow. Other statuses show nothing.
      */
     fun checkCustomerStatus(civilID: String) {
-        CivilIdCheckRequest(civilID).send(object : ApiClient.ResponseListener<JSONObject?, ApiError?> {
+        CivilIdCheckRequest(civilID).execute(object : ApiClient.ResponseListener<JSONObject?, ApiError?> {
             override fun onError(error: ApiError?) {
                 AppUtils.hideKeyboard(activity)
                 if (error!!.errorType == ErrorType.NO_CONNECTION_ERROR) {
@@ -1645,7 +1643,7 @@ class LoginPresenter(
                             activity.getString(R.string.you_are_not_registered_online),
                             activity.resources.getString(R.string.btn_signup_with_space),
                             activity.resources.getString(R.string.btn_cancel),
-                            InactiveOnlineSignUpListener(this@LoginPresenter)
+                            CivilIdRetryListener(this@LoginPresenter)
                         )
                     }
                     error?.name == "CUSTOMER_NOT_REGISTERED_ONLINE" -> {
@@ -1655,7 +1653,7 @@ class LoginPresenter(
                             activity.getString(R.string.you_are_not_registered_online),
                             activity.resources.getString(R.string.btn_signup_with_space),
                             activity.resources.getString(R.string.btn_cancel),
-                            UnregisteredOnlineSignUpListener(this@LoginPresenter)
+                            ActiveCustomerListener(this@LoginPresenter)
                         )
                     }
                     error != null && error.name != null && error.name.equals("CUSTOMER_NOT_ACTIVE_BRANCH") -> {
@@ -1677,7 +1675,7 @@ class LoginPresenter(
     fun openRegistration(civilID: String) {
         val mProgressDialog = DialogManager(activity)
         mProgressDialog.showLoaderDialog(activity.getString(R.string.label_loading))
-        CustomerLookupRequest(civilID, "en").send(activity, RegistrationCheckCallback(mProgressDialog, this))
+        CustomerLookupRequest(civilID, "en").execute(activity, RegistrationCheckCallback(mProgressDialog, this))
     }
 
     fun sendOtp(civilID: String) {
@@ -2060,7 +2058,7 @@ class LoginPresenter(
                 extras.putBoolean("isCustomerNotActive", true)
                 // The session flag chooses the screen: registration when video KYC is allowed, the
                 // inactive-customer screen otherwise, with the same extras either way.
-                if (AppSession.getSession(presenter.activity).isVkycAllowed()) {
+                if (AppSessionPrefs.getSession(presenter.activity).isVkycAllowed()) {
                     ActivityNavigator.navigateToRegistration(presenter.activity, extras)
                 } else {
                     ActivityNavigator.navigateToInactiveCustomer(presenter.activity, extras)
@@ -2076,7 +2074,7 @@ class LoginPresenter(
             if (!TextUtils.isEmpty(presenter.civilId.get())) {
                 extras.putString("civilID", presenter.civilId.get())
             }
-            if (AppSession.getSession(presenter.activity).isVkycAllowed()) {
+            if (AppSessionPrefs.getSession(presenter.activity).isVkycAllowed()) {
                 ActivityNavigator.navigateToRegistration(presenter.activity, extras)
             } else {
                 ActivityNavigator.navigateToInactiveCustomer(presenter.activity, extras)

@@ -43,8 +43,8 @@ public final CustomTextView quantityText;
 public final ConstraintLayout container;
 @NonNull
 public final RelativeLayout contentLayout;
-protected String mLabel;
-protected BeneficiaryViewState mCartItem;
+protected String label;
+protected BeneficiaryViewState cartItem;
 /**
  * The view arguments must arrive in the order of the declared fields. Each is stored as given, and
  * the superclass receives the root view and the count of observed local fields.
@@ -70,10 +70,20 @@ this.contentLayout = contentLayout;
  * Null is allowed. Subclasses decide how a null label is shown.
  */
 public abstract void setLabel(@Nullable String label);
+
+@Nullable
+public String getLabel() {
+    return label;
+}
 /**
  * Null is allowed. Rows bound with a null item rely on the layout's own null handling.
  */
 public abstract void setCartItem(@Nullable BeneficiaryViewState cartItem);
+
+@Nullable
+public BeneficiaryViewState getCartItem() {
+    return cartItem;
+}
 @NonNull
 public static AlreVikItemBinding inflate(@NonNull LayoutInflater inflater,
 @Nullable ViewGroup root, boolean attachToRoot) {

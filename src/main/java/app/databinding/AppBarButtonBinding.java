@@ -31,7 +31,7 @@ public abstract class AppBarButtonBinding extends ViewDataBinding {
     public final ToolbarBinding4 toolbar;
 
     @Bindable
-    protected CivilIdProofChecker mViewModel;
+    protected CivilIdProofChecker viewModel;
 
     /**
      * Parameter order must match the layout's view order; swapping same-typed views here would not
@@ -54,4 +54,9 @@ public abstract class AppBarButtonBinding extends ViewDataBinding {
      * Accepts null to unbind the view model.
      */
     public abstract void setViewModel(@Nullable CivilIdProofChecker viewModel);
+
+    @Nullable
+    public CivilIdProofChecker getViewModel() {
+        return viewModel;
+    }
 }

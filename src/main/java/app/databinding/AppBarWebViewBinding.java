@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -13,7 +14,7 @@ import app.remittance.transaction.TransactionTrackingViewModel;
  * App bar, included toolbar and a web view, bound to a transaction tracking view model.
  */
 public abstract class AppBarWebViewBinding extends ViewDataBinding {
-  protected TransactionTrackingViewModel mViewModel;
+  protected TransactionTrackingViewModel viewModel;
 
   public final AppBarLayout appBar;
 
@@ -36,4 +37,9 @@ public abstract class AppBarWebViewBinding extends ViewDataBinding {
    * Setting the model schedules a rebind; loading pages into the web view is left to the owner.
    */
   public abstract void setViewModel(TransactionTrackingViewModel viewModel);
+
+  @Nullable
+  public TransactionTrackingViewModel getViewModel() {
+      return viewModel;
+  }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvato.amxremit.addbeneficiary.BeneficiaryLocalDetailViewModel;
@@ -23,7 +24,7 @@ public abstract class ProgressScrollBinding2 extends ViewDataBinding {
     /**
      * Set through setViewModel in the concrete subclass; null until then.
      */
-    protected BeneficiaryLocalDetailViewModel mViewModel;
+    protected BeneficiaryLocalDetailViewModel viewModel;
 
     protected ProgressScrollBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar,
             ScrollView scrollView, RelativeLayout contentLayout, ToolbarBinding header, StateProgressBar stateBar) {
@@ -36,4 +37,9 @@ public abstract class ProgressScrollBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BeneficiaryLocalDetailViewModel viewModel);
+
+    @Nullable
+    public BeneficiaryLocalDetailViewModel getViewModel() {
+        return viewModel;
+    }
 }

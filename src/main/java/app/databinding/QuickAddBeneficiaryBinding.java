@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,11 +46,11 @@ public abstract class QuickAddBeneficiaryBinding extends ViewDataBinding {
 	/**
 	 * Footer views belong to this nested binding.
 	 */
-	public final ToolbarBinding footerInclude;
+	public final ToolbarBinding4 footerInclude;
 
 	public final RelativeLayout bottomLayout;
 
-	protected QuickAddBeneficiaryViewModel viewModel;
+	protected QuickAddBeneficiaryViewModel mViewModel;
 
 	/**
 	 * Views are assigned to same-named fields in the order the parameters are declared.
@@ -60,7 +61,7 @@ public abstract class QuickAddBeneficiaryBinding extends ViewDataBinding {
 			RelativeLayout formLayout, FloatingActionMenu fabMenu,
 			NestedScrollView scrollContent, FloatingActionButton fab,
 			RecyclerView recyclerList, CustomTextView emptyText,
-			ToolbarBinding footerInclude, RelativeLayout bottomLayout) {
+			ToolbarBinding4 footerInclude, RelativeLayout bottomLayout) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.appBar = appBar;
 		this.addFab = addFab;
@@ -76,7 +77,12 @@ public abstract class QuickAddBeneficiaryBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * The model is stored in viewModel and read when bindings run; null until set.
+	 * The model is stored in mViewModel and read when bindings run; null until set.
 	 */
-	public abstract void setViewModel(QuickAddBeneficiaryViewModel viewModel);
+	public abstract void setViewModel(QuickAddBeneficiaryViewModel mViewModel);
+
+	@Nullable
+	public QuickAddBeneficiaryViewModel getViewModel() {
+	    return mViewModel;
+	}
 }

@@ -26,7 +26,7 @@ import contactlist.ContactListAdapter;
  * Binds the search screen: an included toolbar, a search field, a search button and a result list,
  * all driven by one InviteFriendsPresenter held in model.
  */
-public class RemitSearchBinding extends BaseToolbarBinding  {
+public class RemitSearchBinding extends ListBinding3  {
       
       private static final ViewDataBinding.IncludedLayouts sIncludes;
       private static final SparseIntArray sViewsWithIds;
@@ -101,7 +101,7 @@ public class RemitSearchBinding extends BaseToolbarBinding  {
                        ,(AppBarLayout) bindings[1]
                         ,(RecyclerView) bindings[3]
                         ,(LinearLayout) bindings[6]
-                        ,(ToolbarBinding) bindings[5]
+                        ,(ToolbarBinding4) bindings[5]
                         );
         this.appBar.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -121,7 +121,7 @@ public class RemitSearchBinding extends BaseToolbarBinding  {
          * Each onChange method maps one observable slot to one dirty bit and only reacts to a
          * whole-object change (fieldId 0). Other property ids are ignored and return false.
          */
-        private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
+        private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
               if (fieldId == 0) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
@@ -196,7 +196,7 @@ public class RemitSearchBinding extends BaseToolbarBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
           switch(localFieldId) {
               case 0 :
-                return onChangeToolbar((ToolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding4) object, fieldId);
             
               case 1 :
                 return onChangeViewModelQuery((ObservableField<ContactListAdapter>) object, fieldId);
@@ -347,7 +347,7 @@ public class RemitSearchBinding extends BaseToolbarBinding  {
             // batch finished
 
                 if ((dirtyFlags & 0x68L) != 0) {
-                TextViewBindings.setText(this.searchEdit, modelQueryGet);
+                TextViewBindings.setTextIfChanged(this.searchEdit, modelQueryGet);
             }
                 if ((dirtyFlags & 0x64L) != 0) {
                 // Each rebind of 0x04 adds the watcher without removing the one added before, so

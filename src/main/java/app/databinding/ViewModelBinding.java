@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.question.AnswerListViewModel;
@@ -11,11 +12,16 @@ import app.question.AnswerListViewModel;
  */
 public abstract class ViewModelBinding extends ViewDataBinding {
 
-    protected AnswerListViewModel mViewModel;
+    protected AnswerListViewModel viewModel;
 
     protected ViewModelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
     public abstract void setViewModel(AnswerListViewModel viewModel);
+
+    @Nullable
+    public AnswerListViewModel getViewModel() {
+        return viewModel;
+    }
 }

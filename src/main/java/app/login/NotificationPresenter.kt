@@ -24,7 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.AppController
-import com.evvato.amxremit.AppSession
+import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 import com.evvato.amxremit.apiclient.ApiClient
@@ -45,16 +45,14 @@ import com.moengage.inbox.core.model.actions.NavigationAction
 
 import app.analytics.AnalyticsTracker
 import app.common.AppUtils
-import app.common.DeviceInfo
 import app.common.DialogManager
 import app.common.FingerprintHelper
 import app.model.ErrorScreenPresenter
 
 import adapter.NotificationListAdapter
-import auth.TokenRequest
-import customer.CivilIdRequest
+import unlock.DeviceUnlockRequest
+import customer.CustomerDetailsRequest
 
-import push.NotificationTokenProvider
 
 import request.LoginRequest
 import request.NotificationsByTypeRequest
@@ -62,9 +60,12 @@ import request.UserMetaRequest
 
 import java.util.Collections
 
-import locale.LanguageCodes
+import language.LanguageCodes
 
-import yl.a_2
+import com.moengage.inbox.core.listener.OnMessagesAvailableListener
+import com.moengage.inbox.core.model.InboxData
+import com.moengage.inbox.core.model.InboxMessage
+import com.moengage.inbox.core.MoEInboxHelper
 
 import org.json.JSONArray
 import android.os.Bundle
@@ -73,24 +74,24 @@ import com.evvato.amxremit.model.CurrencyModel
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import app.notification.NotificationPrefs
-import analytics.Tracker
+import tracking.Tracker
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 
 /**
  * Presenter for the notification list shown before login. It loads promotion or transaction
- * notifications, merges promotions with inbox messages delivered through the a_2 callback, and
+ * notifications, merges promotions with inbox messages delivered to onMessagesAvailable, and
  * offers fingerprint login when a transaction notification is tapped.
  */
-class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, SwipeRefreshLayout.OnRefreshListener, FingerprintListener, a_2 {
+class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, SwipeRefreshLayout.OnRefreshListener, FingerprintListener, OnMessagesAvailableListener {
 
-    lateinit var mBaseActivity: BaseActivity
+    lateinit var baseActivity: BaseActivity
     var transactionMode: Boolean = false
 
-    private var dialog: AlertDialog? = null
+    var dialog: AlertDialog? = null
     var notificationListData: ObservableField<NotificationListAdapter> = ObservableField()
-    private val notificationItems = ArrayList<NotificationItem>()
+    private val notificationItems = ArrayList<ButtonsModel>()
     private var notificationModels = ArrayList<NotificationModel>()
     var fingerprintEvents: ObservableField<NotificationPresenter> = ObservableField()
     val filterEvents = ObservableField<RadioGroup.OnCheckedChangeListener>()  // for RadioGroup.OnCheckedChangeListener
@@ -109,18 +110,18 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
     private var customerId: String? = null
     private lateinit var keyguardManager: KeyguardManager
 
-    private var fingerprintManager: FingerprintManager? = null
-    private var fingerprintHelper: FingerprintHelper? = null
-    private var fingerprintEnabled = false
+    var fingerprintManager: FingerprintManager? = null
+    var fingerprintHelper: FingerprintHelper? = null
+    var fingerprintEnabled = false
 
     init {
-        mBaseActivity = activity
+        baseActivity = activity
         languages = activity.resources.getStringArray(R.array.languages)
         errorScreenHelper = ErrorScreenPresenter(activity)
         fingerprintEvents.set(this)
         errorScreenHelper.viewModel.setErrorScreenCallback(this)
 
-        val profile: UserProfile? = AppSession.initialize(activity).profile
+        val profile: UserProfile? = AppSessionPrefs.initialize(activity).profile
         profile?.let {
             // The profile can hold the literal text "null" as its customer id, so that is treated
             // the same as a missing id and error code 14 is shown.
@@ -151,12 +152,12 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
             // fingerprints available and a saved token exists. isFingerprintAvailable() is
             // force-unwrapped, so a null result throws here.
             if (fingerprintHelper!!.isFingerprintAvailable()!! && !fingerprintHelper!!.getSavedToken().isNullOrEmpty()) {
-                if (AppSession.initialize(activity).profile != null && AppSession.initialize(
+                if (AppSessionPrefs.initialize(activity).profile != null && AppSessionPrefs.initialize(
                         activity
                     ).profile!!.identityInt != null
                 ) {
                     identityInt =
-                        AppSession.initialize(activity).profile!!.identityInt
+                        AppSessionPrefs.initialize(activity).profile!!.identityInt
                 }
                 fingerprintEnabled = true
             }
@@ -167,12 +168,12 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
         filterEvents.set(RadioGroup.OnCheckedChangeListener { _, i ->
             when (i) {
                 R.id.otherRB -> {
-                    AnalyticsTracker.instance.trackPreLoginNotificationPromotion(mBaseActivity)
+                    AnalyticsTracker.instance.trackPreLoginNotificationPromotion(baseActivity)
                     transactionMode = false
                     loadNotifications("PROMO")
                 }
                 R.id.transactionRB -> {
-                    AnalyticsTracker.instance.trackPreLoginNotificationTransaction(mBaseActivity)
+                    AnalyticsTracker.instance.trackPreLoginNotificationTransaction(baseActivity)
                     transactionMode = true
                     loadNotifications("TRNX")
                 }
@@ -199,7 +200,7 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
             // models never drift apart.
             notificationItems.clear()
             for (model in notificationModels) {
-                notificationItems.add(NotificationItem(mBaseActivity, model, object : NotificationClickListener {
+                notificationItems.add(ButtonsModel(baseActivity, model, object : NotificationClickListener {
 
                     override fun onActionClicked(action: NotificationActionModel) {
                         when (action.actionTag) {
@@ -207,18 +208,18 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
                                 val number = "tel:${action.value}"
                                 val callIntent = Intent(Intent.ACTION_DIAL)
                                 callIntent.data = Uri.parse(number)
-                                mBaseActivity.startActivity(callIntent)
+                                baseActivity.startActivity(callIntent)
                             }
                             "m_share" -> {
                                 val intent = Intent(Intent.ACTION_SEND)
                                 intent.type = "text/plain"
                                 intent.putExtra(Intent.EXTRA_TEXT, action.content)
-                                mBaseActivity.startActivity(
+                                baseActivity.startActivity(
                                     Intent.createChooser(intent, "Share Text via")
                                 )
                             }
                             "m_copy" -> {
-                                copyToClipboard(mBaseActivity, action.value)
+                                copyToClipboard(baseActivity, action.value)
                             }
                         }
                     }
@@ -229,15 +230,15 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
                         // can be opened once login completes.
                         if (AppController.getInstance().rememberMe) {
                             if (transactionMode) {
-                                ActivityNavigator.navigator.openTransactionList(mBaseActivity, null)
+                                ActivityNavigator.navigator.openTransactionList(baseActivity, null)
                             }
                         } else {
                             if (transactionMode) {
-                                AppSession.initialize(mBaseActivity).redirectToTransactionList = true
+                                AppSessionPrefs.initialize(baseActivity).redirectToTransactionList = true
                                 if (fingerprintEnabled) {
                                     startFingerprintLogin()
                                 } else {
-                                    ActivityNavigator.navigator.openLogin(mBaseActivity)
+                                    ActivityNavigator.navigator.openLogin(baseActivity)
                                 }
                             }
                         }
@@ -255,27 +256,27 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
     }
 
     fun startFingerprintLogin() {
-        if (mBaseActivity.getSystemService(Context.FINGERPRINT_SERVICE) != null && (mBaseActivity.getSystemService(
+        if (baseActivity.getSystemService(Context.FINGERPRINT_SERVICE) != null && (baseActivity.getSystemService(
                 Context.FINGERPRINT_SERVICE
             ) as FingerprintManager).isHardwareDetected
         ) {
             // A new helper is created on every attempt, and the availability and token checks are
             // repeated. If they fail now, nothing happens and no prompt is shown.
-            fingerprintHelper = FingerprintHelper(mBaseActivity, this)
+            fingerprintHelper = FingerprintHelper(baseActivity, this)
             if (fingerprintHelper!!.isFingerprintAvailable()!! && !fingerprintHelper!!.getSavedToken()
                     .isNullOrEmpty()
             ) {
-                if (AppSession.initialize(mBaseActivity).profile != null && AppSession.initialize(
-                        mBaseActivity
+                if (AppSessionPrefs.initialize(baseActivity).profile != null && AppSessionPrefs.initialize(
+                        baseActivity
                     ).profile!!.identityInt != null
                 ) {
                     identityInt =
-                        AppSession.initialize(mBaseActivity).profile!!.identityInt
+                        AppSessionPrefs.initialize(baseActivity).profile!!.identityInt
                 }
                 fingerprintHelper!!.showFingerprintPrompt(
-                    mBaseActivity.getString(R.string.label_login),
+                    baseActivity.getString(R.string.label_login),
                     identityInt,
-                    mBaseActivity.getString(R.string.label_login_with_fp),
+                    baseActivity.getString(R.string.label_login_with_fp),
                     true
                 )
             }
@@ -284,8 +285,8 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
 
     @Suppress("SpellCheckingInspection")
     fun showOneButtonDialog(message: String, buttonText: String, onClickListener: View.OnClickListener) {
-        val alertBuilder = AlertDialog.Builder(mBaseActivity)
-        val parent = FrameLayout(mBaseActivity)
+        val alertBuilder = AlertDialog.Builder(baseActivity)
+        val parent = FrameLayout(baseActivity)
         alertBuilder.setView(parent)
         dialog = alertBuilder.create()
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -308,34 +309,34 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
      * appended to the promotions already loaded from the server, then the combined list is sorted
      * and shown.
      */
-    override fun a(inbox: zl.a_2?) {
+    override fun onMessagesAvailable(inbox: InboxData?) {
 
-        val limitedList: List<zl.b_2>? = inbox?.b()
+        val limitedList: List<InboxMessage>? = inbox?.inboxMessages
         Log.d("Inbox:", limitedList?.size.toString())
 
         limitedList?.forEach { message ->
 
             val model = NotificationModel()
-            model.notificationDate = AppUtils.parseIsoToMillis(message.f())
-            model.title = message.g().b()
-            model.message = message.g().a()
+            model.notificationDate = AppUtils.parseIsoToMillis(message.receivedTime)
+            model.title = message.textContent.title
+            model.message = message.textContent.message
 
-            if (message.a() != null && message.a().isNotEmpty()) {
+            if (message.action != null && message.action.isNotEmpty()) {
                 // Only the first action is read, and it is cast to NavigationAction. Any other
                 // action type makes the cast throw.
-                if ((message.a()[0] as NavigationAction).b()
+                if ((message.action[0] as NavigationAction).keyValuePairs
                         .containsKey("gcm_actions")
                 ) {
                     model.actions = parseActions(
-                        ((message.a()[0] as NavigationAction).b()["gcm_actions"]).toString()
+                        ((message.action[0] as NavigationAction).keyValuePairs["gcm_actions"]).toString()
                     )
                 }
             }
 
             // The media value is used as an image URL only when its type name is "IMAGE". A null
             // media or type compares unequal, so the image stays null.
-            if (message.d()?.a()?.name.equals("IMAGE")) {
-                model.imageUrl = message.d()?.b()
+            if (message.mediaContent?.mediaType?.name.equals("IMAGE")) {
+                model.imageUrl = message.mediaContent?.url
             } else {
                 model.imageUrl = null
             }
@@ -371,7 +372,7 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
     }
 
     override fun onSuccess() {
-        login(true, AppSession.initialize(mBaseActivity).token)
+        login(true, AppSessionPrefs.initialize(baseActivity).token)
     }
 
     override fun onFailure(response: String?) {
@@ -384,7 +385,7 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
             requestToken(true)
         } else {
             if (response != null) {
-                AppUtils.showAlertSnackbar(mBaseActivity, response)
+                AppUtils.showAlertSnackbar(baseActivity, response)
             }
             requestToken(false)
         }
@@ -403,36 +404,36 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
         // then appended onto this fresh list.
         notificationModels.clear()
 
-        val dialogManager = DialogManager(mBaseActivity).apply {
-            showLoaderDialog(mBaseActivity.resources.getString(R.string.label_loading))
+        val dialogManager = DialogManager(baseActivity).apply {
+            showLoaderDialog(baseActivity.resources.getString(R.string.label_loading))
         }
-        val deviceInfo = DeviceInfo.getDeviceInfo(mBaseActivity)
+        val deviceInfo = app.common.NotificationPrefs.getCustIdHashValue(baseActivity)
         NotificationsByTypeRequest(customerId, notificationType, deviceInfo).send(
             NotificationLoadCallback(dialogManager, this, notificationType)
         )
     }
 
     // Registers the device's notification token and language with the server
-    private fun sendNotificationToken() {
-        val tokenProvider = NotificationTokenProvider(mBaseActivity)
+    fun startNotificationRequest() {
+        val tokenProvider = NotificationPrefs(baseActivity)
         val notificationToken: String =
-            if (tokenProvider.notifcationToken != null) tokenProvider.notifcationToken else ""
+            if (tokenProvider.notificationToken != null) tokenProvider.notificationToken else ""
         val language =
-            if (AppSession.initialize(mBaseActivity).language != null) {
-                LanguageCodes.getLanguageCode(AppSession.initialize(mBaseActivity).language!!)
+            if (AppSessionPrefs.initialize(baseActivity).language != null) {
+                LanguageCodes.toLanguageCode(AppSessionPrefs.initialize(baseActivity).language!!)
             } else {
                 "EN"
             }
-        val request = UserMetaRequest(332.toString(), notificationToken, language, null, mBaseActivity)
+        val request = UserMetaRequest(332.toString(), notificationToken, language, null, baseActivity)
         Gson()
-        val dialogManager = DialogManager(mBaseActivity)
-        dialogManager.showLoaderDialog(mBaseActivity.getString(R.string.label_loading))
-        request.execute(
-            mBaseActivity,
-            NotificationTokenCallback(
-                dialogManager,
+        val dialogManager = DialogManager(baseActivity)
+        dialogManager.showLoaderDialog(baseActivity.getString(R.string.label_loading))
+        request.fetchMeta(
+            baseActivity,
+            LoginCallback(
+                Ref.ObjectRef<DialogManager>().apply { element = dialogManager },
                 this,
-                tokenProvider
+                Ref.ObjectRef<NotificationPrefs>().apply { element = tokenProvider }
             )
         )
     }
@@ -440,10 +441,10 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
     fun requestToken(showFPError: Boolean) {
         // The stored fingerprint PIN is cleared before a new token is requested. fingerprintHelper
         // is force-unwrapped here, so this must only run after the helper has been created.
-        AppSession.initialize(mBaseActivity).fPin = ""
-        val dialogManager = DialogManager(mBaseActivity)
-        dialogManager.showLoaderDialog(mBaseActivity.getString(R.string.label_loading))
-        TokenRequest(fingerprintHelper!!.getSavedToken())
+        AppSessionPrefs.initialize(baseActivity).fPin = ""
+        val dialogManager = DialogManager(baseActivity)
+        dialogManager.showLoaderDialog(baseActivity.getString(R.string.label_loading))
+        DeviceUnlockRequest(fingerprintHelper!!.getSavedToken())
             .send(
                 RequestTokenCallback(
                     dialogManager,
@@ -455,10 +456,10 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
 
     fun login(showFPError: Boolean, token: String?) {
         // A null civil id in the session is replaced with an empty string before login.
-        if (AppSession.initialize(mBaseActivity).civilId == null) {
-            AppSession.initialize(mBaseActivity).civilId = ""
+        if (AppSessionPrefs.initialize(baseActivity).civilId == null) {
+            AppSessionPrefs.initialize(baseActivity).civilId = ""
         }
-        val dialogManager = DialogManager(mBaseActivity)
+        val dialogManager = DialogManager(baseActivity)
         var loginToken: String? = null
         var identityIntLogin: String? = ""
 
@@ -477,10 +478,10 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
             loginToken,
             token
         )
-        dialogManager.showLoaderDialog(mBaseActivity.getString(R.string.label_loading))
+        dialogManager.showLoaderDialog(baseActivity.getString(R.string.label_loading))
         request.send(
             LoginResponseHandler(
-                dialogManager,
+                Ref.ObjectRef<DialogManager?>().apply { element = dialogManager },
                 this,
                 showFPError,
                 identityIntLogin
@@ -489,10 +490,10 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
     }
 
     fun fetchUserDetails(civilID: String) {
-        val dialogManager = DialogManager(mBaseActivity)
-        dialogManager.showLoaderDialog(mBaseActivity.getString(R.string.label_loading))
-        CivilIdRequest(civilID)
-            .send(
+        val dialogManager = DialogManager(baseActivity)
+        dialogManager.showLoaderDialog(baseActivity.getString(R.string.label_loading))
+        CustomerDetailsRequest(civilID)
+            .execute(
                 CivilIdCallback(
                     dialogManager,
                     this
@@ -509,8 +510,8 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
         override fun onError(error: ApiError?) {
             dialogManager.dismissDialogSafely()
 
-            if (presenter.mBaseActivity is NotificationActivity) {
-                val notificationActivity = presenter.mBaseActivity as NotificationActivity
+            if (presenter.baseActivity is NotificationActivity) {
+                val notificationActivity = presenter.baseActivity as NotificationActivity
                 notificationActivity.stopRefreshing()
             }
 
@@ -518,13 +519,13 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
             // own non-empty message, no snackbar is shown.
             if (error!!.errorType == ErrorType.NO_CONNECTION_ERROR) {
                 AppUtils.showAlertSnackbar(
-                    presenter.mBaseActivity,
-                    presenter.mBaseActivity.getString(R.string.error_no_internet_connection)
+                    presenter.baseActivity,
+                    presenter.baseActivity.getString(R.string.error_no_internet_connection)
                 )
             } else if (TextUtils.isEmpty(error.message)) {
                 AppUtils.showAlertSnackbar(
-                    presenter.mBaseActivity,
-                    presenter.mBaseActivity.getString(R.string.error_general)
+                    presenter.baseActivity,
+                    presenter.baseActivity.getString(R.string.error_general)
                 )
             }
         }
@@ -546,7 +547,7 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
                 // Promotions are merged with the inbox messages before the list is shown
                 if (notificationType == "PROMO") {
                     Log.d("CALLMOE:", "CALLMOE")
-                    ul.c_2.b.a().h(presenter.mBaseActivity, presenter)
+                    MoEInboxHelper.getInstance().fetchAllMessagesAsync(presenter.baseActivity, presenter)
                 } else {
                     presenter.updateNotificationList()
                 }
@@ -556,23 +557,23 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
                 data?.let {
                     if (TextUtils.isEmpty(data.getmMessage())) {
                         AppUtils.showAlertSnackbar(
-                            presenter.mBaseActivity,
-                            presenter.mBaseActivity.getString(R.string.error_general)
+                            presenter.baseActivity,
+                            presenter.baseActivity.getString(R.string.error_general)
                         )
                     } else {
-                        AppUtils.showAlertSnackbar(presenter.mBaseActivity, data.getmMessage())
+                        AppUtils.showAlertSnackbar(presenter.baseActivity, data.getmMessage())
                     }
                 } ?: run {
                     AppUtils.showAlertSnackbar(
-                        presenter.mBaseActivity,
-                        presenter.mBaseActivity.getString(R.string.error_general)
+                        presenter.baseActivity,
+                        presenter.baseActivity.getString(R.string.error_general)
                     )
                 }
             }
 
             // Refreshing stops on every response, even before the PROMO inbox merge finishes.
-            if (presenter.mBaseActivity is NotificationActivity) {
-                val notificationActivity = presenter.mBaseActivity as NotificationActivity
+            if (presenter.baseActivity is NotificationActivity) {
+                val notificationActivity = presenter.baseActivity as NotificationActivity
                 notificationActivity.stopRefreshing()
             }
 
@@ -588,7 +589,7 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
         private val dialogRef: Ref.ObjectRef<DialogManager>,
         private val presenter: NotificationPresenter,
         private val prefsRef: Ref.ObjectRef<NotificationPrefs>
-    ) : ApiClient.ResponseListener {
+    ) : ApiClient.ResponseListener<Any?, Any?> {
 
         override fun onError(o: Any?) {
             // The cast throws ClassCastException if ApiClient ever passes something other than an
@@ -634,7 +635,7 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
             // A null result skips all session writes and navigation and shows only the general
             // error.
             if (result != null) {
-                val appSession = AppSession.initialize(presenter.baseActivity)
+                val appSession = AppSessionPrefs.initialize(presenter.baseActivity)
                 // The user is marked logged in before any field is parsed. If a later getter
                 // throws, the flag stays set.
                 appSession.setUserLoggedIn(true)

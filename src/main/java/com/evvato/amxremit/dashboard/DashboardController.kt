@@ -51,7 +51,7 @@ import fxorder.FxCartDetailsRequest
 import history.LastTransactionsRequest
 import history.OnlineApplicationListRequest
 import language.LanguageCodes
-import locale.LocaleUtils
+import app.common.LocaleUtils
 import lounge.LoungeBannerRequest
 import lounge.LoungeDetailsRequest
 import lounge.RestaurantLinkRequest
