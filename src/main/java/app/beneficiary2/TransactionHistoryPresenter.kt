@@ -81,17 +81,16 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.remittance.request.CartPayRequest
 import pending.OnlineApplicationDetailRequest
-import remit.PaymentStatusRequest
+import remit.request.TransactionStatusRequest
 import remit.request.PendingListRequest
-import remit.PrintHistoryRequest
+import remit.request.PrintHistoryRequest
 import remit.request.TransactionHistoryRequest
-import remit.TransactionPdfDownloadRequest
 import remit.request.TransactionReportPdfRequest
 import request.UserPermsRequest
-import requests.CollectionDocumentRequest
-import requests.FxOrderListRequest
-import requests.StatementDownloadRequest
-import requests.StatementRequest
+import requests.DocumentReportRequest
+import requests.TransactionListRequest
+import requests.DownloadHistoryRequest
+import requests.PrintHistoryRequest as StatementRequest
 import app.viewmodel.OnlineApplicationViewModel
 import app.viewmodel.OrderHistoryItemViewModel
 import app.viewmodel.OrderItemViewModel
@@ -204,10 +203,10 @@ class TransactionHistoryPresenter(
         // display form are set from the same Calendar.
         val calendar = Calendar.getInstance()
         toDateField.set(AppUtils.formatDdMmYyyyDash(calendar.timeInMillis.toString()))
-        toDateDisplay.set(AppUtils.formatDdMmYy(calendar.timeInMillis.toString()))
+        toDateDisplay.set(AppUtils.formatDdMmmYy(calendar.timeInMillis.toString()))
         calendar.add(Calendar.MONTH, -6)
         fromDateField.set(AppUtils.formatDdMmYyyyDash(calendar.timeInMillis.toString()))
-        fromDateDisplay.set(AppUtils.formatDdMmYy(calendar.timeInMillis.toString()))
+        fromDateDisplay.set(AppUtils.formatDdMmmYy(calendar.timeInMillis.toString()))
         this.feature = feature
         // PB mode shows only the online applications tab and hides the transaction, order, bills
         // and date controls.
@@ -298,7 +297,7 @@ class TransactionHistoryPresenter(
     }
 
     private fun showError(d: ApiError?) {
-        if (d?.code == ErrorType.NO_CONNECTION_ERROR) {
+        if (d?.errorType == ErrorType.NO_CONNECTION_ERROR) {
             AppUtils.showAlertSnackbar(
                 activity,
                 activity.getString(R.string.error_no_internet_connection)
@@ -391,7 +390,7 @@ class TransactionHistoryPresenter(
 
                 fun handleError(d: ApiError?) {
                     loadingDialog.dismissDialogSafely()
-                    if (d!!.code == ErrorType.NO_CONNECTION_ERROR) {
+                    if (d!!.errorType == ErrorType.NO_CONNECTION_ERROR) {
                         AppUtils.showAlertSnackbar(
                             activity,
                             activity.getString(R.string.error_no_internet_connection)
@@ -523,7 +522,7 @@ class TransactionHistoryPresenter(
             fun handleError(d: ApiError?) {
                 loadingDialog.dismissDialogSafely()
                 AnalyticsTracker.trackTransactionHistoryDownloadError(activity)
-                if (d!!.code == ErrorType.NO_CONNECTION_ERROR) {
+                if (d!!.errorType == ErrorType.NO_CONNECTION_ERROR) {
                     AppUtils.showAlertSnackbar(
                         activity,
                         activity.getString(R.string.error_no_internet_connection)
@@ -691,7 +690,7 @@ class TransactionHistoryPresenter(
                 // shared by the whole presenter.
                 loadingDialog.dismissDialogSafely()
                 loadingDialog.showLoaderDialog(activity.getString(R.string.label_loading))
-                TransactionPdfDownloadRequest(mHistoryItem).execute(object :
+                TransactionReportPdfRequest(mHistoryItem).execute(object :
                     ApiClient.ResponseListener<ByteArray?, Any?> {
                     override fun onError(error: Any?) {
                         handleError(error as ApiError?)
@@ -706,7 +705,7 @@ class TransactionHistoryPresenter(
 
                     fun handleError(d: ApiError?) {
                         loadingDialog.dismissDialogSafely()
-                        if (d?.code == ErrorType.NO_CONNECTION_ERROR) {
+                        if (d?.errorType == ErrorType.NO_CONNECTION_ERROR) {
                             AppUtils.showAlertSnackbar(
                                 activity,
                                 activity.getString(R.string.error_no_internet_connection)
@@ -1063,7 +1062,7 @@ class TransactionHistoryPresenter(
     }
 
     fun sendPaymentRequest(transactionId: String, bankName: String) {
-        val request = PaymentStatusRequest(transactionId)
+        val request = TransactionStatusRequest(transactionId)
         loadingDialog.showLoaderDialog(activity.getResources().getString(R.string.label_loading))
 
         request.call(
@@ -1384,11 +1383,11 @@ class TransactionHistoryPresenter(
             }
             val file = File(dir, filename)
             loadingDialog.showLoaderDialog(activity.getString(R.string.label_loading))
-            StatementDownloadRequest(
+            DownloadHistoryRequest(
                 AppUtils.convertDashDateToSlash(startDate),
                 AppUtils.convertDashDateToSlash(endDate),
                 fileFormat.toString()
-            ).execute(object : ApiClient.ResponseListener<ByteArray?, Any?> {
+            ).load(object : ApiClient.ResponseListener<ByteArray?, Any?> {
                 override fun onError(error: Any?) {
                     loadingDialog.dismissDialogSafely()
                     dialog.dismiss()
@@ -1447,8 +1446,8 @@ class TransactionHistoryPresenter(
         // Both dates are taken from the display fields in "dd MMM yy" form, not from fromDateField
         // and toDateField. They must stay in that format for the conversion to "yyyy-MM-dd" to
         // work.
-        val startDate = AppUtils.convertDateFormat(fromDateDisplay.get().toString(), "dd MMM yy", "yyyy-MM-dd")
-        val endDate = AppUtils.convertDateFormat(toDateDisplay.get().toString(), "dd MMM yy", "yyyy-MM-dd")
+        val startDate = AppUtils.reformatDate(fromDateDisplay.get().toString(), "dd MMM yy", "yyyy-MM-dd")
+        val endDate = AppUtils.reformatDate(toDateDisplay.get().toString(), "dd MMM yy", "yyyy-MM-dd")
         request.fetchPaymentData(object : ApiClient.ResponseListener<JSONArray?, Any?> {
             override fun onError(error: Any?) {
                 handleError(error as ApiError?)
@@ -1465,10 +1464,10 @@ class TransactionHistoryPresenter(
                     refreshListener!!.onRefreshComplete()
                 }
                 setLoading(false)
-                if (d!!.code == ErrorType.NO_CONNECTION_ERROR) {
+                if (d!!.errorType == ErrorType.NO_CONNECTION_ERROR) {
                     progressDialog.showErrorCodeWithMessage(6, "")
                 } else if (!TextUtils.isEmpty(d.message)) {
-                    if (d.code == ErrorType.SERVER_ERROR) {
+                    if (d.errorType == ErrorType.SERVER_ERROR) {
                         progressDialog.showErrorCodeWithMessage(9, "")
                     } else {
                         progressDialog.showError(d.message, true)
@@ -1545,9 +1544,9 @@ class TransactionHistoryPresenter(
     fun loadOrders() {
         orderItems.clear()
         orders.clear()
-        val l = FxOrderListRequest()
+        val l = TransactionListRequest()
         isLoading = true
-        l.execute(object : ApiClient.ResponseListener<JSONArray?, Any?> {
+        l.load(object : ApiClient.ResponseListener<JSONArray?, Any?> {
             override fun onError(error: Any?) {
                 handleError(error as ApiError?)
             }
@@ -1563,10 +1562,10 @@ class TransactionHistoryPresenter(
                     refreshListener!!.onRefreshComplete()
                 }
                 setLoading(false)
-                if (d!!.code == ErrorType.NO_CONNECTION_ERROR) {
+                if (d!!.errorType == ErrorType.NO_CONNECTION_ERROR) {
                     progressDialog.showErrorCodeWithMessage(6, "")
                 } else if (!TextUtils.isEmpty(d.message)) {
-                    if (d.code == ErrorType.SERVER_ERROR) {
+                    if (d.errorType == ErrorType.SERVER_ERROR) {
                         progressDialog.showErrorCodeWithMessage(9, "")
                     } else {
                         progressDialog.showError(d.message, true)
@@ -1722,10 +1721,10 @@ class TransactionHistoryPresenter(
             }
 
             fun handleError(d: ApiError?) {
-                if (d!!.code == ErrorType.NO_CONNECTION_ERROR) {
+                if (d!!.errorType == ErrorType.NO_CONNECTION_ERROR) {
                     progressDialog.showErrorCodeWithMessage(6, "")
                 } else if (!TextUtils.isEmpty(d.message)) {
-                    if (d.code == ErrorType.SERVER_ERROR) {
+                    if (d.errorType == ErrorType.SERVER_ERROR) {
                         progressDialog.showErrorCodeWithMessage(9, "")
                     } else {
                         progressDialog.showError(d.message, true)
@@ -1950,7 +1949,7 @@ class TransactionHistoryPresenter(
             false,
             activity.getString(R.string.transaction_details),
             activity.getString(R.string.label_date),
-            AppUtils.formatDdMmYy(transactionHistoryModel.documentDate),
+            AppUtils.formatDdMmmYy(transactionHistoryModel.documentDate),
             activity.getString(R.string.label_branch),
             transactionHistoryModel.beneficaryBranchName, activity.getString(R.string.label_bene_name),
             transactionHistoryModel.beneficaryName, activity.getString(R.string.label_account_number),
@@ -2053,10 +2052,10 @@ class TransactionHistoryPresenter(
         var file = File(activity.filesDir, fileName)
         if (!file.exists()) {
             loadingDialog.showLoaderDialog(activity.getString(R.string.label_loading))
-            CollectionDocumentRequest(
+            DocumentReportRequest(
                 "${mHistoryItem.collectionDocumentNo}",
                 "${mHistoryItem.collectionDocumentFinYear}"
-            ).execute(object : ApiClient.ResponseListener<ByteArray?, Any?> {
+            ).load(object : ApiClient.ResponseListener<ByteArray?, Any?> {
                 override fun onError(error: Any?) {
                     handleOrderError(error as ApiError?)
                 }
@@ -2070,7 +2069,7 @@ class TransactionHistoryPresenter(
 
                 fun handleOrderError(d: ApiError?) {
                     loadingDialog.dismissDialogSafely()
-                    if (d!!.code == ErrorType.NO_CONNECTION_ERROR) {
+                    if (d!!.errorType == ErrorType.NO_CONNECTION_ERROR) {
                         AppUtils.showAlertSnackbar(
                             activity,
                             activity.getString(R.string.error_no_internet_connection)
@@ -2166,13 +2165,13 @@ class TransactionHistoryPresenter(
             if (response != null && response.name == "SUCCESS") {
                 // The server may send the literal text "null" as the message; that case shows a
                 // fixed success text instead.
-                if (response.mMessage == "null") {
+                if (response.getmMessage() == "null") {
                     AppUtils.showAlertSnackbar(presenter.activity, "Email sent successfully")
                 } else {
-                    AppUtils.showAlertSnackbar(presenter.activity, response.mMessage!!)
+                    AppUtils.showAlertSnackbar(presenter.activity, response.getmMessage()!!)
                 }
             } else if (response != null) {
-                val text = response.mMessage
+                val text = response.getmMessage()
                 if (text.isNullOrEmpty()) {
                     AppUtils.showAlertSnackbar(
                         presenter.activity,
@@ -2298,7 +2297,7 @@ class TransactionHistoryPresenter(
                     e.printStackTrace()
                 }
             } else if (response != null) {
-                val text = response.mMessage
+                val text = response.getmMessage()
                 if (text.isNullOrEmpty()) {
                     AppUtils.showAlertSnackbar(
                         presenter.activity,
@@ -2380,7 +2379,7 @@ class TransactionHistoryPresenter(
                         }
                     }
                 } else if (response != null) {
-                    val text = response.mMessage
+                    val text = response.getmMessage()
                     AppUtils.showAlertSnackbar(
                         presenter.activity,
                         if (text.isNullOrEmpty()) {
@@ -2461,7 +2460,7 @@ class TransactionHistoryPresenter(
                 dialogManager.dismissDialogSafely()
                 presenter.loadOrdersAndHistory()
             } else if (response != null) {
-                val text = response.mMessage
+                val text = response.getmMessage()
                 if (text.isNullOrEmpty()) {
                     AppUtils.showAlertSnackbar(
                         presenter.activity,
@@ -2501,7 +2500,7 @@ class TransactionHistoryPresenter(
                     presenter.payOnlineApplications(payCode)
                 }
             } else if (response != null) {
-                val text = response.mMessage
+                val text = response.getmMessage()
                 if (text.isNullOrEmpty()) {
                     AppUtils.showAlertSnackbar(
                         presenter.activity,

@@ -30,11 +30,11 @@ public class OnlineApplicationViewModel {
     public final ObservableField<String> foreignExchangeRate = new ObservableField<>();
     public final ObservableField<String> localExchangeRate = new ObservableField<>();
     public final ObservableField<String> paymentType = new ObservableField<>();
-    private com.google.android.material.bottomsheet.a_2 bottomSheet;
+    private com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     private BaseActivity activity;
     private OnlineApplicationModel model;
 
-    public OnlineApplicationViewModel(BaseActivity activity, com.google.android.material.bottomsheet.a_2 bottomSheet, OnlineApplicationModel model){
+    public OnlineApplicationViewModel(BaseActivity activity, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, OnlineApplicationModel model){
         this.activity = activity;
         this.bottomSheet = bottomSheet;
         this.model = model;
