@@ -90,7 +90,7 @@ class DownloadStatementDialog(
             transactionListNewViewModel?.downloadStatement(this.textStartDate.text.toString(),this.textEndDate.text.toString(),AppUtils.FileFormat.xlsx,this)
     }
     private fun onEmailExportClick(view: View) {
-        transactionListNewViewModel?.downloadDateRange(textStartDate.text.toString(), this.textEndDate.text.toString(), this)
+        transactionListNewViewModel?.sendStatement(textStartDate.text.toString(), this.textEndDate.text.toString(), this)
 
     }
     private fun onCloseClick(view: View) {

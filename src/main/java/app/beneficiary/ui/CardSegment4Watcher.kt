@@ -27,7 +27,7 @@ class CardSegment4Watcher(private val holder: DynamicItemAdapter.VisaCardViewHol
                 "${holder.retypeEditText2.text}" +
                 "${holder.retypeEditText3.text}" +
                 "${holder.retypeEditText4.text}"
-        val defaultValue = AddBenePushValueFieldsModel(id=1,isSelected = false, value = value, confirmValue = reTypeValue, labelConfirm = "",name = "")
+        val defaultValue = AddBenePushValueFieldsModel(1, "", "", value, false, reTypeValue)
         item.addBeneFieldModel?.defaultValue = defaultValue
     }
 }

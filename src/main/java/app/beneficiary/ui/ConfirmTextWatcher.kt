@@ -41,7 +41,7 @@ class ConfirmTextWatcher( private val item: DynamicItem, private val holder:Dyna
                 val value1 = holder.editText.text.toString()
                 val value2 = holder.confirmEditText.text.toString()
                 val defaultValue =
-                    AddBenePushValueFieldsModel(id = 1, isSelected = false, name = "", value = value1, confirmValue = value2)
+                    AddBenePushValueFieldsModel(1, "", "", value1, false, value2)
                 item.addBeneFieldModel?.defaultValue = defaultValue
             }
         }

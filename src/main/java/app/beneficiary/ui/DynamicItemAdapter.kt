@@ -154,14 +154,14 @@ class DynamicItemAdapter(
                 val radioAdapter = RadioOptionsAdapter( options,selectedPosition )
                 // Flips isSelected on the tapped option, tells the listener, then redraws every
                 // option so all of them show the current flags.
-                radioAdapter.listener = object : RadioOptionsAdapter.OnSelectionChangedListener{
-                    override fun onSelectionChanged(fieldPosition: Int, optionFieldList: List<*>) {
+                radioAdapter.setOnSelectionChangedListener(object : RadioOptionsAdapter.OnSelectionChangedListener{
+                    override fun onSelectionChanged(fieldPosition: Int, optionFieldList: List<AddBeneOptionsModel>) {
                         val option = optionFieldList[fieldPosition] as AddBeneOptionsModel
                         option.isSelected = !option.isSelected
                         itemClickListener?.onItemClick(fieldPosition, item, option,item.groupPosition)
                         radioAdapter.notifyDataSetChanged()
                     }
-                }
+                })
                 radioHolder.recyclerView.adapter = radioAdapter
                 radioHolder.recyclerView.layoutManager = LinearLayoutManager(holder.itemView.context)
             }

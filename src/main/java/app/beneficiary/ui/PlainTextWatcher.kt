@@ -40,7 +40,7 @@ class PlainTextWatcher( private  val item: DynamicItem, private val holder: Dyna
                 }
                 val value1 = holder.editText.text.toString()
                 val defaultValue =
-                    AddBenePushValueFieldsModel(id = 1, isSelected = false, name = "", value = value1)
+                    AddBenePushValueFieldsModel(1, "", "", value1, false)
                 item.addBeneFieldModel?.defaultValue = defaultValue
                 adapter.valueChangedListener?.onValueChanged(position, item, defaultValue)
             }

@@ -119,7 +119,7 @@ class QuickAddAdapter(
         // A new inner adapter is built on every bind, so the state of the inner rows is rebuilt
         // from the models each time.
         val adapter = DynamicItemAdapter(activity, dynamicItems)
-        adapter.setItemClickListener(object : DynamicItemAdapter.DynamicItemClickListener {
+        adapter.setOnItemClickListener(object : DynamicItemAdapter.DynamicItemClickListener {
             override fun onItemClick(position: Int, itemDynamicItem: DynamicItem, model: AddBeneOptionsModel?, groupPosition: Int) {
                 // Analytics is recorded before the outer listener is called, and only for radio
                 // and dropdown rows.
@@ -136,8 +136,8 @@ class QuickAddAdapter(
             }
 
         })
-        adapter.setValueChangedListener(object : DynamicItemAdapter.OnValueChangedListener {
-            override fun onValueChanged(fieldPosition: Int, itemDynamicItem: DynamicItem, model: AddBenePushValueFieldsModel?) {
+        adapter.valueChangedListener = object : DynamicItemAdapter.OnValueChangedListener {
+            override fun onValueChanged(fieldPosition: Int, itemDynamicItem: DynamicItem, model: AddBenePushValueFieldsModel) {
                 // The list is read again through the captured group position rather than the bound
                 // object.
                 val pullModel =
@@ -158,7 +158,7 @@ class QuickAddAdapter(
                 step.fields[currentFieldPosition] = itemDynamicItem.addBeneFieldModel
                 items[position] = pullModel
             }
-        })
+        }
         // Each group holds its own vertically scrolling nested list.
         nestedHolder.recyclerView.layoutManager = LinearLayoutManager(holder.itemView.context)
         nestedHolder.recyclerView.adapter = adapter

@@ -31,7 +31,7 @@ class RetypeSegment3Watcher(private val holder: DynamicItemAdapter.VisaCardViewH
                 "${holder.retypeEditText2.text}" +
                 "${holder.retypeEditText3.text}" +
                 "${holder.retypeEditText4.text}"
-        val defaultValue = AddBenePushValueFieldsModel(id=1,isSelected = false, value = value, confirmValue = reTypeValue, labelConfirm = "",name = "")
+        val defaultValue = AddBenePushValueFieldsModel(1, "", "", value, false, reTypeValue)
         item.addBeneFieldModel?.defaultValue = defaultValue
     }
 }

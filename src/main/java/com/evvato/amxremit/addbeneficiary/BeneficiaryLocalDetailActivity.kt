@@ -56,14 +56,14 @@ class BeneficiaryLocalDetailActivity : BaseActivity() {
         // header must be bound or the toolbar call throws.
         mBinding = DataBindingUtil.setContentView<ProgressScrollBinding2>(this, R.layout.activity_beneficiary_local_detail).apply {
             mVm = BeneficiaryLocalDetailViewModel(
-                activity = this@BeneficiaryLocalDetailActivity,
-                country = country,
-                benePersonalDetail = benePersonalDetail,
-                entities = entities,
-                isSelf = isSelf,
-                localRegex = localRegex,
-                isIndividualSelected = isIndividualSelected,
-                apiBeneNameEdited = apiBeneNameEdited
+                this@BeneficiaryLocalDetailActivity,
+                country,
+                benePersonalDetail,
+                entities,
+                isSelf,
+                localRegex,
+                isIndividualSelected,
+                apiBeneNameEdited
             )
             setViewModel(mVm)
             showSubTitleActionBar(

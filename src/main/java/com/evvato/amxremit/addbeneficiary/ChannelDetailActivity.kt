@@ -60,7 +60,7 @@ class ChannelDetailActivity : BaseActivity() {
             serviceModel
 
         )
-        mBinding.setViewModel(viewModel)
+        mBinding.setAddBeneficiaryModel(viewModel)
 
         // Service groups 1 and 2 do not render the bank fields; other groups render them and load branches
         if ((viewModel?.serviceModel?.serviceGroupMasterId==1) || (viewModel?.serviceModel?.serviceGroupMasterId==2))

@@ -77,11 +77,11 @@ class SelectCountryCurrencyQuickActivity :  BaseActivity(), View.OnClickListener
                 // currentSelection drives which list the shared adapter holds: 0 means country is
                 // being chosen, 1 or unset means currency. A null value falls into the currency
                 // branch, so the screen relies on the view model setting it before the first tap.
-                if (mVm.currentSelection.f() == null || mVm.currentSelection.f() != 0) {
+                if (mVm.currentSelection.get() == null || mVm.currentSelection.get() != 0) {
                     AnalyticsTracker.trackAddBeneChooseCurrencySelect(this@SelectCountryCurrencyQuickActivity, apiDataModel.id)
                     mVm.selectedCurrency.setValue(apiDataModel)
                     mBinding.textInputEditTextCurrency.setText(apiDataModel.name)
-                    mVm.isList.i(false)
+                    mVm.isList.set(false)
                     mBinding.firstDivider.visibility = View.VISIBLE
                     mBinding.secondDivider.visibility = View.VISIBLE
                     mBinding.actionButton.visibility = View.VISIBLE
@@ -98,7 +98,7 @@ class SelectCountryCurrencyQuickActivity :  BaseActivity(), View.OnClickListener
                     // Switching to 1 before the currency fetch means the next tap on the shared
                     // list is treated as a currency pick, even while the country list is still
                     // shown.
-                    mVm.currentSelection.i(1)
+                    mVm.currentSelection.set(1)
                     mBinding.inputLayoutTwo.visibility = View.VISIBLE
                     mBinding.firstDivider.visibility = View.VISIBLE
                     mBinding.textInputEditTextCurrency.requestFocus()
@@ -163,7 +163,7 @@ class SelectCountryCurrencyQuickActivity :  BaseActivity(), View.OnClickListener
                     mBinding.inputLayoutTwo.visibility = View.GONE
                     mBinding.actionButton.visibility = View.GONE
                     mBinding.firstDivider.visibility = View.GONE
-                    mVm.currentSelection.i(0)
+                    mVm.currentSelection.set(0)
                     mBinding.textInputEditTextCountry.setText("")
                     mBinding.textInputEditTextCurrency.setText("")
                     mBinding.textInputEditTextCountry.requestFocus()
@@ -179,7 +179,7 @@ class SelectCountryCurrencyQuickActivity :  BaseActivity(), View.OnClickListener
 
                     mBinding.textInputEditTextCurrency.setText("")
                     mBinding.textInputEditTextCurrency.requestFocus()
-                    mVm.currentSelection.i(1)
+                    mVm.currentSelection.set(1)
                     // Currency is refetched for the country already chosen; with no selected
                     // country this passes the string "null".
                     mVm.fetchCurrencyDataCall(mVm.selectedCountry.value?.id.toString())
@@ -192,7 +192,7 @@ class SelectCountryCurrencyQuickActivity :  BaseActivity(), View.OnClickListener
                 IntentConstants.selectedCountryId = mVm.selectedCountry.value?.id
                 // Countries flagged for quick add go to the quick add screen with parcelable
                 // country and currency items; all others go to the channel screen with raw ids.
-                if (mVm.selectedCountry.value != null && mVm.selectedCountry.value!!.isQuickAddbeneApplicable) {
+                if (mVm.selectedCountry.value != null && mVm.selectedCountry.value!!.quickAddbeneApplicable) {
                     val countryItem = AddBenePushValueFieldsModel(mVm.selectedCountry.value!!.id!!.toInt(),
                             mVm.selectedCountry.value?.extra, mVm.selectedCountry.value?.name,
                             "", false)
@@ -233,7 +233,7 @@ class SelectCountryCurrencyQuickActivity :  BaseActivity(), View.OnClickListener
             // Filtering always runs on the full dataList value, not on the adapter's current rows,
             // so each keystroke filters from scratch.
             val countryList: ArrayList<GenericDropDownApiDataModel> = mVm.dataList.value!!.filter { filteredItem -> filteredItem.name?.let { it.contains(filteredString, true) } == true } as ArrayList<GenericDropDownApiDataModel>
-            adapterResultList?.updateFilteredList(countryList)
+            adapterResultList?.updateItems(countryList)
         }
     }
 }

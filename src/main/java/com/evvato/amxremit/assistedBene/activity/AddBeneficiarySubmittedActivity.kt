@@ -21,32 +21,32 @@ class AddBeneficiarySubmittedActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_beneficiary_submitted)
         viewModel = ContactSupportViewModel(this)
-        binding.vm = viewModel
+        binding.viewModel = viewModel
         val toolbarBinding = binding.toolbar
         // The last argument false matches the preview screen, and the third is false here where
         // the preview passes true.
         showActionBar(toolbarBinding.toolbar, getString(R.string.label_add_bene).toString(), false, false)
-        binding.toggleMenu.setOnMenuButtonClickListener { onToggleMenuClicked(it) }
+        binding.fabMenu.setOnMenuButtonClickListener { onToggleMenuClicked(it) }
         // Tapping the overlay closes the menu and hides the overlay, keeping both in step as in
         // onToggleMenuClicked.
-        binding.layoutContent.setOnClickListener { onSecondaryButtonClicked(it) }
+        binding.layout.setOnClickListener { onSecondaryButtonClicked(it) }
 
     }
 
     // Opens or closes the menu and shows the overlay only while it is open
     private fun onToggleMenuClicked(view: View) {
-        if (binding.toggleMenu.s()) {
-            binding.toggleMenu.g(true)
-            binding.layoutContent.visibility = View.GONE
+        if (binding.fabMenu.isOpened()) {
+            binding.fabMenu.close(true)
+            binding.layout.visibility = View.GONE
         } else {
-            binding.toggleMenu.t(true)
-            binding.layoutContent.visibility = View.VISIBLE
+            binding.fabMenu.open(true)
+            binding.layout.visibility = View.VISIBLE
         }
     }
 
     private fun onSecondaryButtonClicked(view: View) {
-        binding.toggleMenu.g(true)
-        binding.layoutContent?.visibility = View.GONE
+        binding.fabMenu.close(true)
+        binding.layout?.visibility = View.GONE
     }
 
     override fun onBackPressed() {

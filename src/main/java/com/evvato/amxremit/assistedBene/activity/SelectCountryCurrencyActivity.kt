@@ -38,8 +38,8 @@ class SelectCountryCurrencyActivity : BaseActivity(), View.OnClickListener {
 
         // Prefill the fields from whatever the model already holds; a null selection shows an
         // empty field.
-        mBinding.firstInput.text = mVm.selectedCountry.value?.name
-        mBinding.secondInput.text = mVm.selectedCurrency.value?.name
+        mBinding.firstInput.setText(mVm.selectedCountry.get()?.name)
+        mBinding.secondInput.setText(mVm.selectedCurrency.get()?.name)
 
         mBinding.firstDivider.setOnClickListener(this)
         mBinding.secondDivider.setOnClickListener(this)
@@ -62,18 +62,18 @@ class SelectCountryCurrencyActivity : BaseActivity(), View.OnClickListener {
                 override fun onItemClick(apiDataModel: GenericDropDownApiDataModel, i: Int) {
                     // selectionStep drives which field a tapped row fills: 0 means the row is a
                     // country, anything else means it is a currency.
-                    if (vm.selectionStep.value == 0) {
+                    if (vm.stage.get() == 0) {
                         // user just selected the country -> advance to step 2 (currency)
-                        vm.selectedCountry.value = apiDataModel
-                        vm.selectedCountry.value?.id?.let {
+                        vm.selectedCountry.set(apiDataModel)
+                        vm.selectedCountry.get()?.id?.let {
                             AnalyticsTracker.trackAssistedBeneChooseCountrySelect(
                                 activity, it
                             )
                         }
-                        binding.firstInput.text = apiDataModel.name
+                        binding.firstInput.setText(apiDataModel.name)
                         // The step must advance before loadCurrencies() so the list that comes
                         // back is treated as currencies on the next tap.
-                        vm.selectionStep.value = 1
+                        vm.stage.set(1)
                         binding.secondInputLayout.visibility = View.VISIBLE
                         binding.firstDivider.visibility = View.VISIBLE
                         binding.secondInput.requestFocus()
@@ -84,16 +84,16 @@ class SelectCountryCurrencyActivity : BaseActivity(), View.OnClickListener {
                     }
 
                     // otherwise we are picking the currency (step 2)
-                    vm.selectedCurrency.value = apiDataModel
-                    vm.selectedCurrency.value?.id?.let {
+                    vm.selectedCurrency.set(apiDataModel)
+                    vm.selectedCurrency.get()?.id?.let {
                         AnalyticsTracker.trackAssistedBeneChooseCurrencySelect(
                             activity, it
                         )
                     }
-                    binding.secondInput.text = apiDataModel.name
+                    binding.secondInput.setText(apiDataModel.name)
                     // The currency list is no longer needed once a currency is chosen, so the
                     // loading flag is cleared.
-                    vm.currencyLoading.value = false
+                    vm.loading.set(false)
                     binding.firstDivider.visibility = View.VISIBLE
                     binding.secondDivider.visibility = View.VISIBLE
                     binding.submitButton.visibility = View.VISIBLE
@@ -167,33 +167,33 @@ class SelectCountryCurrencyActivity : BaseActivity(), View.OnClickListener {
         if (v == mBinding.firstDivider) {
             // user wants to go back to country selection
             if (vm.selectedCountry != null) {
-                vm.selectedCountry.value = null
+                vm.selectedCountry.set(null)
                 mBinding.secondInputLayout.visibility = View.GONE
                 mBinding.submitButton.visibility = View.GONE
                 mBinding.firstDivider.visibility = View.GONE
-                vm.selectionStep.value = 0
-                mBinding.firstInput.text = ""
-                mBinding.secondInput.text = ""
+                vm.stage.set(0)
+                mBinding.firstInput.setText("")
+                mBinding.secondInput.setText("")
                 mBinding.firstInput.requestFocus()
-                vm.resetCurrencies()
+                vm.loadCountries()
             }
         } else if (v == mBinding.secondDivider) {
             // user wants to go back to currency selection
             if (vm.selectedCurrency != null) {
-                vm.selectedCurrency.value = null
+                vm.selectedCurrency.set(null)
                 mBinding.submitButton.visibility = View.GONE
                 mBinding.firstDivider.visibility = View.VISIBLE
                 mBinding.secondDivider.visibility = View.GONE
-                mBinding.secondInput.text = ""
+                mBinding.secondInput.setText("")
                 mBinding.secondInput.requestFocus()
-                vm.selectionStep.value = 1
+                vm.stage.set(1)
                 vm.loadCurrencies()
             }
         } else if (v == mBinding.submitButton) {
             // The submit event is tracked only when both selections have an id; the result is
             // returned either way.
-            vm.selectedCountry.value?.id?.let { countryId ->
-                vm.selectedCurrency.value?.id?.let { currencyId ->
+            vm.selectedCountry.get()?.id?.let { countryId ->
+                vm.selectedCurrency.get()?.id?.let { currencyId ->
                     AnalyticsTracker.trackAssistedBeneChooseCountryCurrencySubmit(
                         this, countryId, currencyId
                     )
@@ -206,11 +206,11 @@ class SelectCountryCurrencyActivity : BaseActivity(), View.OnClickListener {
             val country = holder.countryExtraKey
             returnIntent.putExtra(
                 country,
-                vm.selectedCountry.value as Parcelable?
+                vm.selectedCountry.get() as Parcelable?
             )
             returnIntent.putExtra(
                 holder.currencyExtraKey,
-                vm.selectedCurrency.value as Parcelable?
+                vm.selectedCurrency.get() as Parcelable?
             )
             setResult(holder.resultCode, returnIntent)
             finish()

@@ -52,8 +52,8 @@ class TransactionListNewActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshL
         setAllRefreshing(true)
         viewModel?.loadOrders()
         viewModel?.loadOnlineApplications()
-        viewModel?.loadHistory()
-        viewModel?.loadTransactions()
+        viewModel?.loadOrdersAndHistory()
+        viewModel?.loadEnetTransactions()
     }
 
     override fun onRefreshComplete() {
@@ -78,8 +78,8 @@ class TransactionListNewActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshL
 
                 // The statement dialog opens only when both the from-date display value and the
                 // from value are non-null; otherwise the click does nothing.
-                val downloadStatementDialog = viewModel?.fromDateDisplayField?.get()?.let {
-                    viewModel?.fromField?.get()?.let { it2 ->
+                val downloadStatementDialog = viewModel?.getFromDateField()?.get()?.let {
+                    viewModel?.getToDateField()?.get()?.let { it2 ->
                         DownloadStatementDialog(this,
                                 it, it2, this, viewModel!!)
                     }
@@ -137,10 +137,10 @@ class TransactionListNewActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshL
 
 
         mSwipeRefreshLayoutRemittanceApplications = findViewById(R.id.swipe_cont_remit_appl) as SwipeRefreshLayout
-        mSwipeRefreshLayoutRemittanceApplications.setOnRefreshListener { viewModel?.loadHistory() }
+        mSwipeRefreshLayoutRemittanceApplications.setOnRefreshListener { viewModel?.loadOrdersAndHistory() }
         mSwipeRefreshLayoutRemittanceApplications.post { setAllRefreshing(false) }
         mSwipeRefreshLayoutEnetApplications = findViewById(R.id.swip_enet_cont) as SwipeRefreshLayout
-        mSwipeRefreshLayoutEnetApplications.setOnRefreshListener { viewModel?.loadTransactions() }
+        mSwipeRefreshLayoutEnetApplications.setOnRefreshListener { viewModel?.loadEnetTransactions() }
         mSwipeRefreshLayoutEnetApplications.post { setAllRefreshing(false) }
         // Arabic gets its own help icon drawable.
         if (AppController.arabicSelected) {
