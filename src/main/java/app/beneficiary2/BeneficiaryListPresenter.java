@@ -81,6 +81,8 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
     public final ObservableField<Drawable> helpIcon = new ObservableField<>();
     private BottomSheetDialog bottomSheetDialog = null;
     public BeneficiaryModel selectedBene = null;
+    // Whether the selected beneficiary is a favourite when the list screen toggles it.
+    public boolean isFromFavActivity = false;
     public boolean pendingRefresh = false;
     private TransitionModel transitionModel = null;
     private DashboardCallback dashboardCallback = null;

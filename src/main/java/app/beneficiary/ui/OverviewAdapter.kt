@@ -9,7 +9,7 @@ import com.evvato.amxremit.R
 import com.evvato.amxremit.quick_add_beneficiary.model.OverViewModel
 
 class OverviewAdapter(
-    private val items: ArrayList<Any>
+    private val items: List<Any>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {

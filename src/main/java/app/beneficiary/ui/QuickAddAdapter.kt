@@ -14,7 +14,7 @@ import com.evvato.amxremit.quick_add_beneficiary.model.AddBenePushValueFieldsMod
 
 class QuickAddAdapter(
     private val activity: QuickAddBeneficiaryActivity,
-    items: ArrayList<Any>)
+    items: ArrayList<AddBenePullModel>)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * This is the caller's list itself, so writes in onValueChanged are visible to the caller.
@@ -24,7 +24,9 @@ class QuickAddAdapter(
     private var itemClickListener: OnItemClickListener? = null
     private var fieldChangeListener: FieldChangeListener? = null
 
-    interface FieldChangeListener
+    interface FieldChangeListener {
+        fun onNextItemClick(position: Int, itemGroup: AddBenePullModel)
+    }
 
     interface OnItemClickListener {
         fun onItemClick(position: Int, itemDynamicItem: DynamicItem, model: AddBeneOptionsModel?, groupPosition: Int)

@@ -23,36 +23,36 @@ class OverviewQuickBeneficiaryActivity : BaseActivity(), View.OnClickListener {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_overview_quick_beneficiary)
         mVm = OverviewQuickBeneficiaryViewModel(this)
         mBinding.viewModel = mVm
-        showActionBar(mBinding.layoutToolbar.toolbar, getString(R.string.overview_of_bene_details), true, false)
-        mBinding.btnSubmit.setOnClickListener(this)
+        showActionBar(mBinding.toolbarLayout.toolbar, getString(R.string.overview_of_bene_details), true, false)
+        mBinding.confirmButton.setOnClickListener(this)
 
-        // This expression only reads the property; any call it triggers happens inside its getter.
-        mVm.fetchOverviewMetaApiCall
+        // Loads the overview rows; the observer below fills the list when they arrive.
+        mVm.getFetchOverviewMetaApiCall()
 
         adapter = OverviewAdapter(overviewItems)
-        mBinding.recyclerView.setLayoutManager(LinearLayoutManager(this))
-        mBinding.recyclerView.setAdapter(adapter)
+        mBinding.beneficiaryList.setLayoutManager(LinearLayoutManager(this))
+        mBinding.beneficiaryList.setAdapter(adapter)
 
         // The observer is attached after the adapter exists, because each update notifies it.
         convertOverViewListToAdapterList()
     }
 
     override fun onClick(view: View?) {
-        if (view == mBinding.btnSubmit) {
+        if (view == mBinding.confirmButton) {
             mVm.quickAddBeneSubmitApiCall()
         }
     }
 
     private fun convertOverViewListToAdapterList() {
-        val overViewList = mVm.getOverViewList()
+        val overViewList = mVm.overViewList
         // Each emission replaces the whole list held by the adapter.
         overViewList.observe(this, { list ->
             var isListEmpty = list.isNullOrEmpty()
             // The submit button and footer are only shown here and never hidden again, so a later
             // empty list leaves them visible.
             if (!isListEmpty) {
-                mBinding.btnSubmit.setVisibility(View.VISIBLE)
-                mBinding.footerView.setVisibility(View.VISIBLE)
+                mBinding.confirmButton.setVisibility(View.VISIBLE)
+                mBinding.contentLayout.setVisibility(View.VISIBLE)
             }
 
             overviewItems.clear()

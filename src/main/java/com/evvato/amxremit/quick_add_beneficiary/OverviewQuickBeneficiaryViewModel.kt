@@ -24,6 +24,7 @@ import com.evvato.amxremit.apiclient.ResponseData
 import com.evvato.amxremit.model.Config
 import com.evvato.amxremit.model.UserProfile
 import com.evvato.amxremit.quick_add_beneficiary.model.OverviewMetaModel
+import com.evvato.amxremit.quick_add_beneficiary.model.OverViewModel
 import com.google.gson.Gson
 import forms.FormOverviewMetaRequest
 import forms.FormSubmitRequest
@@ -43,7 +44,7 @@ class OverviewQuickBeneficiaryViewModel(private val mBaseActivity: BaseActivity)
     /**
      * Starts with an empty list so observers never receive null before the fetch completes.
      */
-    val overViewList: MutableLiveData<ArrayList<String>> =  MutableLiveData<ArrayList<String>>(ArrayList())
+    val overViewList: MutableLiveData<ArrayList<OverViewModel>> =  MutableLiveData<ArrayList<OverViewModel>>(ArrayList())
 
     val isVideoFound: ObservableField<Boolean> = ObservableField<Boolean>(false)
 

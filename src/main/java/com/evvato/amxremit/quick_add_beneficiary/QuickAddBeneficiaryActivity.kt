@@ -58,7 +58,7 @@ class QuickAddBeneficiaryActivity : BaseActivity(), View.OnClickListener {
         // A missing currency code gives the text "null" here, not an empty string, because
         // toString on a null receiver returns "null".
         currencyShortCode = mVm.addBenePushFieldsModelCurrency?.code.toString()
-        mBinding.setVm(mVm)
+        mBinding.setViewModel(mVm)
 
         // ================================
         //  TOOLBAR MANAGEMENT SECTION
@@ -76,7 +76,7 @@ class QuickAddBeneficiaryActivity : BaseActivity(), View.OnClickListener {
         //  LIST SETTING AND ADAPTER SECTION
         // ================================
         adapter = QuickAddAdapter(this, dynamicGroupItems)
-        adapter.setItemClickListener(object : QuickAddAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : QuickAddAdapter.OnItemClickListener {
             override fun onItemClick(
                 position: Int,
                 itemGroup: DynamicItem,
@@ -126,7 +126,7 @@ class QuickAddBeneficiaryActivity : BaseActivity(), View.OnClickListener {
                 }
             }
         })
-        adapter.setFieldChangeListener(object : QuickAddAdapter.FieldChangeListener {
+        adapter.setOnFieldChangeListener(object : QuickAddAdapter.FieldChangeListener {
             // Field changes go through the same validate-and-push path as the bottom continue
             // button.
             override fun onNextItemClick(position: Int, itemGroup: AddBenePullModel) {

@@ -126,7 +126,7 @@ class AddBeneficiaryActivity : BaseActivity(), View.OnClickListener {
 
 
         binding.apply {
-            editTextLastName.addTextChangedListener(object : TextWatcher {
+            fourthInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -135,7 +135,7 @@ class AddBeneficiaryActivity : BaseActivity(), View.OnClickListener {
                 }
             })
 
-            editTextFirstName.addTextChangedListener(object : TextWatcher {
+            thirdInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -187,8 +187,8 @@ class AddBeneficiaryActivity : BaseActivity(), View.OnClickListener {
      * filled.
      */
     private fun updateSubmitVisibility() {
-        val isFieldFilled1 = !binding.editTextFirstName.text.isNullOrEmpty()
-        val isFieldFilled2 = !binding.editTextLastName.text.isNullOrEmpty()
+        val isFieldFilled1 = !binding.thirdInput.text.isNullOrEmpty()
+        val isFieldFilled2 = !binding.fourthInput.text.isNullOrEmpty()
 
         binding.secondGroup. visibility = if (isFieldFilled1 && isFieldFilled2) View.VISIBLE else View.GONE
 

@@ -98,7 +98,7 @@ class AddBeneficiaryBankDetailsActivity : BaseActivity(), View.OnClickListener {
         showActionBar(toolbar, getString(R.string.label_add_bene), true, false)
         binding.noteText.setOnClickListener(this)
         binding.payButton.setOnClickListener(this)
-        binding.editTextAccountNumber.addTextChangedListener(object : TextWatcher {
+        binding.cardInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 updateButtonState(true)
             }
@@ -112,7 +112,7 @@ class AddBeneficiaryBankDetailsActivity : BaseActivity(), View.OnClickListener {
             }
         })
 
-        binding.editTextReAccountNumber.addTextChangedListener(object : TextWatcher {
+        binding.amountInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 updateButtonState(true)
             }
@@ -126,7 +126,7 @@ class AddBeneficiaryBankDetailsActivity : BaseActivity(), View.OnClickListener {
             }
         })
 
-        binding.editTextIfsc.addTextChangedListener(object : TextWatcher {
+        binding.nameInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 // nothing to do
             }
@@ -140,7 +140,7 @@ class AddBeneficiaryBankDetailsActivity : BaseActivity(), View.OnClickListener {
             }
         })
 
-        binding.editTextIfsc.addTextChangedListener(object : TextWatcher {
+        binding.nameInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 // validates the edited IFSC code and looks up its bank when it is valid
                 if (ifscEdited) {
@@ -251,13 +251,13 @@ class AddBeneficiaryBankDetailsActivity : BaseActivity(), View.OnClickListener {
         // An empty field shows the divider and skips verification. Verification needs all three
         // fields filled, validateAccount true, and matching account numbers. The compare is
         // case-sensitive because ignoreCase is false.
-        if (binding.editTextAccountNumber.text.isNullOrEmpty() || binding.editTextReAccountNumber.text.isNullOrEmpty() || binding.editTextIfsc.text.isNullOrEmpty()) {
+        if (binding.cardInput.text.isNullOrEmpty() || binding.amountInput.text.isNullOrEmpty() || binding.nameInput.text.isNullOrEmpty()) {
             binding.divider.visibility = View.VISIBLE
         } else {
             binding.divider.visibility = View.GONE
             if (validateAccount && viewModel.accountNumber.get()
                             .equals(viewModel.reEnteredAccountNumber.get(), false)) {
-                if (!binding.editTextIfsc.text.isNullOrEmpty()) {
+                if (!binding.nameInput.text.isNullOrEmpty()) {
                     viewModel.verifyAccountName()
                 }
             }

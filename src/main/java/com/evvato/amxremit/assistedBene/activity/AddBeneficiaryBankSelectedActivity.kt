@@ -90,7 +90,7 @@ class AddBeneficiaryBankSelectedActivity : BaseActivity(), View.OnClickListener 
             thirdText.set(intent.getStringExtra(AppUtils.mobileNumberKeyValue))
             fourthText.set(intent.getStringExtra(AppUtils.accountNumberKeyValue))
             // A missing session id is passed on as an empty string, never null.
-            setLookupText(intent.getStringExtra(AppUtils.BENE_ADD_SESSION_ID_KEY_VALUE) ?: "")
+            lookupText = intent.getStringExtra(AppUtils.beneAddSessionIdKeyValue) ?: ""
         }
     }
 

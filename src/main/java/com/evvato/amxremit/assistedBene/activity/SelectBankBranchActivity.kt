@@ -70,10 +70,10 @@ class SelectBankBranchActivity : BaseActivity(), View.OnClickListener {
                                 // Short codes are matched as prefixes of the upper-cased query,
                                 // case-sensitively, so "ab" becomes "AB" and matches a code "AB12"
                                 // but not "ab12".
-                                return@filter it.startsWith(
+                                return@filter it?.startsWith(
                                     query.uppercase(Locale.getDefault()),
                                     false
-                                )
+                                ) == true
                             }?.isEmpty() != true
                         } else {
                             (iter.name.equals(
@@ -118,12 +118,12 @@ class SelectBankBranchActivity : BaseActivity(), View.OnClickListener {
                 mBinding.layoutBottom.visibility = View.GONE
                 mBinding.divider.visibility = View.GONE
                 mVm.resultCount.set(0)
-                mBinding.textInputEditTextBank.setText("")
-                mBinding.textInputEditTextBranch.setText("")
-                mBinding.textInputEditTextBank.requestFocus()
+                mBinding.inputFirst.setText("")
+                mBinding.inputSecond.setText("")
+                mBinding.inputFirst.requestFocus()
                 mVm.loadBanks()
             }
-        } else if (v == mBinding.viewBranchOverlay) {
+        } else if (v == mBinding.dividerBottom) {
             // Tapping the branch overlay discards only the branch and reopens the branch stage.
             // The bank stays chosen.
             if (mVm.branchSelection != null) {
@@ -131,9 +131,9 @@ class SelectBankBranchActivity : BaseActivity(), View.OnClickListener {
                 mBinding.buttonSave.visibility = View.GONE
                 mBinding.layoutBottom.visibility = View.GONE
                 mBinding.divider.visibility = View.VISIBLE
-                mBinding.viewBranchOverlay.visibility = View.GONE
-                mBinding.textInputEditTextBranch.setText("")
-                mBinding.textInputEditTextBranch.requestFocus()
+                mBinding.dividerBottom.visibility = View.GONE
+                mBinding.inputSecond.setText("")
+                mBinding.inputSecond.requestFocus()
                 mVm.resultCount.set(1)
                 mBinding.layoutTop.visibility = View.VISIBLE
                 mVm.resultsVisible.set(false)
@@ -191,7 +191,7 @@ class SelectBankBranchActivity : BaseActivity(), View.OnClickListener {
         )
 
         mBinding.divider.setOnClickListener(this)
-        mBinding.viewBranchOverlay.setOnClickListener(this)
+        mBinding.dividerBottom.setOnClickListener(this)
         mBinding.buttonSave.setOnClickListener(this)
 
         mBinding.listItems.layoutManager = LinearLayoutManager(this)
@@ -215,13 +215,13 @@ class SelectBankBranchActivity : BaseActivity(), View.OnClickListener {
                                     mVm.bankSelection.get()!!.id!!
                                 )
                         }
-                        mBinding.textInputEditTextBank.setText(item.name)
+                        mBinding.inputFirst.setText(item.name)
                         // The stage moves to 1 only after the bank name is set, so the bank
                         // watcher fired by that setText still filters in the bank stage.
                         mVm.resultCount.set(1)
                         mBinding.layoutSecondInput.visibility = View.VISIBLE
                         mBinding.divider.visibility = View.VISIBLE
-                        mBinding.textInputEditTextBranch.requestFocus()
+                        mBinding.inputSecond.requestFocus()
                         mBinding.layoutTop.visibility = View.VISIBLE
                         mVm.resultsVisible.set(false)
                     } else {
@@ -237,12 +237,12 @@ class SelectBankBranchActivity : BaseActivity(), View.OnClickListener {
                                 )
                         }
                         mBinding.divider.visibility = View.VISIBLE
-                        mBinding.viewBranchOverlay.visibility = View.VISIBLE
+                        mBinding.dividerBottom.visibility = View.VISIBLE
                         mBinding.buttonSave.visibility = View.VISIBLE
                         // The second label shows the branch's extra field. It is empty when that
                         // field is null.
                         mBinding.labelSecond.setText(mVm.branchSelection.get()?.extra)
-                        mBinding.textInputEditTextBranch.setText(item.name)
+                        mBinding.inputSecond.setText(item.name)
                         mVm.resultsVisible.set(false)
                         // The keyboard is hidden only when some view holds focus.
                         val view = this@SelectBankBranchActivity.currentFocus
@@ -251,23 +251,23 @@ class SelectBankBranchActivity : BaseActivity(), View.OnClickListener {
                                 getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                             imm.hideSoftInputFromWindow(view.windowToken, 0)
                         }
-                        mBinding.textInputEditTextBranch.clearFocus()
+                        mBinding.inputSecond.clearFocus()
                     }
                 }
             })
         mBinding.listItems.adapter = adapter
 
         mVm.branchResults.observe(this) { data ->
-            if (data!!.isEmpty()) return@i
+            if (data!!.isEmpty()) return@observe
             adapter?.updateItems(data)
             // Banks that arrive while the bank stage is active are filtered at once by whatever
             // text is already typed.
             if (mVm.resultCount.get() == 0) {
-                filterListData(mBinding.textInputEditTextBank.text.toString())
+                filterListData(mBinding.inputFirst.text.toString())
             }
         }
 
-        mBinding.textInputEditTextBank.addTextChangedListener(object : TextWatcher {
+        mBinding.inputFirst.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Filtering is skipped while loading and on empty text. An emptied bank field
@@ -284,12 +284,12 @@ class SelectBankBranchActivity : BaseActivity(), View.OnClickListener {
 
             override fun afterTextChanged(s: Editable?) {}
         })
-        mBinding.textInputEditTextBranch.addTextChangedListener(object : TextWatcher {
+        mBinding.inputSecond.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // A visible overlay means a branch is already chosen. Line 209 shows it before
                 // line 212 sets the branch name, so that setText starts no new search.
-                if (mBinding.viewBranchOverlay.visibility != View.VISIBLE) {
+                if (mBinding.dividerBottom.visibility != View.VISIBLE) {
                     // Branch search starts at 3 characters. With fewer, during the branch stage,
                     // the results are hidden and the top layout is shown again.
                     if (s?.length!! >= 3) {

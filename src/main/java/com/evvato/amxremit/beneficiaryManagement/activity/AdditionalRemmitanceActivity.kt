@@ -19,7 +19,7 @@ class AdditionalRemmitanceActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_additional_remmitance)
         viewModel = RemittanceDetailViewModel(this)
-        mBinding.model = viewModel
+        mBinding.setModel(viewModel)
         val toolbar = mBinding.includedToolbar.toolbar
         showActionBar(toolbar, getString(R.string.title_send_money), true, false)
         mBinding.fabMenu.setOnMenuButtonClickListener { onMenuToggleClicked() }
@@ -29,7 +29,7 @@ class AdditionalRemmitanceActivity : BaseActivity() {
     private fun onMenuToggleClicked() {
         // The backdrop visibility must follow the menu state, so each toggle updates both
         // together.
-        if (mBinding.fabMenu.isMenuOpen) {
+        if (mBinding.fabMenu.isOpened) {
             mBinding.fabMenu.close(true)
             mBinding.layoutEmpty.visibility = View.GONE
             return

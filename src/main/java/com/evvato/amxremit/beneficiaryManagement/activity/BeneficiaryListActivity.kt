@@ -193,17 +193,17 @@ class BeneficiaryListActivity : BaseActivity(), DashboardCallback {
         private fun onMenuButtonClick(activity: BeneficiaryListActivity, view: View) {
             // The footer is shown only while the action menu is expanded, so its visibility
             // follows the menu in both directions.
-            if (activity.binding.actionMenu.isExpanded) {
-                activity.binding.actionMenu.collapse(true)
+            if (activity.binding.actionMenu.isOpened) {
+                activity.binding.actionMenu.close(true)
                 activity.binding.footerLayout.visibility = View.GONE
             } else {
-                activity.binding.actionMenu.expand(true)
+                activity.binding.actionMenu.open(true)
                 activity.binding.footerLayout.visibility = View.VISIBLE
             }
         }
         private fun onFabClick(activity: BeneficiaryListActivity, view: View) {
             // Tapping the footer collapses the menu, and the footer hides with it.
-            activity.binding.actionMenu?.collapse(true)
+            activity.binding.actionMenu?.close(true)
             activity.binding.footerLayout?.visibility = View.GONE
         }
     }
