@@ -520,7 +520,7 @@ purposeList = new ArrayList<>();
             DialogManager dialog = new DialogManager(activity);
             dialog.showLoaderDialog(activity.getString(R.string.label_loading));
           if (purposeModel!=null && purposeModel.getValue() !=null)
-          additionalBankRuleFieldId =  String.valueOf(purposeModel.getValue().getAdditionalBankRuleFieldId());
+          additionalBankRuleFieldId =  String.valueOf(purposeModel.getValue().getAdditionalBankRuleFiledId());
 
             if (purposeModel!=null && String.valueOf(purposeModel.getValue().getSrlId()) !=null)
             srlId =  String.valueOf(purposeModel.getValue().getSrlId());
@@ -787,7 +787,7 @@ purposeList = new ArrayList<>();
                 } else if (purposeModel.getOptLable() != null) {
                     purposeSelected.set(purposeModel.getOptLable());
                 } else {
-                    purposeSelected.set( AppUtils.Companion.toTitleCase(purposeModel.getValue().getDescription()));
+                    purposeSelected.set( AppUtils.Companion.toTitleCase(purposeModel.getValue().getAmieceDescription()));
                 }
                  refreshDisplay();
             }
@@ -849,7 +849,7 @@ purposeList = new ArrayList<>();
                     if (purposeModel != null) {
                         // If purposeModel is not null, use its value for additionalBankRuleFiledId
 
-                        intent.putExtra("additionalBankRuleFiledId", String.valueOf(purposeModel.getValue().getAdditionalBankRuleFieldId()));
+                        intent.putExtra("additionalBankRuleFiledId", String.valueOf(purposeModel.getValue().getAdditionalBankRuleFiledId()));
                     } else {
                         // If purposeModel is null, use the existing additionalBankRuleFieldId
                         intent.putExtra("additionalBankRuleFiledId", additionalBankRuleFieldId);

@@ -429,10 +429,10 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
 
         accountTypeDialog = new SpinnerDialog(context, context.getResources().getString(R.string.label_account_type),
                 context.getResources().getString(R.string.btn_close), TrackingEvent.ADD_BENE_BANK_DETAILS_ACCOUNT_TYPE_SEARCH.name(), true);
-        accountTypeDialog.setCancellable(true);
-        accountTypeDialog.setShowKeyboard(false);
+        accountTypeDialog.setCancelable(true);
+        accountTypeDialog.setSearchFocus(false);
 
-        accountTypeDialog.setSelectionListener(new DialogSelectionListener() {
+        accountTypeDialog.setListener(new DialogSelectionListener() {
 
             @Override
             public void onDialogItemSelected(DialogObject dialogObject, int selectedIndex, String actionEventName) {
@@ -1290,10 +1290,10 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
 
         branchDialog = new SpinnerDialog(context, context.getResources().getString(R.string.label_branch),
                 context.getResources().getString(R.string.btn_close), TrackingEvent.ADD_BENE_BANK_DETAILS_BRANCH_SEARCH.name(), true);
-        branchDialog.setCancellable(true);
-        branchDialog.setShowKeyboard(false);
+        branchDialog.setCancelable(true);
+        branchDialog.setSearchFocus(false);
 
-        branchDialog.setSelectionListener(new DialogSelectionListener() {
+        branchDialog.setListener(new DialogSelectionListener() {
 
             @Override
             public void onDialogItemSelected(DialogObject dialogObject, int selectedIndex, String actionEventName) {
@@ -1309,10 +1309,10 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
 
         agentBranchDialog = new SpinnerDialog(context, context.getResources().getString(R.string.label_agent_branch),
                 context.getResources().getString(R.string.btn_close), TrackingEvent.ADD_BENE_CASH_DETAILS_AEGENT_BRANCH_SEARCH.name(), true);
-        agentBranchDialog.setCancellable(true);
-        agentBranchDialog.setShowKeyboard(false);
+        agentBranchDialog.setCancelable(true);
+        agentBranchDialog.setSearchFocus(false);
 
-        agentBranchDialog.setSelectionListener(new DialogSelectionListener() {
+        agentBranchDialog.setListener(new DialogSelectionListener() {
 
             @Override
             public void onDialogItemSelected(DialogObject dialogObject, int selectedIndex, String actionEventName) {
@@ -1329,10 +1329,10 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
 
         serviceProviderDialog = new SpinnerDialog(context, context.getResources().getString(R.string.label_service),
                 context.getResources().getString(R.string.btn_close), TrackingEvent.ADD_BENE_CASH_DETAILS_SERVICE_PROVIDER_SEARCH.name(), true);
-        serviceProviderDialog.setCancellable(true);
-        serviceProviderDialog.setShowKeyboard(false);
+        serviceProviderDialog.setCancelable(true);
+        serviceProviderDialog.setSearchFocus(false);
 
-        serviceProviderDialog.setSelectionListener(new DialogSelectionListener() {
+        serviceProviderDialog.setListener(new DialogSelectionListener() {
 
             @Override
             public void onDialogItemSelected(DialogObject dialogObject, int selectedIndex, String actionEventName) {
@@ -1368,10 +1368,10 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
 
         currencyDialog = new SpinnerDialog(context, context.getResources().getString(R.string.label_currency),
                 context.getResources().getString(R.string.btn_close), TrackingEvent.ADD_BENE_CASH_DETAILS_CURRENCY_SEARCH.name(), true);
-        currencyDialog.setCancellable(true);
-        currencyDialog.setShowKeyboard(false);
+        currencyDialog.setCancelable(true);
+        currencyDialog.setSearchFocus(false);
 
-        currencyDialog.setSelectionListener(new DialogSelectionListener() {
+        currencyDialog.setListener(new DialogSelectionListener() {
 
             @Override
             public void onDialogItemSelected(DialogObject dialogObject, int selectedIndex, String actionEventName) {
