@@ -58,7 +58,7 @@ class QuickAddBeneficiaryActivity : BaseActivity(), View.OnClickListener {
         // A missing currency code gives the text "null" here, not an empty string, because
         // toString on a null receiver returns "null".
         currencyShortCode = mVm.addBenePushFieldsModelCurrency?.code.toString()
-        mBinding.setVm(mVm)
+        mBinding.setViewModel(mVm)
 
         // ================================
         //  TOOLBAR MANAGEMENT SECTION
@@ -76,7 +76,7 @@ class QuickAddBeneficiaryActivity : BaseActivity(), View.OnClickListener {
         //  LIST SETTING AND ADAPTER SECTION
         // ================================
         adapter = QuickAddAdapter(this, dynamicGroupItems)
-        adapter.setItemClickListener(object : QuickAddAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : QuickAddAdapter.OnItemClickListener {
             override fun onItemClick(
                 position: Int,
                 itemGroup: DynamicItem,
@@ -126,7 +126,7 @@ class QuickAddBeneficiaryActivity : BaseActivity(), View.OnClickListener {
                 }
             }
         })
-        adapter.setFieldChangeListener(object : QuickAddAdapter.FieldChangeListener {
+        adapter.setOnFieldChangeListener(object : QuickAddAdapter.FieldChangeListener {
             // Field changes go through the same validate-and-push path as the bottom continue
             // button.
             override fun onNextItemClick(position: Int, itemGroup: AddBenePullModel) {
@@ -252,7 +252,7 @@ class QuickAddBeneficiaryActivity : BaseActivity(), View.OnClickListener {
                 dynamicGroupItems.add(mAddBenePullWithPositionModel.list[mAddBenePullWithPositionModel.positionToRefresh])
                 adapter.notifyItemInserted(dynamicGroupItems.size - 1)
                 // The scroll is posted so that it runs after the inserted row has been laid out.
-                mBinding.scrollContent.post { mBinding.scrollContent.v(View.FOCUS_DOWN) }
+                mBinding.scrollContent.post { mBinding.scrollContent.fullScroll(View.FOCUS_DOWN) }
             } else {
                 // On replace, currentSection and the list slot both come from positionToRefresh.
                 // This assumes the emitted list and dynamicGroupItems share the same indices.
@@ -261,7 +261,7 @@ class QuickAddBeneficiaryActivity : BaseActivity(), View.OnClickListener {
                 dynamicGroupItems[mAddBenePullWithPositionModel.positionToRefresh] =
                     mAddBenePullWithPositionModel.list[mAddBenePullWithPositionModel.positionToRefresh]
                 adapter.notifyItemChanged(mAddBenePullWithPositionModel.positionToRefresh)
-                mBinding.scrollContent.post { mBinding.scrollContent.v(View.FOCUS_DOWN) }
+                mBinding.scrollContent.post { mBinding.scrollContent.fullScroll(View.FOCUS_DOWN) }
             }
             // The save and continue controls are recalculated after every change to the list.
             showNextItemClickOption()

@@ -43,7 +43,7 @@ class AlreVikActivity : BaseActivity(), View.OnClickListener {
         }
         // Rows are matched to this shared list by index, so the JSON response must keep the same
         // order as the stored items.
-        beneficiaryList = AlreVikState.instance.items
+        beneficiaryList = AlreVikState.getInstance().getItems()
         isRepeatTransaction = intent.getBooleanExtra("isRepeatTransaction", false)
         mVm = CartCheckout(this, selectedItems, isRepeatTransaction)
         mBinding.viewModel = mVm
@@ -87,7 +87,7 @@ class AlreVikActivity : BaseActivity(), View.OnClickListener {
             mBinding.cancelButton -> {
                 // The cancel button asks for confirmation before submitting the cart through
                 // ConfirmClickListener; the negative choice does nothing.
-                AppUtils.showConfirmAlert(
+                AppUtils.showFlashBottomSheet(
                     this,
                     getString(R.string.label_info),
                     getString(R.string.note_repeat_transaction),
@@ -111,14 +111,14 @@ class AlreVikActivity : BaseActivity(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        val cartState = AlreVikState.instance
+        val cartState = AlreVikState.getInstance()
         // The flag is cleared before use, so a pending coupon is applied at most once per set.
-        if (cartState.isEnabled) {
-            cartState.isEnabled = false
+        if (cartState.isEnabled()) {
+            cartState.setEnabled(false)
             val json = mVm.responseData.value as JSONArray?
-            cartState.position?.let { json?.put(it, cartState.getCouponJson()) }
+            cartState.getPosition()?.let { json?.put(it, cartState.getCouponJson()) }
             // Pushing the edited array again rebuilds the whole list through the observer.
-            mVm.responseData.o(json)
+            mVm.responseData.value = json
         }
     }
 
@@ -178,7 +178,7 @@ class AlreVikActivity : BaseActivity(), View.OnClickListener {
                                     meta.getJSONObject(j).toString(),
                                     MetaModel::class.java
                                 )
-                                AppUtils.logInfo("TAG", "${it.field.name}/${it.field.type}")
+                                AppUtils.logDebug("TAG", "${it.field.name}/${it.field.type}")
                                 val fieldObj = meta.getJSONObject(j).optJSONObject("field")
                                 if (fieldObj != null && fieldObj.optJSONObject("additionalValidations") != null) {
                                     val additionalValidationJSONObject =
