@@ -2421,7 +2421,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             TextViewBindingAdapter.setText(mboundView61, noteTextValue);
         }
         if ((0x60000000800000L & dirtyFlags) != 0L) {
-            ViewBindings.setCheckedChangeListener(mboundView62, termsCheckListenerValue);
+            ViewBindings.setCompoundCheckedListener(mboundView62, termsCheckListenerValue);
         }
         if ((0x62000000000000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(mboundView8, headerTitleText);

@@ -128,7 +128,7 @@ public class RecyclerSectionBinding extends BaseLayoutBinding  {
             mDirtyFlags = 0;
         }
 
-        java.lang.Object modelItems = null;
+        androidx.recyclerview.widget.RecyclerView.Adapter modelItems = null;
         // the model is never kept, so no observable is registered
         ObservableField<?> modelLabel = null;
         ObservableField<?> modelItemsField = null;

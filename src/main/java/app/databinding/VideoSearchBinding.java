@@ -112,7 +112,7 @@ public class VideoSearchBinding extends  ListScreenBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (28 == variableId) {
-            setViewModel((VideoTutorialLoader) variable);
+            setViewModel2((VideoTutorialLoader) variable);
         } else {
             variableSet = false;
         }
@@ -120,7 +120,7 @@ public class VideoSearchBinding extends  ListScreenBinding2 {
     }
 
     @Override
-    public void setViewModel(@Nullable VideoTutorialLoader ViewModel) {
+    public void setViewModel2(@Nullable VideoTutorialLoader ViewModel) {
         this.viewModel2 = ViewModel;
         synchronized (this) {
             // Replacing the model sets 0x4, so the next pass reads the new model's list.
