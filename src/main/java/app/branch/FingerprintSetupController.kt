@@ -97,7 +97,7 @@ class FingerprintSetupController (baseActivity: BaseActivity,
     private fun syncNotificationTopics() {
         val notificationData = NotificationPrefs(activity)
         // With no stored token, an empty string is sent in the meta request.
-        val notificationToken: String = if (notificationData.notifcationToken != null) notificationData.notifcationToken else ""
+        val notificationToken: String = if (notificationData.notificationToken != null) notificationData.notificationToken else ""
 
         val metaRequest = UserMetaRequest(332.toString(),
                 notificationToken, null, activity)
@@ -128,7 +128,7 @@ class FingerprintSetupController (baseActivity: BaseActivity,
                     var userProfile = UserProfile()
                     // The response fields are written onto the existing session profile, so fields
                     // the response does not carry keep their stored values.
-                    if (AppSessionPrefs.initialize(activity).profile != null) userProfile = AppSessionPrefs.initialize(activity).profile
+                    if (AppSessionPrefs.initialize(activity).profile != null) userProfile = AppSessionPrefs.initialize(activity).profile!!
 
                     val info = response.getJSONObject("info")
 
@@ -171,7 +171,7 @@ class FingerprintSetupController (baseActivity: BaseActivity,
                                     }
                                     if (refreshedToken != null) {
                                         Log.e("TOKEN", "Notification token refreshed")
-                                        notificationData.notifcationToken = refreshedToken
+                                        notificationData.notificationToken = refreshedToken
                                     }
                                     if (notificationData.topicList != null) {
                                         for (topic in notificationData.topicList) {
@@ -267,12 +267,12 @@ class FingerprintSetupController (baseActivity: BaseActivity,
                             val fingerprintHelper: FingerprintHelper = FingerprintHelper(
                                 activity, this@FingerprintSetupController)
                             var intentExtras: Bundle?
-                            var isLocked = fingerprintHelper.getLockedFlag()
+                            var isLocked = fingerprintHelper.getFingerprintStatus()
                             // A null locked flag skips this whole block and always lands on the
                             // income-expired screen with extras at the end of the try, whatever
                             // the flag's value.
                             if (isLocked != null) {
-                                var noofDays: Int? = AppUtils.daysBetween(fingerprintHelper.getLockedSince(),
+                                var noofDays: Int? = AppUtils.daysBetween(fingerprintHelper.getFingerprintDate(),
                                     System.currentTimeMillis())
                                 // Once locked, the age of the lock is ignored. Only the annual
                                 // income flag decides the destination.
