@@ -118,7 +118,7 @@ class AlreVikAdapter(
          * field, so a rebound holder can carry more than one watcher.
          */
         fun bind(beneficiaryItem: BeneficiaryItem, position: Int) {
-            binding.viewModel = beneficiaryItem
+            binding.setViewModel(beneficiaryItem)
             binding.hasCoupon = hasCoupon
             binding.couponEnabled = couponEnabled
             binding.couponExpanded = couponExpanded

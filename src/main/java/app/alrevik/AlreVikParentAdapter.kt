@@ -61,7 +61,7 @@ class AlreVikParentAdapter(
                 val items = childAdapter.currentList
                 // The steps run in order: at least one beneficiary must be selected, then no
                 // selected amount may be exactly zero.
-                if (items.none { it.isSelected }) {
+                if (items.none { it.checked }) {
                     AppUtils.showAlertSnackbar(
                         activity, activity.getString(R.string.select_bene_error_part1) +
                                 activity.getString(R.string.repeat_cart_space) +
@@ -70,7 +70,7 @@ class AlreVikParentAdapter(
                     )
                 } else {
                     val selectedBenes = items.filter {
-                        it.isSelected
+                        it.checked
                     }
                     if (selectedBenes.any { it.model.localTrnxAmount == 0.0 }) {
                         AppUtils.showAlertSnackbar(activity,
@@ -85,7 +85,7 @@ class AlreVikParentAdapter(
                             val arr = JSONArray()
                             try {
                                 for (item in items) {
-                                    if (item.isSelected) {
+                                    if (item.checked) {
                                         val obj = JSONObject()
                                         obj.put("sourceOfFund", item.model.sourOfIncomeId.toInt())
                                         obj.put("trnxType", "REPT_CART")
@@ -115,7 +115,7 @@ class AlreVikParentAdapter(
                             var upiBenes = ""
 
                             var items2send = items.filter {
-                                it.isSelected
+                                it.checked
                             }
                             // Each field becomes a comma list in the same order as items2send, so
                             // position n in every list belongs to the same beneficiary.
@@ -155,7 +155,7 @@ class AlreVikParentAdapter(
 
                             // Stores a new list of the selected items in the shared state before
                             // navigating, so the target screen can read it.
-                            AlreVikState.getInstance().setItems(ArrayList(items.filter{ it.isSelected}))
+                            AlreVikState.getInstance().setItems(ArrayList(items.filter{ it.checked}))
                             ActivityNavigator.navigateToAlreVik(activity, arr, false)
                         }
                     }

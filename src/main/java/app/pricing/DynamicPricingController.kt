@@ -989,7 +989,8 @@ class DynamicPricingController(
         ) { couponCode: CouponCodeListModel -> applyCoupon(couponCode) }
 
         amountWithBonus.set(couponCodeListAdapter)
-        val arr: List<CouponCodeListModel> = couponList
+        // Only the coupon entries of the shared list go to the coupon adapter (none at this point).
+        val arr: List<CouponCodeListModel> = couponList.filterIsInstance<CouponCodeListModel>()
 
         var obj: CouponCodeListAdapter? = null
 
@@ -1670,12 +1671,12 @@ class DynamicPricingController(
             if (purposeModel!!.value!=null){
                 // flexFieldId comes from the purpose's id, while srl below comes from its inner
                 // value.
-                flexFieldId = purposeModel!!.value.id.toString()
+                flexFieldId = purposeModel!!.value.additionalBankRuleFiledId.toString()
             }
         }
         if (purposeModel!=null){
-            if (purposeModel!!.value.value.toString()!=null){
-                srl = purposeModel!!.value.value.toString()
+            if (purposeModel!!.value.srlId.toString()!=null){
+                srl = purposeModel!!.value.srlId.toString()
             }
         }
 
@@ -1696,7 +1697,7 @@ class DynamicPricingController(
         val incomeId = if (sourceIncomeModel==null) "$cachedInteger" else sourceIncomeModel!!.sourceofIncomeId.toString()
         // An empty string is sent when no coupon is selected or it has no code.
         val couponValue = if (couponCode.get()!=null) {
-            if (couponCode.get()?.couponCode!=null) "${couponCode.get()?.couponCode}" else ""
+            if ((couponCode.get() as CouponCodeListModel?)?.couponCode!=null) "${(couponCode.get() as CouponCodeListModel?)?.couponCode}" else ""
         } else ""
         // When no redirect is wanted, srl is sent as null. The flex-screen branch also requires
         // srl to be non-null, so it cannot open on this path.
@@ -2141,8 +2142,8 @@ class DynamicPricingController(
             purposeText.set(purposeModel!!.localName)
             Log.d("FIELD11:", purposeModel!!.localName)
         } else {
-            Log.d("FIELD12:", purposeModel!!.value.description)
-            purposeText.set(AppUtils.capitalizeWords(purposeModel!!.value.description))
+            Log.d("FIELD12:", purposeModel!!.value.amieceDescription)
+            purposeText.set(AppUtils.capitalizeWords(purposeModel!!.value.amieceDescription))
         }
         // Runs after purposeModel and purposeText are updated, so it sees the new selection.
         updateTradeVisibility()
@@ -2326,7 +2327,7 @@ class DynamicPricingController(
         var ruleField: String? = null
         if(purposeModel != null){
             if(purposeModel!!.value!=null){
-                ruleField = purposeModel!!.value.id.toString()
+                ruleField = purposeModel!!.value.additionalBankRuleFiledId.toString()
             }
 
         }
@@ -2334,8 +2335,8 @@ class DynamicPricingController(
         // amountTextB is replaced by the purpose value's value whenever a purpose model exists.
         // The direct path later sends it as srlId.
         if(purposeModel != null){
-            if(purposeModel!!.value.value.toString() != null){
-                amountTextB = purposeModel!!.value.value.toString()
+            if(purposeModel!!.value.srlId.toString() != null){
+                amountTextB = purposeModel!!.value.srlId.toString()
             }
 
         }
@@ -2347,12 +2348,12 @@ class DynamicPricingController(
             // or the !! throws.
             if (bonusAmount.get() != null) {
                 if (bonusAmount.get() as Boolean) {
-                   dynamicPricingModel!!.fcBonusApplied=bonusChecked
+                   dynamicPricingModel!!.isFcBonusApplied=bonusChecked
                 } else {
-                    dynamicPricingModel!!.fcBonusApplied = false
+                    dynamicPricingModel!!.isFcBonusApplied = false
                 }
             } else {
-                dynamicPricingModel!!.fcBonusApplied = false
+                dynamicPricingModel!!.isFcBonusApplied = false
             }
 
 
@@ -2799,12 +2800,12 @@ class DynamicPricingController(
             // Same bonus rule as the API path: bonusChecked counts only when bonusAmount is true.
             if (bonusAmount.get() != null) {
                 if (bonusAmount.get() as Boolean) {
-                    dynamicPricingModel!!.fcBonusApplied = bonusChecked
+                    dynamicPricingModel!!.isFcBonusApplied = bonusChecked
                 } else {
-                    dynamicPricingModel!!.fcBonusApplied = false
+                    dynamicPricingModel!!.isFcBonusApplied = false
                 }
             } else {
-                dynamicPricingModel!!.fcBonusApplied = false
+                dynamicPricingModel!!.isFcBonusApplied = false
             }
 
 
@@ -3203,7 +3204,7 @@ class DynamicPricingController(
                     if (m.localName != null) {
                         purposeField!!.set(m.localName)
                     } else {
-                        purposeField!!.set(AppUtils.capitalizeWords(purposeModel!!.value.optLable))
+                        purposeField!!.set(AppUtils.capitalizeWords(purposeModel!!.optLable))
                     }
                     updateTradeVisibility()
                 }
@@ -4041,8 +4042,8 @@ class DynamicPricingController(
                 this.getCommissionsLive.set(AppUtils.roundToScale(2, dynamicPricingModel!!.exRateBreakup.domXRate.toString().toDouble()))
                 this.animationLive.set(true)
                 if (dynamicPricingModel != null && dynamicPricingModel!!.bonusAmountDetails != null) {
-                    dynamicPricingModel!!.bonusAmountDetails.getBonusAmount()
-                    this.getForBonusAmountLive.set(dynamicPricingModel!!.bonusAmountDetails.getBonusAmount())
+                    dynamicPricingModel!!.bonusAmountDetails.getBonusApplicable()
+                    this.getForBonusAmountLive.set(dynamicPricingModel!!.bonusAmountDetails.getBonusApplicable())
                     val exRateBreakup: ExRateBreakup = dynamicPricingModel!!.exRateBreakup
                     val forBonusAmountStr = exRateBreakup.forBonusAmountStr
                     val forAmountWithBonusStr = exRateBreakup.forAmountWithBonusStr
@@ -4310,8 +4311,8 @@ class DynamicPricingController(
             // dereferenced with !!, so it must already be set.
             if (dynamicPricingModel != null) {
                 if (dynamicPricingModel!!.bonusAmountDetails != null) {
-                    dynamicPricingModel!!.bonusAmountDetails.isApplicable()
-                    bonusAmount.set(dynamicPricingModel!!.bonusAmountDetails.isApplicable())
+                    dynamicPricingModel!!.bonusAmountDetails.getBonusApplicable()
+                    bonusAmount.set(dynamicPricingModel!!.bonusAmountDetails.getBonusApplicable())
                     var exRateBreakup: ExRateBreakup = dynamicPricingModel!!.exRateBreakup
                     val forBonusAmountStr: String? = exRateBreakup.forBonusAmountStr
                     val forAmountWithBonusStr: String? = exRateBreakup.forAmountWithBonusStr
@@ -4869,8 +4870,8 @@ class DynamicPricingController(
                             // Bonus amounts are rendered only when bonusAmountDetails exists;
                             // otherwise the bonus row is hidden.
                             if (dynamicPricingModel!!.bonusAmountDetails != null) {
-                                dynamicPricingModel!!.bonusAmountDetails.isEligible
-                                bonusAvailable.set(dynamicPricingModel!!.bonusAmountDetails.isEligible)
+                                dynamicPricingModel!!.bonusAmountDetails.getBonusApplicable()
+                                bonusAvailable.set(dynamicPricingModel!!.bonusAmountDetails.getBonusApplicable())
                                 val exRateBreakup2 = dynamicPricingModel!!.exRateBreakup
                                 val forBonusAmountStr = exRateBreakup2.forBonusAmountStr
                                 val forAmountWithBonusStr = exRateBreakup2.forAmountWithBonusStr
@@ -4886,18 +4887,18 @@ class DynamicPricingController(
                         // to be non-null.
                         if (dynamicPricingModel!!.mapErrorMessage != null &&
                             dynamicPricingModel!!.mapErrorMessage
-                                .message != null && dynamicPricingModel!!.mapErrorMessage
-                                .details != null
+                                .messageS != null && dynamicPricingModel!!.mapErrorMessage
+                                .messageN != null
                         ) {
                             AppUtils.showErrorWarningBottomSheet(
                                 activity2,
                                 activity2.getString(R.string.label_info),
                                 dynamicPricingModel!!
                                     .mapErrorMessage
-                                    .message,
+                                    .messageS,
                                 dynamicPricingModel!!
                                     .mapErrorMessage
-                                    .details,
+                                    .messageN,
                                 activity2.getString(R.string.btn_ok),
                                 null,
                                 MapErrorOkListener()
@@ -4934,7 +4935,7 @@ class DynamicPricingController(
             if (item.localName != null) {
                 purposeText.set(item.localName)
             } else {
-                purposeText.set(AppUtils.capitalizeWords(item.purposeDetails.description))
+                purposeText.set(AppUtils.capitalizeWords(item.value.amieceDescription))
             }
             updateTradeVisibility()
             purposeModel = item

@@ -609,14 +609,14 @@ class PricingResponseCallback(
                     val model = controller.getDynamicPricingModel()
                     // The sheet is shown when either part of mapErrorMessage is present. A missing
                     // part is shown as an empty string.
-                    if (!(model!!.mapErrorMessage == null || model.mapErrorMessage.message == null && model.mapErrorMessage.details == null)) {
+                    if (!(model!!.mapErrorMessage == null || model.mapErrorMessage.messageS == null && model.mapErrorMessage.messageN == null)) {
                         var firstMessage = ""
                         var secondMessage = ""
-                        if (model.mapErrorMessage.message != null) {
-                            firstMessage = model.mapErrorMessage.message
+                        if (model.mapErrorMessage.messageS != null) {
+                            firstMessage = model.mapErrorMessage.messageS
                         }
-                        if (model.mapErrorMessage.details != null) {
-                            secondMessage = model.mapErrorMessage.details
+                        if (model.mapErrorMessage.messageN != null) {
+                            secondMessage = model.mapErrorMessage.messageN
                         }
                         AppUtils.showErrorWarningBottomSheet(controller.activity(), controller.activity().getString(R.string.label_info), firstMessage, secondMessage, controller.activity().getString(R.string.btn_ok), null, DynamicPricingController.MapErrorOkListener())
                     }

@@ -896,7 +896,7 @@ open class RemitDashboardController(
      */
     fun proceedWithRemittance() {
         val model = pricingModel ?: return
-        model.fcBonusApplied = bonusAvailable.get() == true && paymentRefFlag.get() == true
+        model.isFcBonusApplied = bonusAvailable.get() == true && paymentRefFlag.get() == true
         val dialog = DialogManager(activity)
         dialog.showLoading(activity.getString(R.string.label_loading))
         val source = sourceIncomeModel?.sourceofIncomeId?.toString() ?: sourceOfIncomeId.toString()
@@ -1880,15 +1880,15 @@ open class RemitDashboardController(
                             // If no model was selected, pricingModel is null and the !! throws,
                             // but the catch swallows it.
                             if (controller.pricingModel!!.mapErrorMessage != null)
-                                if (controller.pricingModel!!.mapErrorMessage!!.message != null || controller.pricingModel!!.mapErrorMessage!!.details != null) {
+                                if (controller.pricingModel!!.mapErrorMessage!!.messageS != null || controller.pricingModel!!.mapErrorMessage!!.messageN != null) {
                                     var title: String = ""
                                     var message: String = ""
                                     // When only one of the two texts is present, the alert shows
                                     // an empty title or message for the missing one.
-                                    if (controller.pricingModel!!.mapErrorMessage!!.message != null)
-                                        title = controller.pricingModel!!.mapErrorMessage!!.message
-                                    if (controller.pricingModel!!.mapErrorMessage!!.details != null)
-                                        message = controller.pricingModel!!.mapErrorMessage!!.details
+                                    if (controller.pricingModel!!.mapErrorMessage!!.messageS != null)
+                                        title = controller.pricingModel!!.mapErrorMessage!!.messageS
+                                    if (controller.pricingModel!!.mapErrorMessage!!.messageN != null)
+                                        message = controller.pricingModel!!.mapErrorMessage!!.messageN
                                     AppUtils.showErrorWarningBottomSheet(controller.activity, controller.activity.getString(R.string.label_info), title, message, controller.activity.getString(R.string.btn_ok), null, EmptyFlashbarListener())
                                 }
                         } catch (e: Exception) {
