@@ -96,10 +96,10 @@ public class SelectableItemViewModel implements ViewModel {
             if (purposeOfTransaction.getLocalName() != null) {
                 title.set(AppUtils.Companion.capitalizeWords(purposeOfTransaction.getLocalName  ()));
             } else {
-                title.set(AppUtils.Companion.capitalizeWords(purposeOfTransaction.getValue().getOptLable()));
+                title.set(AppUtils.Companion.capitalizeWords(purposeOfTransaction.getOptLable()));
             }
             this.item = purposeOfTransaction;
-            if(filterValue.equalsIgnoreCase(purposeOfTransaction.getValue().getOptLable())){
+            if(filterValue.equalsIgnoreCase(purposeOfTransaction.getOptLable())){
                 backgroundColor.set(R.color.colorPrimary);
                 textColor.set(R.color.white);
             }
