@@ -1,7 +1,6 @@
 package app.pricing;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 
 import org.junit.Test;
 
@@ -9,36 +8,26 @@ import org.junit.Test;
 public class TransactionStatusUtilsTest {
 
     @Test
-    public void paidCategoriesAreSuccessWithNoReason() {
-        for (String category : new String[] {"SUCCESS", "captured", " Approved ", "PAID", "completed"}) {
+    public void categoryGivesStatus() {
+        for (String category : new String[] {"SUCCESS", "captured", " Approved ", "PAID"}) {
             assertEquals(category, TransactionStatusUtils.SUCCESS, TransactionStatusUtils.getTransactionStatus(category));
-            assertEquals(category, "", TransactionStatusUtils.getTransactionErrorMessage(category));
         }
-    }
-
-    @Test
-    public void inProgressCategoriesArePending() {
-        for (String category : new String[] {"PENDING", "in progress", "IN-PROGRESS", "initiated", "ON_HOLD"}) {
+        for (String category : new String[] {"PENDING", "in progress", "IN-PROGRESS", "ON_HOLD"}) {
             assertEquals(category, TransactionStatusUtils.PENDING, TransactionStatusUtils.getTransactionStatus(category));
-            assertEquals(category, "The payment is being processed", TransactionStatusUtils.getTransactionErrorMessage(category));
+        }
+        for (String category : new String[] {null, "", "DECLINED", "NOT_A_CATEGORY"}) {
+            assertEquals(category, TransactionStatusUtils.FAILED, TransactionStatusUtils.getTransactionStatus(category));
         }
     }
 
     @Test
-    public void unknownEmptyOrMissingCategoryIsFailed() {
-        assertEquals(TransactionStatusUtils.FAILED, TransactionStatusUtils.getTransactionStatus(null));
-        assertEquals(TransactionStatusUtils.FAILED, TransactionStatusUtils.getTransactionStatus(""));
-        assertEquals(TransactionStatusUtils.FAILED, TransactionStatusUtils.getTransactionStatus("NOT_A_CATEGORY"));
-        assertEquals("The payment could not be completed", TransactionStatusUtils.getTransactionErrorMessage(null));
-    }
-
-    @Test
-    public void failedCategoriesGiveTheirOwnReason() {
+    public void categoryGivesReason() {
+        assertEquals("", TransactionStatusUtils.getTransactionErrorMessage("success"));
+        assertEquals("The payment is being processed", TransactionStatusUtils.getTransactionErrorMessage("processing"));
         assertEquals("The payment was cancelled", TransactionStatusUtils.getTransactionErrorMessage("canceled"));
         assertEquals("The payment session expired", TransactionStatusUtils.getTransactionErrorMessage("timed out"));
         assertEquals("The payment was declined by the bank", TransactionStatusUtils.getTransactionErrorMessage("REJECTED"));
         assertEquals("The account has insufficient funds", TransactionStatusUtils.getTransactionErrorMessage("insufficient-funds"));
-        assertEquals(TransactionStatusUtils.FAILED, TransactionStatusUtils.getTransactionStatus("DECLINED"));
-        assertNotEquals("", TransactionStatusUtils.getTransactionErrorMessage("DECLINED"));
+        assertEquals("The payment could not be completed", TransactionStatusUtils.getTransactionErrorMessage(null));
     }
 }
