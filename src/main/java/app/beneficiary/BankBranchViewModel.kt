@@ -230,7 +230,7 @@ class BankBranchViewModel(private val mBaseActivity: BaseActivity) {
                 } else {
                     // Failed searches are tracked with the keyword and show no message to the
                     // user.
-                    AnalyticsTracker.instance.trackAssistedBeneficiaryIndiaCorridorError(
+                    AnalyticsTracker.trackAssistedBeneficiaryIndiaCorridorError(
                         mBaseActivity,
                         keyword
                     )

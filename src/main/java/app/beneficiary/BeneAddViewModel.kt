@@ -89,7 +89,7 @@ class BeneAddViewModel(private val mBaseActivity: BaseActivity) {
                     // The error is only tracked when a bank is already selected, since the tracker
                     // needs its id; at init time usually none is selected.
                     selectedBank.get()?.id?.let {
-                        AnalyticsTracker.instance.trackAddBeneficiaryError(
+                        AnalyticsTracker.trackAddBeneficiaryError(
                             mBaseActivity,
                             it, errorMessage
                         )
@@ -304,7 +304,7 @@ class BeneAddViewModel(private val mBaseActivity: BaseActivity) {
                     ?: viewModel.mBaseActivity.getString(R.string.error_general)
                 AppUtils.showAlertSnackbar(viewModel.mBaseActivity, errorMessage)
                 viewModel.selectedBank.get()?.id?.let {
-                    AnalyticsTracker.instance.trackAddBeneficiaryError(
+                    AnalyticsTracker.trackAddBeneficiaryError(
                         viewModel.mBaseActivity,
                         it, errorMessage
                     )

@@ -234,7 +234,7 @@ class BeneficiaryViewModel constructor(mBaseActivity: BaseActivity) {
                         if (ifscCode != null) {
                             val accountHolderName = thirdText.get()
                             if (accountHolderName != null) {
-                                AnalyticsTracker.buildBankNameParams(
+                                AnalyticsTracker.buildBeneBankDetailsParams(
                                     activity,
                                     bankName,
                                     countryName,

@@ -416,7 +416,7 @@ class AddCardPresenter(
 
             override fun onRemitNowClicked() {
                 //Analytics
-                AnalyticsTracker.trackAddBeneInstapayRemitnowClicked(presenter.activity, beneId)
+                AnalyticsTracker.trackAddBeneInstapayRemitNowClicked(presenter.activity, beneId)
                 // A fresh dialog shows the wait timer, and the success dialog is dismissed only
                 // after it has been started.
                 DialogManager(presenter.activity).showLoaderTimerDialog(

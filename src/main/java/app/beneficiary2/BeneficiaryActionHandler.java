@@ -126,7 +126,7 @@ public class BeneficiaryActionHandler {
      * Only tracks and shows the loading state; nothing is submitted here.
      */
     public void onFirstActionClicked(View view) {
-        AnalyticsTracker.instance.trackAddBeneFlowSendMoneyInit(activity);
+        AnalyticsTracker.INSTANCE.trackAddBeneFlowSendMoneyInit(activity);
         loading.set(true);
     }
 
@@ -135,7 +135,7 @@ public class BeneficiaryActionHandler {
      */
     public void onUpdateClicked(View view) {
         loading.set(false);
-        AnalyticsTracker.instance.trackAddBeneSendMoneyMyselfClicked(activity);
+        AnalyticsTracker.INSTANCE.trackAddBeneSendMoneyMyselfClicked(activity);
         submitBeneficiary(ScreenId.bene_update.name(), false, null, false, false, null);
 
     }
@@ -145,7 +145,7 @@ public class BeneficiaryActionHandler {
      */
     public void onUpdateWithChangesClicked(View view) {
         loading.set(false);
-        AnalyticsTracker.instance.trackAddBeneSendMoneyNeedHelpClicked(activity);
+        AnalyticsTracker.INSTANCE.trackAddBeneSendMoneyNeedHelpClicked(activity);
         submitBeneficiary(ScreenId.bene_update.name(), false, null, true, false, null);
     }
 
@@ -163,7 +163,7 @@ public class BeneficiaryActionHandler {
      * "BeneAddedSuccessfully", so the caller can refresh its list.
      */
     public void onVodafoneWalletClicked(View view) {
-        AnalyticsTracker.instance.trackAddBeneVodafoneWalletClicked(activity);
+        AnalyticsTracker.INSTANCE.trackAddBeneVodafoneWalletClicked(activity);
         DialogManager dialog = new DialogManager(this.activity);
         dialog.showAddVodafoneDialog(new AddVodafoneWalletDetailsVerifySaveListener() {
 
@@ -191,7 +191,7 @@ public class BeneficiaryActionHandler {
      * Same result handling as the wallet flow: success finishes with RESULT_OK and the added flag.
      */
     public void onUpiClicked(View view) {
-        AnalyticsTracker.instance.trackAddBeneUpiClicked(activity);
+        AnalyticsTracker.INSTANCE.trackAddBeneUpiClicked(activity);
 
 
         DialogManager dialog = new DialogManager(this.activity);
@@ -223,8 +223,8 @@ public class BeneficiaryActionHandler {
      * as the other flows.
      */
     public void onCardClicked(View view) {
-        AnalyticsTracker.instance.trackAddBeneInstapayClicked(activity);
-        AnalyticsTracker.instance.trackAddBeneUpiClicked(activity);
+        AnalyticsTracker.INSTANCE.trackAddBeneInstapayClicked(activity);
+        AnalyticsTracker.INSTANCE.trackAddBeneUpiClicked(activity);
 
 
         DialogManager dialog = new DialogManager(this.activity);

@@ -302,7 +302,7 @@ public class BeneficiaryItemViewModel implements ViewModel {
      */
     private void finishSelection() {
 
-        AnalyticsTracker.Companion.getInstance().trackQuickRemitRepeatTransactionBeneSelected(this.activity, beneficiary.getBeneficaryMasterSeqId(), beneficiary.getIsUpiBene(), false);
+        AnalyticsTracker.INSTANCE.trackQuickRemitRepeatTransactionBeneSelected(this.activity, beneficiary.getBeneficaryMasterSeqId(), beneficiary.getIsUpiBene(), false);
         listener.onBeneficiaryEdit(beneficiary);
     }
 
@@ -313,12 +313,12 @@ public class BeneficiaryItemViewModel implements ViewModel {
     public void openRemittance(String relationshipSeqId) {
 
         if (beneficiary != null) {
-            AnalyticsTracker.Companion.getInstance().trackSendMoney(this.activity, beneficiary.getCountryId()+"", beneficiary.getCurrencyId()+"", beneficiary.getIsUpiBene());
-            AnalyticsTracker.Companion.getInstance().trackSendMoneySelectBeneficiary(this.activity, beneficiary.getCountryId()+"", beneficiary.getCurrencyId()+"", beneficiary.getIdNo(), beneficiary.getIsUpiBene(), beneficiary.getIsRepeatRemitBene());
+            AnalyticsTracker.INSTANCE.trackSendMoney(this.activity, beneficiary.getCountryId()+"", beneficiary.getCurrencyId()+"", beneficiary.getIsUpiBene());
+            AnalyticsTracker.INSTANCE.trackSendMoneySelectBeneficiary(this.activity, beneficiary.getCountryId()+"", beneficiary.getCurrencyId()+"", beneficiary.getIdNo(), beneficiary.getIsUpiBene(), beneficiary.getIsRepeatRemitBene());
         }
         // This call reads beneficiary outside the null check above, so a null beneficiary would
         // throw here.
-        AnalyticsTracker.Companion.getInstance().trackQuickRemitRepeatTransactionBeneSelected(this.activity, beneficiary.getBeneficaryMasterSeqId(), beneficiary.getIsUpiBene(), true);
+        AnalyticsTracker.INSTANCE.trackQuickRemitRepeatTransactionBeneSelected(this.activity, beneficiary.getBeneficaryMasterSeqId(), beneficiary.getIsUpiBene(), true);
         Bundle args = new Bundle();
         args.putString("beneRelSeqId",relationshipSeqId);
         ActivityNavigator.Companion.getNavigator().openRepeatRemittance(this.activity,args);

@@ -367,7 +367,7 @@ class UpiIdVerifyPresenter(
             beneficiaryName.set(beneNameAr)
             // The ID stored is the one entered at the moment the reply arrives.
             verifiedUpiId.set(upiIdInput.get())
-            AnalyticsTracker.instance.trackAddBeneUpiVerificationSuccess(mBaseActivity, upiIdInput.get(), beneficiaryName.get());
+            AnalyticsTracker.trackAddBeneUpiVerificationSuccess(mBaseActivity, upiIdInput.get(), beneficiaryName.get());
         } else {
             onUpiIdValid()
         }
@@ -375,7 +375,7 @@ class UpiIdVerifyPresenter(
 
     private fun onUpiIdValid() {
         progressDialog?.dismissDialogSafely()
-        AnalyticsTracker.instance.trackAddBeneUpiVerificationFailed(mBaseActivity, upiIdInput.get());
+        AnalyticsTracker.trackAddBeneUpiVerificationFailed(mBaseActivity, upiIdInput.get());
         AppUtils.showMessage(mBaseActivity, mBaseActivity.getString(R.string.valid_upi_id))
     }
 
@@ -405,7 +405,7 @@ class UpiIdVerifyPresenter(
                         val timeLimit =
                             response.optInt("beneNewTrnxTimeLimit", 1)
                         val message = mBaseActivity.getString(R.string.note_upi_success)
-                        AnalyticsTracker.instance.trackAddBeneUpiVerificationSaved(mBaseActivity, upiIdInput.get());
+                        AnalyticsTracker.trackAddBeneUpiVerificationSaved(mBaseActivity, upiIdInput.get());
 
                         val progressDialog1 =
                             DialogManager(mBaseActivity)

@@ -125,7 +125,7 @@ class BeneficiaryViewModel2(
             // The analytics beneficiary parameter is sent only when the id is present, before
             // navigating.
             beneficiaryModel?.idNo?.let {
-                AnalyticsTracker.instance.buildBeneParamTwo(mBaseActivity, it)
+                AnalyticsTracker.buildSelectedBeneIdParams(mBaseActivity, it)
             }
 
             if (transitionModel == null) {
@@ -238,7 +238,7 @@ class BeneficiaryViewModel2(
                         }
 
                         if (!isBlacklistedError) {
-                            AnalyticsTracker.instance.trackBeneficiaryDisabledFromList(mBaseActivity, beneficiaryModel.beneficaryMasterSeqId)
+                            AnalyticsTracker.trackBeneficiaryDisabledFromList(mBaseActivity, beneficiaryModel.beneficaryMasterSeqId)
                             errorString.append("You can disable the beneficiary with missing details and Add the same beneficiary with updated details")
                         }
 
@@ -348,7 +348,7 @@ class BeneficiaryViewModel2(
                     val timeStamp = SimpleDateFormat("ddMMyyyy", Locale.getDefault()).format(Date())
                     beneRelationseqId += timeStamp
 
-                    AnalyticsTracker.instance.trackQuickRemitRepeatTrnxDone(
+                    AnalyticsTracker.trackQuickRemitRepeatTrnxDone(
                         mBaseActivity, remittanceApplicationId, beneRelationseqId
                     )
                 }

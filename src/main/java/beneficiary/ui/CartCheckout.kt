@@ -177,7 +177,7 @@ class CartCheckout (mBaseActivity: BaseActivity, array: JSONArray?, isLocal:Bool
                 jArray.put(json_objects)
             }
 
-            AnalyticsTracker.buildArrayParam(activity, jArray.toString())
+            AnalyticsTracker.buildArrayParams(activity, jArray.toString())
         }catch (e: Exception){ }
 
         // The save request gets the same loader dialog that the handler later dismisses.

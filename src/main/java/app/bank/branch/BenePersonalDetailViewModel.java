@@ -308,7 +308,7 @@ public class BenePersonalDetailViewModel implements RelationSelectionListener, B
                                 currencyId = "";
                                 countryId = "";
                             }
-                            AnalyticsTracker.INSTANCE.trackBeneficiaryAdded(activity, countryId, currencyId, relationSeqId);
+                            AnalyticsTracker.INSTANCE.trackAddBeneficiary(activity, countryId, currencyId, relationSeqId);
                             AnalyticsTracker.INSTANCE.logBeneficiaryAdded(activity, countryId, currencyId, relationSeqId);
                         }
                         // Clearing the cached beneficiary list makes the next screen fetch it
@@ -353,7 +353,7 @@ public class BenePersonalDetailViewModel implements RelationSelectionListener, B
                         });
                     } else if (!responseData.getName().equals("SEND_OTP_LIMIT_EXCEEDED") && !responseData.getName().equalsIgnoreCase("OTP_ATTEMPT_EXCEEDED")) {
                         if (responseData.getName() != null && responseData.getName().equals("SEND_OTP_LIMIT_WAIT")) {
-                            AnalyticsTracker.INSTANCE.trackAddBeneFailure(activity, selectedCountry.getCountryId(), responseData.getName());
+                            AnalyticsTracker.INSTANCE.trackAddBeneficiaryError(activity, selectedCountry.getCountryId(), responseData.getName());
                             // The detail is expected to look like "code:seconds". For example,
                             // "X:30" shows "try after 30 seconds". A detail with no ':' throws,
                             // and the outer catch swallows it.
@@ -363,7 +363,7 @@ public class BenePersonalDetailViewModel implements RelationSelectionListener, B
                             // The server wants the user to pick an OTP channel. The flags and
                             // masked values are reset first, so channels from an earlier attempt
                             // do not carry over.
-                            AnalyticsTracker.INSTANCE.trackAddBeneFailure(activity, selectedCountry.getCountryId(), responseData.getName());
+                            AnalyticsTracker.INSTANCE.trackAddBeneficiaryError(activity, selectedCountry.getCountryId(), responseData.getName());
                             hasEmail = false;
                             hasSms = false;
                             hasWhatsapp = false;
@@ -434,10 +434,10 @@ public class BenePersonalDetailViewModel implements RelationSelectionListener, B
                                 errorMessage = activity.getString(R.string.error_general);
                                 AppUtils.Companion.showError(activity, activity.getString(R.string.error_general));
                             }
-                            AnalyticsTracker.INSTANCE.trackAddBeneFailure(activity, selectedCountry.getCountryId(), errorMessage);
+                            AnalyticsTracker.INSTANCE.trackAddBeneficiaryError(activity, selectedCountry.getCountryId(), errorMessage);
                         }
                     } else {
-                        AnalyticsTracker.INSTANCE.trackAddBeneFailure(activity, selectedCountry.getCountryId(), responseData.getName());
+                        AnalyticsTracker.INSTANCE.trackAddBeneficiaryError(activity, selectedCountry.getCountryId(), responseData.getName());
                         // The limit-exceeded codes lock the flow. The dialog shows the helpline
                         // number and email, and confirming it leaves for the account-lock screen.
                         DialogManager lockDialog = new DialogManager(activity);

@@ -360,10 +360,10 @@ public class BranchSearchController implements BranchExpansionClicked {
                         // The branch and IFSC searches are tracked in analytics here. SWIFT and
                         // routing text is copied without tracking.
                         if (isBranchSearch.get()) {
-                            AnalyticsTracker.instance.trackSearchEvent(activity, searchQuery.get(), TrackingEvent.ADD_BENE_BANK_DETAILS_BRANCH_SEARCH.name());
+                            AnalyticsTracker.INSTANCE.trackSearchEvent(activity, searchQuery.get(), TrackingEvent.ADD_BENE_BANK_DETAILS_BRANCH_SEARCH.name());
                             branchSearch.set(searchQuery.get());
                         } else if (isIfscSearch.get()) {
-                            AnalyticsTracker.instance.trackSearchEvent(activity, searchQuery.get(), TrackingEvent.ADD_BENE_BANK_DETAILS_IFSC_CODE_SEARCH.name());
+                            AnalyticsTracker.INSTANCE.trackSearchEvent(activity, searchQuery.get(), TrackingEvent.ADD_BENE_BANK_DETAILS_IFSC_CODE_SEARCH.name());
                             ifscSearch.set(searchQuery.get());
                         } else if (isSwiftSearch.get()) {
                             swiftSearch.set(searchQuery.get());
@@ -534,9 +534,9 @@ public class BranchSearchController implements BranchExpansionClicked {
     public void onSupportClick(View view) {
         // Only the branch and IFSC modes log a support-click event. The chat opens in every mode.
         if (isBranchSearch.get())
-            AnalyticsTracker.instance.trackAddBeneBankBranchSearchFailWhatsapp(activity);
+            AnalyticsTracker.INSTANCE.trackAddBeneBankBranchSearchFailWhatsapp(activity);
         else if (isIfscSearch.get())
-            AnalyticsTracker.instance.trackAddBeneBankIfscSearchFailWhatsapp(activity);
+            AnalyticsTracker.INSTANCE.trackAddBeneBankIfscSearchFailWhatsapp(activity);
         openWhatsAppSupport();
     }
 
@@ -592,11 +592,11 @@ public class BranchSearchController implements BranchExpansionClicked {
                         ((BranchListAdapter) adapter.get()).notifyDataSetChanged();
                     } else {
                         showResults.set(false);
-                        AnalyticsTracker.instance.trackBranchSearchFailed(activity, ifscCode);
+                        AnalyticsTracker.INSTANCE.trackBranchSearchFailed(activity, ifscCode);
                         errorMessage.set(activity.getString(R.string.no_branch));
                     }
                 } else if (apiResponse != null) {
-                    AnalyticsTracker.instance.trackBranchSearchFailed(activity, ifscCode);
+                    AnalyticsTracker.INSTANCE.trackBranchSearchFailed(activity, ifscCode);
                     if (apiResponse.getDetail() != null && (apiResponse.getDetail().equalsIgnoreCase("BANK_BRANCH_SEARCH_EMPTY") || apiResponse.getMessage().equalsIgnoreCase("BANK_BRANCH_SEARCH_EMPTY"))) {
                         dialogHelper.dismissDialogSafely();
                         // With all three text fields empty, the plain no-branch message is shown.

@@ -988,7 +988,7 @@ public class AddBeneficiaryPresenter implements BeneCountrySelectionListener, Re
                         BeneficiaryTypeModel model = (BeneficiaryTypeModel) bene;
                         if (model.getCode() != null && model.getCode().equals("INDIVIDUAL")) {
                             beneficiaryType = model;
-                            AnalyticsTracker.Companion.trackAddBenePersonalBeneTypeSelect(activity, beneficiaryType.getId());
+                            AnalyticsTracker.INSTANCE.trackAddBenePersonalDetailsBeneTypeSelect(activity, beneficiaryType.getId());
                         }
                     }
                     // A single type leaves nothing to choose, so the type radio group is hidden.
@@ -1156,7 +1156,7 @@ public class AddBeneficiaryPresenter implements BeneCountrySelectionListener, Re
                         // If several relations are marked self, the last one is kept.
                         if (model.isSelf()) {
                             selectedRelation = model;
-                            AnalyticsTracker.Companion.trackAddBenePersonalRelationshipSelect(activity, selectedRelation.getRelationsId());
+                            AnalyticsTracker.INSTANCE.trackAddBenePersonalDetailsRelationshipSelect(activity, selectedRelation.getRelationsId());
                             relationshipLabel.set(AppUtils.COMPANION.toTitleCase(selectedRelation.getLocalRelationsDesc()));
                         }
                     }
@@ -1181,7 +1181,7 @@ public class AddBeneficiaryPresenter implements BeneCountrySelectionListener, Re
             public void onDialogItemSelected(DialogObject o, int position, String keySelected) {
                 RelationModel item = (RelationModel) o;
                 selectedRelation = item;
-                AnalyticsTracker.Companion.trackAddBenePersonalRelationshipSelect(activity, selectedRelation.getRelationsId());
+                AnalyticsTracker.INSTANCE.trackAddBenePersonalDetailsRelationshipSelect(activity, selectedRelation.getRelationsId());
                 relationshipLabel.set(AppUtils.COMPANION.toTitleCase(item.getLocalRelationsDesc()));
             }
         });
@@ -1197,7 +1197,7 @@ public class AddBeneficiaryPresenter implements BeneCountrySelectionListener, Re
             public void onDialogItemSelected(DialogObject o, int position, String keySelected) {
                 BeneCountryModel item = (BeneCountryModel) o;
                 selectedCountry = item;
-                AnalyticsTracker.Companion.trackAddBenePersonalNationalitySelect(activity, selectedCountry.getCountryId());
+                AnalyticsTracker.INSTANCE.trackAddBenePersonalDetailsNationalitySelect(activity, selectedCountry.getCountryId());
                 nationalityLabel.set(AppUtils.COMPANION.toTitleCase(item.getNationality()));
             }
         });
@@ -1254,7 +1254,7 @@ public class AddBeneficiaryPresenter implements BeneCountrySelectionListener, Re
             // Any of beneficiaryType, selectedRelation or selectedCountry can be null on some
             // paths. The catch keeps a failed analytics call from stopping navigation.
             try {
-                AnalyticsTracker.Companion.trackAddBenePersonalDetailsSubmit(activity, beneficiaryType.getId(), selectedRelation.getRelationsId(), selectedCountry.getCountryId());
+                AnalyticsTracker.INSTANCE.trackAddBenePersonalDetailsSubmit(activity, beneficiaryType.getId(), selectedRelation.getRelationsId(), selectedCountry.getCountryId());
             } catch (Exception e) {
 
             }
@@ -1340,7 +1340,7 @@ public class AddBeneficiaryPresenter implements BeneCountrySelectionListener, Re
         selfRadioChecked.set(false);
         beneficiaryMode.set(0);
         relationEnabled.set(true);
-        AnalyticsTracker.Companion.trackAddBenePersonalCategorySelect(activity, 0);
+        AnalyticsTracker.INSTANCE.trackAddBenePersonalDetailsCategorySelect(activity, 0);
         institutionCategoryName.set("");
         institutionName.set("");
         institutionNameLocal.set("");
@@ -1369,7 +1369,7 @@ public class AddBeneficiaryPresenter implements BeneCountrySelectionListener, Re
      */
     public void applySelfDefaults() {
         beneficiaryMode.set(1);
-        AnalyticsTracker.Companion.trackAddBenePersonalCategorySelect(activity, 1);
+        AnalyticsTracker.INSTANCE.trackAddBenePersonalDetailsCategorySelect(activity, 1);
         UserProfile user = AppSessionPrefs.Companion.getInstance(activity).getProfile();
         if (user != null) {
             if (apiFirstName.equals("") && apiLastName.equals("")) {
@@ -1424,7 +1424,7 @@ public class AddBeneficiaryPresenter implements BeneCountrySelectionListener, Re
                 AppUtils.COMPANION.logInfo("RelationModel", model.getLocalRelationsDesc());
                 if (model.isSelf()) {
                     selectedRelation = model;
-                    AnalyticsTracker.Companion.trackAddBenePersonalRelationshipSelect(activity, selectedRelation.getRelationsId());
+                    AnalyticsTracker.INSTANCE.trackAddBenePersonalDetailsRelationshipSelect(activity, selectedRelation.getRelationsId());
                     relationshipLabel.set(AppUtils.COMPANION.toTitleCase(selectedRelation.getLocalRelationsDesc()));
                 }
             }
@@ -1477,7 +1477,7 @@ public class AddBeneficiaryPresenter implements BeneCountrySelectionListener, Re
                         BeneficiaryTypeModel model = (BeneficiaryTypeModel) bene;
                         if (model.getCode() != null && model.getCode().equals("INDIVIDUAL")) {
                             beneficiaryType = model;
-                            AnalyticsTracker.Companion.trackAddBenePersonalBeneTypeSelect(activity, beneficiaryType.getId());
+                            AnalyticsTracker.INSTANCE.trackAddBenePersonalDetailsBeneTypeSelect(activity, beneficiaryType.getId());
                             // Fields are reloaded for each matching type. The required-name flags
                             // it sets are never cleared, so they carry over from earlier loads.
                             loadBeneficiaryFields();
@@ -1502,7 +1502,7 @@ public class AddBeneficiaryPresenter implements BeneCountrySelectionListener, Re
                         BeneficiaryTypeModel model = (BeneficiaryTypeModel) bene;
                         if (model.getCode() != null && model.getCode().equals("NON-INDIVIDUAL")) {
                             beneficiaryType = model;
-                            AnalyticsTracker.Companion.trackAddBenePersonalBeneTypeSelect(activity, beneficiaryType.getId());
+                            AnalyticsTracker.INSTANCE.trackAddBenePersonalDetailsBeneTypeSelect(activity, beneficiaryType.getId());
                             loadBeneficiaryFields();
                         }
                     }
@@ -1531,7 +1531,7 @@ public class AddBeneficiaryPresenter implements BeneCountrySelectionListener, Re
     @Override
     public void onCountrySelected(BeneCountryModel model, String keySelected) {
         selectedCountry = model;
-        AnalyticsTracker.Companion.trackAddBenePersonalNationalitySelect(activity, selectedCountry.getCountryId());
+        AnalyticsTracker.INSTANCE.trackAddBenePersonalDetailsNationalitySelect(activity, selectedCountry.getCountryId());
         nationalityLabel.set(AppUtils.COMPANION.toTitleCase(model.getNationality()));
         alertDialog.dismissDialogSafely();
     }
@@ -1558,7 +1558,7 @@ public class AddBeneficiaryPresenter implements BeneCountrySelectionListener, Re
     @Override
     public void onRelationSelected(RelationModel model) {
         selectedRelation = model;
-        AnalyticsTracker.Companion.trackAddBenePersonalRelationshipSelect(activity, selectedRelation.getRelationsId());
+        AnalyticsTracker.INSTANCE.trackAddBenePersonalDetailsRelationshipSelect(activity, selectedRelation.getRelationsId());
         relationshipLabel.set(AppUtils.COMPANION.toTitleCase(model.getLocalRelationsDesc()));
         alertDialog.dismissDialogSafely();
     }

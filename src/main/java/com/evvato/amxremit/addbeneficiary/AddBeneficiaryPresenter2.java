@@ -439,7 +439,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
 
                 selectedAccount = (AccountModel) dialogObject;
 
-                AnalyticsTracker.Companion.trackAddBeneBankAccountTypeSelect(context, selectedAccount.getBankAccountTypeId());
+                AnalyticsTracker.INSTANCE.trackAddBeneBankAccountTypeSelect(context, selectedAccount.getBankAccountTypeId());
                 accountTypeValue.set(AppUtils.COMPANION.toTitleCase(selectedAccount.getAmiecDesc()));
 
             }
@@ -502,7 +502,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
                             currencyValue.set(currencyModel.getQuoteName() + " - " + AppUtils.COMPANION.toTitleCase(currencyModel.getCurrencyName()));
                             selectedCurrency = currencyModel;
 
-                            AnalyticsTracker.Companion.trackAddBeneCashDetailsCurrencySelect(context, selectedCurrency.getCurrencyId());
+                            AnalyticsTracker.INSTANCE.trackAddBeneCashDetailsCurrencySelect(context, selectedCurrency.getCurrencyId());
                         }
                     }
 
@@ -986,7 +986,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
                             // shown right away, so the user need not open the dialog.
                             if (response.length() == 1) {
                                 selectedAccount = account;
-                                AnalyticsTracker.Companion.trackAddBeneBankAccountTypeSelect(context, selectedAccount.getBankAccountTypeId());
+                                AnalyticsTracker.INSTANCE.trackAddBeneBankAccountTypeSelect(context, selectedAccount.getBankAccountTypeId());
                                 accountTypeValue.set(AppUtils.COMPANION.toTitleCase(selectedAccount.getAmiecDesc()));
                             }
 
@@ -1318,7 +1318,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
             public void onDialogItemSelected(DialogObject dialogObject, int selectedIndex, String actionEventName) {
 
                 selectedAgentBranch = (ServiceProviderModel) dialogObject;
-                AnalyticsTracker.Companion.trackAddBeneCashAgentBranchSelect(context, selectedAgentBranch.getBankBranchId());
+                AnalyticsTracker.INSTANCE.trackAddBeneCashDetailsAgentBranchSelect(context, selectedAgentBranch.getBankBranchId());
                 agentBranchValue.set(AppUtils.COMPANION.toTitleCase(selectedAgentBranch.getBranchFullName()));
             }
         });
@@ -1337,7 +1337,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
             @Override
             public void onDialogItemSelected(DialogObject dialogObject, int selectedIndex, String actionEventName) {
                 selectedServiceProvider = (ServiceProviderModel) dialogObject;
-                AnalyticsTracker.Companion.trackAddBeneCashDetailsServiceProviderSelect(context, selectedServiceProvider.getServiceGroupId());
+                AnalyticsTracker.INSTANCE.trackAddBeneCashDetailsServiceProviderSelect(context, selectedServiceProvider.getServiceGroupId());
                 serviceLabel.set(AppUtils.COMPANION.toTitleCase(selectedServiceProvider.getServiceBankName()));
 
                 // The routing bank code, town flag and alpha-2 country code loaded here are passed
@@ -1376,7 +1376,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
             @Override
             public void onDialogItemSelected(DialogObject dialogObject, int selectedIndex, String actionEventName) {
                 selectedCurrency = (CurrencyModel) dialogObject;
-                AnalyticsTracker.Companion.trackAddBeneCashDetailsCurrencySelect(context, selectedCurrency.getCurrencyId());
+                AnalyticsTracker.INSTANCE.trackAddBeneCashDetailsCurrencySelect(context, selectedCurrency.getCurrencyId());
                 currencyValue.set(selectedCurrency.getQuoteName() + " - " + AppUtils.COMPANION.toTitleCase(selectedCurrency.getCurrencyName()));
 
 
@@ -1403,7 +1403,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
     @Override
     public void selectedCountry(CurrencyModel currencyModel) {
         selectedCurrency = currencyModel;
-        AnalyticsTracker.Companion.trackAddBeneCashDetailsCurrencySelect(context, currencyModel.getCurrencyId());
+        AnalyticsTracker.INSTANCE.trackAddBeneCashDetailsCurrencySelect(context, currencyModel.getCurrencyId());
         currencyValue.set(selectedCurrency.getQuoteName() + " - " + AppUtils.COMPANION.toTitleCase(selectedCurrency.getCurrencyName()));
         // activeDialog is dismissed here, so the picker that calls back must have been opened
         // through activeDialog.
@@ -1425,7 +1425,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
     @Override
     public void onAccountSelected(AccountModel accountModel) {
         selectedAccount = accountModel;
-        AnalyticsTracker.Companion.trackAddBeneBankAccountTypeSelect(context, selectedAccount.getBankAccountTypeId());
+        AnalyticsTracker.INSTANCE.trackAddBeneBankAccountTypeSelect(context, selectedAccount.getBankAccountTypeId());
         accountTypeValue.set(AppUtils.COMPANION.toTitleCase(selectedAccount.getAmiecDesc()));
         activeDialog.dismissDialogSafely();
     }
@@ -1472,9 +1472,9 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
         // end. Missing ones stay open for manual entry.
         if (selectedBranch.getIfscCode() != null) {
             ifscValue.set(branch.getIfscCode());
-            AnalyticsTracker.Companion.trackAddBeneBankIfscCodeSelect(context, selectedBranch.getBankBranchId());
+            AnalyticsTracker.INSTANCE.trackAddBeneBankIfscCodeSelect(context, selectedBranch.getBankBranchId());
         } else {
-            AnalyticsTracker.Companion.trackAddBeneBankBranchSelect(context, selectedBranch.getBankBranchId());
+            AnalyticsTracker.INSTANCE.trackAddBeneBankBranchSelect(context, selectedBranch.getBankBranchId());
             ifscFieldEnabled.set(false);
         }
 
@@ -1514,7 +1514,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
         // AGENT or AGENT_BRANCH changes nothing but still closes the dialog.
         if (serviceType.equalsIgnoreCase("SERVICE")) {
             selectedServiceProvider = model;
-            AnalyticsTracker.Companion.trackAddBeneCashDetailsServiceProviderSelect(context, selectedServiceProvider.getServiceGroupId());
+            AnalyticsTracker.INSTANCE.trackAddBeneCashDetailsServiceProviderSelect(context, selectedServiceProvider.getServiceGroupId());
             serviceLabel.set(AppUtils.COMPANION.toTitleCase(selectedServiceProvider.getServiceBankName()));
 
             if (selectedCurrency != null) {
@@ -1537,7 +1537,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
             loadAgentBranches();
         } else if (serviceType.equalsIgnoreCase("AGENT_BRANCH")) {
             selectedAgentBranch = model;
-            AnalyticsTracker.Companion.trackAddBeneCashAgentBranchSelect(context, selectedAgentBranch.getBankBranchId());
+            AnalyticsTracker.INSTANCE.trackAddBeneCashDetailsAgentBranchSelect(context, selectedAgentBranch.getBankBranchId());
             agentBranchValue.set(AppUtils.COMPANION.toTitleCase(selectedAgentBranch.getBranchFullName()));
         }
         activeDialog.dismissDialogSafely();
@@ -1739,7 +1739,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
                 // Analytics failures are swallowed so tracking can never block the submission
                 // itself.
                 try {
-                    AnalyticsTracker.Companion.trackAddBeneBankDetailsSubmit(context, selectedBranch.getBankBranchId());
+                    AnalyticsTracker.INSTANCE.trackAddBeneBankDetailsSubmit(context, selectedBranch.getBankBranchId());
                 } catch (Exception e) {
                 }
 
@@ -1750,7 +1750,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
             } else {
 
                 try {
-                    AnalyticsTracker.Companion.trackAddBeneCashDetailsSubmit(context, selectedServiceProvider.getServiceGroupId(), selectedCurrency.getCurrencyId(), selectedAgentBranch.getBankBranchId());
+                    AnalyticsTracker.INSTANCE.trackAddBeneCashDetailsSubmit(context, selectedServiceProvider.getServiceGroupId(), selectedCurrency.getCurrencyId(), selectedAgentBranch.getBankBranchId());
                 } catch (Exception e) {
                 }
 
@@ -1859,7 +1859,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
                             } else {
                                 message = context.getString(R.string.error_account_length, array[1]);
                             }
-                            AnalyticsTracker.Companion.trackAccountNumberIbanLengthError(context, message);
+                            AnalyticsTracker.INSTANCE.trackAccountNumberIbanLengthError(context, message);
 
                         } else if (responseData.getMessage() != null && "BANK_SWIFT_EMPTY".equalsIgnoreCase(responseData.getDetail())) {
 

@@ -123,7 +123,7 @@ public class AddBeneficiaryPresenter3 implements BeneCountrySelectionListener, I
                 // Picking a country resets currency and bank, because both lists depend on the
                 // country, and then reloads the currencies.
                 selectedCountry = (BeneCountryModel) adapterView.getItemAtPosition(i);
-                AnalyticsTracker.instance.trackAddBeneChannelCountrySelect(activity, selectedCountry.getCountryId());
+                AnalyticsTracker.INSTANCE.trackAddBeneChannelCountrySelect(activity, selectedCountry.getCountryId());
                 countryText.set(AppUtils.COMPANION.toTitleCase(selectedCountry.getCountryName()));
                 serviceGroups = selectedCountry.getSupportedServiceGroup();
                 refreshServiceGroups();
@@ -177,7 +177,7 @@ public class AddBeneficiaryPresenter3 implements BeneCountrySelectionListener, I
                             // preselect the stored country for a logged-in user
                             if (userProfile != null && !TextUtils.isEmpty(lastSelectedCountryId) && d.getCountryId().equalsIgnoreCase(lastSelectedCountryId)) {
                                 selectedCountry = d;
-                                AnalyticsTracker.instance.trackAddBeneChannelCountrySelect(activity, selectedCountry.getCountryId());
+                                AnalyticsTracker.INSTANCE.trackAddBeneChannelCountrySelect(activity, selectedCountry.getCountryId());
                                 countryText.set(AppUtils.COMPANION.toTitleCase(d.getCountryName()));
                                 serviceGroups = selectedCountry.getSupportedServiceGroup();
                                 loadCurrencies();
@@ -195,7 +195,7 @@ public class AddBeneficiaryPresenter3 implements BeneCountrySelectionListener, I
                     // read fails if the server returns an empty array.
                     if (selectedCountry == null) {
                         selectedCountry = (BeneCountryModel) countryList.get(0);
-                        AnalyticsTracker.instance.trackAddBeneChannelCountrySelect(activity, selectedCountry.getCountryId());
+                        AnalyticsTracker.INSTANCE.trackAddBeneChannelCountrySelect(activity, selectedCountry.getCountryId());
                         // Unlike the stored-country path, this fallback does not load currencies;
                         // the user has to pick a currency once the country is chosen.
                         countryText.set(AppUtils.COMPANION.toTitleCase(((BeneCountryModel) countryList.get(0)).getCountryName()));
@@ -304,7 +304,7 @@ public class AddBeneficiaryPresenter3 implements BeneCountrySelectionListener, I
                 else
                     bankText.set(bankModel.getBankFullName());
                 selectedBank = bankModel;
-                AnalyticsTracker.instance.trackAddBeneChannelBankSelect(activity, selectedBank.getBankId());
+                AnalyticsTracker.INSTANCE.trackAddBeneChannelBankSelect(activity, selectedBank.getBankId());
                 //hide keyboard after selecting bank
                 AppUtils.COMPANION.toggleKeyboardIfOpen(activity);
             }
@@ -318,7 +318,7 @@ public class AddBeneficiaryPresenter3 implements BeneCountrySelectionListener, I
         if (serviceGroups.size() != 0) {
             dataModel = (ServiceModel) serviceGroups.get(0);
             selectedService = dataModel;
-            AnalyticsTracker.instance.trackAddBeneChannelChannelSelect(activity, dataModel.getServiceGroupMasterId());
+            AnalyticsTracker.INSTANCE.trackAddBeneChannelChannelSelect(activity, dataModel.getServiceGroupMasterId());
 
         }
 
@@ -366,7 +366,7 @@ public class AddBeneficiaryPresenter3 implements BeneCountrySelectionListener, I
                     }
                 }
                 if (selectedService != null) {
-                    AnalyticsTracker.instance.trackAddBeneChannelChannelSelect(activity, selectedService.getServiceGroupMasterId());
+                    AnalyticsTracker.INSTANCE.trackAddBeneChannelChannelSelect(activity, selectedService.getServiceGroupMasterId());
                     // Service group id 1 is the only group that does not need a bank; every other
                     // group makes the bank required and reloads the bank list.
                     if (selectedService.getServiceGroupMasterId() == 1) {
@@ -405,7 +405,7 @@ public class AddBeneficiaryPresenter3 implements BeneCountrySelectionListener, I
             @Override
             public void onDialogItemSelected(DialogObject item, int position, String selectedValue) {
                 selectedCountry = (BeneCountryModel) item;
-                AnalyticsTracker.instance.trackAddBeneChannelCountrySelect(activity, selectedCountry.getCountryId());
+                AnalyticsTracker.INSTANCE.trackAddBeneChannelCountrySelect(activity, selectedCountry.getCountryId());
                 countryText.set(AppUtils.COMPANION.toTitleCase(selectedCountry.getCountryName()));
                 serviceGroups = selectedCountry.getSupportedServiceGroup();
                 refreshServiceGroups();
@@ -431,7 +431,7 @@ public class AddBeneficiaryPresenter3 implements BeneCountrySelectionListener, I
             public void onDialogItemSelected(DialogObject item, int position, String selectedValue) {
                 currencyText.set(((CurrencyModel) item).getQuoteName() + " - " + ((CurrencyModel) item).getCurrencyName());
                 selectedCurrency = ((CurrencyModel) item);
-                AnalyticsTracker.instance.trackAddBeneChannelCurrencySelect(activity, selectedCurrency.getCurrencyId());
+                AnalyticsTracker.INSTANCE.trackAddBeneChannelCurrencySelect(activity, selectedCurrency.getCurrencyId());
                 bankText.set("");
                 selectedBank = null;
                 loadBanks();
@@ -469,7 +469,7 @@ public class AddBeneficiaryPresenter3 implements BeneCountrySelectionListener, I
 
 
     public void onCallClick(View view) {
-        AnalyticsTracker.instance.trackAddBeneChannelHelpCall(activity);
+        AnalyticsTracker.INSTANCE.trackAddBeneChannelHelpCall(activity);
         if (checkCallPermission()) {
             if (AppSessionPrefs.Companion.initialize(activity).getHelplineNumber() != null) {
                 callNumber(AppSessionPrefs.Companion.initialize(activity).getHelplineNumber());
@@ -479,7 +479,7 @@ public class AddBeneficiaryPresenter3 implements BeneCountrySelectionListener, I
     }
 
     public void onWhatsappClick(View view) {
-        AnalyticsTracker.instance.trackAddBeneChannelChat(activity);
+        AnalyticsTracker.INSTANCE.trackAddBeneChannelChat(activity);
         openWhatsapp();
     }
 
@@ -498,7 +498,7 @@ public class AddBeneficiaryPresenter3 implements BeneCountrySelectionListener, I
         // Next also needs at least one service group, so a country with none can never move on.
         if (validateSelection() && serviceGroups.size() > 0) {
             try {
-                AnalyticsTracker.instance.trackAddBeneChannelSubmit(activity, selectedCountry.getCountryId(), selectedCurrency.getCurrencyId(), selectedService.getServiceGroupMasterId(), selectedBank.getBankId());
+                AnalyticsTracker.INSTANCE.trackAddBeneChannelSubmit(activity, selectedCountry.getCountryId(), selectedCurrency.getCurrencyId(), selectedService.getServiceGroupMasterId(), selectedBank.getBankId());
             } catch (NullPointerException e) {
 
             }
@@ -530,7 +530,7 @@ public class AddBeneficiaryPresenter3 implements BeneCountrySelectionListener, I
     @Override
     public void onCountrySelected(BeneCountryModel value, String countryCode) {
         selectedCountry = value;
-        AnalyticsTracker.instance.trackAddBeneChannelCountrySelect(activity, value.getCountryId());
+        AnalyticsTracker.INSTANCE.trackAddBeneChannelCountrySelect(activity, value.getCountryId());
         countryText.set(AppUtils.COMPANION.toTitleCase(selectedCountry.getCountryName()));
         // Dismisses progressDialog before service and bank reset, then loads the supported
         // services for the new country.
@@ -551,7 +551,7 @@ public class AddBeneficiaryPresenter3 implements BeneCountrySelectionListener, I
             if (progressDialog != null) {
                 currencyText.set(((CurrencyModel) object).getQuoteName() + " - " + ((CurrencyModel) object).getCurrencyName());
                 selectedCurrency = ((CurrencyModel) object);
-                AnalyticsTracker.instance.trackAddBeneChannelCurrencySelect(activity, selectedCurrency.getCurrencyId());
+                AnalyticsTracker.INSTANCE.trackAddBeneChannelCurrencySelect(activity, selectedCurrency.getCurrencyId());
                 progressDialog.dismissDialogSafely();
                 bankText.set("");
                 selectedBank = null;
@@ -572,7 +572,7 @@ public class AddBeneficiaryPresenter3 implements BeneCountrySelectionListener, I
                 else
                     bankText.set(bankModel.getBankFullName());
                 selectedBank = ((BeneBankModel) object);
-                AnalyticsTracker.instance.trackAddBeneChannelBankSelect(activity, selectedBank.getBankId());
+                AnalyticsTracker.INSTANCE.trackAddBeneChannelBankSelect(activity, selectedBank.getBankId());
                 progressDialog.dismissDialogSafely();
             }
 
@@ -631,7 +631,7 @@ public class AddBeneficiaryPresenter3 implements BeneCountrySelectionListener, I
                             if (bankArray.length() == 1) {
                                 bankModel = d;
                                 selectedBank = ((BeneBankModel) bankModel);
-                                AnalyticsTracker.instance.trackAddBeneChannelBankSelect(activity, selectedBank.getBankId());
+                                AnalyticsTracker.INSTANCE.trackAddBeneChannelBankSelect(activity, selectedBank.getBankId());
                                 if (bankModel.get_local_name() != null)
                                     bankText.set(bankModel.get_local_name());
                                 else
@@ -707,7 +707,7 @@ public class AddBeneficiaryPresenter3 implements BeneCountrySelectionListener, I
                                 if (selectedCountry.getCountryId().equalsIgnoreCase(String.valueOf(((CurrencyModel) object).getCountryId()))) {
                                     currencyText.set(((CurrencyModel) object).getQuoteName() + " - " + ((CurrencyModel) object).getCurrencyName());
                                     selectedCurrency = (CurrencyModel) object;
-                                    AnalyticsTracker.instance.trackAddBeneChannelCurrencySelect(activity, selectedCurrency.getCurrencyId());
+                                    AnalyticsTracker.INSTANCE.trackAddBeneChannelCurrencySelect(activity, selectedCurrency.getCurrencyId());
                                     loadBanks();
                                     if (selectedCountry.getQuickAddbeneApplicable()) {
                                         openQuickAddBene();
@@ -719,7 +719,7 @@ public class AddBeneficiaryPresenter3 implements BeneCountrySelectionListener, I
                                 if (currencyId.equalsIgnoreCase(String.valueOf(((CurrencyModel) object).getCurrencyId()))) {
                                     currencyText.set(((CurrencyModel) object).getQuoteName() + " - " + ((CurrencyModel) object).getCurrencyName());
                                     selectedCurrency = (CurrencyModel) object;
-                                    AnalyticsTracker.instance.trackAddBeneChannelCurrencySelect(activity, selectedCurrency.getCurrencyId());
+                                    AnalyticsTracker.INSTANCE.trackAddBeneChannelCurrencySelect(activity, selectedCurrency.getCurrencyId());
                                     // The stored currency id is used once and then cleared, so
                                     // later country changes fall back to the country-matching rule
                                     // above.

@@ -112,11 +112,11 @@ class ChannelDetailActivity : BaseActivity() {
     private fun openChannelPage(v : View)
     {
         if (isBank==true) {
-            AnalyticsTracker.trackAddBeneBankDetailCancel(this)
+            AnalyticsTracker.trackAddBeneBankDetailsCancel(this)
         }
         else
         {
-            AnalyticsTracker.trackAddBeneCashDetailCancel(this)
+            AnalyticsTracker.trackAddBeneCashDetailsCancel(this)
         }
         val bundle = Bundle()
         bundle.putInt("position", 2)
@@ -133,11 +133,11 @@ class ChannelDetailActivity : BaseActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
         if (isBank==true) {
-            AnalyticsTracker.trackAddBeneBankDetailBack(this)
+            AnalyticsTracker.trackAddBeneBankDetailsBack(this)
         }
         else
         {
-            AnalyticsTracker.trackAddBeneCashDetailBack(this)
+            AnalyticsTracker.trackAddBeneCashDetailsBack(this)
         }
     }
 }

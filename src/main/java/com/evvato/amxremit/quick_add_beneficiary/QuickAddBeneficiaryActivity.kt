@@ -49,7 +49,7 @@ class QuickAddBeneficiaryActivity : BaseActivity(), View.OnClickListener {
         // present.
         mVm.addBenePushFieldsModelCountry?.let { country ->
             mVm.addBenePushFieldsModelCurrency?.let { currency ->
-                AnalyticsTracker.instance.logQuickAddStarted(
+                AnalyticsTracker.trackAddBeneDynamicFlowInit(
                     this,
                     country.id,
                     currency.id)
@@ -194,7 +194,7 @@ class QuickAddBeneficiaryActivity : BaseActivity(), View.OnClickListener {
                 // as with the start event.
                 mVm.addBenePushFieldsModelCountry?.let { country ->
                     mVm.addBenePushFieldsModelCurrency?.let { currency ->
-                        AnalyticsTracker.instance.logQuickAddSaved(
+                        AnalyticsTracker.trackAddBeneDynamicFlowSubmit(
                             this,
                             country.id,
                             currency.id)
@@ -389,7 +389,7 @@ class QuickAddBeneficiaryActivity : BaseActivity(), View.OnClickListener {
             if (strName.isNotEmpty() && strName.endsWith(",")) {
                 strName = strName.substring(0, strName.length - 1)
             }
-            AnalyticsTracker.instance.logQuickAddFields(this, strName)
+            AnalyticsTracker.trackAddBeneDynamicFlowClickToContinue(this, strName)
         }
 
         // API call for Form Submitting
@@ -405,7 +405,7 @@ class QuickAddBeneficiaryActivity : BaseActivity(), View.OnClickListener {
     override fun onBackPressed() {
         super.onBackPressed()
         // The back event is logged after super.onBackPressed has run.
-        AnalyticsTracker.instance.logQuickAddBack(this)
+        AnalyticsTracker.trackAddBeneDynamicFlowBack(this)
     }
 
     // ==================================

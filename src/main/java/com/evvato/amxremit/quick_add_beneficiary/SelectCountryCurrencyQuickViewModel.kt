@@ -97,7 +97,7 @@ class SelectCountryCurrencyQuickViewModel(private val mBaseActivity: BaseActivit
                             // request. With no profile, nothing is pre-selected even when
                             // countryID is set.
                             if (profile != null && !TextUtils.isEmpty(nationalityId) && countryData.countryId.equals(nationalityId, true) ) {
-                                AnalyticsTracker.instance.trackAddBeneChooseCountrySelect(mBaseActivity,countryData.countryId)
+                                AnalyticsTracker.trackAddBeneChooseCountrySelect(mBaseActivity,countryData.countryId)
                                 selectedCountry.setValue(GenericDropDownApiDataModel(countryData.countryCode, countryData.countryName, countryData.countryId,emptyList(),countryData.quickAddbeneApplicable))
                                 fetchCurrencyDefaultDataCall(countryData.countryId)
                             }
@@ -136,7 +136,7 @@ class SelectCountryCurrencyQuickViewModel(private val mBaseActivity: BaseActivit
                         // Currencies are filtered to the requested country. When several match,
                         // the last one wins as selectedCurrency, but analytics fires for each.
                         if (countryId.equals(item.countryId.toString(),true)) {
-                            AnalyticsTracker.instance.trackAddBeneChooseCurrencySelect(mBaseActivity,item.currencyId.toString())
+                            AnalyticsTracker.trackAddBeneChooseCurrencySelect(mBaseActivity,item.currencyId.toString())
                             selectedCurrency.setValue(GenericDropDownApiDataModel(item.quoteName,item.currencyName,item.currencyId.toString()))
                         }
                     }

@@ -43,7 +43,7 @@ class AddBeneficiaryActivity : BaseActivity(), View.OnClickListener {
             if (viewModel.selectedBank.get()?.id=="94" && viewModel.selectedBranch.get()?.id=="4") {
                 viewModel.selectedBank.get()?.id?.let { countryId ->
                     viewModel.selectedBranch.get()?.id?.let { currencyId ->
-                        AnalyticsTracker.buildCountryCurrencyIdParams(this, countryId, currencyId)
+                        AnalyticsTracker.buildCountryCurrencyParams(this, countryId, currencyId)
                     }
                 }
                 // The label joins the country name and the currency's extra field, for example
@@ -92,7 +92,7 @@ class AddBeneficiaryActivity : BaseActivity(), View.OnClickListener {
             viewModel.firstName.get()?.let { firstName ->
                 viewModel.lastName.get()?.let { lastName ->
                     viewModel.mobileNumber.get()?.let { mobileNumber ->
-                        AnalyticsTracker.buildNameNumberParams(this, firstName, lastName, mobileNumber)
+                        AnalyticsTracker.buildBeneNameParams(this, firstName, lastName, mobileNumber)
                     }
                 }
             }

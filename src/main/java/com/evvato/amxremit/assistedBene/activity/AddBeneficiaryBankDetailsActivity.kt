@@ -69,7 +69,7 @@ class AddBeneficiaryBankDetailsActivity : BaseActivity(), View.OnClickListener {
                     val branchId = viewModel.branchItem.get()?.id
                     if (branchId != null) {
                         viewModel.accountNumber.get()?.let { accountNumber ->
-                            AnalyticsTracker.buildBankBranchAccountParams(this, bankId, branchId, accountNumber)
+                            AnalyticsTracker.buildBankAccountParams(this, bankId, branchId, accountNumber)
                         }
                     }
                 }

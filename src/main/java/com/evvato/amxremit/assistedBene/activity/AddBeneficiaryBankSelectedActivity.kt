@@ -98,7 +98,7 @@ class AddBeneficiaryBankSelectedActivity : BaseActivity(), View.OnClickListener 
         super.onBackPressed()
         // Tracked after super.onBackPressed, so the event is sent even though the activity is
         // already finishing.
-        AnalyticsTracker.instance.trackAssistedBeneIndiaInrPreviewBack(this)
+        AnalyticsTracker.trackAssistedBeneIndiaInrPreviewBack(this)
     }
 
     override fun onClick(v: View?) {
