@@ -31,7 +31,7 @@ public class AddBeneFieldsRequest {
             countrymain.put("final", false);
             JSONObject valueCountry = new JSONObject();
             valueCountry.put("category", JSONObject.NULL);
-            valueCountry.put("code", country.getCode());
+            valueCountry.put("code", country.getExtra());
             valueCountry.put("fieldDto", JSONObject.NULL);
             // The dropdown id is a string and is sent as an int; a non-numeric id throws
             // NumberFormatException, which is not caught here.
@@ -48,7 +48,7 @@ public class AddBeneFieldsRequest {
             currencyMain.put("final", false);
             JSONObject valueCurrency = new JSONObject();
             valueCurrency.put("category", JSONObject.NULL);
-            valueCurrency.put("code", currency.getCode());
+            valueCurrency.put("code", currency.getExtra());
             valueCurrency.put("fieldDto", JSONObject.NULL);
             // Same numeric parsing as the country id; "12" is sent as the number 12.
             valueCurrency.put("id", Integer.parseInt(currency.getId()));
@@ -152,7 +152,7 @@ public class AddBeneFieldsRequest {
             bankbranchMain.put("final", false);
             JSONObject valueBankBranch = new JSONObject();
             valueBankBranch.put("category", JSONObject.NULL);
-            valueBankBranch.put("code", branchProvider.getCode());
+            valueBankBranch.put("code", branchProvider.getExtra());
             valueBankBranch.put("fieldDto", JSONObject.NULL);
             valueBankBranch.put("id", Integer.parseInt(branchProvider.getId()));
             valueBankBranch.put("name", branchProvider.getName());

@@ -205,7 +205,7 @@ class VodafoneWalletViewModel(
             }
 
             override fun onRemitNowClicked() {
-                AnalyticsTracker.trackAddBeneVodafoneWalletRemitNowClicked(viewModel.mBaseActivity, beneId);
+                AnalyticsTracker.trackAddBeneVodafoneWalletRemitNowClicked(viewModel.mBaseActivity, beneId ?: "");
                 // A new dialog runs the wait timer with the server time limit before the new
                 // beneficiary is used.
                 DialogManager(viewModel.mBaseActivity).showLoaderTimerDialog(
