@@ -9,7 +9,7 @@ public interface CacheDao {
     void deleteAll();
 
     /**
-     * Holds CachedApiData rows; the type is raw, so callers must cast the items.
+     * Holds CachedApiData rows.
      */
-    List getAll();
+    List<CachedApiData> getAll();
 }

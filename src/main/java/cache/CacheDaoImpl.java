@@ -2,46 +2,72 @@ package cache;
 
 import android.database.Cursor;
 
-import androidx.room.c0_2;
-import androidx.room.f0_2;
-import androidx.room.n_2;
-import androidx.room.o_2;
-import androidx.room.z_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import s0.m_2;
-
 public final class CacheDaoImpl implements CacheDao {
-    private final z_2 __db;
+    private final RoomDatabase __db;
 
-    private final o_2 __insertAdapter;
+    private final EntityInsertionAdapter<CachedApiData> __insertAdapter;
 
-    private final n_2 __deleteAdapter;
+    private final EntityDeletionOrUpdateAdapter<CachedApiData> __deleteAdapter;
 
-    private final f0_2 __deleteAllAdapter;
+    private final SharedSQLiteStatement __deleteAllAdapter;
 
-    public CacheDaoImpl(final z_2 __db) {
+    public CacheDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertAdapter = new o_2(__db) {
+        this.__insertAdapter = new EntityInsertionAdapter<CachedApiData>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif turns an id of 0 into NULL, so new rows get an assigned key. ABORT fails
                 // on an id that already exists.
                 return "INSERT OR ABORT INTO `api_data_room` (`uniqID`,`url`,`request`,`response`) VALUES (nullif(?, 0),?,?,?)";
             }
-        };
-        this.__deleteAdapter = new n_2(__db) {
+
             @Override
-            public String d() {
-                return "DELETE FROM `api_data_room` WHERE `uniqID` = ?";
+            public void bind(SupportSQLiteStatement stmt, CachedApiData value) {
+                stmt.bindLong(1, value.getUniqId());
+                if (value.getUrl() == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindString(2, value.getUrl());
+                }
+                if (value.getRequest() == null) {
+                    stmt.bindNull(3);
+                } else {
+                    stmt.bindString(3, value.getRequest());
+                }
+                if (value.getResponse() == null) {
+                    stmt.bindNull(4);
+                } else {
+                    stmt.bindString(4, value.getResponse());
+                }
             }
         };
-        this.__deleteAllAdapter = new f0_2(__db) {
+        this.__deleteAdapter = new EntityDeletionOrUpdateAdapter<CachedApiData>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
+                return "DELETE FROM `api_data_room` WHERE `uniqID` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, CachedApiData value) {
+                stmt.bindLong(1, value.getUniqId());
+            }
+        };
+        this.__deleteAllAdapter = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
                 String query = "DELETE FROM api_data_room";
                 return query;
             }
@@ -56,18 +82,18 @@ public final class CacheDaoImpl implements CacheDao {
     }
 
     @Override
-    public List getAll() {
-        final c0_2 _statement = c0_2.c("SELECT * FROM api_data_room", 0);
-        // Guarded by __db.d() before the query, as deleteAll is.
-        __db.d();
-        final Cursor _cursor = q0.c_2.b(__db, _statement, false, null);
+    public List<CachedApiData> getAll() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM api_data_room", 0);
+        // Guarded by __db.assertNotSuspendingTransaction() before the query, as deleteAll is.
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Looked up by name, so a schema with renamed columns fails here rather than reading
             // the wrong data.
-            final int _cursorIndexOfUniqId = q0.b_2.d(_cursor, "uniqID");
-            final int _cursorIndexOfUrl = q0.b_2.d(_cursor, "url");
-            final int _cursorIndexOfRequest = q0.b_2.d(_cursor, "request");
-            final int _cursorIndexOfResponse = q0.b_2.d(_cursor, "response");
+            final int _cursorIndexOfUniqId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqID");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfRequest = CursorUtil.getColumnIndexOrThrow(_cursor, "request");
+            final int _cursorIndexOfResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "response");
             // Presized to the row count; an empty table returns an empty list, not null.
             final List<CachedApiData> _result = new ArrayList<CachedApiData>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -103,24 +129,24 @@ public final class CacheDaoImpl implements CacheDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
     @Override
     public void deleteAll() {
-        // The delete runs between __db.e() and __db.i(). __db.A() is reached only when G() does
-        // not throw.
-        __db.d();
-        final m_2 _stmt = __deleteAllAdapter.a();
-        __db.e();
+        // The delete runs between beginTransaction() and endTransaction(). setTransactionSuccessful()
+        // is reached only when executeUpdateDelete() does not throw.
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __deleteAllAdapter.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.G();
-            __db.A();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
             // Hands the statement back to the adapter even after a failure.
-            __deleteAllAdapter.f(_stmt);
+            __deleteAllAdapter.release(_stmt);
         }
     }
 }

@@ -8,7 +8,7 @@ public final class CachedApiData {
     private String response;
     private String url;
     /**
-     * The key column; it has a setter but no getter.
+     * The key column.
      */
     private int uniqId;
 
@@ -18,6 +18,10 @@ public final class CachedApiData {
 
     public final String getResponse() {
         return this.response;
+    }
+
+    public final int getUniqId() {
+        return this.uniqId;
     }
 
     public final String getUrl() {

@@ -16,9 +16,11 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
 
-import dynamiclinks.DynamicLink;
-import dynamiclinks.DynamicLinks;
-import dynamiclinks.ShortDynamicLinkResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 import com.evvato.amxremit.BaseActivity;
 import com.evvato.amxremit.R;
@@ -34,7 +36,7 @@ import app.common.EventType;
 import app.notification.NotificationHelper;
 
 import contactlist.ContactListAdapter;
-import listener.ContactSelectListener;
+import contacts.ContactSelectListener;
 import links.LinkFetchRequest;
 
 import java.util.ArrayList;
@@ -43,9 +45,6 @@ import java.util.Comparator;
 import java.util.Iterator;
 
 import org.json.JSONObject;
-
-import tasks.OnCompleteListener;
-import tasks.Task;
 
 public class InviteFriendsPresenter {
     public final ObservableField contactItems = new ObservableField();
@@ -187,8 +186,8 @@ public class InviteFriendsPresenter {
         // Runs after the catch, so the loading dialog is hidden even when the contacts query
         // throws.
         dialogManager.hideLoading();
-        // removeDuplicates depends on ContactList.equals; with identity equality every row from
-        // the cursor stays distinct.
+        // removeDuplicates depends on ContactList.equals, so a row read twice with the same name,
+        // number and email is kept once.
         this.allContacts = removeDuplicates(this.rawContacts);
         // Sorting calls getName() on both sides, so a contact with a null display name throws
         // here.
@@ -449,27 +448,29 @@ public class InviteFriendsPresenter {
     public void createDynamicLink(String str, String str2) {
         DynamicLink buildDynamicLink;
         if (this.activity.getResources().getString(R.string.app_country).equalsIgnoreCase("OMAN")) {
-            buildDynamicLink = DynamicLinks.getInstance().createDynamicLink()
+            buildDynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink()
                     .setLink(Uri.parse(str))
                     .setDomainUriPrefix("links.sampleapp.example")
-                    .setSocialMetaTagParameters(new DynamicLink.SocialMetaTag.SocialMetaTagBuilder().build())
-                    .setAndroidParameters(new DynamicLink.AndroidParams.AndroidParamsBuilder("com.example.sampleapp.omn").setAppStoreId("YOUR_APP_STORE_ID_OMN").build())
+                    .setSocialMetaTagParameters(new DynamicLink.SocialMetaTagParameters.Builder().build())
+                    .setAndroidParameters(new DynamicLink.AndroidParameters.Builder("com.example.sampleapp.omn").build())
+                    .setIosParameters(new DynamicLink.IosParameters.Builder("com.example.sampleapp.omn").setAppStoreId("YOUR_APP_STORE_ID_OMN").build())
                     .buildDynamicLink();
         } else {
-            buildDynamicLink = DynamicLinks.getInstance().createDynamicLink()
+            buildDynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink()
                     .setLink(Uri.parse(str))
                     .setDomainUriPrefix("links.sampleapp.example")
-                    .setSocialMetaTagParameters(new DynamicLink.SocialMetaTag.SocialMetaTagBuilder().build())
-                    .setAndroidParameters(new DynamicLink.AndroidParams.AndroidParamsBuilder("com.example.sampleapp").setAppStoreId("YOUR_APP_STORE_ID").build())
+                    .setSocialMetaTagParameters(new DynamicLink.SocialMetaTagParameters.Builder().build())
+                    .setAndroidParameters(new DynamicLink.AndroidParameters.Builder("com.example.sampleapp").build())
+                    .setIosParameters(new DynamicLink.IosParameters.Builder("com.example.sampleapp").setAppStoreId("YOUR_APP_STORE_ID").build())
                     .buildDynamicLink();
         }
         // The return value is discarded.
         AppUtils.Companion.decodeUriEncodings(buildDynamicLink.getUri());
         // Shorten the long link; fall back to a fixed link when shortening fails
-        DynamicLinks.getInstance().createDynamicLink().setLongLink(buildDynamicLink.getUri()).setShortNameType(2).addOnCompleteListener(this.activity, new OnCompleteListener() {
+        FirebaseDynamicLinks.getInstance().createDynamicLink().setLongLink(buildDynamicLink.getUri()).buildShortDynamicLink(ShortDynamicLink.Suffix.SHORT).addOnCompleteListener(this.activity, new OnCompleteListener() {
             public void onComplete(Task task) {
                 if (task.isSuccessful()) {
-                    String obj = ((ShortDynamicLinkResult) task.getResult()).getShortLink().toString();
+                    String obj = ((ShortDynamicLink) task.getResult()).getShortLink().toString();
                     if (str2.equalsIgnoreCase("EMAIL")) {
                         InviteFriendsPresenter.this.shareViaEmail(obj);
                     } else if (str2.equalsIgnoreCase("SMS")) {

@@ -7,6 +7,12 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
+
 import com.evvato.amxremit.AppSessionPrefs;
 import com.evvato.amxremit.BaseActivity;
 import com.evvato.amxremit.R;
@@ -71,8 +77,8 @@ public class InviteFriendsViewModel implements ViewModel {
                     nameText.set(contact.getName());
                 }
             } else {
-                if (contact.getMobileNumber() != null) {
-                    contactText.set(contact.getMobileNumber());
+                if (contact.getPhoneNumber() != null) {
+                    contactText.set(contact.getPhoneNumber());
                 }
                 if (contact.getName() != null) {
                     nameText.set(contact.getName());
@@ -123,7 +129,7 @@ public class InviteFriendsViewModel implements ViewModel {
     }
 
     private void requestWhatsAppLink() {
-        requestReferralLink(contact.getMobileNumber(), referralType);
+        requestReferralLink(contact.getPhoneNumber(), referralType);
     }
 
     /**
@@ -134,7 +140,7 @@ public class InviteFriendsViewModel implements ViewModel {
         final DialogManager dialogManager = new DialogManager(activity);
         dialogManager.showProgressDialog(activity.getString(R.string.label_loading));
         LinkFetchRequest linkReq = new LinkFetchRequest(contact,referralType);
-        linkReq.execute(new ApiClient.ResponseListener<JSONObject, ApiError>() {
+        linkReq.fetch(new ApiClient.ResponseListener<JSONObject, ApiError>() {
             @Override
             public void onResponse(JSONObject jsonObject, ResponseData responseData) {
                 dialogManager.dismissProgressDialog();
@@ -181,35 +187,35 @@ public class InviteFriendsViewModel implements ViewModel {
     }
 
     public void createDynamicLink(String shareLink) {
-        bf.a_2 dynamicLink;
+        DynamicLink dynamicLink;
 
         // The Oman build and the other build differ only in the package and store id in the link.
         if (activity.getResources().getString(R.string.app_country).equalsIgnoreCase("OMAN")) {
-            dynamicLink = bf.b_2.c().a()
-                    .f(Uri.parse(shareLink))
-                    .d("links.invite.example")
-                    .c(new bf.a_2.b_2.a_3().a())
-                    .e(new bf.a_2.d_2.a_3("com.example.wallet.omn").b("YOUR_OMN_APP_STORE_ID").a()).a();
+            dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink()
+                    .setLink(Uri.parse(shareLink))
+                    .setDomainUriPrefix("links.invite.example")
+                    .setAndroidParameters(new DynamicLink.AndroidParameters.Builder().build())
+                    .setIosParameters(new DynamicLink.IosParameters.Builder("com.example.wallet.omn").setAppStoreId("YOUR_OMN_APP_STORE_ID").build()).buildDynamicLink();
         } else {
-            dynamicLink = bf.b_2.c().a()
-                    .f(Uri.parse(shareLink))
-                    .d("links.invite.example")
-                    .c(new bf.a_2.b_2.a_3().a())
-                    .e(new bf.a_2.d_2.a_3("com.example.wallet").b("YOUR_APP_STORE_ID").a()).a();
+            dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink()
+                    .setLink(Uri.parse(shareLink))
+                    .setDomainUriPrefix("links.invite.example")
+                    .setAndroidParameters(new DynamicLink.AndroidParameters.Builder().build())
+                    .setIosParameters(new DynamicLink.IosParameters.Builder("com.example.wallet").setAppStoreId("YOUR_APP_STORE_ID").build()).buildDynamicLink();
         }
 
 
         // The long link is logged before shortening, so it is recorded even if shortening fails.
-        AppUtils.Companion.logDynamicLink(dynamicLink.a());
+        AppUtils.Companion.logDynamicLink(dynamicLink.getUri());
 
         //shortlink API call
-        bf.b_2.c().a().g(dynamicLink.a())
-                .b(2)
-                .b(activity, new yc.e_2() {
+        FirebaseDynamicLinks.getInstance().createDynamicLink().setLongLink(dynamicLink.getUri())
+                .buildShortDynamicLink(ShortDynamicLink.Suffix.SHORT)
+                .addOnCompleteListener(activity, new OnCompleteListener<ShortDynamicLink>() {
                     @Override
-                    public void a(yc.j_2 task) {
-                        if (task.s()) {
-                            Uri shortDynamicLink = ((bf.d_2) task.o()).d();
+                    public void onComplete(Task<ShortDynamicLink> task) {
+                        if (task.isSuccessful()) {
+                            Uri shortDynamicLink = task.getResult().getShortLink();
 
                             String shrtLink = shortDynamicLink.toString();
                             // Both outcomes end in the WhatsApp send, so the user always gets the
@@ -260,7 +266,7 @@ public class InviteFriendsViewModel implements ViewModel {
 
             // The message is URL-encoded, so spaces become '+' and line breaks become %0A in the
             // wa.me link. The number is used exactly as stored.
-            String url = "https://wa.me/" + contact.getMobileNumber() + "?text=" + URLEncoder.encode(msg, "UTF-8");
+            String url = "https://wa.me/" + contact.getPhoneNumber() + "?text=" + URLEncoder.encode(msg, "UTF-8");
             Intent i = new Intent(Intent.ACTION_VIEW);
 
             i.setData(Uri.parse(url));

@@ -17,7 +17,7 @@ import com.evvato.amxremit.lounge.LougeQRActivity
 import com.evvato.amxremit.model.LoungeDetail
 import com.evvato.amxremit.model.LoungeLocation
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.a0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 
 import app.databinding.LoungeItemBinding
@@ -35,26 +35,26 @@ class LoungeAdapter(c: Context) : RecyclerView.Adapter<LoungeAdapter.LoungeViewH
      * but never read in this adapter.
      */
     inner class LoungeViewHolder(private val binding: LoungeItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        val arrivalImage: ImageView = binding.name
-        val departureImage: ImageView = binding.name1
+        val arrivalImage: ImageView = binding.leftImage
+        val departureImage: ImageView = binding.rightImage
 
-        val arrivalLoungeName: TextView = binding.arrLoungName
-        val departureLoungeName: TextView = binding.deptLoungName
+        val arrivalLoungeName: TextView = binding.priceText
+        val departureLoungeName: TextView = binding.rightText
 
-        private val arrivalTerminal: TextView = binding.arrTerminal
-        private val departureTerminal: TextView = binding.deptTerminal
+        private val arrivalTerminal: TextView = binding.detailText
+        private val departureTerminal: TextView = binding.rightValueText
 
-        val arrivalAirportName: TextView = binding.arrAirportname
-        val departureAirportName: TextView = binding.deptAirportname
+        val arrivalAirportName: TextView = binding.titleText
+        val departureAirportName: TextView = binding.leftValueText
 
-        val arrivalLounge: CardView = binding.arriavalLounge
-        val departureLounge: CardView = binding.deptLounge
+        val arrivalLounge: CardView = binding.leftCard
+        val departureLounge: CardView = binding.rightCard
 
-        private val arrivalLoungeLayout: RelativeLayout = binding.arriavalLounge1
-        private val departureLoungeLayout: RelativeLayout = binding.deptLounge1
+        private val arrivalLoungeLayout: RelativeLayout = binding.leftLayout
+        private val departureLoungeLayout: RelativeLayout = binding.rightLayout
 
-        val arrivalLocation: TextView  = binding.arrLocation
-        val departureLocation: TextView = binding.deptLocation
+        val arrivalLocation: TextView  = binding.subtitleText
+        val departureLocation: TextView = binding.centerText
     }
 
     fun bindItem(holder: LoungeViewHolder, position: Int) {
@@ -63,10 +63,10 @@ class LoungeAdapter(c: Context) : RecyclerView.Adapter<LoungeAdapter.LoungeViewH
 
                 holder.arrivalLounge.visibility = View.VISIBLE
                 // The banner URL is built from the arrival bannerFileId plus ".png", and the same
-                // a0_2(68) transform is applied both through the request options and through
+                // RoundedCorners(68) transform is applied both through the request options and through
                 // transform().
                 Glide.with(context).load("https://cdn.example/docs/pub/v2/view/" + locations!![position].arrival.bannerFileId + ".png")
-                    .apply(RequestOptions.bitmapTransform(a0_2(68))).transform(a0_2(68))
+                    .apply(RequestOptions.bitmapTransform(RoundedCorners(68))).transform(RoundedCorners(68))
                     .into(holder.arrivalImage)
                 if (AppController.arabicSelected) {
                     // The Arabic label puts a comma before the Arabic word for passenger terminal,
@@ -97,7 +97,7 @@ class LoungeAdapter(c: Context) : RecyclerView.Adapter<LoungeAdapter.LoungeViewH
                 holder.departureLounge.visibility = View.VISIBLE
 
                 Glide.with(context).load("https://cdn.example/docs/pub/v2/view/" + locations!![position].departure.bannerFileId + ".png")
-                    .apply(RequestOptions.bitmapTransform(a0_2(68))).transform(a0_2(68))
+                    .apply(RequestOptions.bitmapTransform(RoundedCorners(68))).transform(RoundedCorners(68))
                     .into(holder.departureImage)
 
                 if (AppController.arabicSelected) {

@@ -24,8 +24,8 @@ import org.json.JSONObject;
 
 import app.common.AppUtils;
 import app.common.DialogManager;
-import user.IdProofStatusRequest;
-import user.UpdateMobileRequest;
+import app.remote.IdProofStatusRequest;
+import app.remote.PhoneRequest;
 
 /**
  * Edits the mobile number; the typed value is tracked in pendingMobile and sent only after the
@@ -184,9 +184,9 @@ public class ContactEditViewModel {
         // submitContactUpdate.
         dialogHelper = new DialogManager(activity);
         dialogHelper.showLoaderDialog(activity.getString(R.string.label_loading));
-        UpdateMobileRequest sendOtpService = new UpdateMobileRequest(pendingMobile,
+        PhoneRequest sendOtpService = new PhoneRequest(pendingMobile,
                 null, null);
-        sendOtpService.send(dialogHelper, activity, new ApiClient.ResponseListener() {
+        sendOtpService.submit(dialogHelper, activity, new ApiClient.ResponseListener() {
             @Override
             public void onResponse(Object data, ResponseData response) {
                 handleResponse((JSONObject) data, response);

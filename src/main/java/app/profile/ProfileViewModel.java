@@ -21,7 +21,7 @@ import app.api.TrnxLimitFetcher;
 import app.common.AppUtils;
 import app.common.DialogManager;
 import app.wu.WuEnrollmentFetch;
-import user.IdProofStatusRequest;
+import app.remote.IdProofStatusRequest;
 
 /**
  * Holds the bindable fields of the profile screen; every field is filled from the cached profile

@@ -13,7 +13,7 @@ public class IdProofStatusRequest {
     private String url = ApiRequestBase.SERVER_HOST_NAME+"/api/user/profile";
     private JSONObject json = new JSONObject();
 
-    public void submit( final ResponseListener listener) {
+    public void fetch( final ResponseListener listener) {
         // Uses the shared client instance, so no activity or dialog is involved
         ApiClient client = ApiClient.getInstance();
         client.postJsonAsync(url,json, new ApiClient.CompletionCallback() {

@@ -1,6 +1,7 @@
 package app.media.ebml;
 
 import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.upstream.AssetDataSource;
 import com.google.android.exoplayer2.upstream.ContentDataSource;
 import com.google.android.exoplayer2.upstream.FileDataSource;
@@ -11,7 +12,6 @@ import com.google.android.exoplayer2.upstream.UdpDataSource;
 import java.io.EOFException;
 import java.io.InterruptedIOException;
 
-import u9.i_2;
 
 /**
  * Callbacks keyed by EBML element ID. Binary content arrives as a position and size rather than as
@@ -31,5 +31,5 @@ public interface EbmlElementHandler{
 
     void startElement(int id) throws ParserException;
 
-    void readElement(int id,int contentsSize, i_2 input) throws ParserException, AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException;
+    void readElement(int id,int contentsSize, ExtractorInput input) throws ParserException, AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException;
 }

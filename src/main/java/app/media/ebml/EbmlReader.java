@@ -1,6 +1,7 @@
 package app.media.ebml;
 
 import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.upstream.AssetDataSource;
 import com.google.android.exoplayer2.upstream.ContentDataSource;
 import com.google.android.exoplayer2.upstream.FileDataSource;
@@ -11,7 +12,6 @@ import com.google.android.exoplayer2.upstream.UdpDataSource;
 import java.io.EOFException;
 import java.io.InterruptedIOException;
 
-import u9.i_2;
 
 /**
  * Package-private reader contract. read declares the same exceptions as
@@ -21,7 +21,7 @@ import u9.i_2;
 interface EbmlReader {
     void reset();
 
-    boolean read(i_2 input) throws ParserException, AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException;
+    boolean read(ExtractorInput input) throws ParserException, AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException;
 
     void setEventHandler(EbmlElementHandler elementHandler);
 }

@@ -1,16 +1,9 @@
 package app.media.ebml;
 
-import com.google.android.exoplayer2.upstream.AssetDataSource;
-import com.google.android.exoplayer2.upstream.ContentDataSource;
-import com.google.android.exoplayer2.upstream.FileDataSource;
-import com.google.android.exoplayer2.upstream.HttpDataSource;
-import com.google.android.exoplayer2.upstream.RawResourceDataSource;
-import com.google.android.exoplayer2.upstream.UdpDataSource;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
-import java.io.EOFException;
-import java.io.InterruptedIOException;
+import java.io.IOException;
 
-import u9.i_2;
 
 final class EbmlVarintReader {
     /**
@@ -59,18 +52,12 @@ final class EbmlVarintReader {
         return length;
     }
 
-    public long readVarint(i_2 input, boolean allowEndOfInput, boolean removeLengthMask, int maxLength)
-            throws AssetDataSource.AssetDataSourceException,
-            ContentDataSource.ContentDataSourceException,
-            FileDataSource.FileDataSourceException,
-            HttpDataSource.HttpDataSourceException,
-            RawResourceDataSource.RawResourceDataSourceException,
-            UdpDataSource.UdpDataSourceException,
-            EOFException, InterruptedIOException {
+    public long readVarint(ExtractorInput input, boolean allowEndOfInput, boolean removeLengthMask, int maxLength)
+            throws IOException {
         // state 1 means the first byte and length are already held. If readFully throws, state
         // stays 1, so the next call reuses them instead of reading a new first byte.
         if (state == 0) {
-            if (!input.d(buffer, 0, 1, allowEndOfInput)) {
+            if (!input.readFully(buffer, 0, 1, allowEndOfInput)) {
                 // Failed to read first byte.
                 return -1;
             }

@@ -1,18 +1,11 @@
 package app.media.ebml;
 
-import com.google.android.exoplayer2.upstream.AssetDataSource;
-import com.google.android.exoplayer2.upstream.ContentDataSource;
-import com.google.android.exoplayer2.upstream.FileDataSource;
-import com.google.android.exoplayer2.upstream.HttpDataSource;
-import com.google.android.exoplayer2.upstream.RawResourceDataSource;
-import com.google.android.exoplayer2.upstream.UdpDataSource;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
-import gb.a0_2;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
-import java.io.EOFException;
-import java.io.InterruptedIOException;
+import java.io.IOException;
 
-import u9.i_2;
 
 /**
  * Checks for an EBML header. It finds ID_EBML near the start, then walks the header's child
@@ -23,12 +16,12 @@ final class WebmProber {
     private static final int ID_EBML = 440786851;
 
     private static final int ENCODING_MAX_SIZE = 1024;
-    private final a0_2 scratch;
+    private final ParsableByteArray scratch;
     private  int position;
 
 
     public WebmProber() {
-        scratch = new a0_2(8);
+        scratch = new ParsableByteArray(8);
     }
 
     /**
@@ -36,10 +29,10 @@ final class WebmProber {
      * mask 0x40, one extra byte, and value 0x02 << 8 | 0x10 = 528. A zero first byte returns
      * Long.MIN_VALUE.
      */
-    private long readVintValue(i_2 input) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
+    private long readVintValue(ExtractorInput input) throws IOException {
         int length;
-        input.o(scratch.d(), 0, 1);
-        int value = scratch.d()[0] & 0xFF;
+        input.peekFully(scratch.getData(), 0, 1);
+        int value = scratch.getData()[0] & 0xFF;
 
         if (value == 0) return Long.MIN_VALUE;
         int mask = 0x80;
@@ -48,18 +41,18 @@ final class WebmProber {
         }
 
         value &= ~mask;
-        input.o(scratch.d(), 1, length);
+        input.peekFully(scratch.getData(), 1, length);
         for (int i = 0; i < length; i++) {
             value <<= 8;
-            value += scratch.d()[i +1] & 0xFF;
+            value += scratch.getData()[i +1] & 0xFF;
         }
 
         position += length+1;
         return value;
     }
 
-    public boolean probe(i_2 input) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
-        long inputLength = input.b();
+    public boolean probe(ExtractorInput input) throws IOException {
+        long inputLength = input.getLength();
         // Search at most 1024 bytes, or the whole input when its length is known (not -1) and no
         // larger.
         int bytesToSearch = ENCODING_MAX_SIZE;
@@ -67,15 +60,15 @@ final class WebmProber {
         if (inputLength != -1 && inputLength <= ENCODING_MAX_SIZE) {
             bytesToSearch = (int)inputLength;
         }
-        input.o(scratch.d(), 0, 4);
-        result = scratch.F();
+        input.peekFully(scratch.getData(), 0, 4);
+        result = scratch.readUnsignedInt();
         position = 4;
         while (result != ID_EBML) {
             // position counts bytes consumed. Reaching bytesToSearch without a match rejects the
             // input.
             if (++position == bytesToSearch) return false;
-            input.o(scratch.d(), 0, 1);
-            result = result << 8 & ~0xFF | scratch.d()[0] & 0xFF;
+            input.peekFully(scratch.getData(), 0, 1);
+            result = result << 8 & ~0xFF | scratch.getData()[0] & 0xFF;
         }
         long headerSize = readVintValue(input);
         long headerStart = position;
@@ -94,7 +87,7 @@ final class WebmProber {
             }
             if (elementSize != 0) {
                 int sizeInt = (int)elementSize;
-                input.g(sizeInt);
+                input.advancePeekPosition(sizeInt);
                 position += sizeInt;
             }
         }

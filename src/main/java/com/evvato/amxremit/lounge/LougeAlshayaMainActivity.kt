@@ -72,7 +72,7 @@ class LougeAlshayaMainActivity: BaseActivity() {
         }
         mBinding.webView.webChromeClient  = LougeAlshayaWebChromeClient()
 
-        presenter?.getOffers()?.observe(this, Observer<String> { url -> loadUrl(url) })
+        presenter?.offers?.observe(this, Observer<String> { url -> loadUrl(url) })
 
     }
 

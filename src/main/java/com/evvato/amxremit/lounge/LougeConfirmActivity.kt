@@ -49,11 +49,11 @@ class LougeConfirmActivity : BaseActivity() {
             loungeTerminal = "${extras.getString("loung_terminal")}"
 
 
-            mBinding.valueText2.text = "$Name!"
+            mBinding.txtCreditCardValue.text = "$Name!"
 
-            mBinding.amountText.text = "$date"
+            mBinding.txtAmount.text = "$date"
 
-            mBinding.valueText1.text = loungeTerminal
+            mBinding.txtToPayValue.text = loungeTerminal
 
         }
         mBinding.submitButton.setOnClickListener { view -> returnToDashboard(view) }

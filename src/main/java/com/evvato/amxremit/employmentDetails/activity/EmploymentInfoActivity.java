@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import androidx.databinding.DataBindingUtil;
 
 import app.common.DialogManager;
-import databinding.WebViewBinding;
+import app.databinding.WebViewBinding4;
 import app.employment.LoadingDialogController;
 
 import com.evvato.amxremit.AppController;
@@ -22,7 +22,7 @@ import com.evvato.amxremit.R;
  * Shows the income terms page in a WebView with a loading dialog until the page finishes.
  */
 public class EmploymentInfoActivity extends BaseActivity {
-    private WebViewBinding binding;
+    private WebViewBinding4 binding;
     private String url = null;
     private AppSessionPrefs session = null;
     private String tenant = "";

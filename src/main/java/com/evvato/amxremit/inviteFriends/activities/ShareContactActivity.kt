@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
-import databinding.BaseToolbarBinding
+import app.databinding.ListBinding3
 import app.invite.InviteFriendsPresenter
 
 /**
@@ -17,7 +17,7 @@ import app.invite.InviteFriendsPresenter
  * and contact permissions are asked for on every create until both are granted.
  */
 class ShareContactActivity : BaseActivity() {
-    private lateinit var binding: BaseToolbarBinding
+    private lateinit var binding: ListBinding3
     private lateinit var viewModel: InviteFriendsPresenter
 
     private val CONTACT_PERMISSIONS_CODE = 101
