@@ -23,7 +23,8 @@ public class PendingUploadRequest extends ApiRequestBase {
             @Override
             public void onCompletion(ApiClient.ApiResponse result) {
                 if (result.success) {
-                    listener.onResponse(result.getObject(), result.getStatus());
+                    // The pending documents come as a list.
+                    listener.onResponse(result.isArray() ? result.getArray() : result.getObject(), result.getStatus());
                 } else {
                     listener.onError(result.getError());
                 }

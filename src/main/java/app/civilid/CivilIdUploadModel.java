@@ -29,7 +29,7 @@ import app.common.CardSide;
 import app.common.DialogManager;
 import app.common.EventType;
 
-import upload.CivilIdUploadRequest;
+import customer.ekyc.CivilIdUploadRequest;
 
 import request.UserMetaRequest;
 
@@ -338,7 +338,7 @@ public class CivilIdUploadModel {
             DialogManager dialogManager = new DialogManager(activity);
             dialogManager.showLoaderDialog(activity.getResources().getString(R.string.label_loading));
 
-            new CivilIdUploadRequest(frontFile, backFile).send(new ApiClient.ResponseListener() {
+            new CivilIdUploadRequest(frontFile, backFile).upload(new ApiClient.ResponseListener() {
                 public void handleError(ApiError apiError) {
                     dialogManager.dismissDialogSafely();
                 }

@@ -30,7 +30,7 @@ import app.common.AppUtils;
 import app.common.DialogManager;
 import app.common.EventType;
 
-import ekyc.CivilIdUploadRequest;
+import customer.ekyc.CivilIdUploadRequest;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding2.RecyclerBindings;
-import app.explicitcounter.DocumentUploadPresenter;
+import app.documents.DocumentUploadPresenter;
 import app.layout.RecipientsRecyclerAdapter;
 import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;

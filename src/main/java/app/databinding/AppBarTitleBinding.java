@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.form.buttons.FormButtonsViewModel;
+import app.formbuttons.FormButtonsViewModel;
 
 /**
  * App bar plus included toolbar, bound to a form buttons view model.

@@ -8,15 +8,13 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.Map;
 
-import model.FontSpec;
-import model.TypefaceKey;
-
-import animation.FontAssetDelegate;
-
-import utils.Logger;
+import com.airbnb.lottie.FontAssetDelegate;
+import com.airbnb.lottie.model.Font;
+import com.airbnb.lottie.model.MutablePair;
+import com.airbnb.lottie.utils.Logger;
 
 /**
- * Resolves a FontSpec to a Typeface, caching by family name and, after styling, by family plus
+ * Resolves a Lottie Font to a Typeface, caching by family name and, after styling, by family plus
  * style.
  */
 public class FontProvider {
@@ -25,8 +23,8 @@ public class FontProvider {
      * One mutable key is reused for lookups; it is stored in the map as well, so a stored entry's
      * key changes on the next lookup and later hits can return the wrong typeface.
      */
-    private final TypefaceKey cacheKey = new TypefaceKey();
-    private final Map<TypefaceKey, Typeface> typefaceByStyle = new HashMap<>();
+    private final MutablePair<String> cacheKey = new MutablePair<>();
+    private final Map<MutablePair<String>, Typeface> typefaceByStyle = new HashMap<>();
     private final Map<String, Typeface> typefaceCache = new HashMap<>();
     private String extension = ".ttf";
 
@@ -47,7 +45,7 @@ public class FontProvider {
      * A typeface already cached for the family wins over one supplied on the spec; only files
      * loaded from assets are cached here.
      */
-    private Typeface loadTypeface(FontSpec font) {
+    private Typeface loadTypeface(Font font) {
         String name = font.getFamily();
         Typeface tf = typefaceCache.get(name);
         if (tf != null) {
@@ -92,7 +90,7 @@ public class FontProvider {
     /**
      * The style lookup comes first, so a cached result skips both loading and restyling.
      */
-    public Typeface getTypeface(FontSpec fontSpec) {
+    public Typeface getTypeface(Font fontSpec) {
         cacheKey.set(fontSpec.getFamily(), fontSpec.getStyle());
         Typeface tf = typefaceByStyle.get(cacheKey);
         if (tf != null) {

@@ -24,7 +24,7 @@ import java.util.Iterator;
 import org.json.JSONArray;
 
 import app.common.AppUtils;
-import common.BaseFormBindingA;
+import app.common.DialogManager;
 import listeners.BeneficiarySelectListener;
 
 /**
@@ -38,7 +38,7 @@ public class NomineePresenter implements ItemClickedListener {
     public final ObservableField<String> percentText = new ObservableField<>();
     public final ObservableField<Boolean> loading = new ObservableField<>(false);
     private BeneficiarySelectListener callback;
-    private BaseFormBindingA dialog;
+    private DialogManager dialog;
     private ArrayList<DialogObject> beneficiaries = new ArrayList<>();
     private BeneficiaryModel selectedBeneficiary = null;
     private NomineesModel nominee = null;
@@ -189,8 +189,8 @@ public class NomineePresenter implements ItemClickedListener {
     public void onPickBeneficiaryClicked(View v) {
         // The dialog opens only if some beneficiary survived the filters and duplicate removal.
         if (beneficiaries.size() > 0) {
-            dialog = new BaseFormBindingA(activity);
-            dialog.showItems(beneficiaries, this, selectedBeneficiary, "beneficiary");
+            dialog = new DialogManager(activity);
+            dialog.showPickerDialog(beneficiaries, this, selectedBeneficiary, "beneficiary");
         } else {
             AppUtils.Companion.showAlertSnackbar(activity, activity.getString(R.string.beneficiary_not_found));
         }
@@ -261,7 +261,7 @@ public class NomineePresenter implements ItemClickedListener {
             }
             selectedBeneficiary = beneficiaryModel;
             nameText.set(builder.toString());
-            dialog.closeDialog();
+            dialog.dismissDialogSafely();
         }
     }
 }

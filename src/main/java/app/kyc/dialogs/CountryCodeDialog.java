@@ -156,7 +156,7 @@ public class CountryCodeDialog {
         if (TextUtils.isEmpty(phoneNumber.get()) || phoneNumber.get().length() != 8) {
             AppUtils.Companion.showErrorMessage(activity, activity.getResources().getString(R.string.error_enter_mobile_number));
         } else {
-            listener.onSubmit(phoneNumber.get(), telCode);
+            listener.onCountryCodeSelected(phoneNumber.get(), telCode);
         }
     }
 }

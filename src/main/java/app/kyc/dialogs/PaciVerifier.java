@@ -25,8 +25,8 @@ import org.json.JSONObject;
 import app.analytics.AnalyticsTracker;
 import app.common.AppUtils;
 import app.common.DialogManager;
-import tasks.PaciDataTask;
-import tasks.PaciRequestApi;
+import paci.PaciDataTask;
+import paci.PaciRequestApi;
 
 /**
  * Starts a verification request as soon as it is built, shows a countdown, and polls for the

@@ -7,8 +7,8 @@ import com.evvato.amxremit.BaseActivity;
 import listeners.SideActions;
 
 /**
- * Forwards each button click to the SideActions listener; there is no handler for the single
- * constant.
+ * The file manager dialog: its first choice opens the camera, the second the gallery and the third
+ * cancels; each click is forwarded to the SideActions listener.
  */
 public class SideChoiceDialog {
     private BaseActivity activity;
@@ -20,14 +20,14 @@ public class SideChoiceDialog {
     }
 
     public void onFrontClicked(View view) {
-        listener.onFrontSelected();
+        listener.onCameraSelected();
     }
 
     public void onBackClicked(View view) {
-        listener.onBackSelected();
+        listener.onCancel();
     }
 
     public void onBothClicked(View view) {
-        listener.onBothSelected();
+        listener.onGallerySelected();
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import app.analytics.AnalyticsTracker;
 import app.common.AppUtils;
 import app.common.DialogManager;
-import country.CountryCodeActions;
+import listeners.CountryCodeActions;
 import customer.CustomerDetailsRequest;
 import otp.OtpRequest;
 import app.session.AppSessionHolder;

@@ -6,7 +6,7 @@ import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.AppController
 import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.BaseActivity
-import localization.LanguageCodes
+import language.LanguageCodes
 
 /**
  * Entry point for incoming deep links; it routes on substrings of the URI's scheme-specific part
@@ -107,7 +107,7 @@ class DeeplinkHandlerActivity : BaseActivity() {
                 // English is used when no session language is set.
                 var languageCode = "EN"
                 if (AppSessionPrefs.getInstance(this).language != null) {
-                    languageCode = LanguageCodes.getCode(AppSessionPrefs.getInstance(this).language!!)
+                    languageCode = LanguageCodes.toLanguageCode(AppSessionPrefs.getInstance(this).language!!)
                 }
                 ActivityNavigator.openEnetWebsite(this, customerId!!, languageCode)
             }

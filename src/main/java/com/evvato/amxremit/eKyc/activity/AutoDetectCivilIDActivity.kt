@@ -19,7 +19,11 @@ import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.R
 import com.evvato.amxremit.videoKyc.model.BitmapImageModel
 import com.evvato.amxremit.widgets.cameraview.CameraFrame
-import databinding.ActivityAutoDetectCivilIdBinding
+import app.databinding.CameraBinding7
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.Text
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import com.huawei.hms.mlsdk.MLAnalyzerFactory
 import com.huawei.hms.mlsdk.common.MLFrame
 import com.huawei.hms.mlsdk.text.MLLocalTextSetting
@@ -32,7 +36,7 @@ import java.io.FileOutputStream
 import java.util.Locale
 
 class AutoDetectCivilIDActivity : AppCompatActivity() {
-    private lateinit var mBinding: ActivityAutoDetectCivilIdBinding
+    private lateinit var mBinding: CameraBinding7
     var frontDone = false
         private set
     var backDone = false
@@ -162,58 +166,58 @@ class AutoDetectCivilIDActivity : AppCompatActivity() {
                 ) {
                     // The bitmap is passed with a rotation of 90 here, while the HMS path rotates
                     // the bitmap itself by 90 degrees before analysis.
-                    val image = fg.a_2.a(bmp, 90)
-                    val detector = hg.b_2.a(jg.a_2.c)
-                    detector.r0(image)
-                        .j { firebaseVisionText: hg.a_2 ->
-                            Log.e("+Firebase TEXT+", firebaseVisionText.a())
+                    val image = InputImage.fromBitmap(bmp, 90)
+                    val detector = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+                    detector.process(image)
+                        .addOnSuccessListener { firebaseVisionText: Text ->
+                            Log.e("+Firebase TEXT+", firebaseVisionText.text)
                             // The keyword set checked depends on progress: front-side words while
                             // nothing is captured, back-side words once only the front is done;
                             // after both are done no branch matches and frames are ignored.
                             if (!frontDone && !backDone) {
                                 // Any single match is enough, so shorter keywords such as "STATE"
                                 // already cover the longer ones that contain them.
-                                if (firebaseVisionText.a().contains(
+                                if (firebaseVisionText.text.contains(
                                         "STATE",
                                         false
                                     )
-                                    || firebaseVisionText.a().contains(
+                                    || firebaseVisionText.text.contains(
                                         "STATE OF",
                                         false
                                     )
-                                    || firebaseVisionText.a().contains(
+                                    || firebaseVisionText.text.contains(
                                         "OF KUWAIT",
                                         false
                                     )
-                                    || firebaseVisionText.a().contains(
+                                    || firebaseVisionText.text.contains(
                                         "KUWAIT CIVIL",
                                         false
                                     )
-                                    || firebaseVisionText.a().contains(
+                                    || firebaseVisionText.text.contains(
                                         "CIVIL ID",
                                         false
                                     )
-                                    || firebaseVisionText.a().contains(
+                                    || firebaseVisionText.text.contains(
                                         "ID CARD",
                                         false
                                     )
-                                    || firebaseVisionText.a().contains(
+                                    || firebaseVisionText.text.contains(
                                         "Civil ID no",
                                         false
                                     )
-                                    || firebaseVisionText.a().contains(
+                                    || firebaseVisionText.text.contains(
                                         "SULTANATE",
                                         false
                                     )
-                                    || firebaseVisionText.a().contains(
+                                    || firebaseVisionText.text.contains(
                                         "SULTANATE OF",
                                         false
                                     )
-                                    || firebaseVisionText.a().contains(
+                                    || firebaseVisionText.text.contains(
                                         "SULTANATE OF OMAN",
                                         false
                                     )
-                                    || firebaseVisionText.a().contains(
+                                    || firebaseVisionText.text.contains(
                                         "CIVIL NUMBER",
                                         false
                                     )
@@ -223,55 +227,55 @@ class AutoDetectCivilIDActivity : AppCompatActivity() {
                                     saveCapture(bmp, (frontDone))
                                 }
                             } else if (frontDone && !backDone) {
-                                if (firebaseVisionText.a().contains(
+                                if (firebaseVisionText.text.contains(
                                         "IDK",
                                         false
                                     )
-                                    || firebaseVisionText.a().contains(
+                                    || firebaseVisionText.text.contains(
                                         "IDKWT",
                                         false
                                     )
-                                    || firebaseVisionText.a().contains(
+                                    || firebaseVisionText.text.contains(
                                         "IDKWTK",
                                         false
                                     )
-                                    || firebaseVisionText.a().contains(
+                                    || firebaseVisionText.text.contains(
                                         "Ser",
                                         false
                                     )
-                                    || firebaseVisionText.a().contains(
+                                    || firebaseVisionText.text.contains(
                                         "Serial",
                                         false
                                     )
-                                    || firebaseVisionText.a().contains(
+                                    || firebaseVisionText.text.contains(
                                         "Serial No",
                                         false
                                     )
-                                    || firebaseVisionText.a().contains(
+                                    || firebaseVisionText.text.contains(
                                         "Royal",
                                         false
                                     )
-                                    || firebaseVisionText.a().contains(
+                                    || firebaseVisionText.text.contains(
                                         "Royal Oman",
                                         false
                                     )
-                                    || firebaseVisionText.a().contains(
+                                    || firebaseVisionText.text.contains(
                                         "Royal Oman Police",
                                         false
                                     )
-                                    || firebaseVisionText.a().contains(
+                                    || firebaseVisionText.text.contains(
                                         "IDOMN",
                                         false
                                     )
-                                    || firebaseVisionText.a().contains(
+                                    || firebaseVisionText.text.contains(
                                         "CLASS",
                                         false
                                     )
-                                    || firebaseVisionText.a().contains(
+                                    || firebaseVisionText.text.contains(
                                         "NOTE",
                                         false
                                     )
-                                    || firebaseVisionText.a().contains(
+                                    || firebaseVisionText.text.contains(
                                         "NATIONALITY",
                                         false
                                     )
@@ -282,7 +286,7 @@ class AutoDetectCivilIDActivity : AppCompatActivity() {
                                 }
                             }
                         }
-                        .g { e ->
+                        .addOnFailureListener { e ->
                             e.message
                             // A failed recognition is only logged; the next frame after the
                             // one-second gate is tried again.

@@ -35,7 +35,7 @@ class NotificationActivity : BaseActivity() {
      * happened. Transaction mode loads "TRNX", otherwise "PROMO".
      */
     private fun loadNotifications() {
-        if (presenter.isTransactionMode()) presenter.loadNotifications("TRNX")
+        if (presenter.transactionMode) presenter.loadNotifications("TRNX")
         else presenter.loadNotifications("PROMO")
     }
 

@@ -29,9 +29,9 @@ import com.huawei.hms.mlsdk.common.MLFrame
 import com.huawei.hms.mlsdk.text.MLLocalTextSetting
 import com.huawei.hms.mlsdk.text.MLTextAnalyzer
 
-import textoptions.FirebaseTextOptions
-import textrecognizer.TextRecognition
-import visionimage.VisionImage
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -228,8 +228,8 @@ class CameraCaptureAutoDetectActivity : BaseActivity() {
     }
 
     private fun recognizeTextFirebase(bitmap: Bitmap) {
-        val detector = TextRecognition.getClient(FirebaseTextOptions.DEFAULT_OPTIONS)
-        val image = VisionImage.fromBitmap(bitmap, 90)
+        val detector = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+        val image = InputImage.fromBitmap(bitmap, 90)
         val result = detector.process(image)
 
         result.addOnSuccessListener { visionText ->

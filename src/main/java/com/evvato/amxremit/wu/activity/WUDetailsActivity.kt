@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 import app.databinding.AppBarTitleBinding
-import app.form.buttons.FormButtonsViewModel
+import app.formbuttons.FormButtonsViewModel
 
 /**
  * Lint is suppressed because the activity is not expected to be declared in the manifest.
