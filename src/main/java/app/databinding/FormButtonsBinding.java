@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
-import app.form.buttons.FormButtonsViewModel;
+import app.formbuttons.FormButtonsViewModel;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomEdittext;

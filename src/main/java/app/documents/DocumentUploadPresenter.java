@@ -27,7 +27,6 @@ import android.content.Intent;
 import app.account.AccountViewModel;
 import app.common.AppUtils;
 import app.common.DialogManager;
-import app.layout.RecipientsRecyclerAdapter;
 import upload.FileUploadRequest;
 import upload.DocumentUploadRequest;
 import upload.PendingUploadRequest;
@@ -38,7 +37,7 @@ import upload2.DocumentUploadCallback;
  * the file picked for each to that document's upload URL, and submits the uploaded set.
  */
 public class DocumentUploadPresenter implements DocumentUploadCallback {
-    public final ObservableField<RecipientsRecyclerAdapter> recipientList = new ObservableField<>();
+    public final ObservableField<DocumentListAdapter> recipientList = new ObservableField<>();
 
     private final DocumentUploadActivity activity;
     private final List<DocumentUploadModel> pending = new ArrayList<>();
@@ -98,7 +97,7 @@ public class DocumentUploadPresenter implements DocumentUploadCallback {
             rows.add(new AccountViewModel(document.getDocumentTypeDesc(), ContextCompat.getDrawable(activity, icon),
                     v -> activity.pickDocument(document)));
         }
-        recipientList.set(new RecipientsRecyclerAdapter(rows));
+        recipientList.set(new DocumentListAdapter(rows));
     }
 
     static boolean isUploaded(DocumentUploadModel document) {

@@ -26,7 +26,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.NomineesAdapter;
 import app.common.AppUtils;
 import app.common.DialogManager;
 import app.databinding.OtpBinding;

@@ -5,13 +5,14 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 
 import com.evvato.amxremit.employmentDetails.model.NomineesModel;
+import com.evvato.amxremit.interfaces.ViewModel;
 import com.evvato.amxremit.model.BeneficiaryModel;
 
 /**
  * One nominee row: the beneficiary's name, the relationship and the percentage; the first action
  * edits the nominee, the second removes it.
  */
-public class NomineeItemViewModel {
+public class NomineeItemViewModel implements ViewModel {
     public final ObservableField<String> title = new ObservableField<>();
     public final ObservableField<String> subtitle = new ObservableField<>();
     public final ObservableField<String> amount = new ObservableField<>();
@@ -48,5 +49,9 @@ public class NomineeItemViewModel {
 
     public void onSecondaryClick(View view) {
         parent.removeNominee(nominee);
+    }
+
+    @Override
+    public void close() {
     }
 }

@@ -1,6 +1,6 @@
 package video.player;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * All fields are boxed and default to null, so unboxing an unset Boolean or Integer throws
  * NullPointerException.
  */
-public class TutorialVideoItem extends f0_2 implements Serializable {
+public class TutorialVideoItem extends ViewModel implements Serializable {
     public   String title;
     public   String subtitle;
     public Integer position;
@@ -19,4 +19,13 @@ public class TutorialVideoItem extends f0_2 implements Serializable {
     public Boolean hasError;
     public Boolean isLoading;
     public Boolean isEmpty;
+    public String id;
+    public String description;
+    public String url;
+    public Boolean isMostView;
+    public Boolean isMostLike;
+    public Boolean isRecent;
+    public Integer likesCount;
+    public Integer viewsCount;
+    public Boolean likedByCustomer;
 }

@@ -133,7 +133,7 @@ class VideoAdapter(
             stopTracking()
             // Uses the selected position, not this holder's bound position, to pick the video
             // reported and counted.
-            val videoId = videos[selectedPosition].videoID
+            val videoId = videos[selectedPosition].id
             videoWatchTimeListener.onWatchTimeSaved(videoId)
 
             // Bumps the local view count, then pushes it through valueState so the observer in
@@ -157,12 +157,12 @@ class VideoAdapter(
          */
         fun bind(video: TutorialVideoItem, position: Int, videoList: IndexedStateViewModel, holder: VideoViewHolder) {
             // Set the video details in the UI
-            binding.titleText.text = video.videoTitle
-            binding.descriptionText.text= video.videoDescription
+            binding.titleText.text = video.title
+            binding.descriptionText.text= video.description
             // Server counts overwrite any local like or view changes made at this position.
-            likeCounts[position] = video.likecount
-            likedByCustomer[position] = video.likeBycustomer
-            viewCounts[position] = video.viewCount
+            likeCounts[position] = video.likesCount
+            likedByCustomer[position] = video.likedByCustomer
+            viewCounts[position] = video.viewsCount
             binding.likeCountText.text = likeCounts[position].toString()
             binding.likedCountText.text = likeCounts[position].toString()
             binding.viewCountText.text = viewCounts[position].toString()
@@ -191,7 +191,7 @@ class VideoAdapter(
 
             }
 
-            if (video.mostView){
+            if (video.isMostView){
                 binding.badgeAnimation.setAnimation(R.raw.star)
                 binding.badgeText.text = context.getText(R.string.most_view)
                 binding.badgeText.setTextColor(
@@ -199,7 +199,7 @@ class VideoAdapter(
                         R.color.mostview_color
                     )
                 )
-            }else if (video.mostLike){
+            }else if (video.isMostLike){
                 binding.badgeAnimation.setAnimation(R.raw.star2)
 
                 binding.badgeText.text = context.getText(R.string.most_like)
@@ -208,7 +208,7 @@ class VideoAdapter(
                         R.color.mostlike_color
                     )
                 )
-            }else if (video.isNewVideo){
+            }else if (video.isRecent){
                 binding.badgeAnimation.setAnimation(R.raw.star3)
 
                 binding.badgeText.text = context.getText(R.string.new_video)
@@ -296,7 +296,7 @@ class VideoAdapter(
 
             // Throws if no profile is stored; a null customerId silently ignores the tap.
             if (profile!!.customerId!= null) {
-                Log.d("LIK:", video.likeBycustomer.toString())
+                Log.d("LIK:", video.likedByCustomer.toString())
                 // Updates local count and flag first, then publishes via the view-model states so
                 // observers redraw before the listener is told.
                 if (likedByCustomer[position]) {
@@ -309,8 +309,8 @@ class VideoAdapter(
 
                     // Id and title come from selectedPosition while the reported position is the
                     // bound one.
-                    val videoId = videos[selectedPosition].videoID
-                    val videoTitle = videos[selectedPosition].videoTitle
+                    val videoId = videos[selectedPosition].id
+                    val videoTitle = videos[selectedPosition].title
                     videoLikeListener.onLikeChanged(position, false, videoId, videoTitle)
                 } else {
                     likeCounts[position]++
@@ -321,8 +321,8 @@ class VideoAdapter(
                     videoList.setFlagState (
                         likedByCustomer[position]
                     )
-                    val videoId = videos[selectedPosition].videoID
-                    val videoTitle = videos[selectedPosition].videoTitle
+                    val videoId = videos[selectedPosition].id
+                    val videoTitle = videos[selectedPosition].title
                     videoLikeListener.onLikeChanged(position, true, videoId, videoTitle)
                 }
 
@@ -336,8 +336,8 @@ class VideoAdapter(
                 // currentVideoUrl is whatever playVideo last set on any holder, since the field
                 // belongs to the adapter.
                 val videoUrl = currentVideoUrl // The URL of the video to be shared
-                val videoId = videos[selectedPosition].videoID
-                val videoTitle = videos[selectedPosition].videoTitle
+                val videoId = videos[selectedPosition].id
+                val videoTitle = videos[selectedPosition].title
 
                 // Sharing logic
             videoShareListener.onShare(videoUrl, videoId, videoTitle)

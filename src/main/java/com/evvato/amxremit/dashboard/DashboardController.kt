@@ -495,7 +495,7 @@ class DashboardController(
             tutorialItem.id = model._id
             tutorialItem.title = model.title
             tutorialItem.description = model.description
-            tutorialItem.videoUrl = "https://cdn-kwt.remit-app.example/docs/pub/v2/view/" + model.url
+            tutorialItem.url = "https://cdn-kwt.remit-app.example/docs/pub/v2/view/" + model.url
             result.add(tutorialItem)
         }
         return result

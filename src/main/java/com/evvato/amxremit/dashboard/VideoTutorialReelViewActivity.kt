@@ -48,9 +48,9 @@ class VideoTutorialReelViewActivity : BaseActivity(), VideoAdapter.VideoPrepared
         // The stored flag is set to the opposite of isLiked, so the reel keeps the state from
         // before this toggle.
         if (isLiked) {
-            reels.get(position).likeBycustomer = false
+            reels.get(position).likedByCustomer = false
         } else {
-            reels.get(position).likeBycustomer = true
+            reels.get(position).likedByCustomer = true
         }
 
         // The toggle is sent by id and the local flag is not read here, so server and list can
@@ -107,9 +107,9 @@ AnalyticsTracker.trackPreOrPostLoginVideoShare(
             // counts.
             val newViewModel: IndexedStateViewModel =
                 ViewModelProvider(this).get(IndexedStateViewModel::class.java)
-            newViewModel.setIndexState(reel.likecount.toInt())
-            newViewModel.setValueState(reel.viewCount.toInt())
-            newViewModel.setFlagState(reel.likeBycustomer)
+            newViewModel.setIndexState(reel.likesCount.toInt())
+            newViewModel.setValueState(reel.viewsCount.toInt())
+            newViewModel.setFlagState(reel.likedByCustomer)
             liveDataList.add(newViewModel)
         }
         adapter = VideoAdapter(
@@ -137,7 +137,7 @@ AnalyticsTracker.trackPreOrPostLoginVideoShare(
                     // Stops every player before starting the selected one, so only one video plays
                     // at a time.
                     adapter.releaseAllPlayers()
-                    val videoUrl = reels[position].videoURL
+                    val videoUrl = reels[position].url
                     holder.playVideo(videoUrl, position)
                 }
                 //Video Viewed
