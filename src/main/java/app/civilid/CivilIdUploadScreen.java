@@ -144,10 +144,10 @@ public class CivilIdUploadScreen {
                     }
                 } else if (data != null && data.getMessage()!=null){
                     AppUtils.COMPANION.showMessage(activity,data.getMessage());
-                    AnalyticsTracker.instance.trackCivilIdUpdateError(activity);
+                    AnalyticsTracker.INSTANCE.trackCivilIdUpdateError(activity);
                 } else {
                     AppUtils.COMPANION.showMessage(activity,activity.getResources().getString(R.string.error_general));
-                    AnalyticsTracker.instance.trackCivilIdUpdateError(activity);
+                    AnalyticsTracker.INSTANCE.trackCivilIdUpdateError(activity);
                 }
             }
 

@@ -139,7 +139,7 @@ public class SupportScreen {
     }
 
     public void onSubmitClick(View view) {
-        AnalyticsTracker.instance.trackUpdateCivilIdWithPaciAutoUpdateClicked(activity);
+        AnalyticsTracker.INSTANCE.trackUpdateCivilIdWithPaciAutoUpdateClicked(activity);
         sendSupportRequest();
     }
 

@@ -292,6 +292,6 @@ public class InviteFriendsViewModel implements ViewModel {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-        notificationHelper.showNotification(title, message, "test", intent);
+        notificationHelper.sendNotification(title, message, "test", intent);
     }
 }

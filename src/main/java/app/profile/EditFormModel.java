@@ -110,7 +110,7 @@ public class EditFormModel {
      */
     private void submitUpdate(boolean isEmail) {
 
-        new IdProofStatusRequest().submit(new ApiClient.ResponseListener() {
+        new IdProofStatusRequest().fetch(new ApiClient.ResponseListener() {
             @Override
             public void onResponse(Object response, ResponseData responsedata) {
                 handleResponse((JSONObject) response, responsedata);

@@ -158,61 +158,61 @@ class VideoAdapter(
         fun bind(video: TutorialVideoItem, position: Int, videoList: IndexedStateViewModel, holder: VideoViewHolder) {
             // Set the video details in the UI
             binding.titleText.text = video.title
-            binding.descriptionText.text= video.description
+            binding.durationText.text= video.description
             // Server counts overwrite any local like or view changes made at this position.
             likeCounts[position] = video.likesCount
             likedByCustomer[position] = video.likedByCustomer
             viewCounts[position] = video.viewsCount
-            binding.likeCountText.text = likeCounts[position].toString()
-            binding.likedCountText.text = likeCounts[position].toString()
-            binding.viewCountText.text = viewCounts[position].toString()
+            binding.subtitleText.text = likeCounts[position].toString()
+            binding.descriptionText.text = likeCounts[position].toString()
+            binding.counterText.text = viewCounts[position].toString()
             Log.d("LOGI:", likeEnabled.toString())
 
 
             if (likeEnabled){
                 // Handle liked and unliked video icon visibility
                 if (likedByCustomer[position]) {
-                    holder.binding.likedIcon.visibility = View.VISIBLE
-                    holder.binding.likeIcon.visibility = View.GONE
+                    holder.binding.lottieOverlay.visibility = View.VISIBLE
+                    holder.binding.playIcon.visibility = View.GONE
                     //Text set visiblity
-                    holder.binding.likedCountText.visibility = View.VISIBLE
-                    holder.binding.likeCountText.visibility = View.GONE
+                    holder.binding.descriptionText.visibility = View.VISIBLE
+                    holder.binding.subtitleText.visibility = View.GONE
                 } else {
-                    holder.binding.likedIcon.visibility = View.GONE
-                    holder.binding.likeIcon.visibility = View.VISIBLE
+                    holder.binding.lottieOverlay.visibility = View.GONE
+                    holder.binding.playIcon.visibility = View.VISIBLE
                     //Text set visiblity
-                    holder.binding.likedCountText.visibility = View.GONE
-                    holder.binding.likeCountText.visibility = View.VISIBLE
+                    holder.binding.descriptionText.visibility = View.GONE
+                    holder.binding.subtitleText.visibility = View.VISIBLE
                 }
             }else{
                 // Hiding only likeButton leaves like-icon visibility as set by an earlier bind of
                 // this holder.
-                holder.binding.likeButton.visibility = View.GONE
+                holder.binding.playerLayout.visibility = View.GONE
 
             }
 
             if (video.isMostView){
-                binding.badgeAnimation.setAnimation(R.raw.star)
-                binding.badgeText.text = context.getText(R.string.most_view)
-                binding.badgeText.setTextColor(
+                binding.lottieStart.setAnimation(R.raw.star)
+                binding.errorText.text = context.getText(R.string.most_view)
+                binding.errorText.setTextColor(
                     context.getColor(
                         R.color.mostview_color
                     )
                 )
             }else if (video.isMostLike){
-                binding.badgeAnimation.setAnimation(R.raw.star2)
+                binding.lottieStart.setAnimation(R.raw.star2)
 
-                binding.badgeText.text = context.getText(R.string.most_like)
-                binding.badgeText.setTextColor(
+                binding.errorText.text = context.getText(R.string.most_like)
+                binding.errorText.setTextColor(
                     context.getColor(
                         R.color.mostlike_color
                     )
                 )
             }else if (video.isRecent){
-                binding.badgeAnimation.setAnimation(R.raw.star3)
+                binding.lottieStart.setAnimation(R.raw.star3)
 
-                binding.badgeText.text = context.getText(R.string.new_video)
-                binding.badgeText.setTextColor(
+                binding.errorText.text = context.getText(R.string.new_video)
+                binding.errorText.setTextColor(
                     context.getColor(
                         R.color.newvideo_color
                     )
@@ -221,8 +221,8 @@ class VideoAdapter(
             else{
                 // Only this branch hides the badge views; the others never set them visible again,
                 // so a recycled holder can keep them hidden.
-                binding.badgeAnimation.visibility = View.GONE
-                binding.badgeText.visibility = View.GONE
+                binding.lottieStart.visibility = View.GONE
+                binding.errorText.visibility = View.GONE
             }
 
 
@@ -230,58 +230,58 @@ class VideoAdapter(
             Log.d("LIK3:", videoList.valueState.value.toString())
             Log.d("LIK4:", this@VideoAdapter.videoList.size.toString())
 
-            binding.likeButton.setOnClickListener{
+            binding.playerLayout.setOnClickListener{
                 onLikeClicked(video, position, videoList, it)
             }
             videoList.indexState.observe(lifecycleOwner){
 
                 Log.d("LIK2:", it.toString())
 
-                holder.binding.likeCountText.text = likeCounts[position].toString()
-                holder.binding.likedCountText.text = likeCounts[position].toString()
+                holder.binding.subtitleText.text = likeCounts[position].toString()
+                holder.binding.descriptionText.text = likeCounts[position].toString()
 
             }
             videoList.valueState.observe(lifecycleOwner){
 
                 Log.d("LIK2:", it.toString())
 
-                holder.binding.viewCountText.text = viewCounts[position].toString()
+                holder.binding.counterText.text = viewCounts[position].toString()
             }
             videoList.flagState.observe(lifecycleOwner){
                 Log.d("LIK2:", it.toString())
                 if (likedByCustomer[position]) {
-                    holder.binding.likedIcon.visibility = View.VISIBLE
-                    holder.binding.likeIcon.visibility = View.GONE
+                    holder.binding.lottieOverlay.visibility = View.VISIBLE
+                    holder.binding.playIcon.visibility = View.GONE
                     //Text set visiblity
-                    holder.binding.likedCountText.visibility = View.VISIBLE
-                    holder.binding.likeCountText.visibility = View.GONE
+                    holder.binding.descriptionText.visibility = View.VISIBLE
+                    holder.binding.subtitleText.visibility = View.GONE
 
                 } else {
-                    holder.binding.likedIcon.visibility = View.GONE
-                    holder.binding.likeIcon.visibility = View.VISIBLE
+                    holder.binding.lottieOverlay.visibility = View.GONE
+                    holder.binding.playIcon.visibility = View.VISIBLE
                     //Text set visiblity
-                    holder.binding.likedCountText.visibility = View.GONE
-                    holder.binding.likeCountText.visibility = View.VISIBLE
+                    holder.binding.descriptionText.visibility = View.GONE
+                    holder.binding.subtitleText.visibility = View.VISIBLE
                 }
             }
 
             // Handle Share button click
-            binding.shareButton.setOnClickListener {
+            binding.bottomLayout.setOnClickListener {
                 onShareButtonClicked(it)
             }
 
             // A single video shows neither the next arrow nor the end marker; the last of several
             // shows the end marker.
             if (videos.size == 1) {
-                binding.nextIndicator.visibility = View.INVISIBLE
-                binding.endIndicator.visibility = View.GONE
+                binding.lottieLoading.visibility = View.INVISIBLE
+                binding.lottieEnd.visibility = View.GONE
             } else {
                 if (videos.size == position+1) {
-                    binding.nextIndicator.visibility = View.INVISIBLE
-                    binding.endIndicator.visibility = View.VISIBLE
+                    binding.lottieLoading.visibility = View.INVISIBLE
+                    binding.lottieEnd.visibility = View.VISIBLE
                 } else {
-                    binding.nextIndicator.visibility = View.VISIBLE
-                    binding.endIndicator.visibility = View.GONE
+                    binding.lottieLoading.visibility = View.VISIBLE
+                    binding.lottieEnd.visibility = View.GONE
                 }
             }
 
@@ -360,13 +360,13 @@ class VideoAdapter(
                         when (state) {
                             Player.STATE_BUFFERING -> {
                                 // Show progress bar when buffering
-                                binding.ProgreesVideo.visibility = View.VISIBLE
-                                binding.playButton.visibility = View.GONE
+                                binding.progressBar.visibility = View.VISIBLE
+                                binding.closeIcon.visibility = View.GONE
                             }
                             Player.STATE_READY -> {
                                 // Hide progress bar when the player is ready to play
-                                binding.ProgreesVideo.visibility = View.GONE
-                                binding.playButton.visibility = View.GONE
+                                binding.progressBar.visibility = View.GONE
+                                binding.closeIcon.visibility = View.GONE
                                 // Reset on every ready state, including after a seek or rebuffer,
                                 // so progress toward the threshold restarts.
                                 watchedTime = 0
@@ -417,7 +417,7 @@ class VideoAdapter(
                 videoPreparedListener.onVideoPrepared(PlayerHolder(it, adapterPosition))
 
                 // Set on touch listener for play/pause toggle
-                binding.touchOverlay.setOnTouchListener { _, e ->
+                binding.footerLayout.setOnTouchListener { _, e ->
                     val viewPlayer = binding.playerView.player
                     // Acts only on finger-down and consumes it, so moves and ups on the overlay go
                     // nowhere else.
@@ -429,14 +429,14 @@ class VideoAdapter(
                             // If video is playing, pause and show play button
                             viewPlayer.pause()
                             // Keeps the play button hidden while the buffering spinner is showing.
-                            if (binding.ProgreesVideo.visibility != View.VISIBLE) {
-                                binding.playButton.visibility = View.VISIBLE
+                            if (binding.progressBar.visibility != View.VISIBLE) {
+                                binding.closeIcon.visibility = View.VISIBLE
                             }
                         } else {
                             // If video is paused, resume and hide play button
 
                             viewPlayer.play()
-                            binding.playButton.visibility = View.GONE
+                            binding.closeIcon.visibility = View.GONE
                         }
                         true
                     } else {

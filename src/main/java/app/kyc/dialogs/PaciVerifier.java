@@ -171,7 +171,7 @@ public class PaciVerifier {
 
                             pollingActive = false;
                             Gson gson = new Gson();
-                            AnalyticsTracker.Companion.trackSignupInitiatedNewuserPaciprocessSuccess(activity, civilId);
+                            AnalyticsTracker.INSTANCE.trackSignupInitiatedNewuserPaciprocessSuccess(activity, civilId);
                             Bundle bundle = new Bundle();
                             bundle.putString("civilID", civilId);
                             bundle.putString("PACI_DATA", data.getJSONObject("customerPersonalDetail").toString());
@@ -227,7 +227,7 @@ public class PaciVerifier {
 
                     pollingActive = false;
 
-                    AnalyticsTracker.Companion.trackSignupInitiatedNewuserPaciprocessSuccess(activity, civilId);
+                    AnalyticsTracker.INSTANCE.trackSignupInitiatedNewuserPaciprocessSuccess(activity, civilId);
                     Bundle bundle = new Bundle();
                     bundle.putString("civilID", civilId);
                     ActivityNavigator.Companion.navigateToVkyc(activity, bundle);

@@ -241,7 +241,7 @@ public class VerificationViewModel implements OtpListener {
 
     @Override
     public void onVerify(String otp, String otpCode, String referenceKey, String instanceId) {
-        AnalyticsTracker.Companion.trackSignupInitiatedNewuserOtpSubmit(activity, civilId);
+        AnalyticsTracker.INSTANCE.trackSignupInitiatedNewuserOtpSubmit(activity, civilId);
         verifyOtp(otp, null);
     }
 
@@ -335,7 +335,7 @@ public class VerificationViewModel implements OtpListener {
     }
 
     public void onNextClicked(View view) {
-        AnalyticsTracker.Companion.trackSignupInitiatedNewuserGetstarted(activity, civilId);
+        AnalyticsTracker.INSTANCE.trackSignupInitiatedNewuserGetstarted(activity, civilId);
         proceedToFlow();
     }
 
@@ -517,7 +517,7 @@ public class VerificationViewModel implements OtpListener {
                     VerificationViewModel.this.countryCode = countryCode;
                     // The analytics id is the country code joined to civilId with no separator,
                     // for example "965" + "123" gives "965123".
-                    AnalyticsTracker.Companion.trackSignupInitiatedNewuserMobileNumberCapture(activity, countryCode + civilId, mobileNumber);
+                    AnalyticsTracker.INSTANCE.trackSignupInitiatedNewuserMobileNumberCapture(activity, countryCode + civilId, mobileNumber);
                     requestOtp(selectedMobile);
                 }
 

@@ -17,17 +17,17 @@ class KYCUploadActivity : BaseActivity() {
     private fun toggleMenu(v : View){
         // When the fab menu reports open, close it and hide the overlay; otherwise open it and
         // show the overlay, so the two stay in step.
-        if (binding.fabMenu.s()){
-            binding.fabMenu.g(true);
+        if (binding.fabMenu.isOpened()){
+            binding.fabMenu.close(true);
             binding.container.visibility = View.GONE
         } else{
-            binding.fabMenu.t(true);
+            binding.fabMenu.open(true);
             binding.container.visibility = View.VISIBLE
         }
     }
 
     private fun closeMenu(v : View){
-        binding.fabMenu.g(true);
+        binding.fabMenu.close(true);
         // A tap on the overlay closes the menu and hides the overlay together.
         binding.container?.visibility = View.GONE
     }

@@ -144,17 +144,17 @@ class UploadCivilIdActivity : BaseActivity() {
     }
 
     private  fun toggleMenu(v : View){
-        if (binding.fabMenu.s()){
-            binding.fabMenu.g(true);
+        if (binding.fabMenu.isOpened()){
+            binding.fabMenu.close(true);
             binding.layout.visibility = View.GONE
         } else{
-            binding.fabMenu.t(true);
+            binding.fabMenu.open(true);
             binding.layout.visibility = View.VISIBLE
         }
     }
 
     private fun closeMenu(v : View){
-        binding.fabMenu.g(true);
+        binding.fabMenu.close(true);
         binding.layout?.visibility = View.GONE
     }
 

@@ -28,7 +28,7 @@ class PACIVerificationActivity : BaseActivity() {
             if (intent.extras!!.containsKey("civilID")) {
                 // The "!!" throws if the key is present but maps to null.
                 civilId = intent.extras!!.getString("civilID")!!
-                AnalyticsTracker.instance.trackSignupInitiatedNewuserPaciprocessConsent(this, civilId)
+                AnalyticsTracker.trackSignupInitiatedNewuserPaciprocessConsent(this, civilId)
             }
         }
 

@@ -25,7 +25,7 @@ class VkycInfoActivity : BaseActivity() {
             if (intent.extras!!.containsKey("civilID")) {
                 // toString turns a null value into the text "null", so it is not left empty.
                 civilId = intent.extras!!.getString("civilID").toString()
-                AnalyticsTracker.instance.trackSignupInitiateNewUser(this, civilId)
+                AnalyticsTracker.trackSignupInitiateNewUser(this, civilId)
             }
             if (intent.extras!!.containsKey("isCustomerNotActive")) {
                 customerNotActive = intent.extras!!.getBoolean("isCustomerNotActive")
