@@ -38,10 +38,6 @@ public class InsuranceUpdateRequest {
         }
     }
 
-    JSONObject getParams() {
-        return params;
-    }
-
     public void submit(final ApiClient.ResponseListener listener) {
         ApiClient.getInstance().postJsonOnly(url, params, new ApiClient.CompletionCallback<ApiClient.ApiResponse>() {
             @Override

@@ -106,10 +106,6 @@ public class ProfileUpdateViewModel {
         return inputField;
     }
 
-    UpdateType getType() {
-        return type;
-    }
-
     static boolean isOtpComplete(String otp) {
         return otp != null && otp.length() == PinViewModel.OTP_LENGTH && TextUtils.isDigitsOnly(otp);
     }

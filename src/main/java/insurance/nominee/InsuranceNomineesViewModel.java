@@ -126,10 +126,6 @@ public class InsuranceNomineesViewModel implements BeneficiarySelectListener {
         nomineesAdapter.set(new NomineesAdapter(rows));
     }
 
-    List<NomineesModel> getNominees() {
-        return nominees;
-    }
-
     /** Nominees share the cover: with any nominee, their percentages must add up to 100. */
     static boolean isValidShare(List<NomineesModel> nominees) {
         if (nominees.isEmpty()) {
