@@ -25,8 +25,8 @@ import org.json.JSONObject;
 import app.analytics.AnalyticsTracker;
 import app.common.AppUtils;
 import app.common.DialogManager;
-import tasks.PaciDataTask;
-import tasks.PaciRequestApi;
+import paci.PaciDataTask;
+import paci.PaciRequestApi;
 
 /**
  * Starts a verification request as soon as it is built, shows a countdown, and polls for the
@@ -171,7 +171,7 @@ public class PaciVerifier {
 
                             pollingActive = false;
                             Gson gson = new Gson();
-                            AnalyticsTracker.Companion.trackSignupInitiatedNewuserPaciprocessSuccess(activity, civilId);
+                            AnalyticsTracker.INSTANCE.trackSignupInitiatedNewuserPaciprocessSuccess(activity, civilId);
                             Bundle bundle = new Bundle();
                             bundle.putString("civilID", civilId);
                             bundle.putString("PACI_DATA", data.getJSONObject("customerPersonalDetail").toString());
@@ -227,7 +227,7 @@ public class PaciVerifier {
 
                     pollingActive = false;
 
-                    AnalyticsTracker.Companion.trackSignupInitiatedNewuserPaciprocessSuccess(activity, civilId);
+                    AnalyticsTracker.INSTANCE.trackSignupInitiatedNewuserPaciprocessSuccess(activity, civilId);
                     Bundle bundle = new Bundle();
                     bundle.putString("civilID", civilId);
                     ActivityNavigator.Companion.navigateToVkyc(activity, bundle);
