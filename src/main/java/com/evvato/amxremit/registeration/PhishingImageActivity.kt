@@ -2,7 +2,7 @@ package com.evvato.amxremit.registeration
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import app.databinding.PhishingImageBinding
+import app.databinding.AppBarBinding4 as PhishingImageBinding
 import app.question.PhishingImageViewModel
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
