@@ -16,7 +16,7 @@ public class AddressListRequest {
         this.url = ApiRequestBase.SERVER_HOST_NAME + "/api/fxo/address-new/list";
     }
 
-    public void load(final ApiClient.ResponseListener listener) {
+    public void execute(final ApiClient.ResponseListener listener) {
 
         ApiClient.getInstance().getJsonDefault(url,
                 new ApiClient.CompletionCallback() {

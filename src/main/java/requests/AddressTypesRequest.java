@@ -17,7 +17,7 @@ public class AddressTypesRequest {
         this.url = ApiRequestBase.SERVER_HOST_NAME + "/api/fxo/address/types";
     }
 
-    public void load(final ApiClient.ResponseListener listener) {
+    public void execute(final ApiClient.ResponseListener listener) {
 
         ApiClient.getInstance().getJsonDefault(url,
                 new ApiClient.CompletionCallback() {

@@ -18,7 +18,7 @@ public class AreasRequest extends ApiRequestBase {
                 String.valueOf(governateId));
     }
 
-    public void load(final ApiClient.ResponseListener listener) {
+    public void execute(final ApiClient.ResponseListener listener) {
 
         // This must run before url.toString(), or the governateId parameter would not be part of
         // the URL.

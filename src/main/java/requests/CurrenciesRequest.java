@@ -13,7 +13,7 @@ public class CurrenciesRequest {
         this.url = ApiRequestBase.SERVER_HOST_NAME + "/api/fxo/ccy/list";
     }
 
-    public void load(final ApiClient.ResponseListener listener) {
+    public void execute(final ApiClient.ResponseListener listener) {
 
         ApiClient.getInstance().getJsonDefault(url,
                 new ApiClient.CompletionCallback() {

@@ -14,7 +14,7 @@ public class ExchangeRateRequest2 extends ApiRequestBase {
         this.createUrl("forAmount", amount);
     }
 
-    public void load(final ApiClient.ResponseListener listener) {
+    public void execute(final ApiClient.ResponseListener listener) {
 
         // This must run before url.toString() so the parameters are included.
         addParams(this.url);

@@ -13,7 +13,7 @@ public class GovernoratesRequest {
         this.url = ApiRequestBase.SERVER_HOST_NAME + "/pub/meta/v2/governate/list";
     }
 
-    public void load(final ApiClient.ResponseListener listener) {
+    public void execute(final ApiClient.ResponseListener listener) {
 
         ApiClient.getInstance().getJsonDefault(url,
                 new ApiClient.CompletionCallback() {

@@ -12,7 +12,7 @@ public class PurposesRequest {
         this.url = ApiRequestBase.SERVER_HOST_NAME + "/api/fxo/purpose/list";
     }
 
-    public void load(final ApiClient.ResponseListener listener) {
+    public void execute(final ApiClient.ResponseListener listener) {
 
         ApiClient.getInstance().getJsonDefault(url,
                 new ApiClient.CompletionCallback() {

@@ -66,7 +66,7 @@ public class SubmitOrderRequest {
         }
     }
 
-    public void load(final ApiClient.ResponseListener listener) {
+    public void execute(final ApiClient.ResponseListener listener) {
 
         // The request is sent with postJsonOnly, not postJsonAsync as the other requests use. On
         // success, the object and status are delivered.

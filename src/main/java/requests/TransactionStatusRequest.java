@@ -14,7 +14,7 @@ public class TransactionStatusRequest extends ApiRequestBase {
         this.createUrl("docNo", docNo);
     }
 
-    public void load(final ApiClient.ResponseListener listener) {
+    public void execute(final ApiClient.ResponseListener listener) {
 
         // This runs before url.toString(), so the docNo parameter is part of the requested URL.
         addParams(this.url);

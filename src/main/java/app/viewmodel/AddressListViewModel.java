@@ -22,7 +22,7 @@ import app.adapter2.ShippingAddressAdapter;
 import app.common.AppUtils;
 import app.common.DialogManager;
 import requests.AddressListRequest;
-import requests.DeleteAddressRequest;
+import requests.AddressDeleteRequest;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public class AddressListViewModel {
         dialogManager.showLoaderDialog(activity.getString(R.string.label_loading));
         // parseInt throws NumberFormatException if the sequence id is not numeric, and this
         // happens before any request is sent.
-        new DeleteAddressRequest(Integer.parseInt(shipAddSeqId)).execute(new ApiClient.ResponseListener<JSONObject, ApiError>() {
+        new AddressDeleteRequest(Integer.parseInt(shipAddSeqId)).load(new ApiClient.ResponseListener<JSONObject, ApiError>() {
             @Override
             public void onError(ApiError error) {
                 dialogManager.dismissDialogSafely();

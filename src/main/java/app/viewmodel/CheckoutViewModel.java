@@ -50,11 +50,11 @@ import app.common.DialogManager;
 import app.remittance.request.CartPayRequest;
 import app.remittance.request.WtAccountListRequest;
 import kotlin.Unit;
-import language.LanguageCode;
+import locale.LanguageCode;
 import requests.AddressListRequest;
 import requests.ApplicationListRequest;
 import requests.CheckoutRequest;
-import requests.DeleteFxOrderRequest;
+import requests.ApplicationRemoveRequest;
 import requests.SlotsListRequest;
 import shoppingcart.ShoppingCartRequest;
 import shoppingcart.DeleteRemittanceRequest;
@@ -119,7 +119,7 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
     public final ObservableField<Boolean> emptyFxFlag = new ObservableField<>(false);
     public final ObservableField<RemittanceItemAdapter> fxOrderListObservable = new ObservableField<>();
     private ArrayList<TimeSlotsModel> fxOrderList = new ArrayList<>();
-    private ArrayList<RemittanceItemViewModel> cartItemViewModels = new ArrayList<>();
+    private ArrayList<CartItemViewModel2> cartItemViewModels = new ArrayList<>();
     private AddressModel selectedAddress;
     public int requestedAddressId = 0;
     private int selectedAddressId = 0;
@@ -211,7 +211,7 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
             public void onClick(View v) {
                 // The colours and icon are switched before the menu toggle call below, so the
                 // button's look reflects the state it is leaving.
-                if (!paymentMenu.s()) {
+                if (!paymentMenu.isOpened()) {
                     paymentMenu.setMenuButtonColorNormal(activity.getResources().getColor(R.color.black));
                     paymentMenu.setMenuButtonColorPressed(activity.getResources().getColor(R.color.black));
                     paymentMenu.getMenuIconView().setImageResource(R.drawable.ic_plus_new);
@@ -221,7 +221,7 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
                     paymentMenu.getMenuIconView().setImageResource(R.drawable.ic_send_money_white);
                     payNowLabel.set(activity.getResources().getString(R.string.btn_pay_now));
                 }
-                paymentMenu.u(true);
+                paymentMenu.toggle(true);
             }
         });
 
@@ -740,7 +740,7 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
        String customerMobile="+965"+profile.getMobile();
        ShoppingCartDetail shoppingCartDetail=cartDetails.get(0);
        // The receive amount is used when present; otherwise the foreign amount is used.
-       String receiveAmount=(shoppingCartDetail.hasReceiveAmount())?String.valueOf(shoppingCartDetail.getReceiveAmount()):String.valueOf(shoppingCartDetail.getForeignAmount());
+       String receiveAmount=(shoppingCartDetail.isFcBonusApplied())?String.valueOf(shoppingCartDetail.getFcTrnxAmountWithBonusStr()):String.valueOf(shoppingCartDetail.getForeignTranxAmount());
 
         bundle.putString("CivilID",civilId);
         bundle.putString("CustomerName",customerName);
@@ -752,27 +752,27 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
         bundle.putString("TotalNetTranxFee",netFeesText.get());
         bundle.putString("TotalRebateComm",rebateText.get());
         bundle.putString("TotalAmount",totalAmountText.get());
-        bundle.putString("Application Id",String.valueOf(shoppingCartDetail.getApplicationId()));
-        bundle.putString("LocalCurrency",String.valueOf(shoppingCartDetail.getLocalCurrency()));
-        bundle.putString("ForeignCurrency",String.valueOf(shoppingCartDetail.getForeignCurrency()));
-        bundle.putString("LocalAmount",String.valueOf((shoppingCartDetail.getLocalAmount())));
-        bundle.putString("ForeignAmount",String.valueOf(shoppingCartDetail.getForeignAmount()));
-        bundle.putString("BeneId",String.valueOf(shoppingCartDetail.getBeneId()));
+        bundle.putString("Application Id",String.valueOf(shoppingCartDetail.getRemittanceApplicationId()));
+        bundle.putString("LocalCurrency",String.valueOf(shoppingCartDetail.getLocalCurrencyCode()));
+        bundle.putString("ForeignCurrency",String.valueOf(shoppingCartDetail.getForeignCurrencyCode()));
+        bundle.putString("LocalAmount",String.valueOf((shoppingCartDetail.getLocalTranxAmount())));
+        bundle.putString("ForeignAmount",String.valueOf(shoppingCartDetail.getForeignTranxAmount()));
+        bundle.putString("BeneId",String.valueOf(shoppingCartDetail.getBeneficiaryId()));
         try {
             // A null UPI flag throws when unboxed and is stored as false.
-            bundle.putBoolean("isUPIBene",shoppingCartDetail.getIsUpiBene());
+            bundle.putBoolean("isUPIBene",shoppingCartDetail.isUpiBene());
         }catch (NullPointerException npe){
             bundle.putBoolean("isUPIBene",false);
         }
-        bundle.putString("BankName",AppUtils.COMPANION.toTitleCase(shoppingCartDetail.getBankName())+", "+AppUtils.COMPANION.toTitleCase(shoppingCartDetail.getBankBranchName()));
-        bundle.putString("AccountNumber",shoppingCartDetail.getAccountNumber());
-        bundle.putString("PurposeOfTransaction",shoppingCartDetail.getPurposeOfTransaction());
-        bundle.putString("YouSend",String.valueOf(shoppingCartDetail.getLocalAmount()));
-        bundle.putString("TransactionFees",shoppingCartDetail.getTransactionFees());
-        bundle.putString("PromotionDiscount",shoppingCartDetail.getPromotionDiscount());
-        bundle.putString("MessageCharge",shoppingCartDetail.getMessageCharge());
-        bundle.putString("NetTransactionFees",shoppingCartDetail.getNetTransactionFees());
-        bundle.putString("FinalYouPay",String.valueOf(shoppingCartDetail.getFinalAmount()));
+        bundle.putString("BankName",AppUtils.COMPANION.toTitleCase(shoppingCartDetail.getBeneficiaryBank())+", "+AppUtils.COMPANION.toTitleCase(shoppingCartDetail.getBeneficiaryBranch()));
+        bundle.putString("AccountNumber",shoppingCartDetail.getBeneficiaryAccountNo());
+        bundle.putString("PurposeOfTransaction",shoppingCartDetail.getPurposeOfTrnx());
+        bundle.putString("YouSend",String.valueOf(shoppingCartDetail.getLocalTranxAmount()));
+        bundle.putString("TransactionFees",shoppingCartDetail.getLocalCommissionAmountStr());
+        bundle.putString("PromotionDiscount",shoppingCartDetail.getPromotionDiscountStr());
+        bundle.putString("MessageCharge",shoppingCartDetail.getOtherChargesStr());
+        bundle.putString("NetTransactionFees",shoppingCartDetail.getTotalNetTrnxFeesStr());
+        bundle.putString("FinalYouPay",String.valueOf(shoppingCartDetail.getLocalNextTranxAmount()));
         bundle.putString("ReceiveAmount",receiveAmount);
         return bundle;
     }
@@ -936,13 +936,13 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
         String net_amount="";
         String isUpiBeneList="";
         for (ShoppingCartDetail id : cartDetails) {
-            beneId+=id.getBeneId()+",";
-            net_amount+=id.getFinalAmount()+",";
-            applicationId += id.getApplicationId() + (",");
+            beneId+=id.getBeneficiaryId()+",";
+            net_amount+=id.getLocalNextTranxAmount()+",";
+            applicationId += id.getRemittanceApplicationId() + (",");
             try {
                 // A null UPI flag is recorded as "false", so every list has one entry per cart
                 // item.
-                isUpiBeneList=isUpiBeneList+id.getIsUpiBene()+",";
+                isUpiBeneList=isUpiBeneList+id.isUpiBene()+",";
             }catch (NullPointerException npe){
                 isUpiBeneList=isUpiBeneList+"false"+",";
             }
@@ -975,8 +975,8 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
         for (ShoppingCartDetail id : cartDetails) {
             JSONObject obj = new JSONObject();
             try {
-                anIds+=id.getApplicationId()+",";
-                obj.put("applicationId", id.getApplicationId());
+                anIds+=id.getRemittanceApplicationId()+",";
+                obj.put("applicationId", id.getRemittanceApplicationId());
                 // Every cart item is sent with the same payment code, which is the one chosen
                 // last.
                 obj.put("paymentType", paymentCode);
@@ -1308,7 +1308,7 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
 
         // applicationId must be a decimal integer string; anything else throws before the request
         // is made.
-        new DeleteFxOrderRequest(Integer.parseInt(applicationId), quoteShortName).execute(new ApiClient.ResponseListener() {
+        new ApplicationRemoveRequest(Integer.parseInt(applicationId), quoteShortName).load(new ApiClient.ResponseListener() {
             @Override
             public void onError(Object error) {
                 deleteAppDialog.dismissDialogSafely();
@@ -1674,9 +1674,9 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
         String anIds = "";
         String isUpiBeneList="";
         for (ShoppingCartDetail id : cartDetails) {
-            anIds += id.getApplicationId() + (",");
+            anIds += id.getRemittanceApplicationId() + (",");
             try {
-                isUpiBeneList=isUpiBeneList+id.getIsUpiBene()+",";
+                isUpiBeneList=isUpiBeneList+id.isUpiBene()+",";
             }catch (NullPointerException npe){
                 isUpiBeneList=isUpiBeneList+"false"+",";
             }
@@ -1907,7 +1907,7 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
                 timeOverDialog.dismissDialogSafely();
                 // When the rate timer for an item expires, that item is deleted after the user
                 // acknowledges the alert.
-                deleteRemittance(String.valueOf(model.getApplicationId()), true, String.valueOf(model.getFinanceYear()));
+                deleteRemittance(String.valueOf(model.getRemittanceApplicationId()), true, String.valueOf(model.getRemitAppIdHashValue()));
 
             }
         });
@@ -1974,15 +1974,15 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
                 singleRemittanceItem=true;
 
             for (final ShoppingCartDetail finalModel : cartDetails) {
-                cartItemViewModels.add(new RemittanceItemViewModel(activity,singleRemittanceItem,finalModel, new CartItemRemoveListener() {
+                cartItemViewModels.add(new CartItemViewModel2(activity,singleRemittanceItem,finalModel, new CartItemRemoveListener() {
                     @Override
                     public void onCartItemRemoved(String applicationId, String quoteShortName) {
                         if (singleRemittanceItem) {
                             AppUtils.COMPANION.showFlashBottomSheet(activity, activity.getString(R.string.label_alert), activity.getString(R.string.delete_remmitance_application), activity.getString(R.string.btn_yes), activity.getString(R.string.btn_no), new FlashbarButtonClickListener() {
                                 @Override
                                 public void onPositiveBtnClicked() {
-                                    // The remittance view model passes the finance year in the
-                                    // quoteShortName slot, so it is forwarded as finYear.
+                                    // The remittance view model passes the application's hash
+                                    // value in the quoteShortName slot; it is forwarded as finYear.
                                     deleteRemittance(applicationId,false,quoteShortName);
                                 }
 
@@ -2020,16 +2020,16 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
                         String customerMobile="+965"+profile.getMobile();
 
                         ShoppingCartDetail shoppingCartDetail=cartDetails.get(0);
-                        String receiveAmount=(shoppingCartDetail.hasReceiveAmount())?String.valueOf(shoppingCartDetail.getReceiveAmount()):String.valueOf(shoppingCartDetail.getForeignAmount());
+                        String receiveAmount=(shoppingCartDetail.isFcBonusApplied())?String.valueOf(shoppingCartDetail.getFcTrnxAmountWithBonusStr()):String.valueOf(shoppingCartDetail.getForeignTranxAmount());
 
                          AnalyticsTracker.instance.trackCartCheckout(activity,civilId,customerName,customerMobile,totalPayableText.get(),
                                 totalFeesText.get(),promotionText.get(),otherChargesText.get(),netFeesText.get(),rebateText.get(),totalAmountText.get(),
-                                String.valueOf(shoppingCartDetail.getApplicationId()),String.valueOf(shoppingCartDetail.getLocalCurrency()),String.valueOf(shoppingCartDetail.getForeignCurrency()),
-                                String.valueOf((shoppingCartDetail.getLocalAmount())),String.valueOf(shoppingCartDetail.getForeignAmount()),shoppingCartDetail.getBeneName(),
-                                AppUtils.COMPANION.toTitleCase(shoppingCartDetail.getBankName())+", "+AppUtils.COMPANION.toTitleCase(shoppingCartDetail.getBankBranchName()),shoppingCartDetail.getAccountNumber(),
-                                shoppingCartDetail.getPurposeOfTransaction(),String.valueOf(shoppingCartDetail.getLocalAmount()),
-                                shoppingCartDetail.getTransactionFees(),shoppingCartDetail.getPromotionDiscount(),shoppingCartDetail.getMessageCharge(),shoppingCartDetail.getNetTransactionFees(),
-                                String.valueOf(shoppingCartDetail.getFinalAmount()),receiveAmount);
+                                String.valueOf(shoppingCartDetail.getRemittanceApplicationId()),String.valueOf(shoppingCartDetail.getLocalCurrencyCode()),String.valueOf(shoppingCartDetail.getForeignCurrencyCode()),
+                                String.valueOf((shoppingCartDetail.getLocalTranxAmount())),String.valueOf(shoppingCartDetail.getForeignTranxAmount()),shoppingCartDetail.getBeneficiaryName(),
+                                AppUtils.COMPANION.toTitleCase(shoppingCartDetail.getBeneficiaryBank())+", "+AppUtils.COMPANION.toTitleCase(shoppingCartDetail.getBeneficiaryBranch()),shoppingCartDetail.getBeneficiaryAccountNo(),
+                                shoppingCartDetail.getPurposeOfTrnx(),String.valueOf(shoppingCartDetail.getLocalTranxAmount()),
+                                shoppingCartDetail.getLocalCommissionAmountStr(),shoppingCartDetail.getPromotionDiscountStr(),shoppingCartDetail.getOtherChargesStr(),shoppingCartDetail.getTotalNetTrnxFeesStr(),
+                                String.valueOf(shoppingCartDetail.getLocalNextTranxAmount()),receiveAmount);
                     }
                 } catch (Exception e) {
                 }

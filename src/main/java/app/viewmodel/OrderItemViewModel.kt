@@ -43,7 +43,7 @@ class OrderItemViewModel : ViewModel {
         }
 
         if (!TextUtils.isEmpty(orderModel.customerName) && !orderModel.customerName.equals("null", true)) {
-            customerName.set(AppUtils.formatName(orderModel.customerName)!!.toUpperCase())
+            customerName.set(AppUtils.formatName(orderModel.customerName)!!.uppercase())
 
             // This reads documentDate on its own, apart from the check above, because it sits in
             // the customer name branch.

@@ -36,8 +36,8 @@ import app.common.AppUtils;
 import app.common.DialogManager;
 import app.model.ErrorScreenPresenter;
 import app.adapter.IconState;
-import placeorderapi.PlaceOrderDeleteRequest;
-import placeorderapi.PlaceOrderListRequest;
+import app.api3.PlaceOrderDeleteRequest;
+import app.api3.PlaceOrderListRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -82,7 +82,7 @@ public class PlaceOrderListViewModel implements PlaceOrderDeleteListener, PlaceO
         helper.hide();
         PlaceOrderListRequest request = new PlaceOrderListRequest();
         loader.showLoaderDialog(activity.getString(R.string.label_loading));
-        request.submit(new ApiClient.ResponseListener() {
+        request.send(new ApiClient.ResponseListener() {
             @Override
             public void onError(Object error) {
                 handleError((ApiError) error);
@@ -261,7 +261,7 @@ public class PlaceOrderListViewModel implements PlaceOrderDeleteListener, PlaceO
 
     private void deletePlaceOrder(PlaceOrderModel placeOrder) {
         PlaceOrderDeleteRequest request = new PlaceOrderDeleteRequest(placeOrder);
-        request.submit(new ApiClient.ResponseListener() {
+        request.send(new ApiClient.ResponseListener() {
             @Override
             public void onError(Object error) {
                 handleError((ApiError) error);

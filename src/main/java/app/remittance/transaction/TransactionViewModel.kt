@@ -28,8 +28,8 @@ import com.evvato.amxremit.model.BeneListShareModel
 import com.evvato.amxremit.model.EventModel
 import com.evvato.amxremit.model.TransactionHistoryDTOModel
 import com.google.gson.Gson
-import requests.FxOrderReceiptRequest
-import requests.FxOrderStatusRequest
+import requests.DocumentReportRequest as FxOrderReceiptRequest
+import requests.TransactionStatusRequest as FxOrderStatusRequest
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
@@ -533,7 +533,7 @@ class TransactionViewModel(
         if (!filePath.exists()) {
             val receiptRequest = FxOrderReceiptRequest(noId, noDocCode)
             progressDialog.showLoaderDialog(activity.getString(R.string.label_loading))
-            receiptRequest.execute(object : ApiClient.ResponseListener<ByteArray, ApiError> {
+            receiptRequest.load(object : ApiClient.ResponseListener<ByteArray, ApiError> {
                 override fun onError(error: ApiError?) {
                     if (error!!.errorType.equals(ErrorType.NO_CONNECTION_ERROR)) {
                         AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_no_internet_connection))
