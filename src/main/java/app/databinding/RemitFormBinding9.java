@@ -813,8 +813,8 @@ public class RemitFormBinding9 extends EditTextFormBinding {
     if ((dirtyFlags & 0x190000L) != 0) {
       ViewBindings.setEditText(this.firstInput, viewModelDomesticAmountNull14);
     }
-    if ((dirtyFlags & 0x181000L) != 0) {
-      this.secondInput.addTextChangedListener(viewModelTargetRateChangesNull5);
+    if ((dirtyFlags & 0x180001L) != 0) {
+      this.secondInput.addTextChangedListener(viewModelForeignAmountChangesNull0);
     }
     if ((dirtyFlags & 0x180004L) != 0) {
       ViewBindings.setEditText(this.secondInput, viewModelForeignAmountNull);
@@ -822,8 +822,8 @@ public class RemitFormBinding9 extends EditTextFormBinding {
     if ((dirtyFlags & 0x180080L) != 0) {
       ViewBindings.setViewEnabled(this.thirdInput, firstInputEnabled1_viewModelR);
     }
-    if ((dirtyFlags & 0x180001L) != 0) {
-      this.thirdInput.addTextChangedListener(viewModelForeignAmountChangesNull0);
+    if ((dirtyFlags & 0x181000L) != 0) {
+      this.thirdInput.addTextChangedListener(viewModelTargetRateChangesNull5);
     }
     if ((dirtyFlags & 0x1c0000L) != 0) {
       ViewBindings.setEditText(this.thirdInput, viewModelTargetRateNull18);

@@ -34,7 +34,7 @@ class AddEditPlaceOrderActivity : BaseActivity() {
 
         mVm = PlaceOrderPresenter(this, selectedPlaceOrder)
         mBinding.viewModel = mVm
-        showSubTitleActionBar(mBinding.layoutToolbar.toolbar, getString(R.string.label_rate_alert), null, true, false, null)
+        showSubTitleActionBar(mBinding.toolbarLayout.toolbar, getString(R.string.label_rate_alert), null, true, false, null)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

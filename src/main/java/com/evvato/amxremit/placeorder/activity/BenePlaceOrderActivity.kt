@@ -33,9 +33,9 @@ class BenePlaceOrderActivity : BaseActivity(),
         fragments.add(BeneficiaryFragment.newInstance(this, this, true))
 
         mVm = PlaceOrderPagerController(
-            fragmentManager = supportFragmentManager,
-            mContext = this,
-            fragments = fragments
+            this,
+            supportFragmentManager,
+            fragments
         )
 
         mBinding.viewModel = mVm
@@ -51,10 +51,10 @@ class BenePlaceOrderActivity : BaseActivity(),
             resources.getDimensionPixelSize(R.dimen.space_18)
         )
 
-        showSubTitleActionBar(mBinding.layoutToolbar.toolbar, getString(R.string.label_select_bene), null, true, false, null)
+        showSubTitleActionBar(mBinding.subtitleToolbar.toolbar, getString(R.string.label_select_bene), null, true, false, null)
     }
 
-    override fun onDashboardEvent() {
+    override fun onFavouriteChanged() {
 
     }
 

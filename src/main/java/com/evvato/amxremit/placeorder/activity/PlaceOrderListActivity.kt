@@ -23,28 +23,28 @@ class PlaceOrderListActivity : BaseActivity() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_place_order_list)
         mVm = PlaceOrderListViewModel(this)
         mBinding.viewModel = mVm
-        showSubTitleActionBar(mBinding.layoutToolbar.toolbar, getString(R.string.label_rate_alert), null, true, false, null)
+        showSubTitleActionBar(mBinding.toolbarInclude.toolbar, getString(R.string.label_rate_alert), null, true, false, null)
 
         mBinding.fabMenu.setOnMenuButtonClickListener( {
             // The overlay visibility is toggled together with the menu so the two stay in step.
             if (mBinding.fabMenu.isOpened)
             {
                 mBinding.fabMenu.close(true)
-                mBinding.fabOverlay.visibility = View.GONE
+                mBinding.overlayLayout.visibility = View.GONE
 
             }
 
             else
             {
                 mBinding.fabMenu.open(true)
-                mBinding.fabOverlay.visibility = View.VISIBLE
+                mBinding.overlayLayout.visibility = View.VISIBLE
             }
         })
 
         // Tapping the overlay closes the menu, just as the menu button does.
-        mBinding.fabOverlay.setOnClickListener {
+        mBinding.overlayLayout.setOnClickListener {
             mBinding.fabMenu.close(true)
-            mBinding.fabOverlay?.visibility = View.GONE
+            mBinding.overlayLayout?.visibility = View.GONE
         }
     }
 
