@@ -496,7 +496,7 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
         final DialogManager payModesDialog = new DialogManager(activity);
         payModesDialog.showLoading(activity.getResources().getString(R.string.label_loading));
 
-        new PaymentModeRequest().execute(new ApiClient.ResponseListener() {
+        new PaymentModeRequest().fetchPaymentModes(new ApiClient.ResponseListener() {
             @Override
             public void onError(Object error) {
                 payModesDialog.dismissDialogSafely();
@@ -560,7 +560,7 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
         final DialogManager dialog = new DialogManager(activity);
         dialog.showLoading(activity.getResources().getString(R.string.label_loading));
 
-        new CouponCodeRequest().execute(new ApiClient.ResponseListener() {
+        new CouponCodeRequest().fetchCouponCodes(new ApiClient.ResponseListener() {
             @Override
             public void onError(Object errorObject) {
                 ApiError error = (ApiError) errorObject;

@@ -84,8 +84,8 @@ class MyCartActivity : BaseActivity() {
             val addId = data!!.getIntExtra("addressId", 0)
             if (viewModel != null) viewModel?.requestedAddressId = addId
             // event_call travels back in the result extras, where the address screen set it.
-            viewModel?.loggedInFlag = data.extras?.containsKey("event_call") == true
-            viewModel?.loadAddressList()
+            viewModel?.isLoggedInFlag = data.extras?.containsKey("event_call") == true
+            viewModel?.loadAddresses()
         }
     }
 
