@@ -8,7 +8,7 @@ import android.view.View;
 import app.analytics.AnalyticsTracker;
 import app.common.AppUtils;
 import app.common.DialogManager;
-import pending.OnlineApplicationDetailRequest;
+import app.api3.ChangePaymentModeApi;
 import app.remittance.request.CartPayRequest;
 
 import com.evvato.amxremit.ActivityNavigator;
@@ -46,8 +46,8 @@ public class OnlineApplicationPaymentHandler {
     private void submitPaymentType(String paymentType){
         DialogManager dialogManager = new DialogManager(activity);
         dialogManager.showLoaderDialog(activity.getString(R.string.label_loading));
-        OnlineApplicationDetailRequest request = new OnlineApplicationDetailRequest(paymentType);
-        request.execute(new ApiClient.ResponseListener() {
+        ChangePaymentModeApi request = new ChangePaymentModeApi(paymentType);
+        request.send(new ApiClient.ResponseListener() {
             @Override
             public void onError(Object response) {
                 ApiError error = (ApiError) response;

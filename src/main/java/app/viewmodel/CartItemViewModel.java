@@ -60,7 +60,7 @@ public class CartItemViewModel implements ViewModel {
         this.session = new AppSessionPrefs();
         // The local currency label comes from the user session, not from the cart item. The
         // session and its currency model must be non-null before a row is built.
-        this.currencyCode = session.getUserSession().getCurrencyModel().getQuoteName();
+        this.currencyCode = session.getProfile().getCurrencyModel().getQuoteName();
 
         moreLabel.set(activity.getResources().getString(R.string.label_more));
 
