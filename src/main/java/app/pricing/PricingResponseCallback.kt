@@ -195,7 +195,7 @@ class PricingResponseCallback(
                     AnalyticsTracker.trackRoutingError(activity, "", "", status!!, message)
                 }
             }
-        } else if (response != null && responseData!!.code != "200") {
+        } else if (response != null && responseData!!.statusCode != "200") {
             // The route analytics event is sent only when a visible bene field exists to report as
             // the route.
             if ((response.optString("messageKey") == "INVALID_OR_MISSING_ROUTE") && (controller.getBeneId() != null)) {
@@ -557,7 +557,7 @@ class PricingResponseCallback(
                                                         // additionalValidations are then replaced from the
                                                         // raw JSON below.
                                                         val metaModel = metaGson.fromJson(metaArray.getJSONObject(index).toString(), MetaModel::class.java)
-                                                        AppUtils.logInfo("TAG", "${metaModel.field.name}/${metaModel.field.type}")
+                                                        AppUtils.logDebug("TAG", "${metaModel.field.name}/${metaModel.field.type}")
                                                         if ((metaArray.getJSONObject(index) != null) && (metaArray.getJSONObject(index).getJSONObject("field") != null) && (metaArray.getJSONObject(index).getJSONObject("field").getJSONObject("additionalValidations") != null)) {
                                                             val jsonObject = metaArray.getJSONObject(index).getJSONObject("field").getJSONObject("additionalValidations")
                                                             if (metaArray.getJSONObject(index).getJSONObject("field").getString("label") != null) {

@@ -241,7 +241,7 @@ public class ZentaRoViewModel implements BeneCountrySelectionListener, StateSele
         progressHelper.showProgress(activity.getString(R.string.label_loading));
         // This needs selectedState, so it is only called after a state has been chosen or matched.
         DistrictListRequest districtListRequest = new DistrictListRequest(selectedState.getStateId());
-        districtListRequest.load(true, new ApiClient.ResponseListener() {
+        districtListRequest.fetch(true, new ApiClient.ResponseListener() {
             @Override
             public void onError(Object error) {
                 handleError((ApiError) error);
@@ -368,7 +368,7 @@ public class ZentaRoViewModel implements BeneCountrySelectionListener, StateSele
         // Tracking is wrapped so that a missing selection or value cannot stop the save request.
         // The request below still reads every selection directly, so isValid must pass first.
         try {
-            AnalyticsTracker.Companion.trackSignupInitiatedNonpaciSignupPage3(activity, selectedCountry.getCountryName(), selectedState.getStateName(),
+            AnalyticsTracker.INSTANCE.trackSignupInitiatedNonpaciSignupPage3(activity, selectedCountry.getCountryName(), selectedState.getStateName(),
                     selectedDistrict.getDistrictDesc(), telCodeCountry.getCountryTelCode(), mobileNumber.get());
         } catch (NullPointerException n) {
         }
@@ -486,7 +486,7 @@ public class ZentaRoViewModel implements BeneCountrySelectionListener, StateSele
         // the dialog is built in the state response.
         if (selectedCountry != null) {
             if (stateDialog != null) {
-                stateDialog.showItems(states);
+                stateDialog.showSpinner(states);
             }
         }
     }
@@ -564,7 +564,7 @@ public class ZentaRoViewModel implements BeneCountrySelectionListener, StateSele
 
     public void onCountryClick(View view) {
         if (countries.size() > 0) {
-            countryDialog.showItems(countries);
+            countryDialog.showSpinner(countries);
         }
     }
 
@@ -577,14 +577,14 @@ public class ZentaRoViewModel implements BeneCountrySelectionListener, StateSele
                 countryWithTelCodes.add(country);
             }
         }
-        countryCodeDialog.showItemsWithOption(countryWithTelCodes, true);
+        countryCodeDialog.showSpinnerWithFlag(countryWithTelCodes, true);
     }
 
     public void onDistrictClick(View view) {
         // The district dialog exists only after a district response, so a state chosen before its
         // districts load reaches a null dialog here.
         if (selectedState != null) {
-            districtDialog.showItems(districts);
+            districtDialog.showSpinner(districts);
         }
     }
 

@@ -31,6 +31,10 @@ class KioskTransactionViewModel(private val activity: BaseActivity) {
     val headerText = ObservableField("")
     val kioskNote = ObservableField("")
     val transactionNote = ObservableField("")
+    /** Amount handed in by the starting screen (extra "netPayableAmount"); empty when absent. */
+    private val netPayable = ObservableField("")
+
+    fun netPayableAmount(): ObservableField<String> = netPayable
 
     init {
         // The kiosk_note_2 and note_kiosk_trnx strings are format strings, and the app name fills
@@ -57,7 +61,7 @@ class KioskTransactionViewModel(private val activity: BaseActivity) {
     }
 
     fun onNextClick(view: View) {
-        AnalyticsTracker.instance.trackPayAtKioskPendinglistClicked(activity)
+        AnalyticsTracker.trackPayAtKioskPendinglistClicked(activity)
         val args = Bundle()
         args.putString("PB", "PB")
         ActivityNavigator.navigator.openTransactionList(activity,args)
@@ -66,7 +70,7 @@ class KioskTransactionViewModel(private val activity: BaseActivity) {
     }
 
     fun onKioskClick(view: View) {
-        AnalyticsTracker.instance.trackPayAtKioskLocateKioskClicked(activity)
+        AnalyticsTracker.trackPayAtKioskLocateKioskClicked(activity)
         // The cast requires the host to be a KioskTransactionActivity, because any other
         // BaseActivity throws ClassCastException.
         if ((activity as KioskTransactionActivity).checkLocationPermissions())
@@ -110,7 +114,7 @@ class KioskTransactionViewModel(private val activity: BaseActivity) {
             // Only a status named "SUCCESS" counts as valid. A null data value shows no snackbar,
             // but the failure is still tracked with an empty message.
             if (data != null && data.name.equals("SUCCESS")) {
-                AnalyticsTracker.instance.trackPayAtKioskScanSuccess(viewModel.activity)
+                AnalyticsTracker.trackPayAtKioskScanSuccess(viewModel.activity)
                 ActivityNavigator.navigator.openKioskPayment(viewModel.activity)
             } else {
                 if (data != null) {
@@ -124,7 +128,7 @@ class KioskTransactionViewModel(private val activity: BaseActivity) {
                         AppUtils.showAlertSnackbar(viewModel.activity, message)
                     }
                 }
-                AnalyticsTracker.instance.trackPayAtKioskScanFailed(viewModel.activity, message)
+                AnalyticsTracker.trackPayAtKioskScanFailed(viewModel.activity, message)
             }
         }
 
@@ -145,7 +149,7 @@ class KioskTransactionViewModel(private val activity: BaseActivity) {
                     viewModel.activity.getString(R.string.error_general))
             }
 
-            AnalyticsTracker.instance.trackPayAtKioskScanFailed(viewModel.activity, message)
+            AnalyticsTracker.trackPayAtKioskScanFailed(viewModel.activity, message)
         }
     }
 }

@@ -45,7 +45,7 @@ class RemittanceFragment : TitledFragment() {
                 fragment.callback = dashboardCallback
                 // Clears the transaction type so the fragment opens as a fresh remittance;
                 // newInstanceForCountry sets "REPT_TRNX" instead.
-                TrnxTypeState.getInstance().setTrnxType("")
+                TrnxTypeState.getInstance().trnxType = ""
             } catch (e: Exception) {
             }
 
@@ -59,7 +59,7 @@ class RemittanceFragment : TitledFragment() {
                 fragment.beneId = beneId
                 fragment.domCurrency = domCurrency
                 fragment.enabled = enabled
-                TrnxTypeState.getInstance().setTrnxType("")
+                TrnxTypeState.getInstance().trnxType = ""
             } catch (e: Exception) {
             }
 
@@ -75,7 +75,7 @@ class RemittanceFragment : TitledFragment() {
                 fragment.enabled = enabled
                 fragment.country = country
                 fragment.selectedPosition = selectedPosition
-                TrnxTypeState.getInstance().setTrnxType("REPT_TRNX")
+                TrnxTypeState.getInstance().trnxType = "REPT_TRNX"
             } catch (e: Exception) {
             }
 
@@ -169,29 +169,29 @@ class RemittanceFragment : TitledFragment() {
         // Falls back to "20000" when the profile, its config or the limit is missing; the value is
         // only logged here.
         var x = profile?.config?.maxDomAmountLimit ?: "20000"
-        AppUtils.logInfo("maxValue", x)
-        AppUtils.logInfo("Profile", profile.toString())
+        AppUtils.logDebug("maxValue", x)
+        AppUtils.logDebug("Profile", profile.toString())
         // The content layout stays hidden for about a second after the view is created; the
         // Handler uses the thread's looper, and the callback still runs if the view is destroyed
         // first.
         Handler().postDelayed(Runnable { makeVisible() }, 1000)
 
-        mBinding.amountLabel.setOnClickListener(View.OnClickListener { view -> onApplyCouponClick(view) })
+        mBinding.applyCouponButton.setOnClickListener(View.OnClickListener { view -> onApplyCouponClick(view) })
         return mBinding.root
     }
 
     private fun makeVisible() {
-        mBinding.loyaltyLayout.visibility = View.VISIBLE
+        mBinding.contentLayout.visibility = View.VISIBLE
     }
 
     private fun onApplyCouponClick(view: View) {
         AppUtils.hideKeyboard(activity as BaseActivity)
         // Rejects only an empty field; text made of spaces is passed to the controller as a coupon
         // code.
-        if (mBinding.amountField.text?.length == 0) {
+        if (mBinding.couponCodeInput.text?.length == 0) {
             AppUtils.showAlertSnackbar(activity as BaseActivity, requireActivity().getString(R.string.invalid_coupon_code_to_proceed))
         } else {
-            var couponCode = CouponCodeListModel(mBinding.amountField.text.toString())
+            var couponCode = CouponCodeListModel(mBinding.couponCodeInput.text.toString())
             presenter?.applyCoupon(couponCode)
         }
     }
@@ -201,6 +201,6 @@ class RemittanceFragment : TitledFragment() {
      * found and nothing happens.
      */
     fun clickFirstItem() {
-        mBinding.recycler.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
+        mBinding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
     }
 }

@@ -98,7 +98,7 @@ class KioskTransactionActivity : BaseActivity() {
             val uri = Uri.parse(scanResult.contents)
             val kioskToken = uri.getQueryParameter("kiosk_token")
             if (kioskToken != null) {
-                mVm.processKioskToken(kioskToken)
+                mVm.requestKiosks(kioskToken)
             } else {
                 println("QR Code not found!")
             }
@@ -123,7 +123,7 @@ class KioskTransactionActivity : BaseActivity() {
             }
         }
         mBinding.thirdButton.setOnClickListener {
-            AnalyticsTracker.instance.trackPayAtKioskScanQrClicked(this)
+            AnalyticsTracker.trackPayAtKioskScanQrClicked(this)
             startQrScan()
         }
     }

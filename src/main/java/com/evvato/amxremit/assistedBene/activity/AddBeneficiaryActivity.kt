@@ -126,7 +126,7 @@ class AddBeneficiaryActivity : BaseActivity(), View.OnClickListener {
 
 
         binding.apply {
-            editTextLastName.addTextChangedListener(object : TextWatcher {
+            fourthInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -135,7 +135,7 @@ class AddBeneficiaryActivity : BaseActivity(), View.OnClickListener {
                 }
             })
 
-            editTextFirstName.addTextChangedListener(object : TextWatcher {
+            thirdInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -165,11 +165,11 @@ class AddBeneficiaryActivity : BaseActivity(), View.OnClickListener {
     private fun toggleSection() {
         // The menu container's visibility follows the action menu's state, so it acts as an
         // overlay while the menu is expanded.
-        if (binding.actionMenu.s()) {
-            binding.actionMenu.g(true)
+        if (binding.actionMenu.isOpened()) {
+            binding.actionMenu.close(true)
             binding.menuContainer.visibility = View.GONE
         } else {
-           binding.actionMenu.t(true)
+           binding.actionMenu.open(true)
             binding.menuContainer.visibility = View.VISIBLE
         }
     }
@@ -178,7 +178,7 @@ class AddBeneficiaryActivity : BaseActivity(), View.OnClickListener {
      * Tapping the container always collapses the menu, whatever its current state.
      */
     private fun collapseSection() {
-       binding.actionMenu.g(true)
+       binding.actionMenu.close(true)
         binding.menuContainer?.visibility = View.GONE
     }
 
@@ -187,8 +187,8 @@ class AddBeneficiaryActivity : BaseActivity(), View.OnClickListener {
      * filled.
      */
     private fun updateSubmitVisibility() {
-        val isFieldFilled1 = !binding.editTextFirstName.text.isNullOrEmpty()
-        val isFieldFilled2 = !binding.editTextLastName.text.isNullOrEmpty()
+        val isFieldFilled1 = !binding.thirdInput.text.isNullOrEmpty()
+        val isFieldFilled2 = !binding.fourthInput.text.isNullOrEmpty()
 
         binding.secondGroup. visibility = if (isFieldFilled1 && isFieldFilled2) View.VISIBLE else View.GONE
 
