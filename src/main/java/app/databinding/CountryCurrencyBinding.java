@@ -191,7 +191,7 @@ public class CountryCurrencyBinding extends FormProgressBinding  {
             // model, or everything changes.
             if ((0x1aL & dirtyFlags) != 0) {
                 if (viewModel != null) {
-                    countryObservable = viewModel.getShowList();
+                    countryObservable = viewModel.getLoaded();
                 }
                 // Registration is updated even with a null observable, so listening on an old view
                 // model's field stops when the model is cleared.
@@ -203,7 +203,7 @@ public class CountryCurrencyBinding extends FormProgressBinding  {
             // 0x1c is 4, 8 and 16, the currency counterpart of 0x1a.
             if ((0x1cL & dirtyFlags) != 0) {
                 if (viewModel != null) {
-                    currencyObservable = viewModel.getShowProgress();
+                    currencyObservable = viewModel.getLoading();
 
                 }
                 updateRegistration(2, currencyObservable);

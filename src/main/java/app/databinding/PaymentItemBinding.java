@@ -205,7 +205,7 @@ public class PaymentItemBinding extends ContentBinding {
                 ObservableField subtitleField = null;
 
                 if (viewModel != null) {
-                    subtitleField = viewModel.subtitle;
+                    subtitleField = viewModel.guideline2;
                 }
                 // Passing null unregisters local id 0. When the view model is null, the binding
                 // therefore stops listening to the previous subtitle field.
@@ -220,7 +220,7 @@ public class PaymentItemBinding extends ContentBinding {
                 ObservableField visibleField = null;
 
                 if (viewModel != null) {
-                    visibleField = viewModel.statusVisible;
+                    visibleField = viewModel.guidelinesVisible;
                 }
                 updateRegistration(1, visibleField);
 
@@ -233,7 +233,7 @@ public class PaymentItemBinding extends ContentBinding {
                 ObservableField statusField = null;
 
                 if (viewModel != null) {
-                    statusField = viewModel.status;
+                    statusField = viewModel.guideline3;
                 }
                 updateRegistration(2, statusField);
 
@@ -246,7 +246,7 @@ public class PaymentItemBinding extends ContentBinding {
                 ObservableField titleField = null;
 
                 if (viewModel != null) {
-                    titleField = viewModel.title;
+                    titleField = viewModel.guideline1;
                 }
                 updateRegistration(3, titleField);
 
@@ -271,7 +271,7 @@ public class PaymentItemBinding extends ContentBinding {
                 ObservableField amountField = null;
 
                 if (viewModel != null) {
-                    amountField = viewModel.amount;
+                    amountField = viewModel.guideline4;
                 }
                 updateRegistration(4, amountField);
 

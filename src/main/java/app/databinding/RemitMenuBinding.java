@@ -1166,7 +1166,7 @@ public class RemitMenuBinding extends FormBinding3 {
             if ((dirtyFlags & 0x3400000000L) != 0) {
                 ObservableField<Boolean> modelIsTimerVisibility = null;
                 if (model != null) {
-                    modelIsTimerVisibility = model.isTimerVisibility;
+                    modelIsTimerVisibility = model.isTimerVisible;
                 }
                 updateRegistration(34, modelIsTimerVisibility);
                 isTimerVisibilityValue = safeUnbox(modelIsTimerVisibility != null ? modelIsTimerVisibility.get() : null);
@@ -1402,7 +1402,7 @@ public class RemitMenuBinding extends FormBinding3 {
 
         @Override
         public void onClick(android.view.View view) {
-            this.model.onMenuItemClicked(view);
+            this.model.onMoreInfoClicked(view);
         }
     }
     public static class ClickListenerE implements android.view.View.OnClickListener{

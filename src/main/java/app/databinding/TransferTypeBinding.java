@@ -675,7 +675,7 @@ public class TransferTypeBinding
       {
         ObservableField field;
         if (viewModel != null) {
-          field = viewModel.getFabIcon();
+          field = viewModel.getHelpIcon();
         } else {
           field = null;
         }
@@ -713,7 +713,7 @@ public class TransferTypeBinding
       {
         ObservableField field;
         if (viewModel != null) {
-          field = viewModel.getProgressVisible();
+          field = viewModel.getLoading();
         } else {
           field = null;
         }

@@ -375,7 +375,7 @@ public class UpiPaymentBinding extends FormBinding2 {
             }
             if ((dirtyFlags & 0x188L) != 0L) {
                 if (viewModel != null) {
-                    showPaytmField = viewModel.getShowPaytm();
+                    showPaytmField = viewModel.getPaytmSelected();
                 } else {
                     showPaytmField = null;
                 }
@@ -394,7 +394,7 @@ public class UpiPaymentBinding extends FormBinding2 {
             if ((dirtyFlags & 0x190L) != 0L) {
                 ObservableField showDuplicateField;
                 if (viewModel != null) {
-                    showDuplicateField = viewModel.getShowDuplicate();
+                    showDuplicateField = viewModel.getUpiDuplicate();
                 } else {
                     showDuplicateField = null;
                 }
@@ -497,7 +497,7 @@ public class UpiPaymentBinding extends FormBinding2 {
         // true, save false and Paytm false the list view shows; if any one changes, it hides.
         if ((dirtyFlags & 0x1000L) != 0L) {
             if (viewModel != null) {
-                showPaytmField = viewModel.getShowPaytm();
+                showPaytmField = viewModel.getPaytmSelected();
             }
             updateRegistration(3, showPaytmField);
             showPaytm = ViewDataBinding.safeUnbox(showPaytmField != null ? (Boolean) showPaytmField.get() : showPaytmValue);
