@@ -130,7 +130,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             String text = TextViewBindings.getTextString(mboundView26);
             AddBeneficiaryPresenter2 viewModel = addBeneficiaryModel;
             if (viewModel != null) {
-                ObservableField field = viewModel.indicator;
+                ObservableField field = viewModel.routingNoValue;
                 if (field != null) {
                     field.set(text);
                 }
@@ -954,7 +954,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3000000002L) != 0) {
                     ObservableField viewModelServiceProviderLabelField = null;
                     if (viewModel != null) {
-                        viewModelServiceProviderLabelField = viewModel.serviceProviderLabel;
+                        viewModelServiceProviderLabelField = viewModel.serviceLabel;
                     }
                     updateRegistration(1, viewModelServiceProviderLabelField);
 
@@ -976,7 +976,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3000000008L) != 0) {
                     ObservableField viewModelSwiftEnabledField = null;
                     if (viewModel != null) {
-                        viewModelSwiftEnabledField = viewModel.swiftEnabled;
+                        viewModelSwiftEnabledField = viewModel.swiftFieldEnabled;
                     }
                     updateRegistration(3, viewModelSwiftEnabledField);
 
@@ -1012,7 +1012,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3000000040L) != 0) {
                     ObservableField viewModelIfscLabelField = null;
                     if (viewModel != null) {
-                        viewModelIfscLabelField = viewModel.ifscLabel;
+                        viewModelIfscLabelField = viewModel.ifscCodeLabel;
                     }
                     updateRegistration(6, viewModelIfscLabelField);
 
@@ -1023,7 +1023,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3000000080L) != 0) {
                     ObservableField viewModelRoutingNumberRequiredField = null;
                     if (viewModel != null) {
-                        viewModelRoutingNumberRequiredField = viewModel.routingNumberRequired;
+                        viewModelRoutingNumberRequiredField = viewModel.routingNoRequiredField;
                     }
                     updateRegistration(7, viewModelRoutingNumberRequiredField);
 
@@ -1046,7 +1046,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3000000200L) != 0) {
                     ObservableField viewModelIfscRequiredField = null;
                     if (viewModel != null) {
-                        viewModelIfscRequiredField = viewModel.ifscRequired;
+                        viewModelIfscRequiredField = viewModel.ifscRequiredField;
                     }
                     updateRegistration(9, viewModelIfscRequiredField);
 
@@ -1055,7 +1055,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3000000400L) != 0) {
                     ObservableField viewModelIndicatorField = null;
                     if (viewModel != null) {
-                        viewModelIndicatorField = viewModel.indicator;
+                        viewModelIndicatorField = viewModel.routingNoValue;
                     }
                     updateRegistration(10, viewModelIndicatorField);
 
@@ -1077,7 +1077,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3000001000L) != 0) {
                     ObservableField viewModelAgentTextColorField = null;
                     if (viewModel != null) {
-                        viewModelAgentTextColorField = viewModel.agentTextColor;
+                        viewModelAgentTextColorField = viewModel.agentColor;
                     }
                     updateRegistration(12, viewModelAgentTextColorField);
 
@@ -1110,7 +1110,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3000008000L) != 0) {
                     ObservableField viewModelIndicatorRequiredField = null;
                     if (viewModel != null) {
-                        viewModelIndicatorRequiredField = viewModel.indicatorRequired;
+                        viewModelIndicatorRequiredField = viewModel.indicatorRequiredField;
                     }
                     updateRegistration(15, viewModelIndicatorRequiredField);
 
@@ -1119,7 +1119,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3000010000L) != 0) {
                     ObservableField viewModelBankModeField = null;
                     if (viewModel != null) {
-                        viewModelBankModeField = viewModel.bankMode;
+                        viewModelBankModeField = viewModel.bankModeEnabled;
                     }
                     updateRegistration(16, viewModelBankModeField);
 
@@ -1174,7 +1174,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3000200000L) != 0) {
                     ObservableField viewModelIfscEnabledField = null;
                     if (viewModel != null) {
-                        viewModelIfscEnabledField = viewModel.ifscEnabled;
+                        viewModelIfscEnabledField = viewModel.ifscFieldEnabled;
                     }
                     updateRegistration(21, viewModelIfscEnabledField);
 
@@ -1263,7 +1263,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3040000000L) != 0) {
                     ObservableField viewModelSwiftRequiredField = null;
                     if (viewModel != null) {
-                        viewModelSwiftRequiredField = viewModel.swiftRequired;
+                        viewModelSwiftRequiredField = viewModel.swiftRequiredField;
                     }
                     updateRegistration(30, viewModelSwiftRequiredField);
 
@@ -1283,7 +1283,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3100000000L) != 0) {
                     ObservableField viewModelSwiftLabelField = null;
                     if (viewModel != null) {
-                        viewModelSwiftLabelField = viewModel.swiftLabel;
+                        viewModelSwiftLabelField = viewModel.swiftCodeLabel;
                     }
                     updateRegistration(32, viewModelSwiftLabelField);
 
@@ -1305,7 +1305,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3400000000L) != 0) {
                     ObservableField viewModelEditTouchListenerField = null;
                     if (viewModel != null) {
-                        viewModelEditTouchListenerField = viewModel.editTouchListener;
+                        viewModelEditTouchListenerField = viewModel.searchTouchListener;
                     }
                     updateRegistration(34, viewModelEditTouchListenerField);
 
@@ -1316,7 +1316,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3800000000L) != 0) {
                     ObservableField viewModelRoutingNumberEnabledField = null;
                     if (viewModel != null) {
-                        viewModelRoutingNumberEnabledField = viewModel.routingNumberEnabled;
+                        viewModelRoutingNumberEnabledField = viewModel.routingFieldEnabled;
                     }
                     updateRegistration(35, viewModelRoutingNumberEnabledField);
 
@@ -1523,7 +1523,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.viewModel.onAgentBranchClick(arg0);
+            this.viewModel.onAgentBranchClicked(arg0);
         }
     }
 
@@ -1537,7 +1537,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.viewModel.onAgentClick(arg0);
+            this.viewModel.onAgentClicked(arg0);
         }
     }
 
@@ -1551,7 +1551,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.viewModel.onAccountTypeClick(arg0);
+            this.viewModel.onAccountTypeClicked(arg0);
         }
     }
 
@@ -1565,7 +1565,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.viewModel.onSearchClick(arg0);
+            this.viewModel.onBranchClicked(arg0);
         }
     }
 
@@ -1579,7 +1579,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.viewModel.onServiceProviderClick(arg0);
+            this.viewModel.onServiceProviderClicked(arg0);
         }
     }
 
@@ -1593,7 +1593,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.viewModel.onClear(arg0);
+            this.viewModel.clearForm(arg0);
         }
     }
 
@@ -1607,7 +1607,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.viewModel.onCurrencyClick(arg0);
+            this.viewModel.onCurrencyClicked(arg0);
         }
     }
 }
