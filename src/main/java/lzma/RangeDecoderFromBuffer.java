@@ -10,7 +10,7 @@ public final class RangeDecoderFromBuffer extends RangeDecoder {
     private final byte[] buffer;
     private int bufferPos;
 
-    public RangeDecoderFromBuffer(int inSize, cache.ByteArrayCache outCache) {
+    public RangeDecoderFromBuffer(int inSize, org.tukaani.xz.ArrayCache outCache) {
         // The five header bytes (a zero byte and the four-byte code) are read directly in init, so
         // the buffer holds only what follows.
         buffer = outCache.getByteArray(inSize - 5, false);
@@ -56,7 +56,7 @@ public final class RangeDecoderFromBuffer extends RangeDecoder {
         input.readFully(buffer, bufferPos, inSize);
     }
 
-    public void copyTo(cache.ByteArrayCache outCache) {
+    public void copyTo(org.tukaani.xz.ArrayCache outCache) {
         outCache.putArray(buffer);
     }
 }

@@ -1,11 +1,11 @@
 package mellelia;
 
-import org.jivesoftware.smack.g_2;
+import org.jivesoftware.smack.AbstractXMPPConnection;
 
 /**
  * Abstract base whose only constructor passes null to the superclass.
  */
-public abstract class SmackEndpoint extends g_2 {
+public abstract class SmackEndpoint extends AbstractXMPPConnection {
     protected SmackEndpoint() {
 
         super( null );

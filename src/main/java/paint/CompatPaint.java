@@ -6,7 +6,7 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
-import u1.i_2;
+import com.airbnb.lottie.utils.MiscUtils;
 
 /**
  * Paint that clamps alpha values and ignores text locales.
@@ -33,12 +33,12 @@ public class CompatPaint extends Paint {
         // Below API 30 the alpha goes into the colour so the existing RGB is kept.
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             // Clamping first keeps the shift in range; 300 clamps to 255, which gives 0xFF000000.
-            int a = i_2.c(alpha, 0, 255) << 24;
+            int a = MiscUtils.clamp(alpha, 0, 255) << 24;
             // Masking drops the old alpha so the new one replaces it.
             int rgb = getColor() & 0x00FFFFFF;
             setColor(a | rgb); // argb
         } else {
-            super.setAlpha(i_2.c(alpha, 0, 255));
+            super.setAlpha(MiscUtils.clamp(alpha, 0, 255));
         }
     }
 

@@ -2,13 +2,13 @@ package sasl;
 
 import java.util.Map;
 
-import org.jivesoftware.smack.packet.l_2;
+import org.jivesoftware.smack.packet.Nonza;
 
-import os.t_2;
+import org.jivesoftware.smack.util.XmlStringBuilder;
 
-public class SaslFailure extends org.jivesoftware.smack.packet.a_2 implements l_2 {
+public class SaslFailure extends org.jivesoftware.smack.packet.AbstractError implements Nonza {
 
-    private final gs.a_2 errorType;
+    private final org.jivesoftware.smack.sasl.SASLError errorType;
 
     private final String condition;
 
@@ -18,18 +18,18 @@ public class SaslFailure extends org.jivesoftware.smack.packet.a_2 implements l_
      */
     public SaslFailure(String condition, Map<String, String> descriptiveTexts) {
         super(descriptiveTexts);
-        gs.a_2 errorType = gs.a_2.fromString(condition);
-        this.errorType = errorType == null ? gs.a_2.not_authorized : errorType;
+        org.jivesoftware.smack.sasl.SASLError errorType = org.jivesoftware.smack.sasl.SASLError.fromString(condition);
+        this.errorType = errorType == null ? org.jivesoftware.smack.sasl.SASLError.not_authorized : errorType;
         this.condition = condition;
     }
 
     @Override
-    public String a() {
+    public String getNamespace() {
         return "urn:ietf:params:xml:ns:xmpp-sasl";
     }
 
     @Override
-    public String c() {
+    public String getElementName() {
         return "failure";
     }
 
@@ -38,21 +38,21 @@ public class SaslFailure extends org.jivesoftware.smack.packet.a_2 implements l_
     }
 
     @Override
-    public t_2 f(String enclosingNamespace) {
-        t_2 buf = new t_2();
-        buf.L("failure").d0("urn:ietf:params:xml:ns:xmpp-sasl").a0();
+    public XmlStringBuilder toXML(String enclosingNamespace) {
+        XmlStringBuilder buf = new XmlStringBuilder();
+        buf.halfOpenElement("failure").xmlnsAttribute("urn:ietf:params:xml:ns:xmpp-sasl").rightAngleBracket();
         // The raw condition is written, not the mapped error type, so unknown conditions still
         // round-trip.
-        buf.H(condition);
+        buf.emptyElement(condition);
         // Appends the descriptive texts handled by the superclass.
-        b(buf);
-        buf.B("failure");
+        addDescriptiveTextsAndExtensions(buf);
+        buf.closeElement("failure");
         return buf;
     }
 
     @Override
     public String toString() {
         // Always renders with no enclosing namespace.
-        return f(null).toString();
+        return toXML(null).toString();
     }
 }

@@ -1,15 +1,15 @@
 package sasl;
 
-import org.jivesoftware.smack.packet.l_2;
+import org.jivesoftware.smack.packet.Nonza;
 
-import os.q_2;
-import os.t_2;
+import org.jivesoftware.smack.util.StringUtils;
+import org.jivesoftware.smack.util.XmlStringBuilder;
 
 /**
  * Outgoing SASL response element in the xmpp-sasl namespace; the no-argument form leaves the
  * payload null.
  */
-public class SaslResponse implements l_2 {
+public class SaslResponse implements Nonza {
 
     private final String data;
 
@@ -18,27 +18,27 @@ public class SaslResponse implements l_2 {
     }
 
     public SaslResponse(String responseData) {
-        // Input is passed through q_2.o before it is stored.
-        this.data = q_2.o(responseData);
+        // Input is passed through returnIfNotEmptyTrimmed before it is stored.
+        this.data = StringUtils.returnIfNotEmptyTrimmed(responseData);
     }
 
     @Override
-    public String a() {
+    public String getNamespace() {
         return "urn:ietf:params:xml:ns:xmpp-sasl";
     }
 
     @Override
-    public t_2 f(String enclosingNamespace) {
-        t_2 buf = new t_2();
-        buf.L("response").d0("urn:ietf:params:xml:ns:xmpp-sasl").a0();
+    public XmlStringBuilder toXML(String enclosingNamespace) {
+        XmlStringBuilder buf = new XmlStringBuilder();
+        buf.halfOpenElement("response").xmlnsAttribute("urn:ietf:params:xml:ns:xmpp-sasl").rightAngleBracket();
         // With the no-argument constructor this writes null as the body.
-        buf.N(data);
-        buf.B("response");
+        buf.optAppend(data);
+        buf.closeElement("response");
         return buf;
     }
 
     @Override
-    public String c() {
+    public String getElementName() {
         return "response";
     }
 }

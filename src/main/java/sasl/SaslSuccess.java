@@ -1,22 +1,22 @@
 package sasl;
 
-import org.jivesoftware.smack.packet.l_2;
+import org.jivesoftware.smack.packet.Nonza;
 
-import os.q_2;
-import os.t_2;
+import org.jivesoftware.smack.util.StringUtils;
+import org.jivesoftware.smack.util.XmlStringBuilder;
 
 /**
- * Incoming or outgoing SASL success element; the payload passes through q_2.o before it is stored.
+ * Incoming or outgoing SASL success element; the payload passes through returnIfNotEmptyTrimmed before it is stored.
  */
-public class SaslSuccess implements l_2 {
+public class SaslSuccess implements Nonza {
     private final String data;
 
     public SaslSuccess(String data) {
-        this.data = q_2.o(data);
+        this.data = StringUtils.returnIfNotEmptyTrimmed(data);
     }
 
     @Override
-    public String a() {
+    public String getNamespace() {
         return "urn:ietf:params:xml:ns:xmpp-sasl";
     }
 
@@ -25,17 +25,17 @@ public class SaslSuccess implements l_2 {
     }
 
     @Override
-    public String c() {
+    public String getElementName() {
         return "success";
     }
 
     @Override
-    public t_2 f(String enclosingNamespace) {
-        t_2 buf = new t_2();
-        buf.L("success").d0("urn:ietf:params:xml:ns:xmpp-sasl").a0();
+    public XmlStringBuilder toXML(String enclosingNamespace) {
+        XmlStringBuilder buf = new XmlStringBuilder();
+        buf.halfOpenElement("success").xmlnsAttribute("urn:ietf:params:xml:ns:xmpp-sasl").rightAngleBracket();
         // The stored payload becomes the element body.
-        buf.N(data);
-        buf.B("success");
+        buf.optAppend(data);
+        buf.closeElement("success");
         return buf;
     }
 }

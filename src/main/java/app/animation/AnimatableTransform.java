@@ -6,9 +6,9 @@ import android.graphics.PointF;
 import lottie.animation.AnimatableContent;
 import com.airbnb.lottie.LottieProperty;
 import app.layer.AnimationLayer;
-import app.value.Keyframe;
-import app.value.ScaleXY;
-import app.value.ValueCallback;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.LottieValueCallback;
+import com.airbnb.lottie.value.ScaleXY;
 
 import java.util.Collections;
 
@@ -132,7 +132,7 @@ public class AnimatableTransform {
      * one driven by the callback, which starts from a default: origin point, rotation 0, opacity
      * 100. An animation created here gets no update listeners and is not added to any layer.
      */
-    public boolean applyValueCallback(Object property, ValueCallback callback) {
+    public boolean applyValueCallback(Object property, LottieValueCallback callback) {
         if (property == LottieProperty.TRANSFORM_ANCHOR_POINT) {
             if (anchorPoint == null) {
                 anchorPoint = new StaticValueAnimation(callback, new PointF());

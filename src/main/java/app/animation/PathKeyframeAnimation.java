@@ -1,14 +1,14 @@
 package app.animation;
 
-import app.model.ShapeData;
-import app.value.Keyframe;
-import app.value.KeyframeData;
-import app.value.ValueCallback;
+import com.airbnb.lottie.model.DocumentData;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.List;
 
 /**
- * Keyframe animation over ShapeData values that never blends: it holds the start value and
+ * Keyframe animation over DocumentData values that never blends: it holds the start value and
  * switches to the end value only at progress 1.
  */
 public class PathKeyframeAnimation extends KeyframeAnimation {
@@ -18,13 +18,13 @@ public class PathKeyframeAnimation extends KeyframeAnimation {
 	}
 
 	@Override
-	ShapeData getValue(Keyframe keyframe, float keyframeProgress) {
+	DocumentData getValue(Keyframe keyframe, float keyframeProgress) {
 
 		// A registered callback replaces the keyframe lookup. A missing end frame is passed as
 		// Float.MAX_VALUE and a missing end value falls back to the start value, so neither
 		// reaches the callback as null.
 		if (valueCallback != null) {
-			return (ShapeData) valueCallback.getValue(keyframe.startFrame,
+			return (DocumentData) valueCallback.getValueInternal(keyframe.startFrame,
 										  keyframe.endFrame == null ? Float.MAX_VALUE : keyframe.endFrame,
 										  keyframe.startValue,
 										  keyframe.endValue == null ? keyframe.startValue : keyframe.endValue,
@@ -34,10 +34,10 @@ public class PathKeyframeAnimation extends KeyframeAnimation {
 		// The end value is used only at exactly 1, so a progress of 0.999 still yields the start
 		// value.
 		if (keyframeProgress == 1f && keyframe.endValue != null) {
-			return (ShapeData) keyframe.endValue;
+			return (DocumentData) keyframe.endValue;
 		}
 
-		return (ShapeData) keyframe.startValue;
+		return (DocumentData) keyframe.startValue;
 	}
 
 	/**
@@ -45,24 +45,24 @@ public class PathKeyframeAnimation extends KeyframeAnimation {
 	 * from the end data once progress reaches 1, otherwise from the start data.
 	 * The same data object is reused for every call.
 	 */
-	public void setPathValueCallback(final ValueCallback<String> callback) {
-		final KeyframeData<String> keyframeCallback = new KeyframeData<>();
-		final ShapeData shapeData = new ShapeData();
+	public void setPathValueCallback(final LottieValueCallback<String> callback) {
+		final LottieFrameInfo<String> keyframeCallback = new LottieFrameInfo<>();
+		final DocumentData shapeData = new DocumentData();
 
-		super.setValueCallback(new ValueCallback<ShapeData>() {
+		super.setValueCallback(new LottieValueCallback<DocumentData>() {
 			@Override
-			public ShapeData getValue(KeyframeData<ShapeData> data) {
+			public DocumentData getValue(LottieFrameInfo<DocumentData> data) {
 
 				// Only the text of each endpoint reaches the wrapped callback.
 				keyframeCallback.set(data.getStartFrame(), data.getEndFrame(),
 									 data.getStartValue().text, data.getEndValue().text,
-									 data.getStartProgress(),
-									 data.getProgress(), data.getInterpolated());
+									 data.getLinearKeyframeProgress(),
+									 data.getInterpolatedKeyframeProgress(), data.getOverallProgress());
 
 				String callbackValue = callback.getValue(keyframeCallback);
 
-				ShapeData originalShapeData =
-						(data.getProgress()==1 ? data.getEndValue():data.getStartValue());
+				DocumentData originalShapeData =
+						(data.getInterpolatedKeyframeProgress()==1 ? data.getEndValue():data.getStartValue());
 
 				shapeData.set(callbackValue,
 						originalShapeData.fontName,

@@ -1,7 +1,7 @@
 package app.animation;
 
-import app.value.Keyframe;
-import app.value.ValueCallback;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.Collections;
 
@@ -10,12 +10,12 @@ import java.util.Collections;
  * the callback as both the start and the end value.
  */
 public class StaticValueAnimation extends BaseAnimation {
-    public StaticValueAnimation(ValueCallback valueCallback) {
+    public StaticValueAnimation(LottieValueCallback valueCallback) {
         this(valueCallback, null);
     }
 
     @SuppressWarnings("unchecked")
-    public StaticValueAnimation(ValueCallback valueCallback, Object staticValue) {
+    public StaticValueAnimation(LottieValueCallback valueCallback, Object staticValue) {
         super(Collections.emptyList());
         setValueCallback(valueCallback);
         this.staticValue = staticValue;
@@ -36,7 +36,7 @@ public class StaticValueAnimation extends BaseAnimation {
     @Override
     public Object getValue() {
         // Both frames are passed as 0, and the same progress fills all three progress arguments.
-        return valueCallback.getValue(0f, 0f, staticValue, staticValue, getProgress(), getProgress(), getProgress());
+        return valueCallback.getValueInternal(0f, 0f, staticValue, staticValue, getProgress(), getProgress(), getProgress());
     }
 
     @Override

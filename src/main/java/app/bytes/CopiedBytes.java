@@ -1,14 +1,14 @@
 package app.bytes;
 
 import arrays.ByteArrays;
-import params.BaseParameters;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
-public class CopiedBytes extends BaseParameters {
+public class CopiedBytes extends AsymmetricKeyParameter {
 
     private final byte [] bytes;
 
     public CopiedBytes(byte[] bytes) {
-        // The flag given to BaseParameters is the only difference from WrappedBytes
+        // The flag given to AsymmetricKeyParameter (private key) is the only difference from WrappedBytes
         super(true);
         this.bytes = ByteArrays.copyOf(bytes);
     }

@@ -1,9 +1,9 @@
 package app.bytes;
 
 import arrays.ByteArrays;
-import params.BaseParameters;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
-public class WrappedBytes extends BaseParameters {
+public class WrappedBytes extends AsymmetricKeyParameter {
 
     private final byte [] bytes;
 

@@ -1,5 +1,7 @@
 package app.text;
 
+import com.evvato.amxremit.AppSessionPrefs;
+
 /**
  * Adds no members; extends AppSessionPrefs, not the AbstractText chain
  */

@@ -2,7 +2,7 @@ package app.xmpp;
 
 import org.jxmpp.stringprep.XmppStringprepException;
 
-import stringprep.StringPrep;
+import org.jxmpp.stringprep.XmppStringPrepUtil;
 
 public class Domainpart extends StringprepCharSequence {
 
@@ -12,7 +12,7 @@ public class Domainpart extends StringprepCharSequence {
 
     /**
      * Null is rejected before any string call; only one trailing dot goes, so "host.." reaches
-     * prepareDomain as "host."
+     * domainprep as "host."
      */
     public static Domainpart parse(String domain) throws XmppStringprepException {
         if (domain == null) {
@@ -22,7 +22,7 @@ public class Domainpart extends StringprepCharSequence {
         if (domain.length() > 0 && domain.charAt(domain.length() - 1) == '.') {
             domain = domain.substring(0, domain.length() - 1);
         }
-        domain = StringPrep.prepareDomain(domain);
+        domain = XmppStringPrepUtil.domainprep(domain);
         validate(domain);
         return new Domainpart(domain);
     }

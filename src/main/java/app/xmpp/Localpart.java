@@ -2,7 +2,7 @@ package app.xmpp;
 
 import org.jxmpp.stringprep.XmppStringprepException;
 
-import stringprep.StringPrep;
+import org.jxmpp.stringprep.XmppStringPrepUtil;
 
 public class Localpart extends StringprepCharSequence {
 
@@ -11,10 +11,10 @@ public class Localpart extends StringprepCharSequence {
     }
 
     /**
-     * No null check here; a null reaches prepareLocalpart as given
+     * No null check here; a null reaches localprep as given
      */
     public static Localpart parse(String localpart) throws XmppStringprepException {
-        localpart = StringPrep.prepareLocalpart(localpart);
+        localpart = XmppStringPrepUtil.localprep(localpart);
         validate(localpart);
         return new Localpart(localpart);
     }

@@ -2,7 +2,7 @@ package app.xmpp;
 
 import org.jxmpp.stringprep.XmppStringprepException;
 
-import stringprep.StringPrep;
+import org.jxmpp.stringprep.XmppStringPrepUtil;
 
 public class Resourcepart extends StringprepCharSequence {
 
@@ -16,7 +16,7 @@ public class Resourcepart extends StringprepCharSequence {
     }
 
     public static Resourcepart parse(String resource) throws XmppStringprepException {
-        resource = StringPrep.prepareResource(resource);
+        resource = XmppStringPrepUtil.resourceprep(resource);
         validate(resource);
         return new Resourcepart(resource);
     }

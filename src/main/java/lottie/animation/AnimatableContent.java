@@ -1,12 +1,12 @@
 package lottie.animation;
 
-import com.airbnb.lottie.o_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
-import animations.ContentAnimation;
-import composition.Composition;
-import content.Content;
-import layer.Layer;
-import model.ContentModel;
+import app.animation.AnimatableTransform;
 
 public class AnimatableContent
         implements ContentModel
@@ -69,16 +69,16 @@ public class AnimatableContent
      */
     @Override
     public Content toContent(
-            o_2 drawable,
-            Composition composition,
-            Layer layer
+            LottieDrawable drawable,
+            LottieComposition composition,
+            BaseLayer layer
     )
     {
         return null;
     }
 
-    public ContentAnimation createContent() {
-       return new ContentAnimation(this);
+    public AnimatableTransform createContent() {
+       return new AnimatableTransform(this);
     }
 
     public AnimatableShapeValue getShape()

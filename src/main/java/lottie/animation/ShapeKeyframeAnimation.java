@@ -3,10 +3,10 @@ package lottie.animation;
 import java.util.Arrays;
 import java.util.List;
 
-import animations.KeyframeAnimation;
-import animations.ShapeDataAnimation;
-import model.ShapeData;
-import values.Keyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.GradientColorKeyframeAnimation;
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.value.Keyframe;
 
 public class ShapeKeyframeAnimation extends KeyframesValue {
 
@@ -20,21 +20,21 @@ public class ShapeKeyframeAnimation extends KeyframesValue {
    * When the start and end shapes have a different number of times, gives both the merged times.
    */
   private static Keyframe normalizeKeyframe(Keyframe keyframe) {
-    ShapeData startShapePath = (ShapeData) keyframe.startValue;
-    ShapeData endShapePath = (ShapeData) keyframe.endValue;
+    GradientColor startShapePath = (GradientColor) keyframe.startValue;
+    GradientColor endShapePath = (GradientColor) keyframe.endValue;
 
     // A keyframe with a missing shape, or with equal time counts, is returned unchanged.
     if (startShapePath == null || endShapePath == null
-            || startShapePath.getTimes().length == endShapePath.getTimes().length) {
+            || startShapePath.getPositions().length == endShapePath.getPositions().length) {
       return keyframe;
     }
 
-    float[] unionTimes = unionTimes(startShapePath.getTimes(),
-            endShapePath.getTimes());
+    float[] unionTimes = unionTimes(startShapePath.getPositions(),
+            endShapePath.getPositions());
 
     // Both shapes get the same union of times so that they can be interpolated point by point.
     return keyframe
-            .copyWith(startShapePath.withTimes(unionTimes), endShapePath.withTimes(unionTimes));
+            .copyWith(startShapePath.copyWithPositions(unionTimes), endShapePath.copyWithPositions(unionTimes));
   }
 
   private static List normalizeKeyframes(List keyframes) {
@@ -72,7 +72,7 @@ public class ShapeKeyframeAnimation extends KeyframesValue {
   }
 
   @Override
-  public KeyframeAnimation createAnimation() {
-    return new ShapeDataAnimation(keyframes);
+  public BaseKeyframeAnimation createAnimation() {
+    return new GradientColorKeyframeAnimation(keyframes);
   }
 }

@@ -34,7 +34,7 @@ public final class ConnectionConfig extends
 
 
     @Override
-    public boolean u() {
+    public boolean isCompressionEnabled() {
         return secureConnection;
     }
 
@@ -64,7 +64,7 @@ public final class ConnectionConfig extends
          * type.
          */
         @Override
-        protected ConnectionConfigBuilder A() {
+        protected ConnectionConfigBuilder getThis() {
             return this;
         }
     }

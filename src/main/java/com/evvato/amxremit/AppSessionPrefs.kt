@@ -19,7 +19,7 @@ import org.json.JSONObject
  * must run before any instance member is used; otherwise the lateinit fields throw on first
  * access.
  */
-class AppSessionPrefs {
+open class AppSessionPrefs {
 
     fun setCurrentLogValue(value: Long) {
         mEditor.putLong(currentLogValueKey, value)
