@@ -3,12 +3,14 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,7 @@ import com.evvato.amxremit.widgets.CustomImageView;
 import com.evvato.amxremit.widgets.CustomTextView;
 
 import app.beneficiary.BeneficiaryItem;
+import com.evvato.amxremit.couponCode.CouponCodeListModel;
 
 /**
  * Base binding for a repeat-cart child list item: title, name and code inputs, five images, a
@@ -29,7 +32,7 @@ public abstract class AlreVikChildBinding extends ViewDataBinding {
     @NonNull
     public final BadgeBinding badge;
     @NonNull
-    public final CustomEdittext nameInput;
+    public final CustomEdittext amountEdit;
     @NonNull
     public final CustomImageView imageFive;
     @NonNull
@@ -41,9 +44,9 @@ public abstract class AlreVikChildBinding extends ViewDataBinding {
     @NonNull
     public final CustomImageView imageTwo;
     @NonNull
-    public final CustomEdittext codeInput;
+    public final CustomEdittext couponCodeEdit;
     @NonNull
-    public final View divider;
+    public final View rowLayout;
     @NonNull
     public final ConstraintLayout footerLayout;
     @NonNull
@@ -51,13 +54,13 @@ public abstract class AlreVikChildBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView subtitleText;
     @NonNull
-    public final CustomTextView titleText;
+    public final CustomTextView applyButton;
     @NonNull
     public final ConstraintLayout topLayout;
     @NonNull
     public final CustomTextView labelEight;
     @NonNull
-    public final CustomTextView labelEleven;
+    public final CustomTextView clearButton;
     @NonNull
     public final CustomTextView labelFive;
     @NonNull
@@ -77,7 +80,11 @@ public abstract class AlreVikChildBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView labelTwo;
     @NonNull
-    public final RecyclerView recycler;
+    public final RecyclerView couponRecycler;
+    @NonNull
+    public final CustomImageView toggleIcon;
+    @NonNull
+    public final LinearLayout discountContainer;
 
     /**
      * Plain string and Boolean values are set directly; the ObservableField values below are observable
@@ -87,35 +94,35 @@ public abstract class AlreVikChildBinding extends ViewDataBinding {
     protected String itemName;
 
     @Bindable
-    protected Boolean manualEnabled;
+    protected Boolean notFirstItem;
 
     @Bindable
     protected String itemCode;
 
     /**
-     * beneficiary through viewModelObservable all share the ObservableField type, so passing one setter the wrong holder
+     * hasCoupon through viewModelObservable all share the ObservableField type, so passing one setter the wrong holder
      * compiles and shows the wrong figure.
      */
     @Bindable
-    protected androidx.databinding.ObservableField beneficiary;
+    protected ObservableField<Boolean> hasCoupon;
 
     @Bindable
-    protected androidx.databinding.ObservableField couponApplied;
+    protected ObservableField<Boolean> couponEnabled;
 
     @Bindable
-    protected androidx.databinding.ObservableField currencyFlag;
+    protected ObservableField<Boolean> couponExpanded;
 
     @Bindable
-    protected androidx.databinding.ObservableField quoteName;
+    protected ObservableField<Boolean> discountVisible;
 
     @Bindable
-    protected androidx.databinding.ObservableField couponInfo;
+    protected ObservableField<Boolean> loading;
 
     @Bindable
-    protected androidx.databinding.ObservableField closeVisible;
+    protected ObservableField<String> amountText;
 
     @Bindable
-    protected androidx.databinding.ObservableField discountFlag;
+    protected ObservableField<CouponCodeListModel> selectedCoupon;
 
     @Bindable
     protected androidx.databinding.ObservableField viewModelObservable;
@@ -128,33 +135,34 @@ public abstract class AlreVikChildBinding extends ViewDataBinding {
      * side by side, so a swap compiles but moves text or images to the wrong slot.
      */
     protected AlreVikChildBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                     CustomTextView titleText, CustomTextView subtitleText,
-                                     CustomEdittext nameInput, CustomEdittext codeInput,
+                                     CustomTextView applyButton, CustomTextView subtitleText,
+                                     CustomEdittext amountEdit, CustomEdittext couponCodeEdit,
                                      CustomImageView imageOne, CustomImageView imageTwo,
                                      CustomImageView imageThree, CustomImageView imageFour,
-                                     CustomImageView imageFive, RecyclerView recycler,
+                                     CustomImageView imageFive, RecyclerView couponRecycler,
                                      CustomTextView labelOne, CustomTextView labelTwo,
                                      CustomTextView labelThree, CustomTextView labelFour,
                                      CustomTextView labelFive, CustomTextView labelSix,
                                      CustomTextView labelSeven, CustomTextView labelEight,
                                      CustomTextView labelNine, CustomTextView labelTen,
-                                     CustomTextView labelEleven, View divider,
+                                     CustomTextView clearButton, View rowLayout,
                                      ConstraintLayout topLayout, BadgeBinding badge,
                                      ConstraintLayout bottomLayout, ConstraintLayout sideLayout,
-                                     ConstraintLayout footerLayout
+                                     ConstraintLayout footerLayout, CustomImageView toggleIcon,
+                                     LinearLayout discountContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.titleText = titleText;
+        this.applyButton = applyButton;
         this.subtitleText = subtitleText;
-        this.nameInput = nameInput;
-        this.codeInput = codeInput;
+        this.amountEdit = amountEdit;
+        this.couponCodeEdit = couponCodeEdit;
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;
         this.imageThree = imageThree;
         this.imageFour = imageFour;
         this.imageFive = imageFive;
-        this.recycler = recycler;
+        this.couponRecycler = couponRecycler;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
@@ -165,15 +173,17 @@ public abstract class AlreVikChildBinding extends ViewDataBinding {
         this.labelEight = labelEight;
         this.labelNine = labelNine;
         this.labelTen = labelTen;
-        this.labelEleven = labelEleven;
+        this.clearButton = clearButton;
 
         // The layout containers and badge come after all labels in the argument list.
-        this.divider = divider;
+        this.rowLayout = rowLayout;
         this.topLayout = topLayout;
         this.badge = badge;
         this.bottomLayout = bottomLayout;
         this.sideLayout = sideLayout;
         this.footerLayout = footerLayout;
+        this.toggleIcon = toggleIcon;
+        this.discountContainer = discountContainer;
     }
 
     public abstract void setItemName(@Nullable String itemName);
@@ -183,26 +193,61 @@ public abstract class AlreVikChildBinding extends ViewDataBinding {
     /**
      * Accepts null so the item can be bound before any amount exists.
      */
-    public abstract void setBeneficiary(@Nullable androidx.databinding.ObservableField amount);
-
-    public abstract void setCouponApplied(@Nullable androidx.databinding.ObservableField quantity);
-
-    public abstract void setManualEnabled(@Nullable Boolean enabled);
+    public abstract void setHasCoupon(@Nullable ObservableField<Boolean> amount);
 
     @Nullable
-    public Boolean getEnabled() {
-        return manualEnabled;
+    public ObservableField<Boolean> getHasCoupon() {
+        return hasCoupon;
     }
 
-    public abstract void setCurrencyFlag(@Nullable androidx.databinding.ObservableField unitPrice);
+    public abstract void setCouponEnabled(@Nullable ObservableField<Boolean> quantity);
 
-    public abstract void setQuoteName(@Nullable androidx.databinding.ObservableField discount);
+    @Nullable
+    public ObservableField<Boolean> getCouponEnabled() {
+        return couponEnabled;
+    }
 
-    public abstract void setCouponInfo(@Nullable androidx.databinding.ObservableField tax);
+    public abstract void setNotFirstItem(@Nullable Boolean enabled);
 
-    public abstract void setCloseVisible(@Nullable androidx.databinding.ObservableField fees);
+    @Nullable
+    public Boolean getNotFirstItem() {
+        return notFirstItem;
+    }
 
-    public abstract void setDiscountFlag(@Nullable androidx.databinding.ObservableField total);
+    public abstract void setCouponExpanded(@Nullable ObservableField<Boolean> unitPrice);
+
+    @Nullable
+    public ObservableField<Boolean> getCouponExpanded() {
+        return couponExpanded;
+    }
+
+    public abstract void setDiscountVisible(@Nullable ObservableField<Boolean> discount);
+
+    @Nullable
+    public ObservableField<Boolean> getDiscountVisible() {
+        return discountVisible;
+    }
+
+    public abstract void setLoading(@Nullable ObservableField<Boolean> tax);
+
+    @Nullable
+    public ObservableField<Boolean> getLoading() {
+        return loading;
+    }
+
+    public abstract void setAmountText(@Nullable ObservableField<String> fees);
+
+    @Nullable
+    public ObservableField<String> getAmountText() {
+        return amountText;
+    }
+
+    public abstract void setSelectedCoupon(@Nullable ObservableField<CouponCodeListModel> total);
+
+    @Nullable
+    public ObservableField<CouponCodeListModel> getSelectedCoupon() {
+        return selectedCoupon;
+    }
 
     /**
      * viewModelObservable has no setter declared here, unlike the other ObservableField values.

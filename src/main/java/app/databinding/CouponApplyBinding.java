@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -46,8 +47,8 @@ public class CouponApplyBinding extends AlreVikChildBinding {
   private InverseBindingListener couponCodeInputListener = new InverseBindingListener() {
       @Override
       public void onChange() {
-        String str = TextViewBindingAdapter.getTextString(CouponApplyBinding.this.codeInput);
-        ObservableField observableField = CouponApplyBinding.this.closeVisible;
+        String str = TextViewBindingAdapter.getTextString(CouponApplyBinding.this.couponCodeEdit);
+        ObservableField observableField = CouponApplyBinding.this.amountText;
         boolean bool = observableField != null;
         if (bool)
           observableField.set(str); 
@@ -63,7 +64,7 @@ public class CouponApplyBinding extends AlreVikChildBinding {
   static {
     // Slot 12 holds the included view_or layout, whose binding lands at index 21. The 31 slots
     // cover indices 0 to 30.
-    ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(31);
+    ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(33);
     sIncludes = includedLayouts;
     includedLayouts.setIncludes(12, new String[] { "view_or" }, new int[] { 21 }, new int[] { R.layout.view_or });
     // Views with ids but no bindings occupy indices 22 to 30, after the bound and included views.
@@ -78,18 +79,19 @@ public class CouponApplyBinding extends AlreVikChildBinding {
     sViewsWithIds.put(R.id.text_on, 28);
     sViewsWithIds.put(R.id.text_commisson, 29);
     sViewsWithIds.put(R.id.button_remove, 30);
+    sViewsWithIds.put(R.id.layout_discount_container, 32);
   }
   
   public CouponApplyBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 31, sIncludes, sViewsWithIds));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 33, sIncludes, sViewsWithIds));
   }
   
   private CouponApplyBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     // The argument order must match the parameter order of the superclass constructor. The indices
     // refer to the slots filled by mapBindings.
-    super(paramDataBindingComponent, paramView, 9, (CustomTextView)paramArrayOfObject[26], (CustomTextView)paramArrayOfObject[30], (CustomEdittext)paramArrayOfObject[4], (CustomEdittext)paramArrayOfObject[14], (CustomImageView)paramArrayOfObject[22], (CustomImageView)paramArrayOfObject[1], (CustomImageView)paramArrayOfObject[8], (CustomImageView)paramArrayOfObject[25], (CustomImageView)paramArrayOfObject[27], (RecyclerView)paramArrayOfObject[15], (CustomTextView)paramArrayOfObject[29], (CustomTextView)paramArrayOfObject[6], (CustomTextView)paramArrayOfObject[10], (CustomTextView)paramArrayOfObject[28], (CustomTextView)paramArrayOfObject[19], (CustomTextView)paramArrayOfObject[17], (CustomTextView)paramArrayOfObject[7], (CustomTextView)paramArrayOfObject[3], (CustomTextView)paramArrayOfObject[5], (CustomTextView)paramArrayOfObject[9], (CustomTextView)paramArrayOfObject[2], (View)paramArrayOfObject[24], (ConstraintLayout)paramArrayOfObject[12], (BadgeBinding)paramArrayOfObject[21], (ConstraintLayout)paramArrayOfObject[13], (ConstraintLayout)paramArrayOfObject[16], (ConstraintLayout)paramArrayOfObject[23]);
-    this.titleText.setTag(null);
-    this.codeInput.setTag(null);
+    super(paramDataBindingComponent, paramView, 9, (CustomTextView)paramArrayOfObject[26], (CustomTextView)paramArrayOfObject[2], (CustomEdittext)paramArrayOfObject[4], (CustomEdittext)paramArrayOfObject[14], (CustomImageView)paramArrayOfObject[31], (CustomImageView)paramArrayOfObject[1], (CustomImageView)paramArrayOfObject[8], (CustomImageView)paramArrayOfObject[25], (CustomImageView)paramArrayOfObject[27], (RecyclerView)paramArrayOfObject[15], (CustomTextView)paramArrayOfObject[29], (CustomTextView)paramArrayOfObject[6], (CustomTextView)paramArrayOfObject[10], (CustomTextView)paramArrayOfObject[28], (CustomTextView)paramArrayOfObject[19], (CustomTextView)paramArrayOfObject[17], (CustomTextView)paramArrayOfObject[7], (CustomTextView)paramArrayOfObject[3], (CustomTextView)paramArrayOfObject[5], (CustomTextView)paramArrayOfObject[9], (CustomTextView)paramArrayOfObject[30], (View)paramArrayOfObject[24], (ConstraintLayout)paramArrayOfObject[12], (BadgeBinding)paramArrayOfObject[21], (ConstraintLayout)paramArrayOfObject[13], (ConstraintLayout)paramArrayOfObject[16], (ConstraintLayout)paramArrayOfObject[23], (CustomImageView)paramArrayOfObject[22], (LinearLayout)paramArrayOfObject[32]);
+    this.applyButton.setTag(null);
+    this.couponCodeEdit.setTag(null);
     this.topLayout.setTag(null);
     this.imageOne.setTag(null);
     this.rootLayout = (RelativeLayout)paramArrayOfObject[0];
@@ -268,27 +270,27 @@ public class CouponApplyBinding extends AlreVikChildBinding {
   @Override
   public boolean setVariable(int paramInt, Object paramObject) {
     if (7 == paramInt) {
-      setBeneficiary((ObservableField)paramObject);
+      setHasCoupon((ObservableField)paramObject);
     } else if (2 == paramInt) {
       setItemName((String)paramObject);
     } else if (28 == paramInt) {
       setViewModel((BeneficiaryItem)paramObject);
     } else if (14 == paramInt) {
-      setQuoteName((ObservableField)paramObject);
+      setDiscountVisible((ObservableField)paramObject);
     } else if (9 == paramInt) {
-      setManualEnabled((Boolean)paramObject);
+      setNotFirstItem((Boolean)paramObject);
     } else if (8 == paramInt) {
-      setCouponApplied((ObservableField)paramObject);
+      setCouponEnabled((ObservableField)paramObject);
     } else if (11 == paramInt) {
-      setCurrencyFlag((ObservableField)paramObject);
+      setCouponExpanded((ObservableField)paramObject);
     } else if (18 == paramInt) {
-      setCloseVisible((ObservableField)paramObject);
+      setAmountText((ObservableField)paramObject);
     } else if (5 == paramInt) {
       setItemCode((String)paramObject);
     } else if (15 == paramInt) {
-      setCouponInfo((ObservableField)paramObject);
+      setLoading((ObservableField)paramObject);
     } else if (24 == paramInt) {
-      setDiscountFlag((ObservableField)paramObject);
+      setSelectedCoupon((ObservableField)paramObject);
     } else {
       if (16 != paramInt)
         return false; 
@@ -318,11 +320,11 @@ public class CouponApplyBinding extends AlreVikChildBinding {
   }
   
   @Override
-  public void setBeneficiary(ObservableField paramObservableField) {
+  public void setHasCoupon(ObservableField paramObservableField) {
     // Registers this field in slot 0, so later set() calls on it arrive as onFieldChange case 0.
     // Registering again replaces the previous field in that slot.
     updateRegistration(0, paramObservableField);
-    this.beneficiary = paramObservableField;
+    this.hasCoupon = paramObservableField;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     } 
@@ -331,9 +333,9 @@ public class CouponApplyBinding extends AlreVikChildBinding {
   }
   
   @Override
-  public void setCouponApplied(ObservableField paramObservableField) {
+  public void setCouponEnabled(ObservableField paramObservableField) {
     updateRegistration(3, paramObservableField);
-    this.couponApplied = paramObservableField;
+    this.couponEnabled = paramObservableField;
     synchronized (this) {
       this.dirtyFlags |= 0x8L;
     } 
@@ -342,8 +344,8 @@ public class CouponApplyBinding extends AlreVikChildBinding {
   }
   
   @Override
-  public void setManualEnabled(Boolean paramBoolean) {
-    this.manualEnabled = paramBoolean;
+  public void setNotFirstItem(Boolean paramBoolean) {
+    this.notFirstItem = paramBoolean;
     synchronized (this) {
       this.dirtyFlags |= 0x800L;
     } 
@@ -352,9 +354,9 @@ public class CouponApplyBinding extends AlreVikChildBinding {
   }
   
   @Override
-  public void setCurrencyFlag(ObservableField paramObservableField) {
+  public void setCouponExpanded(ObservableField paramObservableField) {
     updateRegistration(4, paramObservableField);
-    this.currencyFlag = paramObservableField;
+    this.couponExpanded = paramObservableField;
     synchronized (this) {
       this.dirtyFlags |= 0x10L;
     } 
@@ -363,9 +365,9 @@ public class CouponApplyBinding extends AlreVikChildBinding {
   }
   
   @Override
-  public void setQuoteName(ObservableField paramObservableField) {
+  public void setDiscountVisible(ObservableField paramObservableField) {
     updateRegistration(1, paramObservableField);
-    this.quoteName = paramObservableField;
+    this.discountVisible = paramObservableField;
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     } 
@@ -374,9 +376,9 @@ public class CouponApplyBinding extends AlreVikChildBinding {
   }
   
   @Override
-  public void setCouponInfo(ObservableField paramObservableField) {
+  public void setLoading(ObservableField paramObservableField) {
     updateRegistration(6, paramObservableField);
-    this.couponInfo = paramObservableField;
+    this.loading = paramObservableField;
     synchronized (this) {
       this.dirtyFlags |= 0x40L;
     } 
@@ -385,9 +387,9 @@ public class CouponApplyBinding extends AlreVikChildBinding {
   }
   
   @Override
-  public void setCloseVisible(ObservableField paramObservableField) {
+  public void setAmountText(ObservableField paramObservableField) {
     updateRegistration(5, paramObservableField);
-    this.closeVisible = paramObservableField;
+    this.amountText = paramObservableField;
     synchronized (this) {
       this.dirtyFlags |= 0x20L;
     } 
@@ -396,9 +398,9 @@ public class CouponApplyBinding extends AlreVikChildBinding {
   }
   
   @Override
-  public void setDiscountFlag(ObservableField paramObservableField) {
+  public void setSelectedCoupon(ObservableField paramObservableField) {
     updateRegistration(7, paramObservableField);
-    this.discountFlag = paramObservableField;
+    this.selectedCoupon = paramObservableField;
     synchronized (this) {
       this.dirtyFlags |= 0x80L;
     } 
@@ -423,17 +425,17 @@ public class CouponApplyBinding extends AlreVikChildBinding {
       dirty = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
-    ObservableField beneficiary = this.beneficiary;
+    ObservableField beneficiary = this.hasCoupon;
     String itemName = this.itemName;
     BeneficiaryItem viewModel = this.viewModel;
-    ObservableField quoteName = this.quoteName;
-    Boolean manualEnabled = this.manualEnabled;
-    ObservableField couponApplied = this.couponApplied;
-    ObservableField currencyFlag = this.currencyFlag;
-    ObservableField closeVisible = this.closeVisible;
+    ObservableField quoteName = this.discountVisible;
+    Boolean manualEnabled = this.notFirstItem;
+    ObservableField couponApplied = this.couponEnabled;
+    ObservableField currencyFlag = this.couponExpanded;
+    ObservableField closeVisible = this.amountText;
     String itemCode = this.itemCode;
-    ObservableField couponInfo = this.couponInfo;
-    ObservableField discountFlag = this.discountFlag;
+    ObservableField couponInfo = this.loading;
+    ObservableField discountFlag = this.selectedCoupon;
     String benificaryName;
     String amountString;
     String currencyQuoteName;
@@ -687,16 +689,16 @@ public class CouponApplyBinding extends AlreVikChildBinding {
     // quote field is true.
     boolean orVisible = (orBindingDirty != 0L && beneficiarySet) ? quoteChecked : orVisibleDefault;
     if ((dirty & 0x2400L) != 0L) {
-      TextViewBindingAdapter.setText(this.titleText, amountString);
+      TextViewBindingAdapter.setText(this.amountEdit, amountString);
       TextViewBindingAdapter.setText(this.labelSix, currencyQuoteName);
       TextViewBindingAdapter.setText(this.labelSeven, benificaryName);
     } 
     if ((dirty & 0x2020L) != 0L)
-      TextViewBindingAdapter.setText(this.codeInput, couponInputText); 
+      TextViewBindingAdapter.setText(this.couponCodeEdit, couponInputText); 
     // The inverse listener is attached only on a full refresh, so it is not attached again on
     // every pass.
     if ((0x2000L & dirty) != 0L)
-      TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, this.couponCodeInputListener); 
+      TextViewBindingAdapter.setTextWatcher(this.couponCodeEdit, null, null, null, this.couponCodeInputListener); 
     if ((dirty & 0x2800L) != 0L)
       this.topLayout.setVisibility(manualContainerVisibility); 
     if ((dirty & 0x2008L) != 0L) {

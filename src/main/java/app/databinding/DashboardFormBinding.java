@@ -43,7 +43,7 @@ public abstract class DashboardFormBinding extends ViewDataBinding {
     @NonNull
     public final BadgeBinding badge;
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout contentLayout;
     @NonNull
     public final CustomEdittextNew currencyField;
     @NonNull
@@ -67,7 +67,7 @@ public abstract class DashboardFormBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView payLabel;
     @NonNull
-    public final RecyclerView recycler;
+    public final RecyclerView recyclerView;
     @NonNull
     public final CustomTextView sourceLabel;
     @NonNull
@@ -111,12 +111,12 @@ public abstract class DashboardFormBinding extends ViewDataBinding {
      * assigns thirty-four fields; topLayout and bonusLayout come last.
      */
     protected DashboardFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   LinearLayout container, CustomTextView amountLabel, CustomTextView beneficiaryText,
+                                   LinearLayout contentLayout, CustomTextView amountLabel, CustomTextView beneficiaryText,
                                    CheckBox bonusCheck, CustomEdittext amountField,
                                    CustomEdittextNew currencyField, CustomEdittextNew cashbackField, CustomEdittextNew bonusField,
                                    CustomTextInputLayout accountLayout,
                                    CustomImageView iconOne, CustomImageView iconTwo, CustomImageView iconThree,
-                                   CustomTextInputLayout amountLayout, RecyclerView recycler,
+                                   CustomTextInputLayout amountLayout, RecyclerView recyclerView,
                                    CustomTextView couponText, CustomTextView infoLabel, CustomTextView payLabel,
                                    CustomTextView sourceLabel, CustomTextView feeText, CustomTextView bonusValue,
                                    CustomTextView bonusError, CustomTextView bonusNote, CustomTextView rateText,
@@ -139,7 +139,7 @@ public abstract class DashboardFormBinding extends ViewDataBinding {
         this.amountLabel = amountLabel;
         this.beneficiaryText = beneficiaryText;
         this.badge = badge;
-        this.container = container;
+        this.contentLayout = contentLayout;
         this.currencyField = currencyField;
         this.bonusCheck = bonusCheck;
         this.reviewLayout = reviewLayout;
@@ -151,7 +151,7 @@ public abstract class DashboardFormBinding extends ViewDataBinding {
         this.iconTwo = iconTwo;
         this.iconOne = iconOne;
         this.payLabel = payLabel;
-        this.recycler = recycler;
+        this.recyclerView = recyclerView;
         this.sourceLabel = sourceLabel;
         this.feeText = feeText;
         this.bonusValue = bonusValue;

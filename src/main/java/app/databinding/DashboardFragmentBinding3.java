@@ -52,7 +52,7 @@ public abstract class DashboardFragmentBinding3 extends ViewDataBinding {
     public final ConstraintLayout bannerLayout;
     public final CustomImageView bannerIcon;
     public final LinearLayout tabLayout;
-    public final ViewPager viewPager;
+    public final ViewPager pagerNew;
     public final ProgressBar loadingBar;
     public final RelativeLayout emptyLayout;
     public final CustomTextView balanceText;
@@ -93,14 +93,15 @@ public abstract class DashboardFragmentBinding3 extends ViewDataBinding {
     public final ConstraintLayout footerLayout;
     public final RelativeLayout sheetLayout;
     public final RelativeLayout dialogLayout;
-    public final LottieAnimationView loaderAnimation;
-    public final LottieAnimationView progressAnimation;
-    public final LottieAnimationView checkAnimation;
-    public final LottieAnimationView errorAnimation;
-    public final LottieAnimationView infoAnimation;
-    public final LottieAnimationView emptyAnimation;
+    public final LottieAnimationView exchangeRateTutorialIcon;
+    public final LottieAnimationView fxOrderTutorialIcon;
+    public final LottieAnimationView myTransactionsTutorialIcon;
+    public final LottieAnimationView payBillsTutorialIcon;
+    public final LottieAnimationView repeatRemitTutorialIcon;
+    public final LottieAnimationView sendMoneyTutorialIcon;
     public final ConstraintLayout extraLayout;
     public final WebView helpWebView;
+    public final android.widget.LinearLayout pagerDots;
     /**
      * Bindable controller that layout expressions read. It stays null until setDashboard is
      * called, so expressions that depend on it must tolerate a null controller.
@@ -124,7 +125,7 @@ public abstract class DashboardFragmentBinding3 extends ViewDataBinding {
             CustomTextView titleText, ConstraintLayout headerLayout,
             WebView webView, ConstraintLayout bannerLayout,
             CustomImageView bannerIcon, LinearLayout tabLayout,
-            ViewPager viewPager, ProgressBar loadingBar, RelativeLayout emptyLayout,
+            ViewPager pagerNew, ProgressBar loadingBar, RelativeLayout emptyLayout,
             CustomTextView balanceText, CustomTextView amountText,
             CustomTextView currencyText, CustomTextView rateText,
             CustomTextView feeText, CustomTextView totalText,
@@ -141,11 +142,11 @@ public abstract class DashboardFragmentBinding3 extends ViewDataBinding {
             ConstraintLayout infoLayout, ConstraintLayout bottomLayout,
             MotionLayout motionLayout, ConstraintLayout contentLayout,
             ConstraintLayout footerLayout, RelativeLayout sheetLayout,
-            RelativeLayout dialogLayout, LottieAnimationView loaderAnimation,
-            LottieAnimationView progressAnimation, LottieAnimationView checkAnimation,
-            LottieAnimationView errorAnimation, LottieAnimationView infoAnimation,
-            LottieAnimationView emptyAnimation, ConstraintLayout extraLayout,
-            WebView helpWebView) {
+            RelativeLayout dialogLayout, LottieAnimationView exchangeRateTutorialIcon,
+            LottieAnimationView fxOrderTutorialIcon, LottieAnimationView myTransactionsTutorialIcon,
+            LottieAnimationView payBillsTutorialIcon, LottieAnimationView repeatRemitTutorialIcon,
+            LottieAnimationView sendMoneyTutorialIcon, ConstraintLayout extraLayout,
+            WebView helpWebView, android.widget.LinearLayout pagerDots) {
         // The superclass needs the binding component, the root view and the count of observed
         // local fields before any view field is stored.
         super(_bindingComponent, _root, _localFieldCount);
@@ -168,7 +169,7 @@ public abstract class DashboardFragmentBinding3 extends ViewDataBinding {
         this.bannerLayout = bannerLayout;
         this.bannerIcon = bannerIcon;
         this.tabLayout = tabLayout;
-        this.viewPager = viewPager;
+        this.pagerNew = pagerNew;
         this.loadingBar = loadingBar;
         this.emptyLayout = emptyLayout;
         this.balanceText = balanceText;
@@ -205,14 +206,15 @@ public abstract class DashboardFragmentBinding3 extends ViewDataBinding {
         this.footerLayout = footerLayout;
         this.sheetLayout = sheetLayout;
         this.dialogLayout = dialogLayout;
-        this.loaderAnimation = loaderAnimation;
-        this.progressAnimation = progressAnimation;
-        this.checkAnimation = checkAnimation;
-        this.errorAnimation = errorAnimation;
-        this.infoAnimation = infoAnimation;
-        this.emptyAnimation = emptyAnimation;
+        this.exchangeRateTutorialIcon = exchangeRateTutorialIcon;
+        this.fxOrderTutorialIcon = fxOrderTutorialIcon;
+        this.myTransactionsTutorialIcon = myTransactionsTutorialIcon;
+        this.payBillsTutorialIcon = payBillsTutorialIcon;
+        this.repeatRemitTutorialIcon = repeatRemitTutorialIcon;
+        this.sendMoneyTutorialIcon = sendMoneyTutorialIcon;
         this.extraLayout = extraLayout;
         this.helpWebView = helpWebView;
+        this.pagerDots = pagerDots;
     }
 
     /**

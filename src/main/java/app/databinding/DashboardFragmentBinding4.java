@@ -20,7 +20,7 @@ public class DashboardFragmentBinding4 extends DashboardFragmentBinding3  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Maps view ids to slots 24 through 67 in the bindings array. Slots 0 to 23 are filled by
+        // Maps view ids to slots 24 through 68 in the bindings array. Slots 0 to 23 are filled by
         // mapBindings from tagged views instead, so every index here must stay unique and stay
         // below the count passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
@@ -68,6 +68,7 @@ public class DashboardFragmentBinding4 extends DashboardFragmentBinding3  {
         sViewsWithIds.put(R.id.webview, 65);
         sViewsWithIds.put(R.id.banner, 66);
         sViewsWithIds.put(R.id.pagerNew, 67);
+        sViewsWithIds.put(R.id.pager_dots, 68);
     }
     // views
     @androidx.annotation.NonNull
@@ -93,10 +94,10 @@ public class DashboardFragmentBinding4 extends DashboardFragmentBinding3  {
     private TwelfthClickListener mTwelfthClickListener;
 
     public DashboardFragmentBinding4(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        // The 68 passed to mapBindings is the size of the bindings array. It has to be one more
-        // than the highest index used, which is 67 for pagerNew in sViewsWithIds, or the casts
+        // The 69 passed to mapBindings is the size of the bindings array. It has to be one more
+        // than the highest index used, which is 68 for pager_dots in sViewsWithIds, or the casts
         // below would index past the end.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 68, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 69, sIncludes, sViewsWithIds));
     }
     private DashboardFragmentBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 12 is the number of observable slots this binding can register. It must match the
@@ -168,6 +169,7 @@ public class DashboardFragmentBinding4 extends DashboardFragmentBinding3  {
             , (com.airbnb.lottie.LottieAnimationView) bindings[37]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
             , (WebView) bindings[65]
+            , (android.widget.LinearLayout) bindings[68]
             );
         // Clearing the tags that mapBindings used to find the views stops a later scan from
         // mistaking them for unbound views. It must happen after the parent constructor has

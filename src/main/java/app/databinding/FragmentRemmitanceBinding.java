@@ -91,7 +91,7 @@ public class FragmentRemmitanceBinding extends DashboardFormBinding {
         );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.container.setTag(null);
+        this.contentLayout.setTag(null);
         this.topLayout.setTag(null);
         this.beneficiaryText.setTag(null);
         this.iconOne.setTag(null);
@@ -107,7 +107,7 @@ public class FragmentRemmitanceBinding extends DashboardFormBinding {
         this.limitText.setTag(null);
         this.hintLabel.setTag(null);
         this.payLabel.setTag(null);
-        this.recycler.setTag(null);
+        this.recyclerView.setTag(null);
         this.divider.setTag(null);
         this.loyaltyLayout.setTag(null);
         this.bonusLayout.setTag(null);

@@ -36,7 +36,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
   public final RecyclerView recyclerView2;
 
   @NonNull
-  public final CustomEdittext searchInput;
+  public final CustomEdittext searchBox;
 
   @NonNull
   public final AppCompatImageView clearButton;
@@ -57,7 +57,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
    * Bindable, so changes made through the setter are announced to the data binding framework.
    */
   @Bindable
-  protected VideoTutorialLoader viewModel2;
+  protected VideoTutorialLoader viewModel;
 
   /**
    * The view arguments are taken in a fixed order and stored as passed; _localFieldCount is how
@@ -65,7 +65,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
    */
   protected ListScreenBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, AppCompatImageView backButton, ProgressBar progressBar,
-      RecyclerView recyclerView2, CustomEdittext searchInput, AppCompatImageView clearButton,
+      RecyclerView recyclerView2, CustomEdittext searchBox, AppCompatImageView clearButton,
       CustomTextView emptyText, ToolbarBinding4 toolbarLayout, RelativeLayout contentLayout,
       LinearLayout footerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -73,7 +73,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     this.backButton = backButton;
     this.progressBar = progressBar;
     this.recyclerView2 = recyclerView2;
-    this.searchInput = searchInput;
+    this.searchBox = searchBox;
     this.clearButton = clearButton;
     this.emptyText = emptyText;
     this.toolbarLayout = toolbarLayout;
@@ -84,10 +84,10 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
   /**
    * Null is accepted and clears the bound model.
    */
-  public abstract void setViewModel2(@Nullable VideoTutorialLoader viewModel2);
+  public abstract void setViewModel(@Nullable VideoTutorialLoader viewModel);
 
   @Nullable
-  public VideoTutorialLoader getViewModel2() {
-      return viewModel2;
+  public VideoTutorialLoader getViewModel() {
+      return viewModel;
   }
 }

@@ -53,6 +53,7 @@ public abstract class PredictedTransactionBinding extends ViewDataBinding {
     public final CustomTextView domLimitError;
     @NonNull
     public final CustomTextView predictedDateText;
+    public final android.widget.LinearLayout errorLayout;
 
     /**
      * Title, subtitle, amount, date and reference are bound as ready-made strings, so any
@@ -85,6 +86,9 @@ public abstract class PredictedTransactionBinding extends ViewDataBinding {
     @Bindable
     protected PredictedTransactionDetailsModel transactionModel;
 
+    @Bindable
+    protected String errorMessage;
+
     /**
      * Parameter order follows the layout, not the fields. The two buttons and eight
      * CustomTextViews share types, so a swap compiles but binds the wrong view.
@@ -95,7 +99,7 @@ public abstract class PredictedTransactionBinding extends ViewDataBinding {
                                           LinearLayout detailsLayout, ConstraintLayout container,
                                           CustomTextView predictedDateLabel, CustomTextView amountLabel, CustomTextView doNotRemindButton,
                                           CustomTextView domLimitError, CustomTextView predictedDateText, CustomTextView amountError,
-                                          CustomTextView totalLabel, CustomTextView zeroAmountError, View divider) {
+                                          CustomTextView totalLabel, CustomTextView zeroAmountError, View divider, android.widget.LinearLayout errorLayout) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.confirmButton = confirmButton;
@@ -114,6 +118,7 @@ public abstract class PredictedTransactionBinding extends ViewDataBinding {
         this.totalLabel = totalLabel;
         this.zeroAmountError = zeroAmountError;
         this.divider = divider;
+        this.errorLayout = errorLayout;
     }
 
     public abstract void setTitle(@Nullable String title);
@@ -134,6 +139,13 @@ public abstract class PredictedTransactionBinding extends ViewDataBinding {
      * Accepts null to unbind the transaction model.
      */
     public abstract void setTransaction(@Nullable PredictedTransactionDetailsModel transaction);
+
+    public abstract void setErrorMessage(@Nullable String errorMessage);
+
+    @Nullable
+    public String getErrorMessage() {
+        return errorMessage;
+    }
 
     @Nullable
     public PredictedTransactionDetailsModel getTransaction() {

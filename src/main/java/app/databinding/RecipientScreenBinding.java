@@ -19,12 +19,12 @@ import beneficiary.ui.CartCheckout;
 public abstract class RecipientScreenBinding extends ViewDataBinding {
 
     public final AppBarLayout appBar;
-    public final CustomButton btnCancel;
-    public final CustomButton btnConfirm;
+    public final CustomButton cancelButton;
+    public final CustomButton confirmButton;
     public final RecyclerView recyclerView;
     public final ToolbarBinding4 contentBinding;
-    public final LinearLayout linearLayoutCanel;
-    public final LinearLayout linearLayoutConfirm;
+    public final LinearLayout leftLayout;
+    public final LinearLayout rightLayout;
     protected CartCheckout mViewModel;
 
     /**
@@ -33,21 +33,21 @@ public abstract class RecipientScreenBinding extends ViewDataBinding {
      */
     protected RecipientScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppBarLayout appBar
-        , CustomButton btnCancel
-        , CustomButton btnConfirm
+        , CustomButton cancelButton
+        , CustomButton confirmButton
         , RecyclerView recyclerView
         , ToolbarBinding4 contentBinding
-        , LinearLayout linearLayoutCanel
-        , LinearLayout linearLayoutConfirm
+        , LinearLayout leftLayout
+        , LinearLayout rightLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
-        this.btnCancel = btnCancel;
-        this.btnConfirm = btnConfirm;
+        this.cancelButton = cancelButton;
+        this.confirmButton = confirmButton;
         this.recyclerView = recyclerView;
         this.contentBinding = contentBinding;
-        this.linearLayoutCanel = linearLayoutCanel;
-        this.linearLayoutConfirm = linearLayoutConfirm;
+        this.leftLayout = leftLayout;
+        this.rightLayout = rightLayout;
     }
 
     public abstract void setViewModel(CartCheckout mViewModel);

@@ -21,9 +21,9 @@ public abstract class RefundItemBinding extends ViewDataBinding {
 
 	public final AppCompatImageView iconRight;
 
-	public final CustomTextView titleText;
+	public final CustomTextView textViewTranDate;
 
-	public final CustomTextView subtitleText;
+	public final CustomTextView textViewTranNo;
 
 	public final View divider;
 
@@ -34,13 +34,13 @@ public abstract class RefundItemBinding extends ViewDataBinding {
 	 */
 	protected RefundItemBinding(Object _bindingComponent, View _root,
 			int _localFieldCount, AppCompatImageView iconLeft,
-			AppCompatImageView iconRight, CustomTextView titleText,
-			CustomTextView subtitleText, View divider, LinearLayout container) {
+			AppCompatImageView iconRight, CustomTextView textViewTranDate,
+			CustomTextView textViewTranNo, View divider, LinearLayout container) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.iconLeft = iconLeft;
 		this.iconRight = iconRight;
-		this.titleText = titleText;
-		this.subtitleText = subtitleText;
+		this.textViewTranDate = textViewTranDate;
+		this.textViewTranNo = textViewTranNo;
 		this.divider = divider;
 		this.container = container;
 	}

@@ -14,7 +14,7 @@ import com.evvato.amxremit.R;
  * Binds the switch state and listener from the fingerprint link helper and forwards rebinds to the
  * included toolbar.
  */
-public class ToolbarSwitchBindingImpl extends ToggleBaseBinding  {
+public class ToolbarSwitchBindingImpl extends ToolbarSwitchBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -31,12 +31,16 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
         sViewsWithIds.put(R.id.button_proceed, 15);
         sViewsWithIds.put(R.id.button_remind_me_later, 16);
         sViewsWithIds.put(R.id.text_do_not_remind_me, 17);
+        sViewsWithIds.put(R.id.layout_error, 18);
+        sViewsWithIds.put(R.id.text_error_message, 19);
     }
 
     // views
     private final ConstraintLayout containerLayout;
 
     private final CustomTextView labelText;
+
+    private final CustomTextView errorMessageText;
     // variables
     private long dirtyFlags = -1L;
 
@@ -104,7 +108,7 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
     };
 
     public TransactionReminderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
     private TransactionReminderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -125,12 +129,14 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
                 , (com.evvato.amxremit.widgets.CustomTextView) bindings[8]
                 , (com.evvato.amxremit.widgets.CustomTextView) bindings[3]
                 , (android.view.View) bindings[14]
+                , (android.widget.LinearLayout) bindings[18]
         );
         this.amountInput.setTag(null);
         this.containerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.containerLayout.setTag(null);
         this.labelText = (com.evvato.amxremit.widgets.CustomTextView) bindings[2];
         this.labelText.setTag(null);
+        this.errorMessageText = (com.evvato.amxremit.widgets.CustomTextView) bindings[19];
         this.domLimitError.setTag(null);
         this.amountLabel.setTag(null);
         this.predictedDateText.setTag(null);
@@ -185,6 +191,8 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
             setInvalidAmountError((String) variable);
         } else if (13 == variableId) {
             setIsForeign((Boolean) variable);
+        } else if (18 == variableId) {
+            setErrorMessage((String) variable);
         } else {
             variableSet = false;
         }
@@ -281,6 +289,16 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
     }
 
     @Override
+    public void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
+        synchronized (this) {
+            dirtyFlags |= 0x2000L; // LONG = 8192
+        }
+        notifyPropertyChanged(18);
+        super.requestRebind();
+    }
+
+    @Override
     protected void executeBindings() {
 
         // ------ VARIABLES -----------
@@ -308,6 +326,7 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
 
         // bank name text
         String bankNameTextJava = bankNameText;
+        String errorMessageJava = errorMessage;
 
 
         // TRANSACTION OBJECT NOT NULL
@@ -429,6 +448,10 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
         if ((localDirty & 0x104) != 0) {
 
             TextViewBindings.setTextIfChanged(this.zeroAmountError, beneficiaryModelBenificaryName);
+        }
+        if ((localDirty & 0x2100) != 0) {
+
+            TextViewBindings.setTextIfChanged(this.errorMessageText, errorMessageJava);
         }
     }
 }

@@ -132,8 +132,8 @@ public abstract class TransactionTrackingBinding2 extends ViewDataBinding {
     public abstract void setExpanded(@Nullable Boolean expanded);
 
     @Nullable
-    public String getExpanded() {
-        return amountText;
+    public Boolean isExpanded() {
+        return expanded;
     }
 
     public abstract void setTrackingModel(@Nullable TransactionTrackingModel trackingModel);
@@ -160,8 +160,8 @@ public abstract class TransactionTrackingBinding2 extends ViewDataBinding {
     public abstract void setAmountText(@Nullable String amountText);
 
     @Nullable
-    public Boolean getAmountText() {
-        return expanded;
+    public String getAmountText() {
+        return amountText;
     }
 
     public abstract void setBeneficiaryName(@Nullable String beneficiaryName);

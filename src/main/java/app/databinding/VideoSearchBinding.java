@@ -112,7 +112,7 @@ public class VideoSearchBinding extends  ListScreenBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (28 == variableId) {
-            setViewModel2((VideoTutorialLoader) variable);
+            setViewModel((VideoTutorialLoader) variable);
         } else {
             variableSet = false;
         }
@@ -120,8 +120,8 @@ public class VideoSearchBinding extends  ListScreenBinding2 {
     }
 
     @Override
-    public void setViewModel2(@Nullable VideoTutorialLoader ViewModel) {
-        this.viewModel2 = ViewModel;
+    public void setViewModel(@Nullable VideoTutorialLoader ViewModel) {
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Replacing the model sets 0x4, so the next pass reads the new model's list.
             mDirtyFlags |= 0x4L;
@@ -171,7 +171,7 @@ public class VideoSearchBinding extends  ListScreenBinding2 {
             mDirtyFlags = 0;
         }
         ObservableField<VideoTutorialAdapter> listLiveData = null;
-        VideoTutorialLoader viewModel = viewModel2;
+        VideoTutorialLoader viewModel = this.viewModel;
         VideoTutorialAdapter viewModelListLiveDataGet = null;
 
         // 0xd is 0x1 | 0x4 | 0x8. The adapter is rebound when the list, the model or everything

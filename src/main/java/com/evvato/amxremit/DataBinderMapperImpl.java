@@ -34,7 +34,7 @@ import app.databinding.BeneficiaryMenuBinding;
 import app.databinding.AddBeneficiaryStepBinding;
 import app.databinding.ListScreenBindingImpl;
 import app.databinding.RemitFormBinding15;
-import app.databinding.DashboardDrawerBinding;
+import app.databinding.HomeDrawerBinding;
 import app.databinding.RemitFormBinding2;
 import app.databinding.AppBarContentBinding;
 import app.databinding.ButtonBarBinding2;
@@ -1294,7 +1294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYDASHBOARD: {
           if ("layout/activity_dashboard_0".equals(tag)) {
-            return new DashboardDrawerBinding(bindingComponent, view);
+            return new HomeDrawerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_dashboard is invalid. Received: " + tag);
         }

@@ -72,12 +72,12 @@ class WhatsNewFragment : TitledFragment() {
                         injectMessageListener()
                     }
                 }
-                binding.infoAnimation.setOnClickListener { this.onFirstButtonClick(it) }
-                binding.emptyAnimation.setOnClickListener { this.onSecondButtonClick(it) }
-                binding.errorAnimation.setOnClickListener { this.onThirdButtonClick(it) }
-                binding.progressAnimation.setOnClickListener { this.onFourthButtonClick(it) }
-                binding.loaderAnimation.setOnClickListener { this.onFifthButtonClick(it) }
-                binding.checkAnimation.setOnClickListener { this.onSixthButtonClick(it) }
+                binding.repeatRemitTutorialIcon.setOnClickListener { this.onFirstButtonClick(it) }
+                binding.sendMoneyTutorialIcon.setOnClickListener { this.onSecondButtonClick(it) }
+                binding.payBillsTutorialIcon.setOnClickListener { this.onThirdButtonClick(it) }
+                binding.fxOrderTutorialIcon.setOnClickListener { this.onFourthButtonClick(it) }
+                binding.exchangeRateTutorialIcon.setOnClickListener { this.onFifthButtonClick(it) }
+                binding.myTransactionsTutorialIcon.setOnClickListener { this.onSixthButtonClick(it) }
                 binding.helpWebView.webChromeClient = WebChromeClient()
                 binding.helpWebView.addJavascriptInterface(RemitNowBridge(), "Android")
                 val websiteUrl =

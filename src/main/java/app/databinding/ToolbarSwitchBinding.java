@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Base binding for a screen with a title, a toggle switch and an included summary layout.
  */
-public abstract class ToggleBaseBinding extends ViewDataBinding
+public abstract class ToolbarSwitchBinding extends ViewDataBinding
 {
 
     public final AppBarLayout appBar;
@@ -25,7 +25,7 @@ public abstract class ToggleBaseBinding extends ViewDataBinding
     /**
      * Parameter order is title, switch, then summary; callers must match it.
      */
-    protected ToggleBaseBinding(Object obj, View root, int localFieldCount, AppBarLayout appBar, CustomTextView titleView, SwitchCompat toggleSwitch, ToolbarBinding4 summaryLayout)
+    protected ToolbarSwitchBinding(Object obj, View root, int localFieldCount, AppBarLayout appBar, CustomTextView titleView, SwitchCompat toggleSwitch, ToolbarBinding4 summaryLayout)
     {
         super(obj, root, localFieldCount);
         this.appBar = appBar;
