@@ -32,7 +32,7 @@ public class ActionDialogBinding extends ListBinding4
 {
 
   /**
-   * Forwards clicks to the bound model's onConfirmClick. It is reused across rebinds, so only one
+   * Forwards clicks to the bound model's onActionClick. It is reused across rebinds, so only one
    * instance exists per binding.
    */
   public static class ConfirmClickListener implements android.view.View.OnClickListener{
@@ -47,11 +47,11 @@ public class ActionDialogBinding extends ListBinding4
     }
     @Override
     public void onClick(android.view.View arg0) {
-      this.value.onConfirmClick(arg0);
+      this.value.onActionClick(arg0);
     }
   }
   /**
-   * Forwards clicks to the bound model's onCancelClick. It follows the same reuse and null rules
+   * Forwards clicks to the bound model's onGpsClick. It follows the same reuse and null rules
    * as ConfirmClickListener.
    */
   public static class CancelClickListener implements android.view.View.OnClickListener{
@@ -62,11 +62,11 @@ public class ActionDialogBinding extends ListBinding4
     }
     @Override
     public void onClick(android.view.View arg0) {
-      this.value.onCancelClick(arg0);
+      this.value.onGpsClick(arg0);
     }
   }
   /**
-   * Forwards clicks to the bound model's onDetailsClick. It follows the same reuse and null rules
+   * Forwards clicks to the bound model's onRetryClick. It follows the same reuse and null rules
    * as ConfirmClickListener.
    */
   public static class DetailsClickListener implements android.view.View.OnClickListener{
@@ -77,7 +77,7 @@ public class ActionDialogBinding extends ListBinding4
     }
     @Override
     public void onClick(android.view.View arg0) {
-      this.value.onDetailsClick(arg0);
+      this.value.onRetryClick(arg0);
     }
   }
 
@@ -425,11 +425,11 @@ public class ActionDialogBinding extends ListBinding4
 
     // 0xffff covers all fourteen field bits plus the model and full-rebind bits.
     if ((dirtyFlags & 0xffffL) != 0) {
-        // read viewModel.isVisible
+        // read viewModel.firstMessageVisible
         if ((dirtyFlags & 0xc001L) != 0) {
             ObservableBoolean IsVisibleField = null;
             if (viewModel != null) {
-                IsVisibleField = viewModel.isVisible;
+                IsVisibleField = viewModel.firstMessageVisible;
             }
             // Registration is refreshed even for a null field, so an observable from a previous
             // model stops triggering rebinds.
@@ -438,55 +438,55 @@ public class ActionDialogBinding extends ListBinding4
                 viewModelIsVisible = IsVisibleField.get();
             }
         }
-        // read viewModel.title
+        // read viewModel.buttonLabel
         if ((dirtyFlags & 0xc002L) != 0) {
             ObservableField<java.lang.String> TitleField = null;
             if (viewModel != null) {
-                TitleField = viewModel.title;
+                TitleField = viewModel.buttonLabel;
             }
             updateRegistration(1, TitleField);
             if (TitleField != null) {
                 viewModelTitle = TitleField.get();
             }
         }
-        // read viewModel.isSelected
+        // read viewModel.loading
         if ((dirtyFlags & 0xc004L) != 0) {
             ObservableBoolean IsSelectedField = null;
             if (viewModel != null) {
-                IsSelectedField = viewModel.isSelected;
+                IsSelectedField = viewModel.loading;
             }
             updateRegistration(2, IsSelectedField);
             if (IsSelectedField != null) {
                 viewModelIsSelected = IsSelectedField.get();
             }
         }
-        // read viewModel.isReady
+        // read viewModel.secondMessageVisible
         if ((dirtyFlags & 0xc008L) != 0) {
             ObservableBoolean IsReadyField = null;
             if (viewModel != null) {
-                IsReadyField = viewModel.isReady;
+                IsReadyField = viewModel.secondMessageVisible;
             }
             updateRegistration(3, IsReadyField);
             if (IsReadyField != null) {
                 viewModelIsReady = IsReadyField.get();
             }
         }
-        // read viewModel.label
+        // read viewModel.secondMessage
         if ((dirtyFlags & 0xc010L) != 0) {
             ObservableField<java.lang.String> LabelField = null;
             if (viewModel != null) {
-                LabelField = viewModel.label;
+                LabelField = viewModel.secondMessage;
             }
             updateRegistration(4, LabelField);
             if (LabelField != null) {
                 viewModelLabel = LabelField.get();
             }
         }
-        // read viewModel.icon
+        // read viewModel.headerDrawable
         if ((dirtyFlags & 0xc020L) != 0) {
             ObservableField<android.graphics.drawable.Drawable> MessageField = null;
             if (viewModel != null) {
-                MessageField = viewModel.icon;
+                MessageField = viewModel.headerDrawable;
             }
             updateRegistration(5, MessageField);
             if (MessageField != null) {
@@ -496,82 +496,82 @@ public class ActionDialogBinding extends ListBinding4
         // 0xc000 means a new model or a full rebind. With a null model the listeners stay null and
         // all three views are cleared.
         if ((dirtyFlags & 0xc000L) != 0 && viewModel != null) {
-            // read (viewModel)::onConfirmClick
+            // read (viewModel)::onActionClick
             viewModelOnConfirmClick = (((mConfirmListener == null) ? (mConfirmListener = new ConfirmClickListener()) : mConfirmListener).setViewModel(viewModel));
-            // read (viewModel)::onCancelClick
+            // read (viewModel)::onGpsClick
             viewModelOnCancelClick = (((mCancelListener == null) ? (mCancelListener = new CancelClickListener()) : mCancelListener).setViewModel(viewModel));
-            // read (viewModel)::onDetailsClick
+            // read (viewModel)::onRetryClick
             viewModelOnDetailsClick = (((mDetailsListener == null) ? (mDetailsListener = new DetailsClickListener()) : mDetailsListener).setViewModel(viewModel));
         }
-        // read viewModel.loading
+        // read viewModel.gpsNoAddressVisible
         if ((dirtyFlags & 0xd0c0L) != 0) {
             ObservableBoolean LoadingField = null;
             if (viewModel != null) {
-                LoadingField = viewModel.loading;
+                LoadingField = viewModel.gpsNoAddressVisible;
             }
             updateRegistration(7, LoadingField);
             if (LoadingField != null) {
                 viewModelLoading = LoadingField.get();
             }
-            // isEnabled is only needed while not loading
+            // gpsVisible is only needed while not gpsNoAddressVisible
             if (viewModelLoading) {
                     // 0x80000 and 0x40000 are local-only bits. They never reach mDirtyFlags and
-                    // exist only to decide below whether isEnabled has to be read.
+                    // exist only to decide below whether gpsVisible has to be read.
                     dirtyFlags |= 0x80000L;
             }
             else {
                     dirtyFlags |= 0x40000L;
             }
         }
-        // read viewModel.isPending
+        // read viewModel.progressVisible
         if ((dirtyFlags & 0xc100L) != 0) {
             ObservableBoolean IsPendingField = null;
             if (viewModel != null) {
-                IsPendingField = viewModel.isPending;
+                IsPendingField = viewModel.progressVisible;
             }
             updateRegistration(8, IsPendingField);
             if (IsPendingField != null) {
                 viewModelIsPending = IsPendingField.get();
             }
         }
-        // read viewModel.isError
+        // read viewModel.retryVisible
         if ((dirtyFlags & 0xc200L) != 0) {
             ObservableBoolean IsErrorField = null;
             if (viewModel != null) {
-                IsErrorField = viewModel.isError;
+                IsErrorField = viewModel.retryVisible;
             }
             updateRegistration(9, IsErrorField);
             if (IsErrorField != null) {
                 viewModelIsError = IsErrorField.get();
             }
         }
-        // read viewModel.detail
+        // read viewModel.firstMessage
         if ((dirtyFlags & 0xc400L) != 0) {
             ObservableField<java.lang.String> DetailField = null;
             if (viewModel != null) {
-                DetailField = viewModel.detail;
+                DetailField = viewModel.firstMessage;
             }
             updateRegistration(10, DetailField);
             if (DetailField != null) {
                 viewModelDetail = DetailField.get();
             }
         }
-        // read viewModel.status
+        // read viewModel.gpsButtonLabel
         if ((dirtyFlags & 0xc800L) != 0) {
             ObservableField<java.lang.String> StatusField = null;
             if (viewModel != null) {
-                StatusField = viewModel.status;
+                StatusField = viewModel.gpsButtonLabel;
             }
             updateRegistration(11, StatusField);
             if (StatusField != null) {
                 viewModelStatus = StatusField.get();
             }
         }
-        // read viewModel.isLoaded
+        // read viewModel.headerVisible
         if ((dirtyFlags & 0xe000L) != 0) {
             ObservableBoolean IsLoadedField = null;
             if (viewModel != null) {
-                IsLoadedField = viewModel.isLoaded;
+                IsLoadedField = viewModel.headerVisible;
             }
             updateRegistration(13, IsLoadedField);
             if (IsLoadedField != null) {
@@ -579,28 +579,28 @@ public class ActionDialogBinding extends ListBinding4
             }
         }
     }
-    // read viewModel.isEnabled
+    // read viewModel.gpsVisible
     boolean viewModelLoadingOrIsEnabled = false;
-    // isEnabled is read and re-registered only when loading was false. While loading, its
+    // gpsVisible is read and re-registered only when gpsNoAddressVisible was false. While gpsNoAddressVisible, its
     // registration keeps whatever the previous pass left.
     if ((dirtyFlags & 0x40000L) != 0) {
         ObservableBoolean IsEnabledField = null;
         if (viewModel != null) {
-            IsEnabledField = viewModel.isEnabled;
+            IsEnabledField = viewModel.gpsVisible;
         }
         updateRegistration(6, IsEnabledField);
         if (IsEnabledField != null) {
             viewModelLoadingOrIsEnabled = IsEnabledField.get();
         }
     }
-    // read viewModel.loading || viewModel.isEnabled
+    // read viewModel.gpsNoAddressVisible || viewModel.gpsVisible
     if ((dirtyFlags & 0xd0c0L) != 0) {
-        // This builds loading || isEnabled. For example, loading=false with isEnabled=true gives
-        // true without reading showConfirm.
+        // This builds gpsNoAddressVisible || gpsVisible. For example, gpsNoAddressVisible=false with gpsVisible=true gives
+        // true without reading buttonEnabled.
         if (viewModelLoading) {
             viewModelLoadingOrIsEnabled = true;
         }
-        // showConfirm is only needed while neither loading nor enabled
+        // buttonEnabled is only needed while neither gpsNoAddressVisible nor enabled
         if (viewModelLoadingOrIsEnabled) {
                 dirtyFlags |= 0x20000L;
         }
@@ -609,25 +609,25 @@ public class ActionDialogBinding extends ListBinding4
         }
     }
     else {
-        // If none of loading, isEnabled, showConfirm or the model bits changed, the value is
+        // If none of gpsNoAddressVisible, gpsVisible, buttonEnabled or the model bits changed, the value is
         // unused, because the confirmButton update below is skipped as well.
         viewModelLoadingOrIsEnabled = false;
     }
-    // read viewModel.showConfirm
+    // read viewModel.buttonEnabled
     boolean viewModelConfirmVisible = false;
     if ((dirtyFlags & 0x10000L) != 0) {
         ObservableField<java.lang.Boolean> AmountField = null;
         if (viewModel != null) {
-            AmountField = viewModel.showConfirm;
+            AmountField = viewModel.buttonEnabled;
         }
         updateRegistration(12, AmountField);
         // safeUnbox turns a null Boolean, or a missing field, into false.
         viewModelConfirmVisible = ViewDataBinding.safeUnbox(AmountField != null ? AmountField.get() : null);
     }
-    // read viewModel.loading || viewModel.isEnabled || viewModel.showConfirm
+    // read viewModel.gpsNoAddressVisible || viewModel.gpsVisible || viewModel.buttonEnabled
     if ((dirtyFlags & 0xd0c0L) != 0) {
         if (viewModelLoadingOrIsEnabled) {
-            // The final visibility is loading || isEnabled || showConfirm. showConfirm counts only
+            // The final visibility is gpsNoAddressVisible || gpsVisible || buttonEnabled. buttonEnabled counts only
             // when the first two are false.
             viewModelConfirmVisible = true;
         }
@@ -673,7 +673,7 @@ public class ActionDialogBinding extends ListBinding4
         if ((dirtyFlags & 0xc200L) != 0) {
             ViewBindings.setVisibleOrGone(this.actionText, viewModelIsError);
         }
-        // 0xc080 is the loading bit plus the model bits. cancelButton and statusText share the
+        // 0xc080 is the gpsNoAddressVisible bit plus the model bits. cancelButton and statusText share the
         // same visibility.
         if ((dirtyFlags & 0xc080L) != 0) {
             ViewBindings.setVisibleOrGone(this.cancelButton, viewModelLoading);

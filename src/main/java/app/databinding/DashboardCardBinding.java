@@ -310,7 +310,7 @@ public class DashboardCardBinding extends LinearRelativeBinding {
 			if ((dirtyFlags & 0xc01L) != 0L) {
 				ObservableField actionButtonVisibleField;
 				if (dashboardItem != null) {
-					actionButtonVisibleField = dashboardItem.actionButtonVisible;
+					actionButtonVisibleField = dashboardItem.enabled;
 				} else {
 					actionButtonVisibleField = null;
 				}
@@ -326,7 +326,7 @@ public class DashboardCardBinding extends LinearRelativeBinding {
 			if ((dirtyFlags & 0xc02L) != 0L) {
 				ObservableField subtitleField;
 				if (dashboardItem != null) {
-					subtitleField = dashboardItem.subtitle;
+					subtitleField = dashboardItem.accountLabel;
 				} else {
 					subtitleField = null;
 				}
@@ -343,8 +343,8 @@ public class DashboardCardBinding extends LinearRelativeBinding {
 				ObservableField contentVisibleField;
 				ObservableField contentAnimationField;
 				if (dashboardItem != null) {
-					contentVisibleField = dashboardItem.contentVisible;
-					contentAnimationField = dashboardItem.contentAnimation;
+					contentVisibleField = dashboardItem.errorVisible;
+					contentAnimationField = dashboardItem.slideAnimation;
 				} else {
 					contentVisibleField = null;
 					contentAnimationField = null;
@@ -392,7 +392,7 @@ public class DashboardCardBinding extends LinearRelativeBinding {
 			if ((dirtyFlags & 0xc10L) != 0L) {
 				ObservableField iconVisibleField;
 				if (dashboardItem != null) {
-					iconVisibleField = dashboardItem.iconVisible;
+					iconVisibleField = dashboardItem.paid;
 				} else {
 					iconVisibleField = null;
 				}
@@ -404,7 +404,7 @@ public class DashboardCardBinding extends LinearRelativeBinding {
 			if ((dirtyFlags & 0xc20L) != 0L) {
 				ObservableField iconField;
 				if (dashboardItem != null) {
-					iconField = dashboardItem.icon;
+					iconField = dashboardItem.tickIcon;
 				} else {
 					iconField = null;
 				}
@@ -420,7 +420,7 @@ public class DashboardCardBinding extends LinearRelativeBinding {
 			if ((dirtyFlags & 0xc40L) != 0L) {
 				ObservableField titleField;
 				if (dashboardItem != null) {
-					titleField = dashboardItem.title;
+					titleField = dashboardItem.beneficiaryName;
 				} else {
 					titleField = null;
 				}

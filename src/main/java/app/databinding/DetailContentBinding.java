@@ -347,98 +347,98 @@ public class DetailContentBinding extends ButtonImageBinding  {
                 if ((dirtyFlags & 0xc02L) != 0) {
 
                         if (detail != null) {
-                            // read detail.amount
-                            detailAmount = detail.amount;
+                            // read detail.ifscCode
+                            detailAmount = detail.ifscCode;
                         }
                         updateRegistration(1, detailAmount);
 
 
                         if (detailAmount != null) {
-                            // read detail.amount.get()
+                            // read detail.ifscCode.get()
                             detailAmountGet = detailAmount.get();
                         }
                 }
                 if ((dirtyFlags & 0xc04L) != 0) {
 
                         if (detail != null) {
-                            // read detail.header
-                            detailHeader = detail.header;
+                            // read detail.cityName
+                            detailHeader = detail.cityName;
                         }
                         updateRegistration(2, detailHeader);
 
 
                         if (detailHeader != null) {
-                            // read detail.header.get()
+                            // read detail.cityName.get()
                             detailHeaderGet = detailHeader.get();
                         }
                 }
                 if ((dirtyFlags & 0xc08L) != 0) {
 
                         if (detail != null) {
-                            // read detail.badge
-                            detailBadge = detail.badge;
+                            // read detail.stateName
+                            detailBadge = detail.stateName;
                         }
                         updateRegistration(3, detailBadge);
 
 
                         if (detailBadge != null) {
-                            // read detail.badge.get()
+                            // read detail.stateName.get()
                             detailBadgeGet = detailBadge.get();
                         }
                 }
                 if ((dirtyFlags & 0xc10L) != 0) {
 
                         if (detail != null) {
-                            // read detail.caption
-                            detailCaption = detail.caption;
+                            // read detail.branchFullName
+                            detailCaption = detail.branchFullName;
                         }
                         updateRegistration(4, detailCaption);
 
 
                         if (detailCaption != null) {
-                            // read detail.caption.get()
+                            // read detail.branchFullName.get()
                             detailCaptionGet = detailCaption.get();
                         }
                 }
                 if ((dirtyFlags & 0xc20L) != 0) {
 
                         if (detail != null) {
-                            // read detail.subtitle
-                            detailSubtitle = detail.subtitle;
+                            // read detail.swift
+                            detailSubtitle = detail.swift;
                         }
                         updateRegistration(5, detailSubtitle);
 
 
                         if (detailSubtitle != null) {
-                            // read detail.subtitle.get()
+                            // read detail.swift.get()
                             detailSubtitleGet = detailSubtitle.get();
                         }
                 }
                 if ((dirtyFlags & 0xc40L) != 0) {
 
                         if (detail != null) {
-                            // read detail.detail
-                            detailDetail = detail.detail;
+                            // read detail.districtName
+                            detailDetail = detail.districtName;
                         }
                         updateRegistration(6, detailDetail);
 
 
                         if (detailDetail != null) {
-                            // read detail.detail.get()
+                            // read detail.districtName.get()
                             detailDetailGet = detailDetail.get();
                         }
                 }
                 if ((dirtyFlags & 0xc80L) != 0) {
 
                         if (detail != null) {
-                            // read detail.footer
-                            detailFooter = detail.footer;
+                            // read detail.bankBranchId
+                            detailFooter = detail.bankBranchId;
                         }
                         updateRegistration(7, detailFooter);
 
 
                         if (detailFooter != null) {
-                            // read detail.footer.get()
+                            // read detail.bankBranchId.get()
                             detailFooterGet = detailFooter.get();
                         }
                 }
@@ -446,14 +446,14 @@ public class DetailContentBinding extends ButtonImageBinding  {
                 if ((dirtyFlags & 0xd00L) != 0) {
 
                         if (detail != null) {
-                            // read detail.sourceName
-                            detailNote = detail.sourceName;
+                            // read detail.routingNumber
+                            detailNote = detail.routingNumber;
                         }
                         updateRegistration(8, detailNote);
 
 
                         if (detailNote != null) {
-                            // read detail.sourceName.get()
+                            // read detail.routingNumber.get()
                             detailNoteGet = detailNote.get();
                         }
                 }
@@ -566,14 +566,14 @@ public class DetailContentBinding extends ButtonImageBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): detail.expanded
-        flag 1 (0x2L): detail.amount
-        flag 2 (0x4L): detail.header
-        flag 3 (0x8L): detail.badge
-        flag 4 (0x10L): detail.caption
-        flag 5 (0x20L): detail.subtitle
-        flag 6 (0x40L): detail.detail
-        flag 7 (0x80L): detail.footer
-        flag 8 (0x100L): detail.sourceName
+        flag 1 (0x2L): detail.ifscCode
+        flag 2 (0x4L): detail.cityName
+        flag 3 (0x8L): detail.stateName
+        flag 4 (0x10L): detail.branchFullName
+        flag 5 (0x20L): detail.swift
+        flag 6 (0x40L): detail.districtName
+        flag 7 (0x80L): detail.bankBranchId
+        flag 8 (0x100L): detail.routingNumber
         flag 9 (0x200L): detail.dropDownIcon
         flag 10 (0x400L): detail
         flag 11 (0x800L): null

@@ -517,8 +517,8 @@ public class DetailsBinding extends RateBinding2 {
                     androidx.databinding.ObservableField balanceLblField = null;
 
                     if (viewModel != null) {
-                        // read viewModel.balanceLbl
-                        balanceLblField = viewModel.balanceLbl;
+                        // read viewModel.quoteXRateText
+                        balanceLblField = viewModel.quoteXRateText;
                     }
                     // Registration happens even when the field is null. This drops the listener on
                     // a previous model's field, so an old model cannot mark this binding dirty.
@@ -532,8 +532,8 @@ public class DetailsBinding extends RateBinding2 {
                     androidx.databinding.ObservableField actionBgField = null;
 
                     if (viewModel != null) {
-                        // read viewModel.actionBg
-                        actionBgField = viewModel.actionBg;
+                        // read viewModel.lineBackground
+                        actionBgField = viewModel.lineBackground;
                     }
                     updateRegistration(1, actionBgField);
 
@@ -545,8 +545,8 @@ public class DetailsBinding extends RateBinding2 {
                     androidx.databinding.ObservableField iconBestField = null;
 
                     if (viewModel != null) {
-                        // read viewModel.iconBest
-                        iconBestField = viewModel.iconBest;
+                        // read viewModel.bestRateIcon
+                        iconBestField = viewModel.bestRateIcon;
                     }
                     updateRegistration(2, iconBestField);
 
@@ -558,8 +558,8 @@ public class DetailsBinding extends RateBinding2 {
                     androidx.databinding.ObservableField iconFastField = null;
 
                     if (viewModel != null) {
-                        // read viewModel.iconFast
-                        iconFastField = viewModel.iconFast;
+                        // read viewModel.fastRateIcon
+                        iconFastField = viewModel.fastRateIcon;
                     }
                     updateRegistration(3, iconFastField);
 
@@ -571,8 +571,8 @@ public class DetailsBinding extends RateBinding2 {
                     androidx.databinding.ObservableField bestRateField = null;
 
                     if (viewModel != null) {
-                        // read viewModel.bestRate
-                        bestRateField = viewModel.bestRate;
+                        // read viewModel.rateMatches
+                        bestRateField = viewModel.rateMatches;
                     }
                     updateRegistration(4, bestRateField);
 
@@ -584,8 +584,8 @@ public class DetailsBinding extends RateBinding2 {
                     androidx.databinding.ObservableField feeCurrencyField = null;
 
                     if (viewModel != null) {
-                        // read viewModel.feeCurrency
-                        feeCurrencyField = viewModel.feeCurrency;
+                        // read viewModel.domCurrencyText
+                        feeCurrencyField = viewModel.domCurrencyText;
                     }
                     updateRegistration(5, feeCurrencyField);
 
@@ -597,8 +597,8 @@ public class DetailsBinding extends RateBinding2 {
                     androidx.databinding.ObservableField showDetailsField = null;
 
                     if (viewModel != null) {
-                        // read viewModel.showDetails
-                        showDetailsField = viewModel.showDetails;
+                        // read viewModel.showRateSection
+                        showDetailsField = viewModel.showRateSection;
                     }
                     updateRegistration(6, showDetailsField);
 
@@ -625,8 +625,8 @@ public class DetailsBinding extends RateBinding2 {
                     androidx.databinding.ObservableField totalAmountField = null;
 
                     if (viewModel != null) {
-                        // read viewModel.totalAmount
-                        totalAmountField = viewModel.totalAmount;
+                        // read viewModel.totalAmountText
+                        totalAmountField = viewModel.totalAmountText;
                     }
                     updateRegistration(7, totalAmountField);
 
@@ -638,8 +638,8 @@ public class DetailsBinding extends RateBinding2 {
                     androidx.databinding.ObservableField fastDeliveryField = null;
 
                     if (viewModel != null) {
-                        // read viewModel.fastDelivery
-                        fastDeliveryField = viewModel.fastDelivery;
+                        // read viewModel.deliveryMatches
+                        fastDeliveryField = viewModel.deliveryMatches;
                     }
                     updateRegistration(8, fastDeliveryField);
 
@@ -649,8 +649,8 @@ public class DetailsBinding extends RateBinding2 {
                     androidx.databinding.ObservableField headerBgField = null;
 
                     if (viewModel != null) {
-                        // read viewModel.headerBg
-                        headerBgField = viewModel.headerBg;
+                        // read viewModel.background
+                        headerBgField = viewModel.background;
                     }
                     updateRegistration(9, headerBgField);
 
@@ -662,8 +662,8 @@ public class DetailsBinding extends RateBinding2 {
                     androidx.databinding.ObservableField accentFgField = null;
 
                     if (viewModel != null) {
-                        // read viewModel.accentFg
-                        accentFgField = viewModel.accentFg;
+                        // read viewModel.accentColor
+                        accentFgField = viewModel.accentColor;
                     }
                     updateRegistration(10, accentFgField);
 
@@ -675,8 +675,8 @@ public class DetailsBinding extends RateBinding2 {
                     androidx.databinding.ObservableField footerVisField = null;
 
                     if (viewModel != null) {
-                        // read viewModel.footerVis
-                        footerVisField = viewModel.footerVis;
+                        // read viewModel.betterRateVisible
+                        footerVisField = viewModel.betterRateVisible;
                     }
                     updateRegistration(11, footerVisField);
 
@@ -686,8 +686,8 @@ public class DetailsBinding extends RateBinding2 {
                     androidx.databinding.ObservableField actionVisField = null;
 
                     if (viewModel != null) {
-                        // read viewModel.actionVis
-                        actionVisField = viewModel.actionVis;
+                        // read viewModel.showPromo
+                        actionVisField = viewModel.showPromo;
                     }
                     updateRegistration(12, actionVisField);
 
@@ -697,8 +697,8 @@ public class DetailsBinding extends RateBinding2 {
                     androidx.databinding.ObservableField iconInfoField = null;
 
                     if (viewModel != null) {
-                        // read viewModel.iconInfo
-                        iconInfoField = viewModel.iconInfo;
+                        // read viewModel.infoIcon
+                        iconInfoField = viewModel.infoIcon;
                     }
                     updateRegistration(13, iconInfoField);
 
@@ -710,8 +710,8 @@ public class DetailsBinding extends RateBinding2 {
                     androidx.databinding.ObservableField foregroundField = null;
 
                     if (viewModel != null) {
-                        // read viewModel.foreground
-                        foregroundField = viewModel.foreground;
+                        // read viewModel.textColor
+                        foregroundField = viewModel.textColor;
                     }
                     updateRegistration(14, foregroundField);
 
@@ -723,8 +723,8 @@ public class DetailsBinding extends RateBinding2 {
                     androidx.databinding.ObservableField destAmountField = null;
 
                     if (viewModel != null) {
-                        // read viewModel.destAmount
-                        destAmountField = viewModel.destAmount;
+                        // read viewModel.forAmountText
+                        destAmountField = viewModel.forAmountText;
                     }
                     updateRegistration(15, destAmountField);
 
@@ -736,8 +736,8 @@ public class DetailsBinding extends RateBinding2 {
                     androidx.databinding.ObservableField deliveryDelayField = null;
 
                     if (viewModel != null) {
-                        // read viewModel.deliveryDelay
-                        deliveryDelayField = viewModel.deliveryDelay;
+                        // read viewModel.deliveryDurationText
+                        deliveryDelayField = viewModel.deliveryDurationText;
                     }
                     updateRegistration(16, deliveryDelayField);
 
@@ -749,8 +749,8 @@ public class DetailsBinding extends RateBinding2 {
                     androidx.databinding.ObservableField feeAmountField = null;
 
                     if (viewModel != null) {
-                        // read viewModel.feeAmount
-                        feeAmountField = viewModel.feeAmount;
+                        // read viewModel.txnFeeText
+                        feeAmountField = viewModel.txnFeeText;
                     }
                     updateRegistration(17, feeAmountField);
 
@@ -762,8 +762,8 @@ public class DetailsBinding extends RateBinding2 {
                     androidx.databinding.ObservableField sourceAmountField = null;
 
                     if (viewModel != null) {
-                        // read viewModel.sourceAmount
-                        sourceAmountField = viewModel.sourceAmount;
+                        // read viewModel.domAmountText
+                        sourceAmountField = viewModel.domAmountText;
                     }
                     updateRegistration(18, sourceAmountField);
 
@@ -775,8 +775,8 @@ public class DetailsBinding extends RateBinding2 {
                     androidx.databinding.ObservableField actionLblField = null;
 
                     if (viewModel != null) {
-                        // read viewModel.actionLbl
-                        actionLblField = viewModel.actionLbl;
+                        // read viewModel.infoMessage
+                        actionLblField = viewModel.infoMessage;
                     }
                     updateRegistration(19, actionLblField);
 

@@ -290,7 +290,7 @@ public class FloatingMenuBinding extends FabMenuBinding5  {
 
                                 if (viewModelValue != null) {
                                     // read viewModel.textState
-                                    _textState = viewModelValue.textState;
+                                    _textState = viewModelValue.assistanceText;
                                 }
                         // Registration with a null field still happens, which drops the observer
                         // on a previous model's field.
@@ -306,7 +306,7 @@ public class FloatingMenuBinding extends FabMenuBinding5  {
 
                                 if (viewModelValue != null) {
                                     // read viewModel.iconState
-                                    _iconState = viewModelValue.iconState;
+                                    _iconState = viewModelValue.helpIcon;
                                 }
                         updateRegistration(2, _iconState);
 
@@ -320,7 +320,7 @@ public class FloatingMenuBinding extends FabMenuBinding5  {
 
                                 if (viewModelValue != null) {
                                     // read viewModel.menuState
-                                    _menuState = viewModelValue.menuState;
+                                    _menuState = viewModelValue.paciPending;
                                 }
                         updateRegistration(3, _menuState);
 
@@ -332,7 +332,7 @@ public class FloatingMenuBinding extends FabMenuBinding5  {
 
                                 if (viewModelValue != null) {
                                     // read viewModel.subtitleText
-                                    _subtitleText = viewModelValue.subtitleText;
+                                    _subtitleText = viewModelValue.infoMessage;
                                 }
                         updateRegistration(4, _subtitleText);
 
@@ -346,7 +346,7 @@ public class FloatingMenuBinding extends FabMenuBinding5  {
 
                                 if (viewModelValue != null) {
                                     // read viewModel.titleText
-                                    _titleText = viewModelValue.titleText;
+                                    _titleText = viewModelValue.infoImage;
                                 }
                         updateRegistration(5, _titleText);
 

@@ -396,7 +396,7 @@ public class ReceiptRowBinding extends VideoHolderBinding {
             if ((dirtyFlags2 & 6152) != 0) {
                 ObservableField<?> viewModelVideoTypeField;
                 if (viewModel != null) {
-                    viewModelVideoTypeField = viewModel.videoType;
+                    viewModelVideoTypeField = viewModel.videoTypeVisible;
                 } else {
                     viewModelVideoTypeField = null;
                 }
@@ -428,7 +428,7 @@ public class ReceiptRowBinding extends VideoHolderBinding {
             if ((dirtyFlags2 & 6176) != 0) {
                 ObservableField<?> viewModelRightPanelField;
                 if (viewModel != null) {
-                    viewModelRightPanelField = viewModel.rightPanelVisible;
+                    viewModelRightPanelField = viewModel.imageReady;
                 } else {
                     viewModelRightPanelField = null;
                 }
@@ -486,7 +486,7 @@ public class ReceiptRowBinding extends VideoHolderBinding {
             if ((dirtyFlags2 & 6656) != 0) {
                 ObservableField<?> viewModelDescriptionVisibleField;
                 if (viewModel != null) {
-                    viewModelDescriptionVisibleField = viewModel.descriptionVisible;
+                    viewModelDescriptionVisibleField = viewModel.actionsVisible;
                 } else {
                     viewModelDescriptionVisibleField = null;
                 }
@@ -600,7 +600,7 @@ public class ReceiptRowBinding extends VideoHolderBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.model.onPanelClick(arg0);
+            this.model.onRetakeClicked(arg0);
         }
     }
 
@@ -617,7 +617,7 @@ public class ReceiptRowBinding extends VideoHolderBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.model.onLayoutClick(arg0);
+            this.model.onDeleteClicked(arg0);
         }
     }
 
@@ -634,7 +634,7 @@ public class ReceiptRowBinding extends VideoHolderBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.model.onRootClick(arg0);
+            this.model.onConfirmClicked(arg0);
         }
     }
 }

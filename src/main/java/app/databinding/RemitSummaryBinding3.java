@@ -690,7 +690,7 @@ public class RemitSummaryBinding3 extends ListBinding5  {
             if ((dirtyFlags & 0xc000001L) != 0) {
                 androidx.databinding.ObservableField labelField = null;
                 if (viewModel != null) {
-                    labelField = viewModel.labelText;
+                    labelField = viewModel.domRateText;
                 }
                 // Registers this binding on the field under id 0, replacing any earlier field at
                 // that id. A null field unregisters it, so a replaced view model stops triggering
@@ -703,7 +703,7 @@ public class RemitSummaryBinding3 extends ListBinding5  {
             if ((dirtyFlags & 0xc000002L) != 0) {
                 androidx.databinding.ObservableField actionBackgroundField = null;
                 if (viewModel != null) {
-                    actionBackgroundField = viewModel.actionBackground;
+                    actionBackgroundField = viewModel.lineBackground;
                 }
                 updateRegistration(1, actionBackgroundField);
                 if (actionBackgroundField != null) {
@@ -713,7 +713,7 @@ public class RemitSummaryBinding3 extends ListBinding5  {
             if ((dirtyFlags & 0xc000004L) != 0) {
                 androidx.databinding.ObservableField arrowDrawableField = null;
                 if (viewModel != null) {
-                    arrowDrawableField = viewModel.arrowDrawable;
+                    arrowDrawableField = viewModel.arrowIcon;
                 }
                 updateRegistration(2, arrowDrawableField);
                 if (arrowDrawableField != null) {
@@ -723,7 +723,7 @@ public class RemitSummaryBinding3 extends ListBinding5  {
             if ((dirtyFlags & 0xc000008L) != 0) {
                 androidx.databinding.ObservableField iconDrawableField = null;
                 if (viewModel != null) {
-                    iconDrawableField = viewModel.iconDrawable;
+                    iconDrawableField = viewModel.fastRateIcon;
                 }
                 updateRegistration(3, iconDrawableField);
                 if (iconDrawableField != null) {
@@ -733,7 +733,7 @@ public class RemitSummaryBinding3 extends ListBinding5  {
             if ((dirtyFlags & 0xc000010L) != 0) {
                 androidx.databinding.ObservableField arrowVisibleField = null;
                 if (viewModel != null) {
-                    arrowVisibleField = viewModel.arrowVisible;
+                    arrowVisibleField = viewModel.visible;
                 }
                 updateRegistration(4, arrowVisibleField);
                 // safeUnbox turns a missing field or a null value into false, which hides the
@@ -743,7 +743,7 @@ public class RemitSummaryBinding3 extends ListBinding5  {
             if ((dirtyFlags & 0xc000020L) != 0) {
                 androidx.databinding.ObservableField captionField = null;
                 if (viewModel != null) {
-                    captionField = viewModel.captionText;
+                    captionField = viewModel.savedAmount;
                 }
                 updateRegistration(5, captionField);
                 if (captionField != null) {
@@ -753,7 +753,7 @@ public class RemitSummaryBinding3 extends ListBinding5  {
             if ((dirtyFlags & 0xc000040L) != 0) {
                 androidx.databinding.ObservableField showProgressBarField = null;
                 if (viewModel != null) {
-                    showProgressBarField = viewModel.showProgressBar;
+                    showProgressBarField = viewModel.timerStarted;
                 }
                 updateRegistration(6, showProgressBarField);
                 // A null or missing value yields false, so the progress bar is hidden and the
@@ -765,7 +765,7 @@ public class RemitSummaryBinding3 extends ListBinding5  {
             if ((dirtyFlags & 0xc000080L) != 0) {
                 androidx.databinding.ObservableField detailsVisibleField = null;
                 if (viewModel != null) {
-                    detailsVisibleField = viewModel.detailsVisible;
+                    detailsVisibleField = viewModel.visible;
                 }
                 updateRegistration(7, detailsVisibleField);
                 detailsVisible = ViewDataBinding.safeUnbox(detailsVisibleField != null ? (Boolean) detailsVisibleField.get() : null);
@@ -784,7 +784,7 @@ public class RemitSummaryBinding3 extends ListBinding5  {
             if ((dirtyFlags & 0xc000100L) != 0) {
                 androidx.databinding.ObservableField amountField = null;
                 if (viewModel != null) {
-                    amountField = viewModel.amountText;
+                    amountField = viewModel.forAmountText;
                 }
                 updateRegistration(8, amountField);
                 if (amountField != null) {
@@ -794,7 +794,7 @@ public class RemitSummaryBinding3 extends ListBinding5  {
             if ((dirtyFlags & 0xc000200L) != 0) {
                 androidx.databinding.ObservableField iconVisibleField = null;
                 if (viewModel != null) {
-                    iconVisibleField = viewModel.iconVisible;
+                    iconVisibleField = viewModel.durationMatched;
                 }
                 updateRegistration(9, iconVisibleField);
                 iconVisible = ViewDataBinding.safeUnbox(iconVisibleField != null ? (Boolean) iconVisibleField.get() : null);
@@ -802,7 +802,7 @@ public class RemitSummaryBinding3 extends ListBinding5  {
             if ((dirtyFlags & 0xc000400L) != 0) {
                 androidx.databinding.ObservableField balanceBackgroundField = null;
                 if (viewModel != null) {
-                    balanceBackgroundField = viewModel.balanceBackground;
+                    balanceBackgroundField = viewModel.backgroundImage;
                 }
                 updateRegistration(10, balanceBackgroundField);
                 if (balanceBackgroundField != null) {
@@ -812,7 +812,7 @@ public class RemitSummaryBinding3 extends ListBinding5  {
             if ((dirtyFlags & 0xc000800L) != 0) {
                 androidx.databinding.ObservableField valueTextField = null;
                 if (viewModel != null) {
-                    valueTextField = viewModel.valueText;
+                    valueTextField = viewModel.timerText;
                 }
                 updateRegistration(11, valueTextField);
                 if (valueTextField != null) {
@@ -822,7 +822,7 @@ public class RemitSummaryBinding3 extends ListBinding5  {
             if ((dirtyFlags & 0xc001000L) != 0) {
                 androidx.databinding.ObservableField labelTextColorField = null;
                 if (viewModel != null) {
-                    labelTextColorField = viewModel.labelTextColor;
+                    labelTextColorField = viewModel.secondaryTextColor;
                 }
                 updateRegistration(12, labelTextColorField);
                 // A null colour becomes 0, which is a fully transparent colour int.
@@ -831,7 +831,7 @@ public class RemitSummaryBinding3 extends ListBinding5  {
             if ((dirtyFlags & 0xc002000L) != 0) {
                 androidx.databinding.ObservableField footerVisibleField = null;
                 if (viewModel != null) {
-                    footerVisibleField = viewModel.footerVisible;
+                    footerVisibleField = viewModel.betterRateVisible;
                 }
                 updateRegistration(13, footerVisibleField);
                 footerVisible = ViewDataBinding.safeUnbox(footerVisibleField != null ? (Boolean) footerVisibleField.get() : null);
@@ -839,7 +839,7 @@ public class RemitSummaryBinding3 extends ListBinding5  {
             if ((dirtyFlags & 0xc004000L) != 0) {
                 androidx.databinding.ObservableField actionVisibleField = null;
                 if (viewModel != null) {
-                    actionVisibleField = viewModel.actionVisible;
+                    actionVisibleField = viewModel.hasSavings;
                 }
                 updateRegistration(14, actionVisibleField);
                 actionVisible = ViewDataBinding.safeUnbox(actionVisibleField != null ? (Boolean) actionVisibleField.get() : null);
@@ -847,7 +847,7 @@ public class RemitSummaryBinding3 extends ListBinding5  {
             if ((dirtyFlags & 0xc008000L) != 0) {
                 androidx.databinding.ObservableField valueTextColorField = null;
                 if (viewModel != null) {
-                    valueTextColorField = viewModel.valueTextColor;
+                    valueTextColorField = viewModel.timerColorOne;
                 }
                 updateRegistration(15, valueTextColorField);
                 valueTextColor = ViewDataBinding.safeUnbox(valueTextColorField != null ? (Integer) valueTextColorField.get() : null);
@@ -855,7 +855,7 @@ public class RemitSummaryBinding3 extends ListBinding5  {
             if ((dirtyFlags & 0xc010000L) != 0) {
                 androidx.databinding.ObservableField badgeDrawableField = null;
                 if (viewModel != null) {
-                    badgeDrawableField = viewModel.badgeDrawable;
+                    badgeDrawableField = viewModel.bestRateIcon;
                 }
                 updateRegistration(16, badgeDrawableField);
                 if (badgeDrawableField != null) {
@@ -873,7 +873,7 @@ public class RemitSummaryBinding3 extends ListBinding5  {
             if ((dirtyFlags & 0xc040000L) != 0) {
                 androidx.databinding.ObservableField progressColorField = null;
                 if (viewModel != null) {
-                    progressColorField = viewModel.progressColor;
+                    progressColorField = viewModel.timerColor;
                 }
                 updateRegistration(18, progressColorField);
                 progressColor = ViewDataBinding.safeUnbox(progressColorField != null ? (Integer) progressColorField.get() : null);
@@ -881,7 +881,7 @@ public class RemitSummaryBinding3 extends ListBinding5  {
             if ((dirtyFlags & 0xc080000L) != 0) {
                 androidx.databinding.ObservableField statusField = null;
                 if (viewModel != null) {
-                    statusField = viewModel.statusText;
+                    statusField = viewModel.deliveryDuration;
                 }
                 updateRegistration(19, statusField);
                 if (statusField != null) {
@@ -891,7 +891,7 @@ public class RemitSummaryBinding3 extends ListBinding5  {
             if ((dirtyFlags & 0xc100000L) != 0) {
                 androidx.databinding.ObservableField feeField = null;
                 if (viewModel != null) {
-                    feeField = viewModel.feeText;
+                    feeField = viewModel.txnFeeText;
                 }
                 updateRegistration(20, feeField);
                 if (feeField != null) {
@@ -910,7 +910,7 @@ public class RemitSummaryBinding3 extends ListBinding5  {
             if ((dirtyFlags & 0xc400000L) != 0) {
                 androidx.databinding.ObservableField progressVisibleField = null;
                 if (viewModel != null) {
-                    progressVisibleField = viewModel.progressVisible;
+                    progressVisibleField = viewModel.timerStarted;
                 }
                 updateRegistration(22, progressVisibleField);
                 progressVisible = ViewDataBinding.safeUnbox(progressVisibleField != null ? (Boolean) progressVisibleField.get() : null);
@@ -918,7 +918,7 @@ public class RemitSummaryBinding3 extends ListBinding5  {
             if ((dirtyFlags & 0xc800000L) != 0) {
                 androidx.databinding.ObservableField taxField = null;
                 if (viewModel != null) {
-                    taxField = viewModel.taxText;
+                    taxField = viewModel.totalText;
                 }
                 updateRegistration(23, taxField);
                 if (taxField != null) {
@@ -928,7 +928,7 @@ public class RemitSummaryBinding3 extends ListBinding5  {
             if ((dirtyFlags & 0xd000000L) != 0) {
                 androidx.databinding.ObservableField infoField = null;
                 if (viewModel != null) {
-                    infoField = viewModel.infoText;
+                    infoField = viewModel.beneDeductMessage;
                 }
                 updateRegistration(24, infoField);
                 if (infoField != null) {
@@ -938,7 +938,7 @@ public class RemitSummaryBinding3 extends ListBinding5  {
             if ((dirtyFlags & 0xe000000L) != 0) {
                 androidx.databinding.ObservableField noteField = null;
                 if (viewModel != null) {
-                    noteField = viewModel.noteText;
+                    noteField = viewModel.betterRateMessage;
                 }
                 updateRegistration(25, noteField);
                 if (noteField != null) {

@@ -328,7 +328,7 @@ public class SeekLayoutBinding extends CardBinding {
 
                      if (viewModel != null) {
 
-                         minField = viewModel.minField;
+                         minField = viewModel.maxIndex;
                      }
 
                        // Called even with null, so a field watched earlier is dropped when the
@@ -367,7 +367,7 @@ public class SeekLayoutBinding extends CardBinding {
 
                      if (viewModel != null) {
 
-                         progressField = viewModel.progressField;
+                         progressField = viewModel.rangeCount;
                      }
 
                      this.updateRegistration(1,progressField);
@@ -381,7 +381,7 @@ public class SeekLayoutBinding extends CardBinding {
 
                      if (viewModel != null) {
 
-                         labelField = viewModel.labelField;
+                         labelField = viewModel.currencySuffix;
                      }
 
                     this.updateRegistration(2,labelField);
@@ -397,7 +397,7 @@ public class SeekLayoutBinding extends CardBinding {
 
                      if (viewModel != null) {
 
-                         colorField = viewModel.colorField;
+                         colorField = viewModel.rangeText;
                      }
 
                      this.updateRegistration(3,colorField);
@@ -413,7 +413,7 @@ public class SeekLayoutBinding extends CardBinding {
 
                         if (viewModel != null) {
 
-                             valueFieldObservable = viewModel.valueField;
+                             valueFieldObservable = viewModel.progressIndex;
                          }
 
                      this.updateRegistration(4,valueFieldObservable);
@@ -427,7 +427,7 @@ public class SeekLayoutBinding extends CardBinding {
 
                      if (viewModel != null) {
 
-                         indicatorField = viewModel.indicatorField;
+                         indicatorField = viewModel.seekBarHost;
                      }
 
                      this.updateRegistration(5,indicatorField);

@@ -223,7 +223,7 @@ public class VideoPlayerBinding extends VideoBinding2 {
             if ((j & 28) != 0) {
                 ObservableField<?> viewModelLeftButtonText;
                 if (viewModel != null) {
-                    viewModelLeftButtonText = viewModel.leftButtonText;
+                    viewModelLeftButtonText = viewModel.title;
                 } else {
                     viewModelLeftButtonText = null;
                 }

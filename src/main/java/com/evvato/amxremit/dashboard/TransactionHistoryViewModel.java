@@ -18,6 +18,7 @@ public class TransactionHistoryViewModel implements ViewModel {
     private BaseActivity activity;
     public ObservableField<String> bankName = new ObservableField<>();
     public ObservableField<String> accountLabel = new ObservableField<>();
+    public ObservableField<String> amount = new ObservableField<>();
     public ObservableField<Boolean> errorVisible = new ObservableField<>(true);
     public ObservableField<Boolean> detailsVisible = new ObservableField<>();
     private TransactionHistoryModel transaction;
@@ -82,6 +83,7 @@ public class TransactionHistoryViewModel implements ViewModel {
         else if (transaction.getServiceDescription() != null) {
             accountLabel.set(transaction.getServiceDescription());
         }
+        if (transaction.getForeignTransactionAmount() != null) amount.set(transaction.getForeignCurrencyCode() + " " + transaction.getForeignTransactionAmount());
         enabled.set(enabledCard);
         this.position = position;
     }
