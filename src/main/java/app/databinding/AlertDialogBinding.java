@@ -134,7 +134,7 @@ public class AlertDialogBinding extends  ButtonBarBinding4 {
             // Each listener object is kept in a field and re-pointed at the current model, not
             // recreated.
             if (dialogModel != null) {
-                // read dialogModel::onPaymentOptionNB
+                // read dialogModel::onPaymentOptionPK
                 dialogModelOnPaymentOptionNBAndroidViewViewOnClickListener = (((mDialogModelOnPaymentOptionNBAndroidViewViewOnClickListener == null) ? (mDialogModelOnPaymentOptionNBAndroidViewViewOnClickListener = new ThirdActionListener()) : mDialogModelOnPaymentOptionNBAndroidViewViewOnClickListener).setValue(dialogModel));
                 // read dialogModel::onPaymentOptionPB
                 dialogModelOnPaymentOptionPBAndroidViewViewOnClickListener = (((mDialogModelOnPaymentOptionPBAndroidViewViewOnClickListener == null) ? (mDialogModelOnPaymentOptionPBAndroidViewViewOnClickListener = new SecondActionListener()) : mDialogModelOnPaymentOptionPBAndroidViewViewOnClickListener).setValue(dialogModel));
@@ -144,7 +144,7 @@ public class AlertDialogBinding extends  ButtonBarBinding4 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // positive maps to onPaymentOptionK, negative to onPaymentOptionPB and neutral to
-            // onPaymentOptionNB. With a null model, all three get null.
+            // onPaymentOptionPK. With a null model, all three get null.
             this.positiveButton.setOnClickListener(dialogModelOnPaymentOptionKAndroidViewViewOnClickListener);
             this.negativeButton.setOnClickListener(dialogModelOnPaymentOptionPBAndroidViewViewOnClickListener);
             this.neutralButton.setOnClickListener(dialogModelOnPaymentOptionNBAndroidViewViewOnClickListener);
@@ -200,7 +200,7 @@ public class AlertDialogBinding extends  ButtonBarBinding4 {
 
         @Override
         public void onClick(View arg0) {
-            this.value.onPaymentOptionNB(arg0);
+            this.value.onPaymentOptionPK(arg0);
         }
     }
 }

@@ -303,8 +303,8 @@ public class DashboardFabMenuBinding extends DashboardListBinding {
             if ((dirtyFlags & 0x30L) != 0) {
                 ErrorScreenPresenter presenter;
                 if (viewModel != null) {
-                    // read viewModel.presenter
-                    presenter = viewModel.getPresenter();
+                    // read viewModel.apiRequestHelper
+                    presenter = viewModel.getApiRequestHelper();
 
                     // read viewModel::onAddClick
                     if (addClickListener == null) {

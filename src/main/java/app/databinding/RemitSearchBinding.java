@@ -49,13 +49,13 @@ public class RemitSearchBinding extends ListBinding3  {
     private SearchClickListener mSearchClickListener;
       
             /**
-             * Two-way path from the search field back into model.searchQuery; with no model or no
+             * Two-way path from the search field back into model.searchText; with no model or no
              * field the typed text is dropped.
              */
             private InverseBindingListener mSearchTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                // writes the edit text back into model.searchQuery
+                // writes the edit text back into model.searchText
                 String modelQueryGet = TextViewBindings.getTextString(searchEdit);
                 // model != null
                 boolean modelJavaLangObjectNull = false;
@@ -67,12 +67,12 @@ public class RemitSearchBinding extends ListBinding3  {
 
 
 
-                    // model.searchQuery != null
+                    // model.searchText != null
                     boolean modelQueryJavaLangObjectNull = false;
-                    // model.searchQuery
+                    // model.searchText
                     ObservableField<java.lang.String> modelQuery = null;
-                    // model.searchQuery
-                    modelQuery = model.searchQuery;
+                    // model.searchText
+                    modelQuery = model.searchText;
 
                     modelQueryJavaLangObjectNull = (modelQuery) != (null);
                     if (modelQueryJavaLangObjectNull) {
@@ -189,7 +189,7 @@ public class RemitSearchBinding extends ListBinding3  {
 
     /**
      * Slot numbers must match the updateRegistration calls in executeBindings: 1 results, 2
-     * searchTextWatcher, 3 searchQuery, 4 searchVisible. Slot 0 has no updateRegistration call in
+     * searchQuery (the watcher), 3 searchText, 4 searchVisible. Slot 0 has no updateRegistration call in
      * this class.
      */
     @Override
@@ -293,11 +293,11 @@ public class RemitSearchBinding extends ListBinding3  {
                         }
                   }
                   if ((dirtyFlags & 0x64L) != 0) {
-                        // model.searchTextWatcher
+                        // model.searchQuery
                         ObservableField<TextWatcher> modelSearchTextWatcher = null;
 
                         if (model != null) {
-                            modelSearchTextWatcher = model.searchTextWatcher;
+                            modelSearchTextWatcher = model.searchQuery;
                         }
 
 
@@ -305,16 +305,16 @@ public class RemitSearchBinding extends ListBinding3  {
 
 
                         if (modelSearchTextWatcher != null) {
-                            // model.searchTextWatcher.get()
+                            // model.searchQuery.get()
                             modelSearchTextWatcherGet = modelSearchTextWatcher.get();
                         }
                   }
                   if ((dirtyFlags & 0x68L) != 0) {
-                        // model.searchQuery
+                        // model.searchText
                         ObservableField<java.lang.String> modelQuery = null;
 
                         if (model != null) {
-                            modelQuery = model.searchQuery;
+                            modelQuery = model.searchText;
                         }
 
 
@@ -322,7 +322,7 @@ public class RemitSearchBinding extends ListBinding3  {
 
 
                         if (modelQuery != null) {
-                            // model.searchQuery.get()
+                            // model.searchText.get()
                             modelQueryGet = modelQuery.get();
                         }
                   }

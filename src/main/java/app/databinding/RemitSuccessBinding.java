@@ -195,7 +195,7 @@ public class RemitSuccessBinding extends ButtonGridBinding {
 			if((dirtyFlags & 25) != 0) {
 				if(viewModel != null) {
 					do {
-						viewModelAmountField = viewModel.getAmount();
+						viewModelAmountField = viewModel.getKioskNote();
 					} while(false);
 				}
 				// Runs even when the view model is null, so the registration in slot 0 is dropped
@@ -239,7 +239,7 @@ public class RemitSuccessBinding extends ButtonGridBinding {
 			if((dirtyFlags & 26) != 0) {
 				if(viewModel != null) {
 					do {
-						viewModelLabelField = viewModel.getLabel();
+						viewModelLabelField = viewModel.getTransactionNote();
 					} while(false);
 				}
 				updateRegistration(1, viewModelLabelField);
@@ -251,7 +251,7 @@ public class RemitSuccessBinding extends ButtonGridBinding {
 			if((dirtyFlags & 28) != 0) {
 				if(viewModel != null) {
 					do {
-						viewModelStatusField = viewModel.getStatus();
+						viewModelStatusField = viewModel.netPayableAmount();
 					} while(false);
 				}
 				updateRegistration(2, viewModelStatusField);
@@ -326,7 +326,7 @@ public class RemitSuccessBinding extends ButtonGridBinding {
 		public void onClick(android.view.View view) {
 			// bind must have been given a non-null view model first; the click handler is only set
 			// when bind returned this.
-			this.value.onViewClick(view);
+			this.value.onKioskClick(view);
 		}
 	}
 
@@ -340,7 +340,7 @@ public class RemitSuccessBinding extends ButtonGridBinding {
 
 		@Override
 		public void onClick(android.view.View view) {
-			this.value.onFollowClick(view);
+			this.value.onNextClick(view);
 		}
 	}
 
@@ -354,13 +354,13 @@ public class RemitSuccessBinding extends ButtonGridBinding {
 
 		@Override
 		public void onClick(android.view.View view) {
-			this.value.onScanClick(view);
+			this.value.onBackClick(view);
 		}
 	}
 	/* flag mapping
-        flag 0 (0x1L): viewModel.amount
-        flag 1 (0x2L): viewModel.label
-        flag 2 (0x4L): viewModel.status
+        flag 0 (0x1L): viewModel.kioskNote
+        flag 1 (0x2L): viewModel.transactionNote
+        flag 2 (0x4L): viewModel.netPayableAmount()
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): invalidateAll
     flag mapping end*/

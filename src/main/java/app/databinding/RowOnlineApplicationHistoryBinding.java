@@ -143,7 +143,7 @@ public class RowOnlineApplicationHistoryBinding extends DetailRowBinding {
         OnlineApplicationViewModel model = viewModel;
         String beneNameTextValue = null;
         if ((dirtyFlags & 0xdL) != 0) {
-            ObservableField<String> beneNameTextField = model != null ? model.beneNameText : null;
+            ObservableField<String> beneNameTextField = model != null ? model.getBeneNameText() : null;
             updateRegistration(0, beneNameTextField);
             if (beneNameTextField != null) {
                 beneNameTextValue = beneNameTextField.get();
@@ -151,7 +151,7 @@ public class RowOnlineApplicationHistoryBinding extends DetailRowBinding {
         }
         String dateTextValue = null;
         if ((dirtyFlags & 0xeL) != 0) {
-            ObservableField<String> dateTextField = model != null ? model.dateText : null;
+            ObservableField<String> dateTextField = model != null ? model.getDateText() : null;
             updateRegistration(1, dateTextField);
             if (dateTextField != null) {
                 dateTextValue = dateTextField.get();

@@ -375,7 +375,7 @@ public class TransactionCardBinding extends SummaryBinding4 {
         // visibility on its own change, a new model or a full invalidate.
         if ((dirtyFlagsLocal & 0x6001L) != 0) {
                         if (viewModel != null) {
-                            viewModelPrimaryVisibleField = viewModel.getPrimaryVisible();
+                            viewModelPrimaryVisibleField = viewModel.getHasRemitTrnxId();
                         }
                         // Called even with a null field so the old observer on slot 0 is dropped
                         // when the model or its field goes away.
@@ -392,7 +392,7 @@ public class TransactionCardBinding extends SummaryBinding4 {
         }
         if ((dirtyFlagsLocal & 0x6002L) != 0) {
                         if (viewModel != null) {
-                            viewModelNameField = viewModel.getName();
+                            viewModelNameField = viewModel.getBeneficiaryName();
                         }
                         updateRegistration(1, viewModelNameField);
 
@@ -403,7 +403,7 @@ public class TransactionCardBinding extends SummaryBinding4 {
         }
         if ((dirtyFlagsLocal & 0x6004L) != 0) {
                         if (viewModel != null) {
-                            viewModelSubtitleField = viewModel.getSubtitle();
+                            viewModelSubtitleField = viewModel.getForeignAmount();
                         }
                         updateRegistration(2, viewModelSubtitleField);
 
@@ -430,7 +430,7 @@ public class TransactionCardBinding extends SummaryBinding4 {
         }
         if ((dirtyFlagsLocal & 0x6008L) != 0) {
                         if (viewModel != null) {
-                            viewModelIconVisibleField = viewModel.getIconVisible();
+                            viewModelIconVisibleField = viewModel.getFinalStatus();
                         }
                         updateRegistration(3, viewModelIconVisibleField);
 
@@ -443,7 +443,7 @@ public class TransactionCardBinding extends SummaryBinding4 {
         }
         if ((dirtyFlagsLocal & 0x6010L) != 0) {
                         if (viewModel != null) {
-                            viewModelTitleField = viewModel.getTitle();
+                            viewModelTitleField = viewModel.getCurrencyPair();
                         }
                         updateRegistration(4, viewModelTitleField);
 
@@ -454,7 +454,7 @@ public class TransactionCardBinding extends SummaryBinding4 {
         }
         if ((dirtyFlagsLocal & 0x6020L) != 0) {
                         if (viewModel != null) {
-                            viewModelLabelVisibleField = viewModel.getLabelVisible();
+                            viewModelLabelVisibleField = viewModel.getPendingStatus();
                         }
                         updateRegistration(5, viewModelLabelVisibleField);
 
@@ -467,7 +467,7 @@ public class TransactionCardBinding extends SummaryBinding4 {
         }
         if ((dirtyFlagsLocal & 0x6040L) != 0) {
                         if (viewModel != null) {
-                            viewModelLabelField = viewModel.getLabel();
+                            viewModelLabelField = viewModel.getTransactionStatusDesc();
                         }
                         updateRegistration(6, viewModelLabelField);
 
@@ -478,7 +478,7 @@ public class TransactionCardBinding extends SummaryBinding4 {
         }
         if ((dirtyFlagsLocal & 0x6080L) != 0) {
                         if (viewModel != null) {
-                            viewModelPillColorField = viewModel.getPillColor();
+                            viewModelPillColorField = viewModel.getAvatarColor();
                         }
                         updateRegistration(7, viewModelPillColorField);
 
@@ -489,7 +489,7 @@ public class TransactionCardBinding extends SummaryBinding4 {
         }
         if ((dirtyFlagsLocal & 0x6100L) != 0) {
                         if (viewModel != null) {
-                            viewModelIconDrawableField = viewModel.getIconDrawable();
+                            viewModelIconDrawableField = viewModel.getStatusIcon();
                         }
                         updateRegistration(8, viewModelIconDrawableField);
 
@@ -500,7 +500,7 @@ public class TransactionCardBinding extends SummaryBinding4 {
         }
         if ((dirtyFlagsLocal & 0x6200L) != 0) {
                         if (viewModel != null) {
-                            viewModelDetailField = viewModel.getDetail();
+                            viewModelDetailField = viewModel.getExchangeRateReversed();
                         }
                         updateRegistration(9, viewModelDetailField);
 
@@ -511,7 +511,7 @@ public class TransactionCardBinding extends SummaryBinding4 {
         }
         if ((dirtyFlagsLocal & 0x6400L) != 0) {
                         if (viewModel != null) {
-                            viewModelBankField = viewModel.getBank();
+                            viewModelBankField = viewModel.getBankName();
                         }
                         updateRegistration(10, viewModelBankField);
 
@@ -522,7 +522,7 @@ public class TransactionCardBinding extends SummaryBinding4 {
         }
         if ((dirtyFlagsLocal & 0x6800L) != 0) {
                         if (viewModel != null) {
-                            viewModelPillTextField = viewModel.getPillText();
+                            viewModelPillTextField = viewModel.getBeneficiaryInitial();
                         }
                         updateRegistration(11, viewModelPillTextField);
 
@@ -534,7 +534,7 @@ public class TransactionCardBinding extends SummaryBinding4 {
         // The date bit is 0x1000, so with 0x2000 and 0x4000 its mask comes to 0x7000.
         if ((dirtyFlagsLocal & 0x7000L) != 0) {
                         if (viewModel != null) {
-                            viewModelDateField = viewModel.getDate();
+                            viewModelDateField = viewModel.getDocumentDate2();
                         }
                         updateRegistration(12, viewModelDateField);
 
@@ -604,7 +604,7 @@ public class TransactionCardBinding extends SummaryBinding4 {
         public void onClick(android.view.View arg0) {
             // value is set before this listener is attached, and setValue never hands back the
             // listener for a null model.
-            this.value.onSecondaryClick(arg0); 
+            this.value.onViewClicked(arg0); 
         }
     }
     public static class PrimaryClickListener implements android.view.View.OnClickListener{
@@ -615,7 +615,7 @@ public class TransactionCardBinding extends SummaryBinding4 {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onPrimaryClick(arg0); 
+            this.value.onTrackYourTrnxClick(arg0); 
         }
     }
 }

@@ -59,6 +59,7 @@ public class InviteFriendsPresenter {
     private BaseActivity activity;
     public final ObservableField emptyState = new ObservableField();
     public final ObservableField searchQuery = new ObservableField();
+    public final ObservableField<String> searchText = new ObservableField<>();
 
     public InviteFriendsPresenter(BaseActivity activity) {
         this.activity = activity;
