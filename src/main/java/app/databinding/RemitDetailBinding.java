@@ -743,25 +743,25 @@ public class RemitDetailBinding extends TransferScreenBinding {
                     // With a null model, every listener stays null, and the buttons end up with no
                     // click handler.
                     if (viewModel != null) {
-                        // read viewModel.apiManager
-                        viewModelApiManager = viewModel.getApiManager();
-                        // read viewModel::onFirstClick
+                        // read viewModel.errorPresenter
+                        viewModelApiManager = viewModel.getErrorPresenter();
+                        // read viewModel::onDetailsClick
                         viewModelOnFirstClickAndroidViewViewOnClickListener = (((mViewModelOnFirstClickAndroidViewViewOnClickListener == null) ? (mViewModelOnFirstClickAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mViewModelOnFirstClickAndroidViewViewOnClickListener).setValue(viewModel));
-                        // read viewModel::onSecondClick
+                        // read viewModel::onNavigateClick
                         viewModelOnSecondClickAndroidViewViewOnClickListener = (((mViewModelOnSecondClickAndroidViewViewOnClickListener == null) ? (mViewModelOnSecondClickAndroidViewViewOnClickListener = new OnClickListenerImpl5()) : mViewModelOnSecondClickAndroidViewViewOnClickListener).setValue(viewModel));
-                        // read viewModel::onThirdClick
+                        // read viewModel::onFinishClick
                         viewModelOnThirdClickAndroidViewViewOnClickListener = (((mViewModelOnThirdClickAndroidViewViewOnClickListener == null) ? (mViewModelOnThirdClickAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mViewModelOnThirdClickAndroidViewViewOnClickListener).setValue(viewModel));
-                        // read viewModel::onFourthClick
+                        // read viewModel::onDownloadClick
                         viewModelOnFourthClickAndroidViewViewOnClickListener = (((mViewModelOnFourthClickAndroidViewViewOnClickListener == null) ? (mViewModelOnFourthClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelOnFourthClickAndroidViewViewOnClickListener).setValue(viewModel));
-                        // read viewModel::onFifthClick
+                        // read viewModel::onLogoutClick
                         viewModelOnFifthClickAndroidViewViewOnClickListener = (((mViewModelOnFifthClickAndroidViewViewOnClickListener == null) ? (mViewModelOnFifthClickAndroidViewViewOnClickListener = new OnClickListenerImpl6()) : mViewModelOnFifthClickAndroidViewViewOnClickListener).setValue(viewModel));
-                        // read viewModel::onSixthClick
+                        // read viewModel::onSupportClick
                         viewModelOnSixthClickAndroidViewViewOnClickListener = (((mViewModelOnSixthClickAndroidViewViewOnClickListener == null) ? (mViewModelOnSixthClickAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mViewModelOnSixthClickAndroidViewViewOnClickListener).setValue(viewModel));
-                        // read viewModel::onSeventhClick
+                        // read viewModel::onCallClick
                         viewModelOnSeventhClickAndroidViewViewOnClickListener = (((mViewModelOnSeventhClickAndroidViewViewOnClickListener == null) ? (mViewModelOnSeventhClickAndroidViewViewOnClickListener = new OnClickListenerImpl8()) : mViewModelOnSeventhClickAndroidViewViewOnClickListener).setValue(viewModel));
-                        // read viewModel::onEighthClick
+                        // read viewModel::onShareClick
                         viewModelOnEighthClickAndroidViewViewOnClickListener = (((mViewModelOnEighthClickAndroidViewViewOnClickListener == null) ? (mViewModelOnEighthClickAndroidViewViewOnClickListener = new OnClickListenerImpl4()) : mViewModelOnEighthClickAndroidViewViewOnClickListener).setValue(viewModel));
-                        // read viewModel::onNinthClick
+                        // read viewModel::onDoneClick
                         viewModelOnNinthClickAndroidViewViewOnClickListener = (((mViewModelOnNinthClickAndroidViewViewOnClickListener == null) ? (mViewModelOnNinthClickAndroidViewViewOnClickListener = new OnClickListenerImpl7()) : mViewModelOnNinthClickAndroidViewViewOnClickListener).setValue(viewModel));
                     }
 
@@ -815,8 +815,8 @@ public class RemitDetailBinding extends TransferScreenBinding {
                     ObservableField<java.lang.String> viewModelApplicationId = null;
 
                     if (viewModel != null) {
-                        // read viewModel.applicationId
-                        viewModelApplicationId = viewModel.getApplicationId();
+                        // read viewModel.pgReferenceId
+                        viewModelApplicationId = viewModel.getPgReferenceId();
                     }
                     updateRegistration(4, viewModelApplicationId);
 
@@ -830,8 +830,8 @@ public class RemitDetailBinding extends TransferScreenBinding {
                     ObservableField<java.lang.String> viewModelMessageText = null;
 
                     if (viewModel != null) {
-                        // read viewModel.messageText
-                        viewModelMessageText = viewModel.getMessageText();
+                        // read viewModel.messageField
+                        viewModelMessageText = viewModel.getMessageField();
                     }
                     updateRegistration(5, viewModelMessageText);
 
@@ -845,8 +845,8 @@ public class RemitDetailBinding extends TransferScreenBinding {
                     ObservableField<java.lang.String> viewModelApplicationText = null;
 
                     if (viewModel != null) {
-                        // read viewModel.applicationText
-                        viewModelApplicationText = viewModel.getApplicationText();
+                        // read viewModel.referenceLabel
+                        viewModelApplicationText = viewModel.getReferenceLabel();
                     }
                     updateRegistration(6, viewModelApplicationText);
 
@@ -899,8 +899,8 @@ public class RemitDetailBinding extends TransferScreenBinding {
                     ObservableField<java.lang.Integer> viewModelOutcomeColor = null;
 
                     if (viewModel != null) {
-                        // read viewModel.outcomeColor
-                        viewModelOutcomeColor = viewModel.getOutcomeColor();
+                        // read viewModel.receiptAvailable
+                        viewModelOutcomeColor = viewModel.getReceiptAvailable();
                     }
                     updateRegistration(10, viewModelOutcomeColor);
 
@@ -926,8 +926,8 @@ public class RemitDetailBinding extends TransferScreenBinding {
                     ObservableField<java.lang.Boolean> viewModelAdditionalMessagesVisible = null;
 
                     if (viewModel != null) {
-                        // read viewModel.additionalMessagesVisible
-                        viewModelAdditionalMessagesVisible = viewModel.getAdditionalMessagesVisible();
+                        // read viewModel.additionalVisible
+                        viewModelAdditionalMessagesVisible = viewModel.getAdditionalVisible();
                     }
                     updateRegistration(12, viewModelAdditionalMessagesVisible);
 
@@ -962,8 +962,8 @@ public class RemitDetailBinding extends TransferScreenBinding {
                     ObservableField<java.lang.Integer> viewModelStatusIconRes = null;
 
                     if (viewModel != null) {
-                        // read viewModel.statusIconRes
-                        viewModelStatusIconRes = viewModel.getStatusIconRes();
+                        // read viewModel.iconRes
+                        viewModelStatusIconRes = viewModel.getIconRes();
                     }
                     updateRegistration(15, viewModelStatusIconRes);
 
@@ -1009,8 +1009,8 @@ public class RemitDetailBinding extends TransferScreenBinding {
                     ObservableField<java.lang.Boolean> viewModelPromoMessageVisible = null;
 
                     if (viewModel != null) {
-                        // read viewModel.promoMessageVisible
-                        viewModelPromoMessageVisible = viewModel.getPromoMessageVisible();
+                        // read viewModel.promoVisible
+                        viewModelPromoMessageVisible = viewModel.getPromoVisible();
                     }
                     updateRegistration(18, viewModelPromoMessageVisible);
 
@@ -1021,8 +1021,8 @@ public class RemitDetailBinding extends TransferScreenBinding {
                     ObservableField<java.lang.Boolean> viewModelReferenceVisible = null;
 
                     if (viewModel != null) {
-                        // read viewModel.referenceVisible
-                        viewModelReferenceVisible = viewModel.getReferenceVisible();
+                        // read viewModel.applicationIdVisible
+                        viewModelReferenceVisible = viewModel.getApplicationIdVisible();
                     }
                     updateRegistration(19, viewModelReferenceVisible);
 
@@ -1033,8 +1033,8 @@ public class RemitDetailBinding extends TransferScreenBinding {
                     ObservableField<java.lang.Boolean> viewModelReceiptNumberVisible = null;
 
                     if (viewModel != null) {
-                        // read viewModel.receiptNumberVisible
-                        viewModelReceiptNumberVisible = viewModel.getReceiptNumberVisible();
+                        // read viewModel.applicationVisible
+                        viewModelReceiptNumberVisible = viewModel.getApplicationVisible();
                     }
                     updateRegistration(20, viewModelReceiptNumberVisible);
 
@@ -1072,8 +1072,8 @@ public class RemitDetailBinding extends TransferScreenBinding {
                     ObservableField<java.lang.String> viewModelAdditionalText = null;
 
                     if (viewModel != null) {
-                        // read viewModel.additionalText
-                        viewModelAdditionalText = viewModel.getAdditionalText();
+                        // read viewModel.phoneText
+                        viewModelAdditionalText = viewModel.getPhoneText();
                     }
                     updateRegistration(23, viewModelAdditionalText);
 
@@ -1087,8 +1087,8 @@ public class RemitDetailBinding extends TransferScreenBinding {
                     ObservableField<java.lang.String> viewModelOutcomeText = null;
 
                     if (viewModel != null) {
-                        // read viewModel.outcomeText
-                        viewModelOutcomeText = viewModel.getOutcomeText();
+                        // read viewModel.additionalMessages
+                        viewModelOutcomeText = viewModel.getAdditionalMessages();
                     }
                     updateRegistration(24, viewModelOutcomeText);
 
@@ -1102,8 +1102,8 @@ public class RemitDetailBinding extends TransferScreenBinding {
                     ObservableField<java.lang.String> viewModelTransferAmount = null;
 
                     if (viewModel != null) {
-                        // read viewModel.transferAmount
-                        viewModelTransferAmount = viewModel.getTransferAmount();
+                        // read viewModel.pgTransId
+                        viewModelTransferAmount = viewModel.getPgTransId();
                     }
                     updateRegistration(25, viewModelTransferAmount);
 
@@ -1117,8 +1117,8 @@ public class RemitDetailBinding extends TransferScreenBinding {
                     ObservableField<java.lang.String> viewModelReceiptMessage = null;
 
                     if (viewModel != null) {
-                        // read viewModel.receiptMessage
-                        viewModelReceiptMessage = viewModel.getReceiptMessage();
+                        // read viewModel.promoMessage
+                        viewModelReceiptMessage = viewModel.getPromoMessage();
                     }
                     updateRegistration(26, viewModelReceiptMessage);
 
@@ -1144,8 +1144,8 @@ public class RemitDetailBinding extends TransferScreenBinding {
                     ObservableField<java.lang.String> viewModelNoteText = null;
 
                     if (viewModel != null) {
-                        // read viewModel.noteText
-                        viewModelNoteText = viewModel.getNoteText();
+                        // read viewModel.westernUnionMessage
+                        viewModelNoteText = viewModel.getWesternUnionMessage();
                     }
                     updateRegistration(28, viewModelNoteText);
 
@@ -1159,8 +1159,8 @@ public class RemitDetailBinding extends TransferScreenBinding {
                     ObservableField<java.lang.Boolean> viewModelWesternUnionVisible = null;
 
                     if (viewModel != null) {
-                        // read viewModel.westernUnionVisible
-                        viewModelWesternUnionVisible = viewModel.getWesternUnionVisible();
+                        // read viewModel.outcomeVisible
+                        viewModelWesternUnionVisible = viewModel.getOutcomeVisible();
                     }
                     updateRegistration(29, viewModelWesternUnionVisible);
 
@@ -1323,7 +1323,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         public void onClick(android.view.View arg0) {
             // value is never null here, because setValue hands out this listener only for a
             // non-null model.
-            this.value.onFourthClick(arg0); 
+            this.value.onDownloadClick(arg0); 
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -1334,7 +1334,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onThirdClick(arg0); 
+            this.value.onFinishClick(arg0); 
         }
     }
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
@@ -1345,7 +1345,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onFirstClick(arg0); 
+            this.value.onDetailsClick(arg0); 
         }
     }
     public static class OnClickListenerImpl3 implements android.view.View.OnClickListener{
@@ -1356,7 +1356,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onSixthClick(arg0); 
+            this.value.onSupportClick(arg0); 
         }
     }
     public static class OnClickListenerImpl4 implements android.view.View.OnClickListener{
@@ -1367,7 +1367,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onEighthClick(arg0); 
+            this.value.onShareClick(arg0); 
         }
     }
     public static class OnClickListenerImpl5 implements android.view.View.OnClickListener{
@@ -1378,7 +1378,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onSecondClick(arg0); 
+            this.value.onNavigateClick(arg0); 
         }
     }
     public static class OnClickListenerImpl6 implements android.view.View.OnClickListener{
@@ -1389,7 +1389,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onFifthClick(arg0); 
+            this.value.onLogoutClick(arg0); 
         }
     }
     public static class OnClickListenerImpl7 implements android.view.View.OnClickListener{
@@ -1400,7 +1400,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onNinthClick(arg0); 
+            this.value.onDoneClick(arg0); 
         }
     }
     public static class OnClickListenerImpl8 implements android.view.View.OnClickListener{
@@ -1411,7 +1411,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onSeventhClick(arg0); 
+            this.value.onCallClick(arg0); 
         }
     }
 }
