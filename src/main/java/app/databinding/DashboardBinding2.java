@@ -428,7 +428,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
                     // setModel returns null for a null model. The views then get no click
                     // listener, which keeps onClick from running against a null model.
                     itemClickListener = this.mItemClickListener.setModel(Model);
-                    errorScreenPresenter = Model.getErrorScreenPresenter();
+                    errorScreenPresenter = Model.getPaginationHelper();
                     if (this.mActionClickListener == null) {
                         this.mActionClickListener = new DashboardBinding2.DashboardActionClickListener();
                     }
@@ -457,7 +457,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
             // Each mask is one field bit plus bits 15 and 16. For example, 0x18001 = field 0 |
             // model | invalidateAll. A field is re-read when either it or the whole model changed.
             if ((dirtyFlags & 0x18001L) != 0L) {
-                ObservableField middleListVisibleObservable = (Model != null)?Model.getMiddleListVisible():null;
+                ObservableField middleListVisibleObservable = (Model != null)?Model.getOrderTabSelected():null;
                 // Passing null to updateRegistration drops the listener on the previously
                 // registered observable in that slot. Otherwise a replaced model would keep
                 // triggering this binding.
@@ -470,7 +470,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
             }
 
             if ((dirtyFlags & 0x18002L) != 0L) {
-                ObservableField tabsEnabledObservable = (Model != null)?Model.getTabsEnabled():null;
+                ObservableField tabsEnabledObservable = (Model != null)?Model.getTransactionTabVisible():null;
                 this.updateRegistration(1, tabsEnabledObservable);
                 tabsEnabled = ViewDataBinding.safeUnbox(tabsEnabledObservable != null ? (Boolean)tabsEnabledObservable.get() : null);
             } else {
@@ -478,7 +478,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
             }
 
             if ((dirtyFlags & 0x18004L) != 0L) {
-                ObservableField orderHistoryAdapterObservable = (Model != null)?Model.getOrderHistoryAdapter():null;
+                ObservableField orderHistoryAdapterObservable = (Model != null)?Model.getOrderAdapterData():null;
                 this.updateRegistration(2, orderHistoryAdapterObservable);
                 if (orderHistoryAdapterObservable != null) {
                     orderHistoryAdapter = (OrderHistoryAdapter)orderHistoryAdapterObservable.get();
@@ -490,7 +490,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
             }
 
             if ((dirtyFlags & 0x18008L) != 0L) {
-                ObservableField defaultTabCheckedObservable = (Model != null)?Model.getDefaultTabChecked():null;
+                ObservableField defaultTabCheckedObservable = (Model != null)?Model.getTransactionTabSelected():null;
                 this.updateRegistration(3, defaultTabCheckedObservable);
                 defaultTabChecked = ViewDataBinding.safeUnbox(defaultTabCheckedObservable != null ? (Boolean)defaultTabCheckedObservable.get() : null);
             } else {
@@ -498,7 +498,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
             }
 
             if ((dirtyFlags & 0x18010L) != 0L) {
-                ObservableField optionalTabVisibleObservable = (Model != null)?Model.getOptionalTabVisible():null;
+                ObservableField optionalTabVisibleObservable = (Model != null)?Model.getFxOrderVisible():null;
                 this.updateRegistration(4, optionalTabVisibleObservable);
                 optionalTabVisible = ViewDataBinding.safeUnbox(optionalTabVisibleObservable != null ? (Boolean)optionalTabVisibleObservable.get() : null);
             } else {
@@ -512,8 +512,8 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
                 ObservableField filterAnimationObservable;
                 ObservableField filterVisibleObservable;
                 if (Model != null) {
-                    filterAnimationObservable = Model.getFilterAnimation();
-                    filterVisibleObservable = Model.getFilterVisible();
+                    filterAnimationObservable = Model.getSearchField();
+                    filterVisibleObservable = Model.getFilterExpanded();
                 } else {
                     filterVisibleObservable = null;
                     filterAnimationObservable = null;
@@ -534,7 +534,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
             }
 
             if ((dirtyFlags & 0x18040L) != 0L) {
-                ObservableField transactionHistoryAdapterObservable = (Model != null)?Model.getTransactionHistoryAdapter():null;
+                ObservableField transactionHistoryAdapterObservable = (Model != null)?Model.getTransactionAdapterData():null;
                 this.updateRegistration(6, transactionHistoryAdapterObservable);
                 if (transactionHistoryAdapterObservable != null) {
                     transactionHistoryAdapter = (TransactionHistoryAdapter)transactionHistoryAdapterObservable.get();
@@ -546,7 +546,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
             }
 
             if ((dirtyFlags & 0x18080L) != 0L) {
-                ObservableField bottomListVisibleObservable = (Model != null)?Model.getBottomListVisible():null;
+                ObservableField bottomListVisibleObservable = (Model != null)?Model.getApplicationTabSelected():null;
                 this.updateRegistration(7, bottomListVisibleObservable);
                 bottomListVisible = ViewDataBinding.safeUnbox(bottomListVisibleObservable != null ? (Boolean)bottomListVisibleObservable.get() : null);
             } else {
@@ -554,7 +554,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
             }
 
             if ((dirtyFlags & 0x18100L) != 0L) {
-                ObservableField footerVisibleObservable = (Model != null)?Model.getFooterVisible():null;
+                ObservableField footerVisibleObservable = (Model != null)?Model.getNoDataVisible():null;
                 this.updateRegistration(8, footerVisibleObservable);
                 footerVisible = ViewDataBinding.safeUnbox(footerVisibleObservable != null ? (Boolean)footerVisibleObservable.get() : null);
             } else {
@@ -562,7 +562,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
             }
 
             if ((dirtyFlags & 0x18200L) != 0L) {
-                ObservableField toTimeObservable = (Model != null)?Model.getToTime():null;
+                ObservableField toTimeObservable = (Model != null)?Model.getToDate():null;
                 this.updateRegistration(9, toTimeObservable);
                 if (toTimeObservable != null) {
                     toTime = (String)toTimeObservable.get();
@@ -574,7 +574,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
             }
 
             if ((dirtyFlags & 0x18400L) != 0L) {
-                ObservableField fromTimeObservable = (Model != null)?Model.getFromTime():null;
+                ObservableField fromTimeObservable = (Model != null)?Model.getFromDate():null;
                 this.updateRegistration(10, fromTimeObservable);
                 if (fromTimeObservable != null) {
                     fromTime = (String)fromTimeObservable.get();
@@ -586,7 +586,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
             }
 
             if ((dirtyFlags & 0x18800L) != 0L) {
-                ObservableField topListVisibleObservable = (Model != null)?Model.getTopListVisible():null;
+                ObservableField topListVisibleObservable = (Model != null)?Model.getTransactionTabSelected():null;
                 this.updateRegistration(11, topListVisibleObservable);
                 topListVisible = ViewDataBinding.safeUnbox(topListVisibleObservable != null ? (Boolean)topListVisibleObservable.get() : null);
             } else {
@@ -594,7 +594,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
             }
 
             if ((dirtyFlags & 0x19000L) != 0L) {
-                ObservableField tabChangeListenerObservable = (Model != null)?Model.getTabChangeListener():null;
+                ObservableField tabChangeListenerObservable = (Model != null)?Model.getTabGroupListener():null;
                 this.updateRegistration(12, tabChangeListenerObservable);
                 if (tabChangeListenerObservable != null) {
                     tabChangeListener = (RadioGroup.OnCheckedChangeListener)tabChangeListenerObservable.get();
@@ -608,7 +608,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
             // 0x1c000 is field 14 plus bits 15 and 16. When this block does not run, the adapter
             // keeps its initial null.
             if ((dirtyFlags & 0x1c000L) != 0L) {
-                ObservableField onlineApplicationHistoryAdapterObservable = (Model != null)?Model.getOnlineApplicationHistoryAdapter():null;
+                ObservableField onlineApplicationHistoryAdapterObservable = (Model != null)?Model.getOnlineApplicationAdapterData():null;
                 this.updateRegistration(14, onlineApplicationHistoryAdapterObservable);
                 if (onlineApplicationHistoryAdapterObservable != null) {
                     onlineApplicationHistoryAdapter = (OnlineApplicationHistoryAdapter)onlineApplicationHistoryAdapterObservable.get();

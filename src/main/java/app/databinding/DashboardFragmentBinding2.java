@@ -470,7 +470,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
             if ((dirtyFlags & 0x6001L) != 0) {
                 ObservableField viewModelTitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getUserName();
                 } else {
                     viewModelTitle = null;
                 }
@@ -489,7 +489,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
             if ((dirtyFlags & 0x6002L) != 0) {
                 ObservableField viewModelSessionErrorVisible;
                 if (viewModel != null) {
-                    viewModelSessionErrorVisible = viewModel.getSessionErrorVisible();
+                    viewModelSessionErrorVisible = viewModel.getErrorVisible();
                 } else {
                     viewModelSessionErrorVisible = null;
                 }
@@ -503,7 +503,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
             if ((dirtyFlags & 0x6004L) != 0) {
                 ObservableField viewModelImageVisible;
                 if (viewModel != null) {
-                    viewModelImageVisible = viewModel.getImageVisible();
+                    viewModelImageVisible = viewModel.getCartVisible();
                 } else {
                     viewModelImageVisible = null;
                 }
@@ -515,7 +515,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
             if ((dirtyFlags & 0x6008L) != 0) {
                 ObservableField viewModelErrorText;
                 if (viewModel != null) {
-                    viewModelErrorText = viewModel.getErrorText();
+                    viewModelErrorText = viewModel.getErrorMessage();
                 } else {
                     viewModelErrorText = null;
                 }
@@ -531,7 +531,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
             if ((dirtyFlags & 0x6010L) != 0) {
                 ObservableField viewModelLabel;
                 if (viewModel != null) {
-                    viewModelLabel = viewModel.getLabel();
+                    viewModelLabel = viewModel.getAccountValue1();
                 } else {
                     viewModelLabel = null;
                 }
@@ -547,7 +547,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
             if ((dirtyFlags & 0x6020L) != 0) {
                 ObservableField viewModelImageDrawable;
                 if (viewModel != null) {
-                    viewModelImageDrawable = viewModel.getImageDrawable();
+                    viewModelImageDrawable = viewModel.getReferFriendImage();
                 } else {
                     viewModelImageDrawable = null;
                 }
@@ -563,7 +563,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
             if ((dirtyFlags & 0x6040L) != 0) {
                 ObservableField viewModelItemClickListener;
                 if (viewModel != null) {
-                    viewModelItemClickListener = viewModel.getItemClickListener();
+                    viewModelItemClickListener = viewModel.getMenuClickListener();
                 } else {
                     viewModelItemClickListener = null;
                 }
@@ -579,7 +579,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
             if ((dirtyFlags & 0x6080L) != 0) {
                 ObservableField viewModelGridAdapter;
                 if (viewModel != null) {
-                    viewModelGridAdapter = viewModel.getGridAdapter();
+                    viewModelGridAdapter = viewModel.getMenuAdapter();
                 } else {
                     viewModelGridAdapter = null;
                 }
@@ -595,7 +595,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
             if ((dirtyFlags & 0x6100L) != 0) {
                 ObservableField viewModelTutorialText;
                 if (viewModel != null) {
-                    viewModelTutorialText = viewModel.getTutorialText();
+                    viewModelTutorialText = viewModel.getCartCountText();
                 } else {
                     viewModelTutorialText = null;
                 }
@@ -611,7 +611,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
             if ((dirtyFlags & 0x6200L) != 0) {
                 ObservableField viewModelBannerText;
                 if (viewModel != null) {
-                    viewModelBannerText = viewModel.getBannerText();
+                    viewModelBannerText = viewModel.getAccountValue2();
                 } else {
                     viewModelBannerText = null;
                 }
@@ -627,7 +627,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
             if ((dirtyFlags & 0x6400L) != 0) {
                 ObservableField viewModelHeaderVisible;
                 if (viewModel != null) {
-                    viewModelHeaderVisible = viewModel.getHeaderVisible();
+                    viewModelHeaderVisible = viewModel.getHomeBannerVisible();
                 } else {
                     viewModelHeaderVisible = null;
                 }
@@ -639,7 +639,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
             if ((dirtyFlags & 0x6800L) != 0) {
                 ObservableField viewModelNotice;
                 if (viewModel != null) {
-                    viewModelNotice = viewModel.getNotice();
+                    viewModelNotice = viewModel.getLastSeenText();
                 } else {
                     viewModelNotice = null;
                 }
@@ -655,7 +655,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
             if ((dirtyFlags & 0x7000L) != 0) {
                 ObservableField viewModelStatus;
                 if (viewModel != null) {
-                    viewModelStatus = viewModel.getStatus();
+                    viewModelStatus = viewModel.getBackgroundColorRes();
                 } else {
                     viewModelStatus = null;
                 }
@@ -763,7 +763,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
         public void onClick(View arg0) {
             // This reads the model last passed to setValue, so a click calls whichever model is
             // current at that moment, not the one present when the listener was attached.
-            value.onEmptyClick(arg0);
+            value.onNotificationsClick(arg0);
         }
     }
     public static class HeaderClickListener implements View.OnClickListener {
@@ -787,7 +787,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
 
         @Override
         public void onClick(View arg0) {
-            value.onInviteClick(arg0);
+            value.onReferFriendClick(arg0);
         }
     }
     public static class TrnxClickListener implements View.OnClickListener {
@@ -799,7 +799,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
 
         @Override
         public void onClick(View arg0) {
-            value.onRemitClick(arg0);
+            value.onTransactionHistoryClick(arg0);
         }
     }
     public static class ViewAllClickListener implements View.OnClickListener {
@@ -811,7 +811,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
 
         @Override
         public void onClick(View arg0) {
-            value.onDrawerToggleClick(arg0);
+            value.onMenuClick(arg0);
         }
     }
     public static class BannerClickListener implements View.OnClickListener {
@@ -823,7 +823,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
 
         @Override
         public void onClick(View arg0) {
-            value.onAddBeneClick(arg0);
+            value.onAddBeneficiaryClick(arg0);
         }
     }
     public static class BillsClickListener2 implements View.OnClickListener {
@@ -835,7 +835,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
 
         @Override
         public void onClick(View arg0) {
-            value.onBeneClick(arg0);
+            value.onSendMoneyClick(arg0);
         }
     }
     public static class GridClickListener implements View.OnClickListener {
@@ -847,7 +847,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
 
         @Override
         public void onClick(View arg0) {
-            value.onBeneUpdateClick(arg0);
+            value.onAddBeneficiaryFromListClick(arg0);
         }
     }
 }

@@ -460,8 +460,8 @@ public class DashboardFragmentBinding4 extends DashboardFragmentBinding3  {
                     androidx.databinding.ObservableField motionLayoutVisibleField = null;
 
                     if (dashboard != null) {
-                        // read dashboard.isMotionLayoutVisible()
-                        motionLayoutVisibleField = dashboard.isMotionLayoutVisible();
+                        // read dashboard.getSummaryVisible()
+                        motionLayoutVisibleField = dashboard.getSummaryVisible();
                     }
                     // This registers the field that is read now and drops the listener on whatever
                     // field slot 0 held before. A null field, seen when there is no controller,
@@ -476,8 +476,8 @@ public class DashboardFragmentBinding4 extends DashboardFragmentBinding3  {
                     androidx.databinding.ObservableField tabLayoutVisibleField = null;
 
                     if (dashboard != null) {
-                        // read dashboard.isTabLayoutVisible()
-                        tabLayoutVisibleField = dashboard.isTabLayoutVisible();
+                        // read dashboard.getHasTransactions()
+                        tabLayoutVisibleField = dashboard.getHasTransactions();
                     }
                     updateRegistration(1, tabLayoutVisibleField);
 
@@ -544,8 +544,8 @@ public class DashboardFragmentBinding4 extends DashboardFragmentBinding3  {
                     androidx.databinding.ObservableField titleTextField = null;
 
                     if (dashboard != null) {
-                        // read dashboard.getTitleText()
-                        titleTextField = dashboard.getTitleText();
+                        // read dashboard.getUserName()
+                        titleTextField = dashboard.getUserName();
                     }
                     updateRegistration(2, titleTextField);
 
@@ -559,22 +559,22 @@ public class DashboardFragmentBinding4 extends DashboardFragmentBinding3  {
                     androidx.databinding.ObservableField titleText2Field = null;
 
                     if (dashboard != null) {
-                        // read dashboard.getTitleText2()
-                        titleText2Field = dashboard.getTitleText2();
+                        // read dashboard.getSavedAmount()
+                        titleText2Field = dashboard.getSavedAmount();
                     }
                     updateRegistration(3, titleText2Field);
 
                     java.lang.String dashboardTitleText2 = titleText2Field != null ? (java.lang.String) titleText2Field.get() : null;
 
-                        // read (@string/dom_cur) + " " + (dashboard.getTitleText2())
+                        // read (@string/dom_cur) + " " + (dashboard.getSavedAmount())
                         dashboardDashboardValueCurrency = messageText.getResources().getString(R.string.dom_cur) + " " + dashboardTitleText2;
                 }
                 if ((dirtyFlags & 0x3010L) != 0) {
                     androidx.databinding.ObservableField offerVisibleField = null;
 
                     if (dashboard != null) {
-                        // read dashboard.isOfferVisible()
-                        offerVisibleField = dashboard.isOfferVisible();
+                        // read dashboard.getOffersVisible()
+                        offerVisibleField = dashboard.getOffersVisible();
                     }
                     updateRegistration(4, offerVisibleField);
 
@@ -584,8 +584,8 @@ public class DashboardFragmentBinding4 extends DashboardFragmentBinding3  {
                     androidx.databinding.ObservableField titleText3Field = null;
 
                     if (dashboard != null) {
-                        // read dashboard.getTitleText3()
-                        titleText3Field = dashboard.getTitleText3();
+                        // read dashboard.getLoungeVisitsLeft()
+                        titleText3Field = dashboard.getLoungeVisitsLeft();
                     }
                     updateRegistration(5, titleText3Field);
 
@@ -597,8 +597,8 @@ public class DashboardFragmentBinding4 extends DashboardFragmentBinding3  {
                     androidx.databinding.ObservableField actionLayoutVisibleField = null;
 
                     if (dashboard != null) {
-                        // read dashboard.isActionLayoutVisible()
-                        actionLayoutVisibleField = dashboard.isActionLayoutVisible();
+                        // read dashboard.getFxOrderEnabled()
+                        actionLayoutVisibleField = dashboard.getFxOrderEnabled();
                     }
                     updateRegistration(6, actionLayoutVisibleField);
 
@@ -608,8 +608,8 @@ public class DashboardFragmentBinding4 extends DashboardFragmentBinding3  {
                     androidx.databinding.ObservableField headerLayoutVisibleField = null;
 
                     if (dashboard != null) {
-                        // read dashboard.isHeaderLayoutVisible()
-                        headerLayoutVisibleField = dashboard.isHeaderLayoutVisible();
+                        // read dashboard.getHomeBannerVisible()
+                        headerLayoutVisibleField = dashboard.getHomeBannerVisible();
                     }
                     updateRegistration(7, headerLayoutVisibleField);
 
@@ -619,8 +619,8 @@ public class DashboardFragmentBinding4 extends DashboardFragmentBinding3  {
                     androidx.databinding.ObservableField titleFooterField = null;
 
                     if (dashboard != null) {
-                        // read dashboard.getTitleFooter()
-                        titleFooterField = dashboard.getTitleFooter();
+                        // read dashboard.getSubtitleText()
+                        titleFooterField = dashboard.getSubtitleText();
                     }
                     updateRegistration(8, titleFooterField);
 
@@ -632,8 +632,8 @@ public class DashboardFragmentBinding4 extends DashboardFragmentBinding3  {
                     androidx.databinding.ObservableField loadingVisibleField = null;
 
                     if (dashboard != null) {
-                        // read dashboard.isLoadingVisible()
-                        loadingVisibleField = dashboard.isLoadingVisible();
+                        // read dashboard.getLoading()
+                        loadingVisibleField = dashboard.getLoading();
                     }
                     updateRegistration(9, loadingVisibleField);
 
@@ -643,8 +643,8 @@ public class DashboardFragmentBinding4 extends DashboardFragmentBinding3  {
                     androidx.databinding.ObservableField titleLabelField = null;
 
                     if (dashboard != null) {
-                        // read dashboard.getTitleLabel()
-                        titleLabelField = dashboard.getTitleLabel();
+                        // read dashboard.getLastSeenText()
+                        titleLabelField = dashboard.getLastSeenText();
                     }
                     updateRegistration(10, titleLabelField);
 
@@ -656,8 +656,8 @@ public class DashboardFragmentBinding4 extends DashboardFragmentBinding3  {
                     androidx.databinding.ObservableField titleText3VisibleField = null;
 
                     if (dashboard != null) {
-                        // read dashboard.isTitleText3Visible()
-                        titleText3VisibleField = dashboard.isTitleText3Visible();
+                        // read dashboard.getLoungeAvailable()
+                        titleText3VisibleField = dashboard.getLoungeAvailable();
                     }
                     updateRegistration(11, titleText3VisibleField);
 
@@ -744,7 +744,7 @@ public class DashboardFragmentBinding4 extends DashboardFragmentBinding3  {
         public void onClick(android.view.View arg0) {
             // The controller is not checked for null here. A view only holds this listener after
             // bind returned it, which happens only for a non-null controller.
-            this.dashboard.onTransactionsClick(arg0); 
+            this.dashboard.onTransactionHistoryClick(arg0); 
         }
     }
     public static class SecondClickListener implements android.view.View.OnClickListener{
@@ -759,7 +759,7 @@ public class DashboardFragmentBinding4 extends DashboardFragmentBinding3  {
         public void onClick(android.view.View arg0) {
             // Forwards the click and its view to the controller's onNextPageClick handler. It runs
             // only for the listener bound by a non-null controller.
-            this.dashboard.onNextPageClick(arg0); 
+            this.dashboard.onPromoArrowClick(arg0); 
         }
     }
     public static class ThirdClickListener implements android.view.View.OnClickListener{
@@ -787,7 +787,7 @@ public class DashboardFragmentBinding4 extends DashboardFragmentBinding3  {
         @Override
         public void onClick(android.view.View arg0) {
             // Forwards to onQuickSendClick. This listener is attached to offerLayout.
-            this.dashboard.onQuickSendClick(arg0); 
+            this.dashboard.onSendMoneyClick(arg0); 
         }
     }
     public static class FifthClickListener implements android.view.View.OnClickListener{
@@ -816,7 +816,7 @@ public class DashboardFragmentBinding4 extends DashboardFragmentBinding3  {
         public void onClick(android.view.View arg0) {
             // Forwards to onNextPageTap. This listener is attached to rightImage, while leftImage
             // uses the onNextPageClick listener.
-            this.dashboard.onNextPageTap(arg0); 
+            this.dashboard.onPromoImageClick(arg0); 
         }
     }
     public static class SeventhClickListener implements android.view.View.OnClickListener{
@@ -830,7 +830,7 @@ public class DashboardFragmentBinding4 extends DashboardFragmentBinding3  {
         @Override
         public void onClick(android.view.View arg0) {
             // Forwards to onInviteClick. This listener is attached to extraLayout.
-            this.dashboard.onInviteClick(arg0); 
+            this.dashboard.onReferFriendClick(arg0); 
         }
     }
     public static class EighthClickListener implements android.view.View.OnClickListener{
@@ -844,7 +844,7 @@ public class DashboardFragmentBinding4 extends DashboardFragmentBinding3  {
         @Override
         public void onClick(android.view.View arg0) {
             // Forwards to onRemitFromMenu. This listener is attached to bottomLayout.
-            this.dashboard.onRemitFromMenu(arg0); 
+            this.dashboard.onAddBeneficiaryFromListClick(arg0); 
         }
     }
     public static class NinthClickListener implements android.view.View.OnClickListener{
@@ -858,7 +858,7 @@ public class DashboardFragmentBinding4 extends DashboardFragmentBinding3  {
         @Override
         public void onClick(android.view.View arg0) {
             // Forwards to onRemitClick. This listener is attached to backIcon.
-            this.dashboard.onRemitClick(arg0); 
+            this.dashboard.onMyCartClick(arg0); 
         }
     }
     public static class TenthClickListener implements android.view.View.OnClickListener{
@@ -872,7 +872,7 @@ public class DashboardFragmentBinding4 extends DashboardFragmentBinding3  {
         @Override
         public void onClick(android.view.View arg0) {
             // Forwards to onDrawerToggleClick. This listener is attached to closeIcon.
-            this.dashboard.onDrawerToggleClick(arg0); 
+            this.dashboard.onMenuClick(arg0); 
         }
     }
     public static class EleventhClickListener implements android.view.View.OnClickListener{
@@ -906,18 +906,18 @@ public class DashboardFragmentBinding4 extends DashboardFragmentBinding3  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): dashboard.isMotionLayoutVisible()
-        flag 1 (0x2L): dashboard.isTabLayoutVisible()
-        flag 2 (0x4L): dashboard.getTitleText()
-        flag 3 (0x8L): dashboard.getTitleText2()
-        flag 4 (0x10L): dashboard.isOfferVisible()
-        flag 5 (0x20L): dashboard.getTitleText3()
-        flag 6 (0x40L): dashboard.isActionLayoutVisible()
-        flag 7 (0x80L): dashboard.isHeaderLayoutVisible()
-        flag 8 (0x100L): dashboard.getTitleFooter()
-        flag 9 (0x200L): dashboard.isLoadingVisible()
-        flag 10 (0x400L): dashboard.getTitleLabel()
-        flag 11 (0x800L): dashboard.isTitleText3Visible()
+        flag 0 (0x1L): dashboard.getSummaryVisible()
+        flag 1 (0x2L): dashboard.getHasTransactions()
+        flag 2 (0x4L): dashboard.getUserName()
+        flag 3 (0x8L): dashboard.getSavedAmount()
+        flag 4 (0x10L): dashboard.getOffersVisible()
+        flag 5 (0x20L): dashboard.getLoungeVisitsLeft()
+        flag 6 (0x40L): dashboard.getFxOrderEnabled()
+        flag 7 (0x80L): dashboard.getHomeBannerVisible()
+        flag 8 (0x100L): dashboard.getSubtitleText()
+        flag 9 (0x200L): dashboard.getLoading()
+        flag 10 (0x400L): dashboard.getLastSeenText()
+        flag 11 (0x800L): dashboard.getLoungeAvailable()
         flag 12 (0x1000L): dashboard
         flag 13 (0x2000L): invalidateAll
     flag mapping end*/
