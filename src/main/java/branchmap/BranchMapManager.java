@@ -418,9 +418,9 @@ public class BranchMapManager implements GovernerateSelectionListener, HuaweiApi
     @Override
     public void onConnected() {
         locationRequest = new LocationRequest();
-        locationRequest.x(1000);
-        locationRequest.w(1000);
-        locationRequest.z(102);
+        locationRequest.setInterval(1000);
+        locationRequest.setFastestInterval(1000);
+        locationRequest.setPriority(102);
         ContextCompat.checkSelfPermission(activity,
                 android.Manifest.permission.ACCESS_FINE_LOCATION);
     }

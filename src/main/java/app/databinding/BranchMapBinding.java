@@ -65,7 +65,7 @@ public class BranchMapBinding extends MapSegmentBinding {
             BranchMapManager vm = viewModel;
             boolean vmObserved = (vm != null) ? true : false;
             if (vmObserved) {
-                ObservableField branchName = vm.branchName;
+                ObservableField branchName = vm.governorateLive;
                 boolean branchNameObserved = (branchName == null ? false : true);
                 if (branchNameObserved) {
                     branchName.set(branchNameValue);
@@ -245,7 +245,7 @@ public class BranchMapBinding extends MapSegmentBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 ObservableField viewModelBranchListener;
                 if (viewModelLocal != null) {
-                    viewModelBranchListener = viewModelLocal.viewModelBranchListener;
+                    viewModelBranchListener = viewModelLocal.filterSelectionLive;
                 } else {
                     viewModelBranchListener = null;
                 }
@@ -265,7 +265,7 @@ public class BranchMapBinding extends MapSegmentBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                 ObservableField branchName;
                 if (viewModelLocal != null) {
-                    branchName = viewModelLocal.branchName;
+                    branchName = viewModelLocal.governorateLive;
                 } else {
                     branchName = null;
                 }
@@ -281,7 +281,7 @@ public class BranchMapBinding extends MapSegmentBinding {
             if ((dirtyFlags & 0x38L) != 0) {
                 ObservableField branchVisibleVisible;
                 if (viewModelLocal != null) {
-                    branchVisibleVisible = viewModelLocal.branchVisibleVisible;
+                    branchVisibleVisible = viewModelLocal.nearbyFlagLive;
                 } else {
                     branchVisibleVisible = null;
                 }

@@ -7,6 +7,7 @@ import app.maps.DirectionsParser;
 
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.login.BranchLocatorMap;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -64,18 +65,18 @@ public class RoutePolylineTask extends AsyncTask {
                 LatLng position = new LatLng(lat, lng);
                 points.add(position);
             }
-            polylineOptions.e(points);
-            polylineOptions.x(12);
-            polylineOptions.g(activity.getResources().getColor(R.color.colorPrimary));
-            polylineOptions.h(true);
+            polylineOptions.addAll(points);
+            polylineOptions.width(12);
+            polylineOptions.color(activity.getResources().getColor(R.color.colorPrimary));
+            polylineOptions.geodesic(true);
         }
         // An empty route list leaves this null, so nothing is drawn and the camera stays where it
         // is.
         if (polylineOptions != null) {
-            BranchLocatorMap.googleMap.b(polylineOptions);
+            BranchLocatorMap.googleMap.addPolyline(polylineOptions);
             // Bounding box of the last route, used to fit the camera
-            if(polylineOptions.n() != null){
-                for (LatLng item : (List<LatLng>) polylineOptions.n()) {
+            if(polylineOptions.getPoints() != null){
+                for (LatLng item : (List<LatLng>) polylineOptions.getPoints()) {
                     maxLat = maxLat!=null ? Math.max(item.latitude, maxLat): item.latitude;
                     minLat = minLat!=null ? Math.min(item.latitude, minLat): item.latitude;
                     maxLng = maxLng!=null ? Math.max(item.longitude, maxLng): item.longitude;
@@ -90,7 +91,7 @@ public class RoutePolylineTask extends AsyncTask {
                 LatLngBounds.Builder builder = new LatLngBounds.Builder();
                 builder.include(new LatLng(maxLat, maxLng));
                 builder.include(new LatLng(minLat, minLng));
-                BranchLocatorMap.googleMap.f(qc.b_2.a((builder.build()), 48));
+                BranchLocatorMap.googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds((builder.build()), 48));
             }
         }
     }

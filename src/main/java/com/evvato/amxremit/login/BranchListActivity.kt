@@ -13,8 +13,8 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MapStyleOptions
 import app.databinding.LoginHeaderBinding
-import maps.GoogleMapWrapper
-import maps.MapReadyCallback
+import com.google.android.gms.maps.GoogleMap as GoogleMapWrapper
+import com.google.android.gms.maps.OnMapReadyCallback as MapReadyCallback
 import app.common.AppUtils
 
 /**
@@ -125,7 +125,7 @@ class BranchListActivity : BaseActivity(), MapReadyCallback {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_branch_list)
         // The kiosk flag must be read before this, as the model takes it at construction.
-        mapViewModel = BranchLocatorMap(this, isKiosk = isKiosk)
+        mapViewModel = BranchLocatorMap(this, isKiosk)
         binding.viewModel = mapViewModel
         if (isKiosk) {
             showActionBar(binding.toolbar, getString(R.string.kiosk_locator), true,false)

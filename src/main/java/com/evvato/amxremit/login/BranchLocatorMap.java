@@ -18,6 +18,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
 
 import com.evvato.amxremit.R;
@@ -51,15 +52,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import locationapi.LocationCallback;
-import locationapi.LocationServices;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
 
-import mapapi.CameraUpdate2;
-import mapapi.CameraUpdateFactory2;
-import mapapi.GoogleMapWrapper;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 
-import mapmodel.MapMarker;
-import mapmodel.MarkerIconFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
 
 public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
   private ArrayList<ViewModel> allBranchItems= new ArrayList<>();
@@ -70,10 +71,10 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
     float destinationLat, destinationLng;
   LocationRequest locationRequest;
     private RemitBranchViewModel filterState;
-    MapMarker currentMarker;
-    private com.google.android.material.bottomsheet.a_2 directionsDialog;
+    Marker currentMarker;
+    private com.google.android.material.bottomsheet.BottomSheetDialog directionsDialog;
     private DialogManager progressHelper;
-    private List<MapMarker> markerObjects = new ArrayList<>();
+    private List<Marker> markerObjects = new ArrayList<>();
     public ObservableField selectedGovernorate = new ObservableField();
     private ArrayList<String> governorateNames = new ArrayList<>();
     private Activity activity;
@@ -81,14 +82,14 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
     private Boolean isKiosk;
     String branchAddress;
     private ArrayList<ViewModel> nearbyBranchItems = new ArrayList<>();
-    private HashMap<MapMarker,RemitBranchModel> markerBranchMap = new HashMap<>();
+    private HashMap<Marker,RemitBranchModel> markerBranchMap = new HashMap<>();
     private RemitBranchModel selectedBranch;
     String branchName;
     BranchViewModel currentBranchItem;
     public final ObservableField filterChoice = new ObservableField();
     SharedPreferences prefs;
     private  String savedLatitude,savedLongitude;
-    public static GoogleMapWrapper googleMap;
+    public static GoogleMap googleMap;
     LatLng currentLatLng;
     private String governorate;
     public ObservableField nearbyFlag=new ObservableField(false);
@@ -113,7 +114,7 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
 
         // Switching the radio button reloads the list from the server: a null query for branches
         // and "KIOSK" for kiosks.
-        filterChoice.i((RadioGroup.OnCheckedChangeListener) (group, checkedId) -> {
+        filterChoice.set((RadioGroup.OnCheckedChangeListener) (group, checkedId) -> {
             if (checkedId == R.id.branchRB) {
                 loadBranches(null);
             } else if (checkedId == R.id.kioskRB) {
@@ -162,8 +163,8 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
     }
     public void startLocationUpdates() {
         // Updates start only after the client exists and the check on it passes.
-        if (googleApiClient != null && googleApiClient.j()) {
-            LocationServices.b.b(googleApiClient, new LocationCallback() {
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
                         setCurrentLocation(location);
@@ -225,13 +226,13 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
                       }
                       // Entry 0 is always "All" at this point because it is added before any
                       // governorate name, so the first selection covers every branch.
-                      selectedGovernorate.i(governorateNames.get(0));
+                      selectedGovernorate.set(governorateNames.get(0));
                       AnalyticsTracker.INSTANCE.trackPreLoginBranchSelection(activity,governorateNames.get(0));
 
-                      governorate = (String) selectedGovernorate.f();
+                      governorate = (String) selectedGovernorate.get();
                       Log.e("TAG", "onResponse: "+governorate );
                       filteredBranchItems.addAll(allBranchItems);
-                      branchListState.i(new BranchListAdapter(filteredBranchItems));
+                      branchListState.set(new BranchListAdapter(filteredBranchItems));
                       nearbyBranchItems.addAll(filteredBranchItems);
                       findNearestBranch(filteredBranchItems);
 
@@ -252,9 +253,9 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
                                   updateLocation(currentLocation);
                               }
                           }
-                          googleMap.setInfoWindowAdapter( new GoogleMapWrapper.InfoWindowAdapter() {
+                          googleMap.setInfoWindowAdapter( new GoogleMap.InfoWindowAdapter() {
                               @Override
-                              public View getInfoContents(MapMarker marker) {
+                              public View getInfoContents(Marker marker) {
                                   Context context = activity.getApplicationContext();
                                   LinearLayout info = new LinearLayout(context);
                                   info.setOrientation(LinearLayout.VERTICAL);
@@ -274,7 +275,7 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
                               }
 
                               @Override
-                              public View getInfoWindow(MapMarker marker) {
+                              public View getInfoWindow(Marker marker) {
                                   return null;
                               }
                           });
@@ -311,14 +312,14 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
                             }
                         }
                     }
-                                googleMap.setOnMarkerClickListener(new GoogleMapWrapper.MarkerClickListener() {
+                                googleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
                                     @Override
-                                    public boolean onMarkerClick(MapMarker marker){
+                                    public boolean onMarkerClick(Marker marker){
                                         // markerBranchMap is never cleared, so entries from
                                         // earlier loads remain, and a click can match any stored
                                         // marker that equals the clicked one.
-                                        for (Map.Entry<MapMarker,RemitBranchModel> entry : markerBranchMap.entrySet()) {
-                                            MapMarker marker1 = entry.getKey();
+                                        for (Map.Entry<Marker,RemitBranchModel> entry : markerBranchMap.entrySet()) {
+                                            Marker marker1 = entry.getKey();
                                             RemitBranchModel branchModel = entry.getValue();
                                             if (marker1!=null && branchModel!=null) {
                                                 if (marker.equals(marker1)) {
@@ -359,9 +360,9 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
                             updateLocation(currentLocation);
 
                         }
-                        googleMap.setInfoWindowAdapter( new GoogleMapWrapper.InfoWindowAdapter() {
+                        googleMap.setInfoWindowAdapter( new GoogleMap.InfoWindowAdapter() {
                             @Override
-                            public View getInfoContents(MapMarker marker) {
+                            public View getInfoContents(Marker marker) {
                                 Context context = activity.getApplicationContext();
                                 LinearLayout info = new LinearLayout(context);
                                 info.setOrientation(LinearLayout.VERTICAL);
@@ -382,22 +383,22 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
                             }
 
                             @Override
-                            public View getInfoWindow(MapMarker marker) {
+                            public View getInfoWindow(Marker marker) {
                                 return null;
                             }
                         });
                     }
                     // The stored governorate is shown in title case, whatever case the dialog
                     // passed in.
-                    selectedGovernorate.i(AppUtils.COMPANION.toTitleCase(gov));
+                    selectedGovernorate.set(AppUtils.COMPANION.toTitleCase(gov));
 
 
                     AnalyticsTracker.INSTANCE.trackPreLoginBranchSelection(activity,AppUtils.COMPANION.toTitleCase(gov));
 
-                    governorate= (String) selectedGovernorate.f();
+                    governorate= (String) selectedGovernorate.get();
 
         progressHelper.dismissDialogSafely();
-        branchListState.i(new BranchListAdapter(filteredBranchItems));
+        branchListState.set(new BranchListAdapter(filteredBranchItems));
 
     }
 
@@ -461,9 +462,9 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
             }
             // Entry 0 of governorateNames is the "All" or "Nearby" slot, so this resets the
             // selection to that entry after a nearby search.
-            selectedGovernorate.i(governorateNames.get(0));
+            selectedGovernorate.set(governorateNames.get(0));
             AnalyticsTracker.INSTANCE.trackPreLoginBranchSelection(activity, governorateNames.get(0));
-            governorate= (String) selectedGovernorate.f();
+            governorate= (String) selectedGovernorate.get();
 
         }
 
@@ -472,7 +473,7 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
     private void showCurrentMarker(LatLng location) {
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(location);
-        markerOptions.y("You are here!");
+        markerOptions.title("You are here!");
         markerOptions.icon(AppUtils.COMPANION.drawableToIcon(activity, R.drawable.ic_pin));
 
         currentMarker= googleMap.addMarker(markerOptions);
@@ -497,9 +498,9 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
         // no branch was chosen, which normally puts it outside the radius.
         if (location.distanceTo(destinationLocation) <=  activity.getResources().getInteger(R.integer.map_radius)) {
            governorateNames.set(0,"Nearby");
-            nearbyFlag.i(true);
-            selectedGovernorate.i(governorateNames.get(0));
-            governorate= (String) selectedGovernorate.f();
+            nearbyFlag.set(true);
+            selectedGovernorate.set(governorateNames.get(0));
+            governorate= (String) selectedGovernorate.get();
             // The "You are here" marker is drawn only in nearby mode. showCurrentMarker opens the
             // details of nearbyBranchItems.get(0), so that list must not be empty when it is
             // called.
@@ -508,9 +509,9 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
             }
         } else {
             governorateNames.set(0, "All");
-            nearbyFlag.i(false);
-            selectedGovernorate.i(governorateNames.get(0));
-            governorate= (String) selectedGovernorate.f();
+            nearbyFlag.set(false);
+            selectedGovernorate.set(governorateNames.get(0));
+            governorate= (String) selectedGovernorate.get();
         }
         fitMapBounds();
     }
@@ -534,7 +535,7 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
     private void showMarkers(Location location, ArrayList<? extends ViewModel> data) {
         // Only the markers drawn by this method are removed. Markers added through
         // addBranchMarkers stay on the map.
-        for (MapMarker marker : markerObjects) marker.remove();
+        for (Marker marker : markerObjects) marker.remove();
         markerObjects.clear();
 
         LatLng currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
@@ -544,15 +545,15 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
         for (LatLng point : allDestinations) {
             MarkerOptions marker = new MarkerOptions();
             marker.position(point);
-            marker.y("Location");
+            marker.title("Location");
             // contains depends on LatLng equality, so a branch that shares coordinates with one of
             // the nearest also gets the big icon.
             if (nearest.contains(point)) {
-                marker.icon(MarkerIconFactory.fromResource(R.drawable.ic_marker_big)); // bigger for nearest
+                marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_big)); // bigger for nearest
             } else {
-                marker.icon(MarkerIconFactory.fromResource(R.drawable.ic_marker_small)); // smaller for others
+                marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_small)); // smaller for others
             }
-            MapMarker marker1=googleMap.addMarker(marker);
+            Marker marker1=googleMap.addMarker(marker);
 
             markerObjects.add(marker1);
         }
@@ -570,19 +571,19 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
                 MarkerOptions markerOptions=new MarkerOptions().position(position);
                 // Every branch position widens boundsBuilder, so the later camera fit covers all
                 // of them.
-                boundsBuilder.include(markerOptions.l());
-                MapMarker marker= googleMap.addMarker(markerOptions);
+                boundsBuilder.include(markerOptions.getPosition());
+                Marker marker= googleMap.addMarker(markerOptions);
                 Log.e("TAG", "showBranchMarkers: "+marker );
                 markerBranchMap.put(marker,currentBranchItem.getBranchModel());
             }
 
 
         }
-        googleMap.setOnMarkerClickListener(new GoogleMapWrapper.MarkerClickListener() {
+        googleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
             @Override
-            public boolean onMarkerClick(MapMarker marker) {
-                for (Map.Entry<MapMarker, RemitBranchModel> entry : markerBranchMap.entrySet()) {
-                    MapMarker marker1 = entry.getKey();
+            public boolean onMarkerClick(Marker marker) {
+                for (Map.Entry<Marker, RemitBranchModel> entry : markerBranchMap.entrySet()) {
+                    Marker marker1 = entry.getKey();
                     RemitBranchModel branchModel = entry.getValue();
                     if (marker1!=null &&branchModel!=null ) {
                         if (marker.equals(marker1)) {
@@ -605,7 +606,7 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
         // Padding is 15% of the screen height. Example: a height of 2000 px gives 300 px of
         // padding on each side.
         int padding = (int) ((int) height * 0.15);
-        CameraUpdate2 cu = CameraUpdateFactory2.newLatLngBounds(bounds, width, height, padding);
+        CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, width, height, padding);
         googleMap.moveCamera(cu);
     }
 
@@ -619,7 +620,7 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
         int width =  activity.getResources().getDisplayMetrics().widthPixels;
         int height =  activity.getResources().getDisplayMetrics().heightPixels;
         int padding = (int) ((int) height * 0.15);
-        CameraUpdate2 cu = CameraUpdateFactory2.newLatLngBounds(bounds, width, height, padding);
+        CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, width, height, padding);
         googleMap.moveCamera(cu);
     }
 
@@ -671,15 +672,15 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
     public void onConnected(Bundle bundle) {
         // Asks for updates about once every 1000 ms.
         locationRequest = new LocationRequest();
-        locationRequest.x(1000);
-        locationRequest.w(1000);
-        locationRequest.z(102);
+        locationRequest.setInterval(1000);
+        locationRequest.setFastestInterval(1000);
+        locationRequest.setPriority(102);
 
         // Location updates are requested only when fine location has already been granted.
         // Otherwise nothing is registered.
-        if (androidx.core.content.a_2.a( activity, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission( activity, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
-            LocationServices.b.a(googleApiClient, locationRequest, new LocationCallback() {
+            LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
                          setCurrentLocation(location);
@@ -702,11 +703,11 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
 
     protected synchronized void buildApiClient() {
         googleApiClient = new GoogleApiClient.Builder( activity)
-                .b(this)
-                .c(this)
-                .a(LocationServices.a)
-                .d();
-        googleApiClient.d();
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .addApi(LocationServices.API)
+                .build();
+        googleApiClient.connect();
     }
 
     public void onBranchListClick(View v) {
@@ -717,14 +718,14 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
     }
 
 
-    public void setMap(GoogleMapWrapper googleMap) {
+    public void setMap(GoogleMap googleMap) {
         this.googleMap = googleMap;
     }
 
     public void requestLocationPermission() {
         // Does nothing if the permission is already granted. It shows the rationale dialog first
         // when the system asks for one.
-        if (androidx.core.content.a_2.a( activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission( activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             if ( ActivityCompat.shouldShowRequestPermissionRationale( activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 new AlertDialog.Builder( activity)
                         .setTitle("Location Permission Needed")
