@@ -916,7 +916,7 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
                         } else if (header != null && TextUtils.isEmpty(header.getMessage())) {
                             // The failure is logged to analytics only when the server sent no
                             // message, and in that case the general error is shown.
-                            AnalyticsTracker.instance.trackShoppingCartError(activity, finalApplicationIds, activity.getString(R.string.error_general));
+                            AnalyticsTracker.INSTANCE.trackShoppingCartError(activity, finalApplicationIds, activity.getString(R.string.error_general));
                             AppUtils.COMPANION.showAlertSnackbar(activity, activity.getString(R.string.error_general));
                         }
 
@@ -958,13 +958,13 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
             // paymentCode must already be set by the click handler. The PK code is tracked as a
             // kiosk payment, and everything else goes to the online-payment event.
             if (paymentCode.equalsIgnoreCase("PK")){
-                AnalyticsTracker.instance.trackPayAtKiosk(activity,isUpiBeneList);
+                AnalyticsTracker.INSTANCE.trackPayAtKiosk(activity,isUpiBeneList);
             }else {
-                AnalyticsTracker.instance.trackMyCartKnet(activity,isUpiBeneList);
+                AnalyticsTracker.INSTANCE.trackMyCartKnet(activity,isUpiBeneList);
             }
-            AnalyticsTracker.instance.trackMyCartRemittance(activity,beneId,net_amount,totalPromotionDiscount,isUpiBeneList);
+            AnalyticsTracker.INSTANCE.trackMyCartRemittance(activity,beneId,net_amount,totalPromotionDiscount,isUpiBeneList);
         }else {
-            AnalyticsTracker.instance.trackPayAtBranch(activity,beneId,applicationId,net_amount,totalPromotionDiscount,isUpiBeneList);
+            AnalyticsTracker.INSTANCE.trackPayAtBranch(activity,beneId,applicationId,net_amount,totalPromotionDiscount,isUpiBeneList);
         }
 
         final DialogManager cartDialog = new DialogManager(activity);
@@ -1096,7 +1096,7 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
 
                     // Failures are always reported to analytics with the joined application ids
                     // and the message that was shown.
-                    AnalyticsTracker.instance.trackShoppingCartError(activity,allAppIds,errorMsg);
+                    AnalyticsTracker.INSTANCE.trackShoppingCartError(activity,allAppIds,errorMsg);
                 }
 
 
@@ -1557,7 +1557,7 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
         if (ActivityNavigator.COMPANION.isAccessAllowed(activity)) {
             ActivityNavigator.COMPANION.openFxOrder(activity, null);
         } else {
-            AnalyticsTracker.instance.trackOmanNetBlock(activity);
+            AnalyticsTracker.INSTANCE.trackOmanNetBlock(activity);
             DialogManager sandbox = new DialogManager(activity);
             sandbox.showAccessBlockedDialog();
         }
@@ -1615,10 +1615,10 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
 
     public void onAddRemittanceClick(View v) {
         if (ActivityNavigator.COMPANION.isAccessAllowed(activity)) {
-            AnalyticsTracker.instance.trackMyCartAddRemittance(activity);
+            AnalyticsTracker.INSTANCE.trackMyCartAddRemittance(activity);
             ActivityNavigator.COMPANION.openAddRemittance(activity);
         } else {
-            AnalyticsTracker.instance.trackOmanNetBlock(activity);
+            AnalyticsTracker.INSTANCE.trackOmanNetBlock(activity);
             DialogManager sandbox = new DialogManager(activity);
             sandbox.showAccessBlockedDialog();
         }
@@ -1687,7 +1687,7 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
 
         // Kiosk clicks are tracked before the VPN and terms checks, so blocked attempts are also
         // counted.
-        AnalyticsTracker.instance.trackPayAtKioskClicked(activity, allAppIds,isUpiBeneList);
+        AnalyticsTracker.INSTANCE.trackPayAtKioskClicked(activity, allAppIds,isUpiBeneList);
         if (!AppUtils.COMPANION.isVpnConnected(activity)) {
 
             if (paymentModes.size() > 0) {
@@ -1771,8 +1771,8 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
                         amtList=(!amtList.isEmpty()&&amtList.endsWith(","))?amtList.substring(0,amtList.length()-1):amtList;
                         isUpiBene=(!isUpiBene.isEmpty()&&isUpiBene.endsWith(","))?isUpiBene.substring(0,isUpiBene.length()-1):isUpiBene;
                         cityList=(!cityList.isEmpty()&&cityList.endsWith(","))?cityList.substring(0,cityList.length()-1):cityList;
-                        AnalyticsTracker.instance.trackMyCartFxOrder(activity,facList,currenceList,amtList,cityList);
-                        AnalyticsTracker.instance.trackMyCartKnet(activity,isUpiBene);
+                        AnalyticsTracker.INSTANCE.trackMyCartFxOrder(activity,facList,currenceList,amtList,cityList);
+                        AnalyticsTracker.INSTANCE.trackMyCartKnet(activity,isUpiBene);
                         submitFxOrder();
                     } else {
                         AppUtils.COMPANION.showAlertSnackbar(activity, activity.getResources().getString(R.string.please_add_shipping_address));
@@ -2022,7 +2022,7 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
                         ShoppingCartDetail shoppingCartDetail=cartDetails.get(0);
                         String receiveAmount=(shoppingCartDetail.isFcBonusApplied())?String.valueOf(shoppingCartDetail.getFcTrnxAmountWithBonusStr()):String.valueOf(shoppingCartDetail.getForeignTranxAmount());
 
-                         AnalyticsTracker.instance.trackCartCheckout(activity,civilId,customerName,customerMobile,totalPayableText.get(),
+                         AnalyticsTracker.INSTANCE.trackCartCheckout(activity,civilId,customerName,customerMobile,totalPayableText.get(),
                                 totalFeesText.get(),promotionText.get(),otherChargesText.get(),netFeesText.get(),rebateText.get(),totalAmountText.get(),
                                 String.valueOf(shoppingCartDetail.getRemittanceApplicationId()),String.valueOf(shoppingCartDetail.getLocalCurrencyCode()),String.valueOf(shoppingCartDetail.getForeignCurrencyCode()),
                                 String.valueOf((shoppingCartDetail.getLocalTranxAmount())),String.valueOf(shoppingCartDetail.getForeignTranxAmount()),shoppingCartDetail.getBeneficiaryName(),

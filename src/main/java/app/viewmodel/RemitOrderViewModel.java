@@ -849,7 +849,7 @@ public class RemitOrderViewModel implements ItemClickedListener {
                                     if (InputValidator.isNotEmpty(toDate.get())) {
                                         // " KWD" is stripped from the domestic amount label before
                                         // tracking. For example, "12.5 KWD" becomes "12.5".
-                                        AnalyticsTracker.Companion.trackFxOrder(activity, String.valueOf(selectedCurrency.getCountryId()), String.valueOf(selectedCurrency.getCurrencyId()), domAmountLabel.get().replace(" KWD", ""), selectedCountry.getCountryId());
+                                        AnalyticsTracker.INSTANCE.trackFxOrder(activity, String.valueOf(selectedCurrency.getCountryId()), String.valueOf(selectedCurrency.getCurrencyId()), domAmountLabel.get().replace(" KWD", ""), selectedCountry.getCountryId());
                                         submitOrder();
                                     } else {
                                         AppUtils.Companion.showAlertSnackbar(activity,
@@ -948,7 +948,7 @@ public class RemitOrderViewModel implements ItemClickedListener {
                     }
                     // Every failed submit is tracked with the message the user was shown, or the
                     // general error text when none came back.
-                    AnalyticsTracker.Companion.trackFxOrderError(activity, message);
+                    AnalyticsTracker.INSTANCE.trackFxOrderError(activity, message);
                 } else {
                     String message = "";
                     if (TextUtils.isEmpty(responseData.getMessage())) {
@@ -960,7 +960,7 @@ public class RemitOrderViewModel implements ItemClickedListener {
                         AppUtils.Companion.showAlertSnackbar(activity, responseData.getMessage());
 
                     }
-                    AnalyticsTracker.Companion.trackFxOrderError(activity, message);
+                    AnalyticsTracker.INSTANCE.trackFxOrderError(activity, message);
                 }
             }
         });
