@@ -279,6 +279,8 @@ public class PlaceOrderPresenter {
             purposeDialog.showSpinner(purposes);
         } else if (beneficiarySeqId == null) {
             AppUtils.Companion.showAlertSnackbar(activity, activity.getString(R.string.please_select_beneficiary));
+        } else if (!isPositiveAmount(domesticAmount.get())) {
+            AppUtils.Companion.showAlertSnackbar(activity, activity.getString(R.string.pls_entr_amount));
         } else {
             fetchRate();
         }
