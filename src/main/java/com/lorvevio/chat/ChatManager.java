@@ -9,9 +9,6 @@ import com.lorvevio.chat.model.ChatMessage;
 
 import extensions.CorrectionExtension;
 import extensions.DeleteExtension;
-import filter.CompositeFilter;
-import filter.MessageTypeFilters;
-import filter.PacketFilter;
 import routing.MessageRouting;
 
 import java.util.Collection;
@@ -23,6 +20,9 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.jivesoftware.smack.StanzaListener;
 import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.filter.MessageTypeFilter;
+import org.jivesoftware.smack.filter.OrFilter;
+import org.jivesoftware.smack.filter.StanzaFilter;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.packet.Stanza;
 
@@ -40,7 +40,7 @@ public class ChatManager extends ChatBase {
     public ChatManager(XMPPConnection connection) {
         super(connection);
 
-        CompositeFilter chatMessageFilter = new CompositeFilter(MessageTypeFilters.NORMAL, MessageTypeFilters.CHAT, new ChatMessageFilter());
+        OrFilter chatMessageFilter = new OrFilter(MessageTypeFilter.NORMAL, MessageTypeFilter.CHAT, new ChatMessageFilter());
         connection.addAsyncStanzaListener(new StanzaListener() {
 
             @Override
@@ -151,7 +151,7 @@ public class ChatManager extends ChatBase {
         return Collections.unmodifiableCollection(listeners);
     }
 
-    private static class ChatMessageFilter implements PacketFilter {
+    private static class ChatMessageFilter implements StanzaFilter {
         @Override
         public boolean accept(Stanza packet) {
             if (!(packet instanceof Message)) {

@@ -1,12 +1,12 @@
 package com.lorvevio.chat.exception;
 
-import org.jivesoftware.smack.packet.r_2;
+import org.jivesoftware.smack.packet.StanzaError;
 
 public class ChatException extends Exception {
-    private r_2 error;
+    private StanzaError error;
 
-    public ChatException(r_2 error) {
-        super(error.h());
+    public ChatException(StanzaError error) {
+        super(error.getDescriptiveText());
         this.error = error;
     }
 }

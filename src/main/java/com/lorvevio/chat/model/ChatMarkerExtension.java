@@ -3,8 +3,8 @@ package com.lorvevio.chat.model;
 import org.jivesoftware.smack.packet.ExtensionElement;
 import org.xmlpull.v1.XmlPullParser;
 
-import provider.ElementProvider;
-import xml.XmlBuilder;
+import org.jivesoftware.smack.provider.ExtensionElementProvider;
+import org.jivesoftware.smack.util.XmlStringBuilder;
 
 public class ChatMarkerExtension implements ExtensionElement {
     private MarkerType markerType;
@@ -20,7 +20,7 @@ public class ChatMarkerExtension implements ExtensionElement {
     }
 
     @Override
-    public String a() {
+    public String getNamespace() {
         return "urn:xmpp:chat-markers:0";
     }
 
@@ -29,7 +29,7 @@ public class ChatMarkerExtension implements ExtensionElement {
     }
 
     @Override
-    public String c() {
+    public String getElementName() {
         String markerName;
         if (markerType == MarkerType.displayed) {
             markerName = "displayed";
@@ -43,8 +43,8 @@ public class ChatMarkerExtension implements ExtensionElement {
 
     @Override
     public CharSequence toXML(String enclosingNamespace) {
-        XmlBuilder xml = new XmlBuilder();
-        xml.halfOpenElement(this.c()).xmlnsAttribute(this.a());
+        XmlStringBuilder xml = new XmlStringBuilder();
+        xml.halfOpenElement(this.getElementName()).xmlnsAttribute(this.getNamespace());
         if (markerType != MarkerType.markable) {
             xml.attribute("id", id);
         }
@@ -52,7 +52,7 @@ public class ChatMarkerExtension implements ExtensionElement {
         return xml;
     }
 
-    public static class ChatMarkerProvider extends ElementProvider {
+    public static class ChatMarkerProvider extends ExtensionElementProvider<ChatMarkerExtension> {
 
         @Override
         public ChatMarkerExtension parse(XmlPullParser parser, int initialDepth) {

@@ -118,9 +118,9 @@ public class DialogDeserializer implements JsonDeserializer<Dialog2> {
                     }
                 } else if ("data".equals(key)) {
                     DialogCustomData dialogCustomData = (DialogCustomData) new GsonBuilder()
-                            .c(DialogCustomData.class, new DialogCustomDataDeserializer())
-                            .b()
-                            .j(value, DialogCustomData.class);
+                            .registerTypeAdapter(DialogCustomData.class, new DialogCustomDataDeserializer())
+                            .create()
+                            .fromJson(value, DialogCustomData.class);
                     dialog.setCustomData(dialogCustomData);
                 } else if ("description".equals(key)) {
                     if (!dialogObject.isNull(key)) {

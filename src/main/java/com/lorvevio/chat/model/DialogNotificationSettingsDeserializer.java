@@ -11,9 +11,9 @@ public class DialogNotificationSettingsDeserializer implements JsonDeserializer<
     @Override
     public DialogNotificationSettings deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
 
-        boolean enabled = json.e()
-                .s("enabled")
-                .b() == 1;
+        boolean enabled = json.getAsJsonObject()
+                .get("enabled")
+                .getAsInt() == 1;
 
         DialogNotificationSettings dialogNS = new DialogNotificationSettings();
         dialogNS.setEnabled(enabled);
