@@ -4,11 +4,13 @@ import android.content.Context
 import android.os.Build
 import android.util.Log
 import app.common.AppUtils
-import app.language.LanguageCodes
+import language.LanguageCodes
 import app.push.PermissionChecker
 import com.evvato.amxremit.AppController
 import com.evvato.amxremit.AppSessionPrefs
 import com.evvato.amxremit.model.UserAuthDataMoengage
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import org.json.JSONObject
 import java.text.SimpleDateFormat
@@ -22,6 +24,14 @@ import java.util.Locale
  */
 object AnalyticsTracker {
 
+    /** The tracker itself, for Java callers that reach it as `AnalyticsTracker.instance`. */
+    @JvmField
+    val instance: AnalyticsTracker = this
+
+    /** The tracker itself, for Java callers that reach it as `AnalyticsTracker.Companion`. */
+    @JvmField
+    val Companion: AnalyticsTracker = this
+
     /**
      * Writes device-level fields into the map it is given and returns that same map, not a copy.
      * Keys the caller set earlier survive unless they collide with the keys written here, in which
@@ -34,7 +44,7 @@ object AnalyticsTracker {
         val location = sharedPref.getString("countryName", "")
         // Only two codes are ever produced: "AR" when Arabic is selected, otherwise "EN".
         val langCode = if (AppController.arabicSelected) "AR" else "EN"
-        val lang = LanguageCodes.languageName(langCode)
+        val lang = LanguageCodes.toLanguageName(langCode)
         val permissionGranted = PermissionChecker.hasPermissions(context)
 
         data["TimeStamp"] = getTimestamp()
@@ -58,7 +68,7 @@ object AnalyticsTracker {
         val sharedPref = context.getSharedPreferences("LocationCountryName", Context.MODE_PRIVATE)
         val location = sharedPref.getString("countryName", "")
         val langCode = if (AppController.arabicSelected) "AR" else "EN"
-        val lang = LanguageCodes.languageName(langCode)
+        val lang = LanguageCodes.toLanguageName(langCode)
         val permissionGranted = PermissionChecker.hasPermissions(context)
 
         val customer = AppSessionPrefs.initialize(context).profile
@@ -589,6 +599,21 @@ object AnalyticsTracker {
             extras["BeneId"] = beneId
             ServiceEventTracker.sendEventWithContext(context, extras, userAttributes, TrackingEvent.ADD_BENEFICIARY.name)
             AdjustEventTracker.trackAdjustEvent(extras, "i0t0zi")
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Logs the added beneficiary to Firebase Analytics under the same event name as trackAddBeneficiary.
+     */
+    fun logBeneficiaryAdded(context: Context, countryId: String?, currencyId: String?, beneId: String?) {
+        try {
+            val params = Bundle()
+            params.putString("CountryId", countryId)
+            params.putString("CurrencyId", currencyId)
+            params.putString("BeneId", beneId)
+            FirebaseAnalytics.getInstance(context).logEvent(TrackingEvent.ADD_BENEFICIARY.name, params)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1404,7 +1429,7 @@ object AnalyticsTracker {
         }
     }
 
-    fun trackUpdateCivilIdWithPaciAutoUpdateClickedFailure(context: Context) {
+    fun trackPaciFailed(context: Context) {
         try {
             val eventAttributes = HashMap<String, Any?>()
             val userAttributes = HashMap<String, Any?>()
@@ -1415,7 +1440,7 @@ object AnalyticsTracker {
         }
     }
 
-    fun trackUpdateCivilIdWithPaciAutoUpdateClickedSuccess(context: Context) {
+    fun trackPaciSuccess(context: Context) {
         try {
             val eventAttributes = HashMap<String, Any?>()
             val userAttributes = HashMap<String, Any?>()
@@ -1426,7 +1451,7 @@ object AnalyticsTracker {
         }
     }
 
-    fun trackAutoUpdateCivilIdWithPaciRejected(context: Context) {
+    fun trackPaciRejected(context: Context) {
         try {
             val eventAttributes = HashMap<String, Any?>()
             val userAttributes = HashMap<String, Any?>()
@@ -1437,7 +1462,7 @@ object AnalyticsTracker {
         }
     }
 
-    fun trackAutoUpdateCivilIdWithPaciSkip(context: Context) {
+    fun trackPaciSkipped(context: Context) {
         try {
             val eventAttributes = HashMap<String, Any?>()
             val userAttributes = HashMap<String, Any?>()
@@ -1448,7 +1473,7 @@ object AnalyticsTracker {
         }
     }
 
-    fun trackAutoUpdateCivilIdWithPaciTimeout(context: Context) {
+    fun trackPaciTimeout(context: Context) {
         try {
             val eventAttributes = HashMap<String, Any?>()
             val userAttributes = HashMap<String, Any?>()
@@ -1503,8 +1528,10 @@ object AnalyticsTracker {
         }
     }
 
-    // Parameters are built but not sent
-    fun buildRemittanceDetailsParams(
+    /**
+     * The same fields go out as one CART_CHECKOUT event, on top of the user properties.
+     */
+    fun trackCartCheckout(
         context: Context, civilId: String?, customerName: String?, mobileNumber: String?,
         totalAmountToBePaid: String?, totalTransactionFees: String?, totalPromotionDiscount: String?,
         totalOtherCharges: String?, totalNetTranxFee: String?, totalRebateComm: String?, totalAmount: String?,
@@ -1514,7 +1541,8 @@ object AnalyticsTracker {
         messageCharge: String?, netTransactionFees: String?, finalYouPay: String?, receiveAmount: String?
     ) {
         try {
-            val params: MutableMap<String, Any?> = HashMap()
+            val userAttributes = HashMap<String, Any?>()
+            val params = addUserProperties(HashMap(), context)
             HashMap<String, Any?>()
             params["CivilID"] = civilId
             params["TotalAmountTobePaid"] = totalAmountToBePaid
@@ -1542,13 +1570,16 @@ object AnalyticsTracker {
             params["NetTransactionFees"] = netTransactionFees
             params["FinalYouPay"] = finalYouPay
             params["ReceiveAmount"] = receiveAmount
+            ServiceEventTracker.sendEventWithContext(context, params, userAttributes, TrackingEvent.CART_CHECKOUT.name)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    // Parameters are built but not sent
-    fun buildRemittanceReceiptParams(
+    /**
+     * The same fields go out as one REMITTANCE_DETAILS event, on top of the user properties.
+     */
+    fun trackRemittanceDetails(
         context: Context, civilId: String?, referenceId: String?, transactionId: String?,
         transactionReceiptNumber: String?, customerName: String?, mobileNumber: String?,
         totalAmountToBePaid: String?, totalTransactionFees: String?, totalPromotionDiscount: String?,
@@ -1559,7 +1590,8 @@ object AnalyticsTracker {
         messageCharge: String?, netTransactionFees: String?, finalYouPay: String?, receiveAmount: String?
     ) {
         try {
-            val params: MutableMap<String, Any?> = HashMap()
+            val userAttributes = HashMap<String, Any?>()
+            val params = addUserProperties(HashMap(), context)
             HashMap<String, Any?>()
             params["CivilID"] = civilId
             params["ReferenceId"] = referenceId
@@ -1590,6 +1622,7 @@ object AnalyticsTracker {
             params["NetTransactionFees"] = netTransactionFees
             params["FinalYouPay"] = finalYouPay
             params["ReceiveAmount"] = receiveAmount
+            ServiceEventTracker.sendEventWithContext(context, params, userAttributes, TrackingEvent.REMITTANCE_DETAILS.name)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -2313,7 +2346,7 @@ object AnalyticsTracker {
     }
 
     // Pre-Login and Post-Login Video Tutorials
-    fun trackPreOrPostLoginVideoTutorials(context: Context, videoId: String?, isLike: Boolean, isPostLogin: Boolean, videoTitle: String?) {
+    fun trackPreOrPostLoginVideoLike(context: Context, videoId: String?, isLike: Boolean, isPostLogin: Boolean, videoTitle: String?) {
         try {
             val eventAttributes = HashMap<String, Any?>()
             val userAttributes = HashMap<String, Any?>()
@@ -2329,7 +2362,7 @@ object AnalyticsTracker {
         } catch (e: Exception) { e.printStackTrace() }
     }
 
-    fun trackPreOrPostLoginSharingType(context: Context, videoId: String?, isPostLogin: Boolean, videoTitle: String?) {
+    fun trackPreOrPostLoginVideoShare(context: Context, videoId: String?, isPostLogin: Boolean, videoTitle: String?) {
         try {
             val eventAttributes = HashMap<String, Any?>()
             val userAttributes = HashMap<String, Any?>()
@@ -2344,7 +2377,7 @@ object AnalyticsTracker {
         } catch (e: Exception) { e.printStackTrace() }
     }
 
-    fun trackPreOrPostLoginVideoTitle(context: Context, videoId: String?, videoTitle: String?, isPostLogin: Boolean) {
+    fun trackPreOrPostLoginVideoViewed(context: Context, videoId: String?, videoTitle: String?, isPostLogin: Boolean) {
         try {
             val eventAttributes = HashMap<String, Any?>()
             val userAttributes = HashMap<String, Any?>()
@@ -3113,7 +3146,7 @@ object AnalyticsTracker {
     }
 
     // Parameters are built but not sent
-    fun buildBeneIdParams(context: Context, beneId: String?) {
+    fun buildBeneParam(context: Context, beneId: String?) {
         try {
             val params: MutableMap<String, Any?> = HashMap()
             HashMap<String, Any?>()

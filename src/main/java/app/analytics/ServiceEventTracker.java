@@ -18,7 +18,7 @@ public abstract class ServiceEventTracker {
     /**
      * contextValues is accepted but never read here.
      */
-    public static void sendEventWithContext(Context context, HashMap<String, Object> events, HashMap<String, String> contextValues, String token) {
+    public static void sendEventWithContext(Context context, HashMap<String, Object> events, HashMap<String, Object> contextValues, String token) {
         try {
             AttributesBuilder attributesBuilder = new AttributesBuilder();
             Set<Map.Entry<String, Object>> set = events.entrySet();

@@ -356,4 +356,10 @@ public enum TrackingEvent {
     MY_TRNX_TRACK_STATUS,
     TXN_STATUS_PROGRESS_VIEW,
 
+    /**
+     * Cart checkout and remittance receipt details.
+     */
+    CART_CHECKOUT,
+    REMITTANCE_DETAILS,
+
 }
