@@ -120,7 +120,7 @@ internal class ApiManager(
             // failing, so a first sync with no cards still sends "prev_sync_card_ids".
             val requestJson = JsonPayload()
                 .addLong("last_updated_time", syncRequest.timestamp)
-                .addArray("prev_sync_card_ids", syncRequest.cardIds.toJsonArrayOrEmpty())
+                .addArray("prev_sync_card_ids", syncRequest.cardIdList.toJsonArrayOrEmpty())
                 .add("request_id", syncRequest.requestId)
                 .addArray("platforms", org.json.JSONArray().put(syncRequest.platform.lowercase()))
                 .add("unique_id", syncRequest.uniqueId)

@@ -47,7 +47,7 @@ internal class ResponseParser(private val logger: Logger) {
         try {
             return when (response) {
                 is SuccessResponse -> {
-                    val json = JSONObject(response.body())
+                    val json = JSONObject(response.data)
                     // "data", "card_categories", "sync_intervals", "deleted_card_ids" and "cards"
                     // are required; the get* calls throw if any one is absent, so the whole sync
                     // fails.

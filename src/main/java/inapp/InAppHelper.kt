@@ -4,8 +4,8 @@ import android.content.Context
 import analytics.data.SdkInstance
 import inappcore.InAppController
 import inappcore.InAppManager
-import logger.Logger
-import sdk.MoEngageSdk
+import logging.Logger
+import sdk.SdkInstanceManager as MoEngageSdk
 
 /**
  * This class provides methods to show in-app campaigns.

@@ -6,10 +6,10 @@ import analytics.data.SdkInstance
 import analytics.events.EventProcessor
 import analytics.flush.FlushManager
 import analytics.internal.ComponentProvider
-import analytics.internal.SdkStateHelper
 import analytics.reports.EventReporter
 import analytics.tracking.EventTracker
-import analytics.utils.CardsUtils
+import state.SdkStateHelper
+import utils.CardsUtils
 
 internal class CoreEventHandler(private val sdkInstance: SdkInstance) {
 
@@ -52,11 +52,11 @@ internal class CoreEventHandler(private val sdkInstance: SdkInstance) {
             }
 
             val initialState = ComponentProvider.getRepository(context, sdkInstance)
-            val config = sdkInstance.getConfig()
+            val config = sdkInstance.config
             val isEventAllowed: Boolean = isEventAllowed(
                 isGdprEnabled = initialState.getTrackingState().isOptedOut(),
-                gdprWhitelistEvent = config.getTrackingConfig().getGdprWhitelistEvents(),
-                blackListEvents = config.getTrackingConfig().getBlackListEvents(),
+                gdprWhitelistEvent = config.syncConfig.whitelistedEvents,
+                blackListEvents = config.syncConfig.blockedEvents,
                 eventName = event.getName()
             )
             if (!isEventAllowed) {
@@ -77,7 +77,7 @@ internal class CoreEventHandler(private val sdkInstance: SdkInstance) {
             sdkInstance.logger.log { "$tag trackEvent() : Cache counter $eventCount" }
             // The counter rises by one from zero, so with a batch count of 30 the 30th stored
             // event flushes and resets it. A batch count of 0 or less never triggers this flush.
-            if (eventCount == config.getTrackingConfig().getEventBatchCount()) {
+            if (eventCount == config.syncConfig.eventBatchCount) {
                 sdkInstance.logger.log { "$tag trackEvent() : Batch count reached will flush events" }
                 FlushManager.flush(context, sdkInstance)
                 eventCount = 0
@@ -89,7 +89,7 @@ internal class CoreEventHandler(private val sdkInstance: SdkInstance) {
 
     private fun flushIfImmediate(context: Context, event: Event) {
         with(sdkInstance) {
-            if (getConfig().getTrackingConfig().getFlushEvents().contains(event.getName())) {
+            if (config.syncConfig.flushEvents.contains(event.getName())) {
                 FlushManager.flush(context, this)
             }
         }

@@ -4,7 +4,7 @@ import app.config.SdkModuleConfig
 import logging.Logger
 import logging.LoggerConfig
 import setup.InitConfig
-import tracking.EventTracker
+import analytics.tracking.EventTracker
 
 /**
  * Holds one SDK instance's metadata, init config and module config, along with the logger and

@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.Set;
 
 import attributes.AttributesBuilder;
-import tracker.Tracker;
+import tracking.Tracker;
 
 /**
  * Static-only helper that copies event attributes into an AttributesBuilder and hands them to
@@ -27,7 +27,8 @@ public abstract class ServiceEventTracker {
             for (Map.Entry entry : set) {
                 attributesBuilder.add((String) entry.getKey(), (entry.getValue()));
             }
-            Tracker.TrackerInstance.trackEvent(context, token, attributesBuilder);
+            // No app id: the event goes to the default instance.
+            Tracker.TrackerInstance.trackEvent(context, token, attributesBuilder, null);
         } catch (Exception ex) {
 
         }

@@ -69,7 +69,7 @@ object CardManager {
      */
     fun syncCampaignsIfRequired(context: Context, sdkInstance: SdkInstance) {
         try {
-            if (sdkInstance.config.cardConfig.isSyncEnabled) {
+            if (sdkInstance.config.syncConfig.cardsEnabled) {
                 handler?.syncCampaigns(context, sdkInstance)
             }
         } catch (t: Throwable) {

@@ -3,7 +3,7 @@ package app.cards2
 import analytics.data.SdkInstance
 import android.content.Context
 import attributes.AttributesBuilder
-import campaign.Card
+import model.Card
 import module.CardsModuleStore
 import module.addCardAttributes
 import module.addDeliveryAttributes

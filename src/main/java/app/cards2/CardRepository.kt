@@ -9,10 +9,10 @@ import app.cardrequest.CardSyncRequest
 import cards.CardsRepository
 import com.moengage.core.internal.exception.NetworkRequestDisabledException
 import local.CardsLocalRepository
-import model.CardData
-import model.CardMeta
-import model.CardModel
-import model.SyncData
+import entity.CardMeta as CardData
+import entity.CardPayload as CardMeta
+import entity.CardEntity as CardModel
+import model.CardsSyncResponse as SyncData
 import model.SyncIntervals
 import module.CardsModuleStore
 import org.json.JSONArray
@@ -82,8 +82,8 @@ class CardRepository(
 
     private fun isModuleEnabled(): Boolean {
         val isEnabled = isSdkEnabled()
-                && sdkInstance.config.isAccountEnabled
-                && sdkInstance.config.cardsConfig.isEnabled
+                && sdkInstance.config.eState
+                && sdkInstance.config.syncConfig.cardsEnabled
                 && isCardsEnabled()
         sdkInstance.logger.log { "$tag isModuleEnabled() : isEnabled? $isEnabled" }
         return isEnabled
@@ -138,7 +138,7 @@ class CardRepository(
 
     private fun cardStatsToJson(card: CardModel): JSONObject {
         return JsonPayload().apply {
-            addString("card_id", card.id)
+            addString("card_id", card.cardId)
             // Zero or false stats are left out of the payload. For example, showCount 0, not
             // clicked and no timestamps gives only card_id.
             if (card.stats.showCount > 0)
@@ -261,7 +261,7 @@ class CardRepository(
                 CardsUtils.generateRequestId(),
                 payload
         )
-        val result = remoteRepository.sendCardStats(statsRequest)
+        val result = remoteRepository.syncStats(statsRequest)
         // Stats are cleared only on success, so after a failure they remain available for a later
         // sync.
         if (result is SuccessResult) {
@@ -303,7 +303,7 @@ class CardRepository(
                         getLastSyncTime(),
                         localRepository.getCardList()
                 )
-                val result = sendSyncRequest(request)
+                val result = syncCards(request)
                 if (result is FailureResult) {
                     return false
                 }
@@ -367,7 +367,7 @@ class CardRepository(
                     cardIds,
                     CardsUtils.generateRequestId()
             )
-            val result = deleteCardsOnServer(request)
+            val result = deleteCards(request)
             if (result is SuccessResult) {
                 // Deleted ids are kept after a failed request and are sent again by the next call.
                 clearDeletedCards()

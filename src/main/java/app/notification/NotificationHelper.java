@@ -58,23 +58,23 @@ public class NotificationHelper {
 
     private void showNotificationWithImage(Bitmap bitmap, NotificationCompat.Builder notificationBuilder, int small_icon, String title, String description, String time, PendingIntent resultIntent, Uri sound_uri) {
         NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
-        bigPictureStyle.j(title);
-        bigPictureStyle.k(Html.fromHtml(description).toString());
-        bigPictureStyle.i(bitmap);
-        Notification notification = notificationBuilder.z(small_icon)
-                .D(title)
-                .H(0)
-                .g(true)
-                .l(title)
-                .j(resultIntent)
+        bigPictureStyle.setBigContentTitle(title);
+        bigPictureStyle.setSummaryText(Html.fromHtml(description).toString());
+        bigPictureStyle.bigPicture(bitmap);
+        Notification notification = notificationBuilder.setSmallIcon(small_icon)
+                .setTicker(title)
+                .setWhen(0)
+                .setAutoCancel(true)
+                .setContentTitle(title)
+                .setContentIntent(resultIntent)
                 .setSound(sound_uri)
                 .setStyle(bigPictureStyle)
-                .H(parseDateToMillis(time))
-                .z(R.drawable.company_logo)
+                .setWhen(parseDateToMillis(time))
+                .setSmallIcon(R.drawable.company_logo)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), small_icon))
-                .k(description)
-                .w(2)
-                .c();
+                .setContentText(description)
+                .setPriority(2)
+                .build();
 
         CharSequence name = context.getString(R.string.app_name);
         String description2 = context.getString(R.string.app_name);
@@ -99,24 +99,24 @@ public class NotificationHelper {
     }
 
     private void showTextNotification(NotificationCompat.Builder notificationBuilder, int small_icon, String title, String description, String time, PendingIntent resultIntent, Uri sound_uri) {
-        NotificationCompat.g_2 style = new NotificationCompat.g_2();
-        style.h(description);
-        Notification notification = notificationBuilder.z(small_icon)
-                .D(title)
-                .H(0)
-                .g(true)
-                .l(title)
-                .j(resultIntent)
+        NotificationCompat.InboxStyle style = new NotificationCompat.InboxStyle();
+        style.addLine(description);
+        Notification notification = notificationBuilder.setSmallIcon(small_icon)
+                .setTicker(title)
+                .setWhen(0)
+                .setAutoCancel(true)
+                .setContentTitle(title)
+                .setContentIntent(resultIntent)
                 .setSound(sound_uri)
                 .setStyle(style)
-                .H(parseDateToMillis(time))
-                .z(R.drawable.company_logo)
+                .setWhen(parseDateToMillis(time))
+                .setSmallIcon(R.drawable.company_logo)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), small_icon))
-                .k(description)
-                .w(2)
+                .setContentText(description)
+                .setPriority(2)
                 .setStyle(new NotificationCompat.BigTextStyle()
-                        .h(description))
-                .c();
+                        .bigText(description))
+                .build();
 
         CharSequence name = context.getString(R.string.app_name);
         String description2 = context.getString(R.string.app_name);

@@ -7,7 +7,7 @@ import logging.Logger
 import com.evvato.amxremit.R
 import inbox.adapter.InboxListAdapter
 import inbox.adapter.InboxViewHolder
-import inbox.model.InboxMessage
+import com.moengage.inbox.core.model.InboxMessage
 import inbox.utils.DateUtils
 
 class BasicViewHolder(private val view: View) : InboxViewHolder(view) {

@@ -7,7 +7,7 @@ import com.evvato.amxremit.R
 import inbox.adapter.InboxAdapter
 import inbox.adapter.InboxListAdapter
 import inbox.adapter.InboxViewHolder
-import inbox.model.InboxMessage
+import com.moengage.inbox.core.model.InboxMessage
 
 class DefaultInboxAdapter(private val sdkInstance: SdkInstance) : InboxAdapter() {
     private val tag =

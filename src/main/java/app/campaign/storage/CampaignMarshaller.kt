@@ -126,7 +126,7 @@ internal class CampaignMarshaller(
             }
             put("campaign_id", campaign.campaignId)
             put("campaign_type", campaign.campaignType)
-            put("event_name", campaign.triggerCondition.getEventName())
+            put("event_name", campaign.triggerCondition.eventName)
             // With no notification payload the column is left unset, so an update keeps the old
             // stored value.
             if (campaign.notificationPayload != null) {

@@ -3,8 +3,8 @@ package app.campaign.storage
 import analytics.data.SdkInstance
 import android.content.Context
 import android.database.Cursor
-import database.QueryParams
-import db.DbAdapter
+import storage.QueryParams
+import storage.DbAdapter
 import schema.ColumnsProvider
 
 /**

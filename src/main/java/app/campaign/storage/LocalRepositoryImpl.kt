@@ -6,9 +6,9 @@ import android.content.Context
 import android.database.Cursor
 import app.sync.DndTime
 import app.sync.TriggerCampaign
-import database.DataAccessor
-import database.QueryParams
-import database.WhereClause
+import storage.DataAccessor
+import storage.QueryParams
+import storage.WhereClause
 import request2.BaseRequest
 import rest.RequestBuilder
 import schema.ColumnsProvider

@@ -3,7 +3,7 @@ package app.inbox.data
 import android.content.Context
 import android.database.Cursor
 import analytics.data.SdkInstance
-import database.DbAdapter
+import storage.DbAdapter
 import mapper.ContentMapper
 import schema.MessageColumns
 import storage.QueryParams

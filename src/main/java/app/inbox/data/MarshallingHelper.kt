@@ -8,7 +8,7 @@ import action.NavigationAction
 import types.ActionCategory
 import types.MediaType
 import types.NavigationType
-import security.EncryptionHelper
+import encryption.EncryptionHelper
 import utils.DateHelper
 import utils.JsonHelper
 import utils.TimeHelper

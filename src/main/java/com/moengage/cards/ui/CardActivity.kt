@@ -35,18 +35,18 @@ class CardActivity : AppCompatActivity() {
         // The action bar must be set before supportActionBar is used, or the calls below are
         // skipped by the safe call.
         setSupportActionBar(findViewById<Toolbar>(CardsUiIds.toolbar))
-        supportActionBar?.B(true)
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
 
         // The fragment is created from the resolved instance id so it uses the same SDK instance
         // as this activity.
-        supportFragmentManager.p()
-            .n(
+        supportFragmentManager.beginTransaction()
+            .replace(
                 CardsUiIds.container,
                 CardsUiFragments
                     .newInstance(sdkInstance.instanceMeta.instanceId)
             )
-            .g()
+            .commit()
     }
 
     override fun onDestroy() {

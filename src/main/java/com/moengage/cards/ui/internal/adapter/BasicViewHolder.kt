@@ -13,9 +13,9 @@ import androidx.annotation.Keep
 import androidx.core.text.HtmlCompat
 import cardlist.CardListAdapter
 import cardlist.CardViewHolder
-import cardmodel.Card
-import cardmodel.CardContainer
-import cardmodel.CardWidget
+import model.Card
+import model.Container as CardContainer
+import model.Widget as CardWidget
 import cardsui.CardsUiColors
 import cardsui.CardsUiDrawables
 import cardsui.CardsUiIds
@@ -103,15 +103,15 @@ internal class BasicViewHolder(
         // GIFs take the animated path only when both the content and the device allow it.
         if (CardsUtils.isGif(widget.content) && CardsUtils.isGifSupported()) {
             Glide.with(activity)
-                .k()
+                .asGif()
                 .load(widget.content)
-                .Y(placeHolder)
+                .placeholder(placeHolder)
                 .into(image)
         } else {
             Glide.with(activity)
                 .load(widget.content)
-                .e()
-                .Y(placeHolder)
+                .centerCrop()
+                .placeholder(placeHolder)
                 .into(image)
         }
     }

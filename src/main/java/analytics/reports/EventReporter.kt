@@ -1,0 +1,15 @@
+package analytics.reports
+
+import analytics.data.Event
+import analytics.data.SdkInstance
+import android.content.Context
+
+/**
+ * Reports each stored event in the instance's log, with its attributes.
+ */
+object EventReporter {
+    @JvmStatic
+    fun reportEvent(context: Context, sdkInstance: SdkInstance, event: Event) {
+        sdkInstance.logger.log(4) { "Core_EventReporter reportEvent() : ${event.getName()} ${event.attributes}" }
+    }
+}

@@ -1,0 +1,9 @@
+package model
+
+/** A card's state on the server. */
+enum class CardStatus {
+    ACTIVE,
+    INACTIVE,
+    EXPIRED,
+    DELETED
+}

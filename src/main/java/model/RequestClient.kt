@@ -1,0 +1,6 @@
+package model
+
+/**
+ * The cards of one category, as the cards helper hands them out.
+ */
+class RequestClient(val category: String, val cards: List<Card>)

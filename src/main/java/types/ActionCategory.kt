@@ -1,0 +1,9 @@
+package types
+
+/** What an inbox message action does. */
+enum class ActionCategory {
+    NAVIGATION,
+    COPY_TEXT,
+    CALL,
+    SHARE
+}

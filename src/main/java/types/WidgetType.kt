@@ -1,0 +1,8 @@
+package types
+
+/** The kind of a card widget. */
+enum class WidgetType {
+    TEXT,
+    IMAGE,
+    BUTTON
+}
