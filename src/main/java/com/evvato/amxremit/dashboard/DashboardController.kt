@@ -42,9 +42,9 @@ import com.evvato.amxremit.model.TransactionHistoryModel
 import com.evvato.amxremit.model.TransitionModel
 import com.evvato.amxremit.model.RefundTransactionDetailsModel
 import com.google.gson.Gson
-import customer.CustomerMetaRequest
-import customer.FeatureCheckRequest
-import customer.LastYearSummaryRequest
+import request.UserMetaRequest as CustomerMetaRequest
+import request.UserPermsRequest as FeatureCheckRequest
+import request.PastYearTransactionRequest as LastYearSummaryRequest
 import app.databinding.DashboardFragmentBinding3
 import app.model.ErrorScreenPresenter
 import forms.PendingFormSubmitRequest
@@ -703,7 +703,7 @@ class DashboardController(
      * the refund-dialog chain.
      */
     private fun fetchLastLoginInfo() {
-        CustomerMetaRequest(activity).fetch(activity, object : ApiClient.ResponseListener<JSONObject, ApiError> {
+        CustomerMetaRequest(activity).fetchMeta(activity, object : ApiClient.ResponseListener<JSONObject, ApiError> {
             override fun onError(error: ApiError) {
                 AppController.instance().livePendingRefundNotificationDialog.value = DialogState.not_to_pop
                 errorScreenPresenter!!.hide()

@@ -33,6 +33,9 @@ public class TransactionHistoryDTOModel implements Parcelable {
     @Expose
     @SerializedName("collectionDocumentFinYear")
     private String collectionDocumentFinYear;
+    @Expose
+    @SerializedName("localTrnxAmount")
+    private String localTrnxAmount;
 
     public TransactionHistoryDTOModel() {
     }
@@ -45,6 +48,12 @@ public class TransactionHistoryDTOModel implements Parcelable {
         collectionDocumentNo = in.readString();
         collectionDocumentCode = in.readString();
         collectionDocumentFinYear = in.readString();
+        localTrnxAmount = in.readString();
+    }
+
+    /** The amount of the earlier transaction; a repeat remittance starts from it. */
+    public String getLocalTrnxAmount() {
+        return localTrnxAmount;
     }
 
     public String getIdno() {
@@ -112,6 +121,7 @@ public class TransactionHistoryDTOModel implements Parcelable {
         dest.writeString(collectionDocumentNo);
         dest.writeString(collectionDocumentCode);
         dest.writeString(collectionDocumentFinYear);
+        dest.writeString(localTrnxAmount);
     }
 
     @Override
