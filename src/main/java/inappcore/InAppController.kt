@@ -15,9 +15,9 @@ class InAppController private constructor() {
     }
 
     companion object {
-        private val instance by lazy { InAppController() }
+        private val sharedController by lazy { InAppController() }
 
         @JvmStatic
-        fun getInstance(): InAppController = instance
+        fun getInstance(): InAppController = sharedController
     }
 }

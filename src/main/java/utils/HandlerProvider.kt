@@ -7,8 +7,8 @@ import android.os.Looper
  * The main-thread handler that SDK callbacks are posted to.
  */
 object HandlerProvider {
-    private val handler by lazy { Handler(Looper.getMainLooper()) }
+    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
     @JvmStatic
-    fun getHandler(): Handler = handler
+    fun getHandler(): Handler = mainHandler
 }
