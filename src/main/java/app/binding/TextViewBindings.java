@@ -120,7 +120,7 @@ public abstract class TextViewBindings {
                     // Only the binding callback is invoked; the three callback interfaces are
                     // accepted but never called.
                     if (binding != null) {
-                        binding.a();
+                        binding.onChange();
                     }
                 }
             };

@@ -2,7 +2,10 @@ package app.binding2;
 
 import android.os.Parcelable;
 
+import java.util.List;
+
 import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RecyclerBindings {
@@ -34,6 +37,20 @@ public abstract class RecyclerBindings {
         final Parcelable state = recycler.getLayoutManager().onSaveInstanceState();
         recycler.setAdapter(adapter);
         recycler.getLayoutManager().onRestoreInstanceState(state);
+    }
+
+    /**
+     * Hands the bound items to the list's adapter: a ListAdapter gets them through submitList
+     * (null clears it); any other adapter is told its data changed.
+     */
+    @SuppressWarnings("unchecked")
+    public static void setItems(RecyclerView recycler, List<?> items) {
+        RecyclerView.Adapter adapter = recycler.getAdapter();
+        if (adapter instanceof ListAdapter) {
+            ((ListAdapter) adapter).submitList(items);
+        } else if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
 }

@@ -237,7 +237,7 @@ public class BeneDetailsBinding extends ListActionBinding  {
             if ((dirtyFlags & 28) != 0) {
                 ObservableField<Boolean> viewModelIsRegistered;
                 if (viewModel != null) {
-                    viewModelIsRegistered = viewModel.getIsRegistered();
+                    viewModelIsRegistered = viewModel.isRegistered();
                 } else {
                     viewModelIsRegistered = null;
                 }

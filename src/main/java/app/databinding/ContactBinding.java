@@ -296,7 +296,7 @@ public class ContactBinding extends TextGridBinding  {
         }
     }
     /**
-     * Forwards clicks to onHotlineClick of the bound view model; bind returns null for a null
+     * Forwards clicks to onPhoneClick of the bound view model; bind returns null for a null
      * model.
      */
     public static class HotlineClickListener implements View.OnClickListener{
@@ -308,11 +308,11 @@ public class ContactBinding extends TextGridBinding  {
 
         @Override
         public void onClick(View arg0) {
-            viewModel.onHotlineClick(arg0);
+            viewModel.onPhoneClick(arg0);
         }
     }
     /**
-     * Forwards clicks to onSubmitClick of the bound view model; bind returns null for a null
+     * Forwards clicks to onOkayClick of the bound view model; bind returns null for a null
      * model.
      */
     public static class SubmitClickListener implements View.OnClickListener{
@@ -324,7 +324,7 @@ public class ContactBinding extends TextGridBinding  {
 
         @Override
         public void onClick(View arg0) {
-            viewModel.onSubmitClick(arg0);
+            viewModel.onOkayClick(arg0);
         }
     }
 }

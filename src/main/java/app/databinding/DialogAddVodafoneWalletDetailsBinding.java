@@ -42,8 +42,8 @@ public class DialogAddVodafoneWalletDetailsBinding extends PinEntryBinding {
         public void onChange() {
             String value = TextViewBindingAdapter.getTextString(digitOne);
             VodafoneWalletViewModel model = pin;
-            if (model != null && model.beneficiaryName != null) {
-                model.beneficiaryName.set(value);
+            if (model != null && model.getBeneficiaryName() != null) {
+                model.getBeneficiaryName().set(value);
             }
         }
     };
@@ -53,8 +53,8 @@ public class DialogAddVodafoneWalletDetailsBinding extends PinEntryBinding {
         public void onChange() {
             String value = TextViewBindingAdapter.getTextString(digitThree);
             VodafoneWalletViewModel model = pin;
-            if (model != null && model.mobileNumber != null) {
-                model.mobileNumber.set(value);
+            if (model != null && model.getMobileNumber() != null) {
+                model.getMobileNumber().set(value);
             }
         }
     };
@@ -201,7 +201,7 @@ public class DialogAddVodafoneWalletDetailsBinding extends PinEntryBinding {
         VodafoneWalletViewModel model = pin;
         String beneficiaryNameValue = null;
         if ((dirtyFlags & 0x31L) != 0) {
-            ObservableField<String> beneficiaryNameField = model != null ? model.beneficiaryName : null;
+            ObservableField<String> beneficiaryNameField = model != null ? model.getBeneficiaryName() : null;
             updateRegistration(0, beneficiaryNameField);
             if (beneficiaryNameField != null) {
                 beneficiaryNameValue = beneficiaryNameField.get();
@@ -209,7 +209,7 @@ public class DialogAddVodafoneWalletDetailsBinding extends PinEntryBinding {
         }
         boolean nameValidValue = false;
         if ((dirtyFlags & 0x32L) != 0) {
-            ObservableField<Boolean> nameValidField = model != null ? model.nameValid : null;
+            ObservableField<Boolean> nameValidField = model != null ? model.getNameValid() : null;
             updateRegistration(1, nameValidField);
             if (nameValidField != null) {
                 nameValidValue = ViewDataBinding.safeUnbox(nameValidField.get());
@@ -217,7 +217,7 @@ public class DialogAddVodafoneWalletDetailsBinding extends PinEntryBinding {
         }
         String mobileNumberValue = null;
         if ((dirtyFlags & 0x34L) != 0) {
-            ObservableField<String> mobileNumberField = model != null ? model.mobileNumber : null;
+            ObservableField<String> mobileNumberField = model != null ? model.getMobileNumber() : null;
             updateRegistration(2, mobileNumberField);
             if (mobileNumberField != null) {
                 mobileNumberValue = mobileNumberField.get();
@@ -225,7 +225,7 @@ public class DialogAddVodafoneWalletDetailsBinding extends PinEntryBinding {
         }
         boolean saveEnabledValue = false;
         if ((dirtyFlags & 0x38L) != 0) {
-            ObservableField<Boolean> saveEnabledField = model != null ? model.saveEnabled : null;
+            ObservableField<Boolean> saveEnabledField = model != null ? model.getSaveEnabled() : null;
             updateRegistration(3, saveEnabledField);
             if (saveEnabledField != null) {
                 saveEnabledValue = ViewDataBinding.safeUnbox(saveEnabledField.get());

@@ -155,7 +155,7 @@ public class ErrorPageBinding extends ImageListBinding {
             // change alone skips the adapter.
             if ((dirtyFlags & 0xdL) != 0) {
                 final androidx.databinding.ObservableField message =
-                        model != null ? model.getAllBeneficiaries() : null;
+                        model != null ? model.getAdapter() : null;
                 updateRegistration(0, message);
                 if (message != null) {
                     allBeneficiaries = (BeneficiaryListAdapter) message.get();
@@ -166,7 +166,7 @@ public class ErrorPageBinding extends ImageListBinding {
             if ((dirtyFlags & 0xeL) != 0) {
                 final androidx.databinding.ObservableField active;
                 if (model != null) {
-                    active = model.getActiveBeneficiaries();
+                    active = model.getEmptyState();
                 } else {
                     active = null;
                 }

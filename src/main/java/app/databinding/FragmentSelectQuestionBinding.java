@@ -54,8 +54,8 @@ public class FragmentSelectQuestionBinding extends TitleBinding {
         public void onChange() {
             String value = TextViewBindingAdapter.getTextString(mboundView4);
             SecurityQuestionPageViewModel model = viewModel;
-            if (model != null && model.answer != null) {
-                model.answer.set(value);
+            if (model != null && model.getAnswer() != null) {
+                model.getAnswer().set(value);
             }
         }
     };
@@ -199,7 +199,7 @@ public class FragmentSelectQuestionBinding extends TitleBinding {
         SecurityQuestionPageViewModel model = viewModel;
         String headingValue = null;
         if ((dirtyFlags & 0x61L) != 0) {
-            ObservableField<String> headingField = model != null ? model.heading : null;
+            ObservableField<String> headingField = model != null ? model.getHeading() : null;
             updateRegistration(0, headingField);
             if (headingField != null) {
                 headingValue = headingField.get();
@@ -207,7 +207,7 @@ public class FragmentSelectQuestionBinding extends TitleBinding {
         }
         String titleValue = null;
         if ((dirtyFlags & 0x62L) != 0) {
-            ObservableField<String> titleField = model != null ? model.title : null;
+            ObservableField<String> titleField = model != null ? model.getTitle() : null;
             updateRegistration(1, titleField);
             if (titleField != null) {
                 titleValue = titleField.get();
@@ -215,7 +215,7 @@ public class FragmentSelectQuestionBinding extends TitleBinding {
         }
         String answerValue = null;
         if ((dirtyFlags & 0x64L) != 0) {
-            ObservableField<String> answerField = model != null ? model.answer : null;
+            ObservableField<String> answerField = model != null ? model.getAnswer() : null;
             updateRegistration(2, answerField);
             if (answerField != null) {
                 answerValue = answerField.get();
@@ -223,7 +223,7 @@ public class FragmentSelectQuestionBinding extends TitleBinding {
         }
         boolean showPreviousValue = false;
         if ((dirtyFlags & 0x68L) != 0) {
-            ObservableField<Boolean> showPreviousField = model != null ? model.showPrevious : null;
+            ObservableField<Boolean> showPreviousField = model != null ? model.getShowPrevious() : null;
             updateRegistration(3, showPreviousField);
             if (showPreviousField != null) {
                 showPreviousValue = ViewDataBinding.safeUnbox(showPreviousField.get());
@@ -231,7 +231,7 @@ public class FragmentSelectQuestionBinding extends TitleBinding {
         }
         String buttonTextValue = null;
         if ((dirtyFlags & 0x70L) != 0) {
-            ObservableField<String> buttonTextField = model != null ? model.buttonText : null;
+            ObservableField<String> buttonTextField = model != null ? model.getButtonText() : null;
             updateRegistration(4, buttonTextField);
             if (buttonTextField != null) {
                 buttonTextValue = buttonTextField.get();

@@ -206,7 +206,7 @@ public class ImageItemBinding extends SingleItemBinding  {
             if ((dirtyFlags & 0x31L) != 0L) {
                 ObservableField itemLoading;
                 if (item != null) {
-                    itemLoading = item.getLoading();
+                    itemLoading = item.getLoadingObservable();
                 }
                 else {
                     itemLoading = null;
@@ -220,7 +220,7 @@ public class ImageItemBinding extends SingleItemBinding  {
             if ((dirtyFlags & 0x32L) != 0L) {
                 ObservableField itemBackgroundRes;
                 if (item != null) {
-                    itemBackgroundRes = item.getBackgroundRes();
+                    itemBackgroundRes = item.getPlaceholderObservable();
                 }
                 else {
                     itemBackgroundRes = null;
@@ -234,8 +234,8 @@ public class ImageItemBinding extends SingleItemBinding  {
                 ObservableField itemImageUrl;
                 ObservableField itemListener;
                 if (item != null) {
-                    itemImageUrl = item.getImageUrl();
-                    itemListener = item.getListener();
+                    itemImageUrl = item.getImageUrlObservable();
+                    itemListener = item.getSelectedObservable();
                 }
                 else {
                     itemListener = null;
@@ -282,7 +282,7 @@ public class ImageItemBinding extends SingleItemBinding  {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onItemClick(arg0);
+            this.value.onImageClicked(arg0);
         }
     }
 }

@@ -401,7 +401,7 @@ public class LoginBinding2 extends ContentLayoutBinding {
             if ((dirtyFlags & 385L) != 0L) {
                 ObservableField titleVisibleField = null;
                 if (presenter != null) {
-                    titleVisibleField = presenter.getTitleVisible();
+                    titleVisibleField = presenter.getPasswordError();
                 }
 
                 updateRegistration(0, titleVisibleField);
@@ -413,7 +413,7 @@ public class LoginBinding2 extends ContentLayoutBinding {
             if ((dirtyFlags & 386L) != 0L) {
                 ObservableField errorVisibleField = null;
                 if (presenter != null) {
-                    errorVisibleField = presenter.getErrorVisible();
+                    errorVisibleField = presenter.getCivilIdError();
                 }
 
                 updateRegistration(1, errorVisibleField);
@@ -450,7 +450,7 @@ public class LoginBinding2 extends ContentLayoutBinding {
             if ((dirtyFlags & 400L) != 0L) {
                 ObservableField imageField = null;
                 if (presenter != null) {
-                    imageField = presenter.getImageDrawable();
+                    imageField = presenter.getFlagIcon();
                 }
 
                 updateRegistration(4, imageField);
@@ -463,7 +463,7 @@ public class LoginBinding2 extends ContentLayoutBinding {
             if ((dirtyFlags & 416L) != 0L) {
                 ObservableField forgotField = null;
                 if (presenter != null) {
-                    forgotField = presenter.getForgotText();
+                    forgotField = presenter.getVersionText();
                 }
 
                 updateRegistration(5, forgotField);

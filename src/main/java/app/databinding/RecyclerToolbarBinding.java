@@ -148,7 +148,7 @@ public class RecyclerToolbarBinding extends AppBarPresenterBinding {
         // 0xd covers adapter change, presenter change and invalidation; a toolbar-only change
         // (0x2) leaves the adapter untouched.
         if ((dirtyFlags & 0xdL) != 0) {
-            items = (selectQuestionVM != null) ? selectQuestionVM.getAdapter() : null;
+            items = (selectQuestionVM != null) ? (ObservableField) selectQuestionVM.getItemsObservable() : null;
             updateRegistration(0, items);
             if (items != null) {
                 recyclerViewAdapterAdapterBaseObservableListOfFAQQuestion = items.get();

@@ -1152,7 +1152,7 @@ public class RemitFormBinding14 extends RadioScreenBinding {
     }
     public static class RateClickListener implements android.view.View.OnClickListener{
         /**
-         * Same pattern, forwarding clicks to onRateClick.
+         * Same pattern, forwarding clicks to onCurrencyClick.
          */
         private RemitOrderViewModel value;
         public RateClickListener setValue(RemitOrderViewModel value) {
@@ -1161,7 +1161,7 @@ public class RemitFormBinding14 extends RadioScreenBinding {
         }
         @Override
         public void onClick(android.view.View arg0) { 
-            this.value.onRateClick(arg0); 
+            this.value.onCurrencyClick(arg0); 
         }
     }
     public static class FromDateClickListener implements android.view.View.OnClickListener{

@@ -396,7 +396,7 @@ public class RemitFormBinding2 extends ProgressToolbarBinding {
             if ((dirtyFlags & 0x308L) != 0) {
                 ObservableField selectAndDateField;
                 if (viewModelLocal != null) {
-                    selectAndDateField = viewModelLocal.selectAndDateField;
+                    selectAndDateField = viewModelLocal.isDateField;
                 } else {
                     selectAndDateField = null;
                 }
@@ -446,7 +446,7 @@ public class RemitFormBinding2 extends ProgressToolbarBinding {
             if ((dirtyFlags & 0x340L) != 0) {
                 ObservableField selectOrDateField;
                 if (viewModelLocal != null) {
-                    selectOrDateField = viewModelLocal.selectOrDateField;
+                    selectOrDateField = viewModelLocal.isOptionField;
                 } else {
                     selectOrDateField = null;
                 }
@@ -458,7 +458,7 @@ public class RemitFormBinding2 extends ProgressToolbarBinding {
             if ((dirtyFlags & 0x380L) != 0) {
                 ObservableField questionTypeField2;
                 if (viewModelLocal != null) {
-                    questionTypeField2 = viewModelLocal.questionTypeField2;
+                    questionTypeField2 = viewModelLocal.isSelectType;
                 } else {
                     questionTypeField2 = null;
                 }

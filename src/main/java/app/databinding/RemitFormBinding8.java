@@ -852,7 +852,7 @@ public class RemitFormBinding8 extends FiveTextBinding {
             if ((dirtyFlags & 0x18000010L) != 0L) {
                 ObservableField<String> questionOneField;
                 if (viewModel != null) {
-                    questionOneField = viewModel.getQuestionOne();
+                    questionOneField = viewModel.getQuestionOneText();
                 } else {
                     questionOneField = null;
                 }
@@ -979,7 +979,7 @@ public class RemitFormBinding8 extends FiveTextBinding {
             if ((dirtyFlags & 0x18000800L) != 0L) {
                 ObservableField<String> questionFourField;
                 if (viewModel != null) {
-                    questionFourField = viewModel.getQuestionFour();
+                    questionFourField = viewModel.getQuestionFourText();
                 } else {
                     questionFourField = null;
                 }
@@ -1007,7 +1007,7 @@ public class RemitFormBinding8 extends FiveTextBinding {
             if ((dirtyFlags & 0x18004000L) != 0L) {
                 ObservableField<String> questionThreeField;
                 if (viewModel != null) {
-                    questionThreeField = viewModel.getQuestionThree();
+                    questionThreeField = viewModel.getQuestionThreeText();
                 } else {
                     questionThreeField = null;
                 }
@@ -1023,7 +1023,7 @@ public class RemitFormBinding8 extends FiveTextBinding {
             if ((dirtyFlags & 0x18008000L) != 0L) {
                 ObservableField<String> questionFiveField;
                 if (viewModel != null) {
-                    questionFiveField = viewModel.getQuestionFive();
+                    questionFiveField = viewModel.getQuestionFiveText();
                 } else {
                     questionFiveField = null;
                 }
@@ -1157,7 +1157,7 @@ public class RemitFormBinding8 extends FiveTextBinding {
             if ((dirtyFlags & 0x19000000L) != 0L) {
                 ObservableField<String> questionTwoField;
                 if (viewModel != null) {
-                    questionTwoField = viewModel.getQuestionTwo();
+                    questionTwoField = viewModel.getQuestionTwoText();
                 } else {
                     questionTwoField = null;
                 }
@@ -1242,7 +1242,7 @@ public class RemitFormBinding8 extends FiveTextBinding {
         if ((dirtyFlags & 0x2aa0000000L) != 0L) {
             ObservableField<Integer> textColorField;
             if (viewModel != null) {
-                textColorField = viewModel.getTextColor();
+                textColorField = viewModel.getPrimaryColor();
             } else {
                 textColorField = null;
             }

@@ -1289,7 +1289,7 @@ public class RemitMenuBinding extends FormBinding3 {
             this.closeInTimerText.setTextColor(progressColorValue);
         }
         if ((dirtyFlags & 0x3080000000L) != 0) {
-            ViewBindings.setProgress(this.progressBar, progressBarValue);
+            ViewBindings.setRoundProgress(this.progressBar, progressBarValue);
         }
         if ((dirtyFlags & 0x3010000000L) != 0) {
             ViewBindings.setRoundProgressColor(this.progressBar, timerColorValue);

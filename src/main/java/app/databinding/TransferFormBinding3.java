@@ -398,7 +398,7 @@ public class TransferFormBinding3 extends ToolbarOnlyBinding {
             if ((dirtyFlags & 0xc002L) != 0) {
                 ObservableField<Boolean> viewModelPhoneError;
                 if (viewModel != null) {
-                    viewModelPhoneError = viewModel.getPhoneError();
+                    viewModelPhoneError = viewModel.getEmailError();
                 } else {
                     viewModelPhoneError = null;
                 }
@@ -518,7 +518,7 @@ public class TransferFormBinding3 extends ToolbarOnlyBinding {
             if ((dirtyFlags & 0xc200L) != 0) {
                 ObservableField<Boolean> viewModelVisiblePassword;
                 if (viewModel != null) {
-                    viewModelVisiblePassword = viewModel.getVisiblePassword();
+                    viewModelVisiblePassword = viewModel.getEmailRequired();
                 } else {
                     viewModelVisiblePassword = null;
                 }
@@ -530,7 +530,7 @@ public class TransferFormBinding3 extends ToolbarOnlyBinding {
             if ((dirtyFlags & 0xc400L) != 0) {
                 ObservableField<String> viewModelPhone;
                 if (viewModel != null) {
-                    viewModelPhone = viewModel.getPhone();
+                    viewModelPhone = viewModel.getEmail();
                 } else {
                     viewModelPhone = null;
                 }
@@ -546,7 +546,7 @@ public class TransferFormBinding3 extends ToolbarOnlyBinding {
             if ((dirtyFlags & 0xc800L) != 0) {
                 ObservableField<String> viewModelPhoneMessage;
                 if (viewModel != null) {
-                    viewModelPhoneMessage = viewModel.getPhoneMessage();
+                    viewModelPhoneMessage = viewModel.getEmailMessage();
                 } else {
                     viewModelPhoneMessage = null;
                 }
@@ -857,7 +857,7 @@ public class TransferFormBinding3 extends ToolbarOnlyBinding {
             if (ViewModelJavaLangObjectNull) {
 
 
-                ViewModelPhone = ViewModel.getPhone();
+                ViewModelPhone = ViewModel.getEmail();
 
                 ViewModelPhoneJavaLangObjectNull1 = (ViewModelPhone) != (null);
                 if (ViewModelPhoneJavaLangObjectNull1) {
