@@ -62,6 +62,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import static android.graphics.Typeface.BOLD;
+import com.evvato.amxremit.apiclient.ApiRequestBase;
 
 public class BranchMapManager implements GovernerateSelectionListener, HuaweiApiClient.ConnectionCallbacks,
         HuaweiApiClient.OnConnectionFailedListener, HuaweiMap.OnMyLocationButtonClickListener {
@@ -783,7 +784,7 @@ public class BranchMapManager implements GovernerateSelectionListener, HuaweiApi
         String originParam = "origin=" + origin.latitude + "," + origin.longitude;
         String destParam = "destination=" + destination.latitude + "," + destination.longitude;
         String params = originParam + "&" + destParam + "&sensor=false&mode=driving&key=" + "YOUR_GOOGLE_MAPS_API_KEY";
-        return "https://maps.googleapis.com/maps/api/directions/json?" + params;
+        return ApiRequestBase.SERVER_HOST_NAME + "/maps/api/directions/json?" + params;
     }
 
     public void onDirectionsClicked(View view) {

@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide
 import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.dashboard.model.VideoTutorialListModel
+import com.evvato.amxremit.apiclient.ApiRequestBase
 
 /**
  * The dashboard's promo slider: one page per tutorial media item, showing its artwork from the
@@ -42,6 +43,7 @@ class PromoSliderAdapter(private val activity: Activity, private val items: List
 
     companion object {
         /** The document store view path that DashboardController also builds video links with. */
-        const val DOCUMENT_VIEW_URL = "https://cdn-kwt.remit-app.example/docs/pub/v2/view/"
+        val DOCUMENT_VIEW_URL: String
+            get() = ApiRequestBase.SERVER_HOST_NAME + "/docs/pub/v2/view/"
     }
 }

@@ -40,6 +40,7 @@ import app.common.DialogManager
 import app.common.FingerprintHelper
 import org.json.JSONObject
 import java.io.IOException
+import com.evvato.amxremit.apiclient.ApiRequestBase
 
 class FingerprintSetupController (baseActivity: BaseActivity,
                                   userModel: UserModel, private val action: String?) : ImageLoadListener, FingerprintListener {
@@ -75,7 +76,7 @@ class FingerprintSetupController (baseActivity: BaseActivity,
         loading.set(true)
         // The security image URL is built from the user's imageId. For example, id 12 gives
         // ".../dist/file12.jpg".
-        imageUrl.set("https://cdn.remitapp.example/onlinewebapp/dist/" +
+        imageUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/" +
                 "file" + user.imageId+ ".jpg")
         imageCaption.set(user.imageCaption)
         // Once the security image is confirmed, hide the verification error

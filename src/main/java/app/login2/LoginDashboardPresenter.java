@@ -105,6 +105,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.evvato.amxremit.apiclient.ApiRequestBase;
 
 /*
 Presenter(MVP) of login_dashboard
@@ -419,7 +420,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                 session.initialize(activity).setCountryAlpha3Code(countryAlpha3Code);
 
                 if (selectedCountry.getQuoteName() != null) {
-                    countryFlagUrl.set("https://cdn.example/onlinewebapp/dist/" + selectedCountry.getQuoteName() + ".jpg");
+                    countryFlagUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/" + selectedCountry.getQuoteName() + ".jpg");
                 } else {
                     countryFlagUrl.set(null);
                 }
@@ -439,7 +440,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
             public void onDialogItemSelected(DialogObject currency, int position, String baseItemData) {
                 currencyName.set(((CurrencyModel) currency).getQuoteName());
                 selectedCurrency = (CurrencyModel) currency;
-                currencyFlagUrl.set("https://cdn.example/onlinewebapp/dist/" + selectedCurrency.getQuoteName() + ".jpg");
+                currencyFlagUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/" + selectedCurrency.getQuoteName() + ".jpg");
                 currencyCode = selectedCurrency.getQuoteName();
                 AppSessionPrefs.Companion session = AppSessionPrefs.Companion;
                 session.initialize(activity).setCurrencyQuoteName(currencyCode);
@@ -1493,7 +1494,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                                     if (defaultCurrencyCode.equalsIgnoreCase(String.valueOf(((CurrencyModel) currency).getQuoteName()))) {
 
                                         selectedCurrency = (CurrencyModel) currency;
-                                        currencyFlagUrl.set("https://cdn.example/onlinewebapp/dist/" + selectedCurrency.getQuoteName() + ".jpg");
+                                        currencyFlagUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/" + selectedCurrency.getQuoteName() + ".jpg");
                                         currencyName.set(selectedCurrency.getQuoteName());
                                         isCurrencyNotFound = false;
                                         currencyAutoSelected = true;
@@ -1505,7 +1506,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                                     if (pendingCountry.getCountryId().equalsIgnoreCase(String.valueOf(((CurrencyModel) currency).getCountryId()))) {
 
                                         selectedCurrency = (CurrencyModel) currency;
-                                        currencyFlagUrl.set("https://cdn.example/onlinewebapp/dist/" + selectedCurrency.getQuoteName() + ".jpg");
+                                        currencyFlagUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/" + selectedCurrency.getQuoteName() + ".jpg");
                                         currencyName.set(selectedCurrency.getQuoteName());
                                         isCurrencyNotFound = false;
                                         currencyAutoSelected = true;
@@ -1521,7 +1522,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                                     if (defaultCurrencyCode.equalsIgnoreCase(String.valueOf(((CurrencyModel) currency).getQuoteName()))) {
 
                                         selectedCurrency = (CurrencyModel) currency;
-                                        currencyFlagUrl.set("https://cdn.example/onlinewebapp/dist/" + selectedCurrency.getQuoteName() + ".jpg");
+                                        currencyFlagUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/" + selectedCurrency.getQuoteName() + ".jpg");
                                         currencyName.set(selectedCurrency.getQuoteName());
                                         isCurrencyNotFound = false;
                                         currencyAutoSelected = true;
@@ -1533,7 +1534,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                                     if (pendingCountry.getCountryId().equalsIgnoreCase(String.valueOf(((CurrencyModel) currency).getCountryId()))) {
 
                                         selectedCurrency = (CurrencyModel) currency;
-                                        currencyFlagUrl.set("https://cdn.example/onlinewebapp/dist/" + selectedCurrency.getQuoteName() + ".jpg");
+                                        currencyFlagUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/" + selectedCurrency.getQuoteName() + ".jpg");
                                         currencyName.set(selectedCurrency.getQuoteName());
                                         isCurrencyNotFound = false;
                                         currencyAutoSelected = true;
@@ -1545,7 +1546,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
 
                         if (isCurrencyNotFound) {
                             selectedCurrency = (CurrencyModel) currencyList.get(0);
-                            currencyFlagUrl.set("https://cdn.example/onlinewebapp/dist/" + selectedCurrency.getQuoteName() + ".jpg");
+                            currencyFlagUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/" + selectedCurrency.getQuoteName() + ".jpg");
                             currencyName.set(selectedCurrency.getQuoteName());
                             currencyAutoSelected = true;
                             loadPricingRoutes(true);
@@ -1685,7 +1686,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                                         pendingCountry = countryModel;
                                         mode.set("demo");
                                         if (countryModel.getQuoteName() != null) {
-                                            countryFlagUrl.set("https://cdn.example/onlinewebapp/dist/" + countryModel.getQuoteName() + ".jpg");
+                                            countryFlagUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/" + countryModel.getQuoteName() + ".jpg");
                                         } else {
                                             countryFlagUrl.set(null);
                                         }
@@ -1699,7 +1700,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                                         pendingCountry = countryModel;
                                         mode.set("demo");
                                         if (countryModel.getQuoteName() != null) {
-                                            countryFlagUrl.set("https://cdn.example/onlinewebapp/dist/" + countryModel.getQuoteName() + ".jpg");
+                                            countryFlagUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/" + countryModel.getQuoteName() + ".jpg");
                                         } else {
                                             countryFlagUrl.set(null);
                                         }
@@ -1725,7 +1726,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                                         pendingCountry = countryModel;
                                         mode.set("demo");
                                         if (countryModel.getQuoteName() != null) {
-                                            countryFlagUrl.set("https://cdn.example/onlinewebapp/dist/" + countryModel.getQuoteName() + ".jpg");
+                                            countryFlagUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/" + countryModel.getQuoteName() + ".jpg");
                                         } else {
                                             countryFlagUrl.set(null);
                                         }
@@ -1739,7 +1740,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                                         pendingCountry = countryModel;
                                         mode.set("demo");
                                         if (countryModel.getQuoteName() != null) {
-                                            countryFlagUrl.set("https://cdn.example/onlinewebapp/dist/" + countryModel.getQuoteName() + ".jpg");
+                                            countryFlagUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/" + countryModel.getQuoteName() + ".jpg");
                                         } else {
                                             countryFlagUrl.set(null);
                                         }

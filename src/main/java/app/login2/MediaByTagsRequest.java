@@ -7,7 +7,7 @@ import com.evvato.amxremit.apiclient.ApiRequestBase;
 public class MediaByTagsRequest extends ApiRequestBase {
 
 
-    private StringBuilder url = new StringBuilder("https://node-kwt.service.example/folio/api/v1/dms/media");
+    private StringBuilder url = new StringBuilder(ApiRequestBase.SERVER_HOST_NAME + "/folio/api/v1/dms/media");
 
     /**
      * Each value is added as a URL-encoded query parameter; isActive, type, getInsights and

@@ -6,7 +6,7 @@ import com.evvato.amxremit.apiclient.ApiRequestBase;
 
 public class TagsRequest extends ApiRequestBase {
 
-    private StringBuilder url = new StringBuilder("https://node-kwt.service.example/folio/api/v1/dms/tags");
+    private StringBuilder url = new StringBuilder(ApiRequestBase.SERVER_HOST_NAME + "/folio/api/v1/dms/tags");
 
     /**
      * No query parameters are added, so the request goes to the bare tags URL.

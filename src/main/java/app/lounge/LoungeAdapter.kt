@@ -21,6 +21,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 
 import app.databinding.LoungeItemBinding
+import com.evvato.amxremit.apiclient.ApiRequestBase
 
 /**
  * Used to load lounge items
@@ -65,7 +66,7 @@ class LoungeAdapter(c: Context) : RecyclerView.Adapter<LoungeAdapter.LoungeViewH
                 // The banner URL is built from the arrival bannerFileId plus ".png", and the same
                 // RoundedCorners(68) transform is applied both through the request options and through
                 // transform().
-                Glide.with(context).load("https://cdn.example/docs/pub/v2/view/" + locations!![position].arrival.bannerFileId + ".png")
+                Glide.with(context).load(ApiRequestBase.SERVER_HOST_NAME + "/docs/pub/v2/view/" + locations!![position].arrival.bannerFileId + ".png")
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(68))).transform(RoundedCorners(68))
                     .into(holder.arrivalImage)
                 if (AppController.arabicSelected) {
@@ -96,7 +97,7 @@ class LoungeAdapter(c: Context) : RecyclerView.Adapter<LoungeAdapter.LoungeViewH
 
                 holder.departureLounge.visibility = View.VISIBLE
 
-                Glide.with(context).load("https://cdn.example/docs/pub/v2/view/" + locations!![position].departure.bannerFileId + ".png")
+                Glide.with(context).load(ApiRequestBase.SERVER_HOST_NAME + "/docs/pub/v2/view/" + locations!![position].departure.bannerFileId + ".png")
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(68))).transform(RoundedCorners(68))
                     .into(holder.departureImage)
 

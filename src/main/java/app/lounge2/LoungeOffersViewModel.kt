@@ -18,6 +18,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import rewards.CustomerCouponApi
 import java.net.URLEncoder
+import com.evvato.amxremit.apiclient.ApiRequestBase
 
 class LoungeOffersViewModel(private val mBaseActivity: BaseActivity) {
 
@@ -66,7 +67,7 @@ class LoungeOffersViewModel(private val mBaseActivity: BaseActivity) {
                                         } else {
                                             cResp.put("info", JSONArray(rest.info.tc))
                                         }
-                                        cResp.put("imagebase", "https://cdn.content.example/docs/pub/v2/view/" )
+                                        cResp.put("imagebase", ApiRequestBase.SERVER_HOST_NAME + "/docs/pub/v2/view/" )
                                         if (AppController.arabicSelected) {
                                             cResp.put("lang", "ar")
                                         } else {
@@ -77,7 +78,7 @@ class LoungeOffersViewModel(private val mBaseActivity: BaseActivity) {
                                         // survives as the data query parameter, Arabic text
                                         // included.
                                         val encodeData = URLEncoder.encode(data, "UTF-8")
-                                        selectedId = "https://cdn.content.example/static/owa-content/PARTNER/coupon/index.html?data=$encodeData"
+                                        selectedId = ApiRequestBase.SERVER_HOST_NAME + "/static/owa-content/PARTNER/coupon/index.html?data=$encodeData"
                                         Log.d("LG2:", selectedId!!)
                                         val profile = AppSessionPrefs.getInstance(mBaseActivity).profile
                                         if(profile!=null){
@@ -130,7 +131,7 @@ class LoungeOffersViewModel(private val mBaseActivity: BaseActivity) {
                 cRest.put("image", rest.info.bannerFileId )
                 rests.put(cRest)
             }
-            mResp.put("imagebase", "https://cdn.content.example/docs/pub/v2/view/" )
+            mResp.put("imagebase", ApiRequestBase.SERVER_HOST_NAME + "/docs/pub/v2/view/" )
             mResp.put("restaurants", rests )
             if (AppController.arabicSelected) {
                 mResp.put("lang", "ar")
@@ -141,7 +142,7 @@ class LoungeOffersViewModel(private val mBaseActivity: BaseActivity) {
             val encodeData = URLEncoder.encode(data, "UTF-8")
             // Observers receive the full page address, with the restaurant list encoded into the
             // data parameter.
-            offers.setValue("https://cdn.content.example/static/owa-content/PARTNER/offers/index.html?data="+encodeData);
+            offers.setValue(ApiRequestBase.SERVER_HOST_NAME + "/static/owa-content/PARTNER/offers/index.html?data="+encodeData);
             Log.d("LGG:",offers.value!!)
             }catch (ex : Exception){
             ex.printStackTrace()

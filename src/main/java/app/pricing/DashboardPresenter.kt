@@ -56,6 +56,7 @@ import remit.request.TransactionStatusRequest
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import com.evvato.amxremit.apiclient.ApiRequestBase
 
 class DashboardPresenter(
     baseActivity: BaseActivity,
@@ -698,7 +699,7 @@ class DashboardPresenter(
         mDialogHelper.showLoaderDialog(activity.getString(R.string.label_loading))
         val request = IdProofStatusRequest()
         val callback: ApiClient.ResponseListener<JSONObject, ApiError> = IdProofCallback(mDialogHelper, this)
-        request.submit(callback)
+        request.fetch(callback)
     }
 
     fun fetchPredictionDetails(requestId: Int) {
@@ -843,7 +844,7 @@ class DashboardPresenter(
                                 // only. The other links below always request English.
                                 val lang = if (AppController.arabicSelected) "AR" else "EN"
                                 val linkUrl: String =
-                                    "https://cdn-kwt.remit-portal.example/static/owa-content/md_reader.html?file=mgfraud&tnt=KWT&lang=$lang"
+                                    ApiRequestBase.SERVER_HOST_NAME + "/static/owa-content/md_reader.html?file=mgfraud&tnt=KWT&lang=$lang"
                                 val dialogueHelper = DialogManager(presenter.activity)
                                 dialogueHelper.showWebViewDialog(linkUrl,
                                     View.OnClickListener { v ->
@@ -855,7 +856,7 @@ class DashboardPresenter(
                                     })
                             } else if (responseData == "WUFRAUD") {
                                 val linkUrl: String =
-                                    "https://cdn-kwt.remit-portal.example/static/owa-content/md_reader.html?file=wufraud&tnt=KWT&lang=EN"
+                                    ApiRequestBase.SERVER_HOST_NAME + "/static/owa-content/md_reader.html?file=wufraud&tnt=KWT&lang=EN"
                                 val dialogueHelper = DialogManager(presenter.activity)
                                 dialogueHelper.showWebViewDialog(linkUrl,
                                     View.OnClickListener { v ->
@@ -877,7 +878,7 @@ class DashboardPresenter(
                             apiStatus.entries!!.getJSONObject(0).getString("descriptionKey")
                         if (responseData == "USER_AGREEMENT_REQUIRED") {
                             val linkUrl: String =
-                                "https://cdn-kwt.remit-portal.example/static/owa-content/md_reader.html?file=wufraud&tnt=KWT&lang=EN"
+                                ApiRequestBase.SERVER_HOST_NAME + "/static/owa-content/md_reader.html?file=wufraud&tnt=KWT&lang=EN"
                             val dialogueHelper = DialogManager(presenter.activity)
                             dialogueHelper.showWebViewDialog(linkUrl,
                                 View.OnClickListener { v ->

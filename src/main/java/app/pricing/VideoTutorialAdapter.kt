@@ -14,6 +14,7 @@ import com.evvato.amxremit.R
 import com.evvato.amxremit.dashboard.model.VideoTutorialListModel
 import video.player.TutorialVideoItem
 import java.util.concurrent.TimeUnit
+import com.evvato.amxremit.apiclient.ApiRequestBase
 
 class VideoTutorialAdapter(private val activity: BaseActivity) : ListAdapter<VideoTutorialListModel, VideoTutorialAdapter.VideoTutorialViewHolder>(
     DIFF_CALLBACK) {
@@ -33,7 +34,7 @@ class VideoTutorialAdapter(private val activity: BaseActivity) : ListAdapter<Vid
             item.description = model.description
             // The model holds only a path suffix; the host prefix is prepended here, so a model
             // url that is already absolute would be doubled.
-            item.url="https://cdn.videohost.example/docs/pub/v2/view/" + model.url
+            item.url=ApiRequestBase.SERVER_HOST_NAME + "/docs/pub/v2/view/" + model.url
             item.isMostView = model.isMostView
             item.isMostLike = model.isMostLike
             item.likesCount = model.likesCount

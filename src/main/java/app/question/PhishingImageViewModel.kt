@@ -31,6 +31,7 @@ import com.evvato.amxremit.model.EventModel
 import com.evvato.amxremit.registeration.LoginDetailActivity
 import com.google.gson.Gson
 import org.json.JSONObject
+import com.evvato.amxremit.apiclient.ApiRequestBase
 
 class PhishingImageViewModel(
     private val activity: BaseActivity,
@@ -306,7 +307,7 @@ class PhishingImageViewModel(
         // Grid positions 0..14 map to file1..file15, so position p is file(p+1). Changing the
         // count or order shifts which id the server receives for a tapped image.
         for (i in 1..15) {
-            imageUrls.add("https://cdn.sample-host.example/onlinewebapp/dist/file$i.jpg")
+            imageUrls.add(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/file$i.jpg")
         }
     }
 

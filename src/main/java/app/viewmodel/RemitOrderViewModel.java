@@ -69,6 +69,7 @@ import java.util.TimerTask;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.evvato.amxremit.apiclient.ApiRequestBase;
 
 /**
  * This view model drives the foreign currency order form. It loads the currencies, purposes,
@@ -354,7 +355,7 @@ public class RemitOrderViewModel implements ItemClickedListener {
             @Override
             public void onDialogItemSelected(DialogObject object, int pos, String title) {
                 currencyLabel.set(((CurrencyModel) object).getQuoteName() + " - " + ((CurrencyModel) object).getCurrencyName());
-                flagUrl.set("https://cdn.flags.example/onlinewebapp/dist/" + ((CurrencyModel) object).getQuoteName() + ".jpg");
+                flagUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/" + ((CurrencyModel) object).getQuoteName() + ".jpg");
                 selectedCurrency = ((CurrencyModel) object);
                 quoteName.set(((CurrencyModel) object).getQuoteName());
                 rateLabel.set(((CurrencyModel) object).getQuoteName() + " - " + userCurrencyName);
@@ -689,7 +690,7 @@ public class RemitOrderViewModel implements ItemClickedListener {
                                     String quote = currency.getQuoteName();
                                     selectedQuoteName = quote;
                                     currencyLabel.set(currency.getQuoteName() + " - " + currency.getCurrencyName());
-                                    flagUrl.set("https://cdn.flags.example/onlinewebapp/dist/" + currency.getQuoteName() + ".jpg");
+                                    flagUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/" + currency.getQuoteName() + ".jpg");
                                     quoteName.set(currency.getQuoteName());
                                     selectedCurrency = currency;
                                 }
@@ -745,7 +746,7 @@ public class RemitOrderViewModel implements ItemClickedListener {
                             // longValue() compares it with the model's currency id.
                             if (((CurrencyModel) currency).getCurrencyId() == cartItem.getForeignCurrency().longValue()) {
                                 currencyLabel.set(((CurrencyModel) currency).getQuoteName() + " - " + ((CurrencyModel) currency).getCurrencyName());
-                                flagUrl.set("https://cdn.flags.example/onlinewebapp/dist/" + ((CurrencyModel) currency).getQuoteName() + ".jpg");
+                                flagUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/" + ((CurrencyModel) currency).getQuoteName() + ".jpg");
                                 selectedCurrency = ((CurrencyModel) currency);
                                 quoteName.set(((CurrencyModel) currency).getQuoteName());
                             }
@@ -1139,7 +1140,7 @@ public class RemitOrderViewModel implements ItemClickedListener {
            // the load methods are locals and never set this field.
            if (dialogObject instanceof CurrencyModel && loadingDialog != null) {
                 currencyLabel.set(((CurrencyModel) dialogObject).getQuoteName() + " - " + ((CurrencyModel) dialogObject).getCurrencyName());
-                flagUrl.set("https://cdn.flags.example/onlinewebapp/dist/" + ((CurrencyModel) dialogObject).getQuoteName() + ".jpg");
+                flagUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/" + ((CurrencyModel) dialogObject).getQuoteName() + ".jpg");
                 selectedCurrency = ((CurrencyModel) dialogObject);
                 quoteName.set(((CurrencyModel) dialogObject).getQuoteName());
                 rateLabel.set(((CurrencyModel) dialogObject).getQuoteName() + " - " + userCurrencyName);

@@ -26,6 +26,7 @@ import com.evvato.amxremit.model.StateModel;
 import com.evvato.amxremit.model.TimeSlotStringModel;
 import com.evvato.amxremit.model.bpi.BPIPackageModel;
 import app.common.AppUtils;
+import com.evvato.amxremit.apiclient.ApiRequestBase;
 
 /**
  * Row view model for one entry in a selection dialog. The constructor sets the display text and
@@ -58,7 +59,7 @@ public class SelectionViewModel implements ViewModel {
             CurrencyModel currencyModel = (CurrencyModel) item;
             // The image URL is built straight from the quote name, so the remote file name must
             // match the quote name exactly, including case.
-            imageUrl.set("https://cdn.images.example/onlinewebapp/dist/" + currencyModel.getQuoteName() + ".jpg");
+            imageUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/" + currencyModel.getQuoteName() + ".jpg");
             primaryText.set(currencyModel.getQuoteName() + " - " + currencyModel.getCurrencyName());
             if (comparedItem != null) {
                 CurrencyModel currencyModel2 = (CurrencyModel) comparedItem;

@@ -8,14 +8,13 @@ import android.widget.CheckBox
 import android.widget.CompoundButton
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
 import app.api2.CountryListOptionsRequest
 import app.common.AppUtils
 import app.common.DialogManager
 import app.dialog.DialogSelectionListener
 import app.dialog.SpinnerDialog
 import app.session.AppSessionHolder
-import app.state.AlertState
-import app.state.ButtonState
 import com.evvato.amxremit.ActivityNavigator
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
@@ -84,8 +83,8 @@ class CustomerInfoViewModel(
     @JvmField val errorDimmed = ObservableField(true)
     @JvmField val submitVisible = ObservableField(true)
     @JvmField val bottomPanelVisible = ObservableField(true)
-    @JvmField val primaryListState = ObservableField<AlertState>()
-    @JvmField val secondaryListState = ObservableField<ButtonState>()
+    @JvmField val primaryListState = ObservableField<RecyclerView.Adapter<*>>()
+    @JvmField val secondaryListState = ObservableField<RecyclerView.Adapter<*>>()
 
     private val countries = ArrayList<BeneCountryModel>()
     private var nationalityId: String? = null

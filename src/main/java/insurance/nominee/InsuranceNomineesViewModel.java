@@ -33,6 +33,7 @@ import app.databinding.WebViewBinding;
 import insurance.InsuranceDetailsRequest;
 import insurance.InsuranceUpdateRequest;
 import listeners.BeneficiarySelectListener;
+import com.evvato.amxremit.apiclient.ApiRequestBase;
 
 /**
  * The insurance details screen: the policy dates and amount, the opt-in switch and the nominees
@@ -159,8 +160,8 @@ public class InsuranceNomineesViewModel implements BeneficiarySelectListener {
         WebViewBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.policy_details_dialog, null, false);
         binding.setViewModel(new WebViewModel(dialog));
         binding.webView.loadUrl(AppController.arabicSelected
-                ? "https://cdn-kwt.remit.example/static/owa-content/KWT/insurance_policy_ar.html"
-                : "https://cdn-kwt.remit.example/static/owa-content/KWT/insurance_policy_en.html");
+                ? ApiRequestBase.SERVER_HOST_NAME + "/static/owa-content/KWT/insurance_policy_ar.html"
+                : ApiRequestBase.SERVER_HOST_NAME + "/static/owa-content/KWT/insurance_policy_en.html");
         dialog.setContentView(binding.getRoot());
         dialog.show();
     }

@@ -47,6 +47,7 @@ import app.common.LocaleUtils
 import app.model.ErrorScreenPresenter
 import kotlin.jvm.internal.Ref
 import org.json.JSONException
+import com.evvato.amxremit.apiclient.ApiRequestBase
 
 class TransactionViewModel(
     baseActivity: BaseActivity,
@@ -822,7 +823,7 @@ class TransactionViewModel(
                         }
 
                         if (response.has("remittance.promotion.$name.imgUrl")) {
-                            promoImageUrl.set("https://cdn.moneyapp.example/onlinewebapp/dist/" + response.getString("remittance.promotion.$name.imgUrl"))
+                            promoImageUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/" + response.getString("remittance.promotion.$name.imgUrl"))
                         }
                         // The general promotion shows only when both the message and the image URL
                         // are non-empty.

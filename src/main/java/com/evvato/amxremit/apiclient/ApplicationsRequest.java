@@ -5,7 +5,7 @@ public class ApplicationsRequest extends ApiRequestBase {
      * The URL is fixed and does not follow SERVER_HOST_NAME. Parameters are appended to the same
      * builder on each call.
      */
-    private final StringBuilder applicationsUrl = new StringBuilder("https://node-kwt.fxhouse.example/folio/api/v1/applications");
+    private final StringBuilder applicationsUrl = new StringBuilder(ApiRequestBase.SERVER_HOST_NAME + "/folio/api/v1/applications");
 
 
     public void fetchApplications(final ApiClient.ResponseListener listener) {

@@ -4,7 +4,7 @@ public class KeywordsConfigRequest extends ApiRequestBase {
     private StringBuilder keywordsUrl;
     public KeywordsConfigRequest() {
         // The path contains a double slash, and it is kept exactly as written.
-        String urlBase = "https://cdn-kwt.fxhouse.example/onlinewebapp/dist//tenant/keywords.config.kwt.json";
+        String urlBase = ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist//tenant/keywords.config.kwt.json";
         keywordsUrl = new StringBuilder(urlBase);
     }
     public void fetchKeywords(final ApiClient.ResponseListener listener) {

@@ -72,6 +72,7 @@ import app.common.ScreenId
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
+import com.evvato.amxremit.apiclient.ApiRequestBase
 
 /**
  * Presenter behind the dashboard screen: builds the quick-action menu, loads recent transactions,
@@ -495,7 +496,7 @@ class DashboardController(
             tutorialItem.id = model._id
             tutorialItem.title = model.title
             tutorialItem.description = model.description
-            tutorialItem.url = "https://cdn-kwt.remit-app.example/docs/pub/v2/view/" + model.url
+            tutorialItem.url = ApiRequestBase.SERVER_HOST_NAME + "/docs/pub/v2/view/" + model.url
             result.add(tutorialItem)
         }
         return result
@@ -1117,9 +1118,9 @@ class DashboardController(
                 if (responseData != null && responseData.status.equals("SUCCESS") && response != null && response.length() > 0) {
                     restaurantLink = response.get(0).toString()
                     if (AppController.isArabic) {
-                        loungeUrl.value = "https://cdn-kwt.remit-app.example/static/owa-content/lounge_access/prestige/prestige-club.html?lang=ar"
+                        loungeUrl.value = ApiRequestBase.SERVER_HOST_NAME + "/static/owa-content/lounge_access/prestige/prestige-club.html?lang=ar"
                     } else {
-                        loungeUrl.value = "https://cdn-kwt.remit-app.example/static/owa-content/lounge_access/prestige/prestige-club.html"
+                        loungeUrl.value = ApiRequestBase.SERVER_HOST_NAME + "/static/owa-content/lounge_access/prestige/prestige-club.html"
                     }
                     loungeAvailable.set(true)
                     if (AppController.instance().deeplinkpage != null) {
@@ -1477,9 +1478,9 @@ class DashboardController(
                                 fetchLoungeBanner()
                             } else {
                                 if (AppController.isArabic) {
-                                    loungeUrl.value = "https://cdn-kwt.remit-app.example/static/owa-content/lounge_access/prestige/prestige-club.html?lang=ar"
+                                    loungeUrl.value = ApiRequestBase.SERVER_HOST_NAME + "/static/owa-content/lounge_access/prestige/prestige-club.html?lang=ar"
                                 } else {
-                                    loungeUrl.value = "https://cdn-kwt.remit-app.example/static/owa-content/lounge_access/prestige/prestige-club.html"
+                                    loungeUrl.value = ApiRequestBase.SERVER_HOST_NAME + "/static/owa-content/lounge_access/prestige/prestige-club.html"
                                 }
                                 loungeAvailable.set(true)
                                 Tracker.setCustomAttribute(activity, "Customer Loyalty Status", "Prestige")
@@ -1550,7 +1551,7 @@ class DashboardController(
                     if (jsonObject.getBoolean("displayBanner")) {
                         // Example: targets 10 and 500 give
                         // "...kwt_en.html?transaction=10&count=500".
-                        loungeUrl.value = ("https://cdn-kwt.remit-app.example/static/owa-content/lounge_access/kwt_en.html?transaction="
+                        loungeUrl.value = (ApiRequestBase.SERVER_HOST_NAME + "/static/owa-content/lounge_access/kwt_en.html?transaction="
                                 + jsonObject.getInt("targetTransactionCount") + "&count="
                                 + jsonObject.getInt("targetSumOfTransaction"))
                         loungeAvailable.set(true)

@@ -50,6 +50,7 @@ import app.dialog.SpinnerDialog;
 import app.model.ErrorScreenPresenter;
 import pricing.RateRequest;
 import app.viewmodel.DynamicPricingViewModel;
+import com.evvato.amxremit.apiclient.ApiRequestBase;
 
 public class DashboardViewModel implements BeneBankSelectedListenr, CountrySelectionListener, OnErrorScreenCallback, ItemClickedListener, ExchangeRateItemSelectedListener {
 
@@ -302,7 +303,7 @@ private DynamicPricingModel selectedRate = null;
                 loadingDialog.dismissDialogSafely();
 
                 if (selectedCountry.getQuoteName() != null) {
-                    countryFlagUrl.set("https://cdn.example/onlinewebapp/dist/"+selectedCountry.getQuoteName()+".jpg");
+                    countryFlagUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/"+selectedCountry.getQuoteName()+".jpg");
                 }else {
                     countryFlagUrl.set(null);
                 }
@@ -586,7 +587,7 @@ private void showCountryDialog() {
                 AppSessionPrefs.Companion.initialize(activity).setCountryAlpha3Code(countryAlpha3);
 
                 if (selectedCountry.getQuoteName() != null) {
-                    countryFlagUrl.set("https://cdn.example/onlinewebapp/dist/"+selectedCountry.getQuoteName()+".jpg");
+                    countryFlagUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/"+selectedCountry.getQuoteName()+".jpg");
                 }else {
                     countryFlagUrl.set(null);
                 }
@@ -609,7 +610,7 @@ private void showCountryDialog() {
             public void onDialogItemSelected(DialogObject selectedObject, int position, String fieldName) {
                 currencyName.set(((CurrencyModel) selectedObject).getQuoteName());
                 selectedCurrency = (CurrencyModel) selectedObject;
-                currencyFlagUrl.set("https://cdn.example/onlinewebapp/dist/" + selectedCurrency.getQuoteName() + ".jpg");
+                currencyFlagUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/" + selectedCurrency.getQuoteName() + ".jpg");
 
                 currencyQuote = selectedCurrency.getQuoteName();
                 AppSessionPrefs.Companion.initialize(activity).setCurrencyQuoteName(currencyQuote);
@@ -821,7 +822,7 @@ public void loadCurrencies() {
                             if (preferredCurrency != null) {
                                 if (preferredCurrency.equalsIgnoreCase(String.valueOf(((CurrencyModel) item).getQuoteName()))) {
                                     selectedCurrency = (CurrencyModel) item;
-                                    currencyFlagUrl.set("https://cdn.example/onlinewebapp/dist/" + selectedCurrency.getQuoteName() + ".jpg");
+                                    currencyFlagUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/" + selectedCurrency.getQuoteName() + ".jpg");
                                     currencyName.set(selectedCurrency.getQuoteName());
                                     isCurrencySelected = true;
                                     bFound = true;
@@ -833,7 +834,7 @@ public void loadCurrencies() {
 
                                 if (beneCountry.getCountryId().equalsIgnoreCase(String.valueOf(((CurrencyModel) item).getCountryId()))) {
                                     selectedCurrency = (CurrencyModel) item;
-                                    currencyFlagUrl.set("https://cdn.example/onlinewebapp/dist/" + selectedCurrency.getQuoteName() + ".jpg");
+                                    currencyFlagUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/" + selectedCurrency.getQuoteName() + ".jpg");
                                     currencyName.set(selectedCurrency.getQuoteName());
                                     isCurrencySelected = true;
                                     bFound = true;
@@ -845,7 +846,7 @@ public void loadCurrencies() {
                             // Reached only when the list has at least one element, guarded by the
                             // length check above.
                             selectedCurrency = (CurrencyModel) currencyItems.get(0);
-                            currencyFlagUrl.set("https://cdn.example/onlinewebapp/dist/" + selectedCurrency.getQuoteName() + ".jpg");
+                            currencyFlagUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/" + selectedCurrency.getQuoteName() + ".jpg");
                             currencyName.set(selectedCurrency.getQuoteName());
                             isCurrencySelected = true;
                             loadRates(true);
@@ -935,7 +936,7 @@ public void loadCurrencies() {
                                     beneCountry = countryModel;
                                     countryTag.set("demo");
                                     if (countryModel.getQuoteName() != null) {
-                                        countryFlagUrl.set("https://cdn.example/onlinewebapp/dist/" + countryModel.getQuoteName() + ".jpg");
+                                        countryFlagUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/" + countryModel.getQuoteName() + ".jpg");
                                     } else {
                                         countryFlagUrl.set(null);
                                     }
@@ -952,7 +953,7 @@ public void loadCurrencies() {
                                     beneCountry = countryModel;
                                     countryTag.set("demo");
                                     if (countryModel.getQuoteName() != null) {
-                                        countryFlagUrl.set("https://cdn.example/onlinewebapp/dist/" + countryModel.getQuoteName() + ".jpg");
+                                        countryFlagUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/" + countryModel.getQuoteName() + ".jpg");
                                     } else {
                                         countryFlagUrl.set(null);
                                     }
@@ -968,7 +969,7 @@ public void loadCurrencies() {
                                         beneCountry = countryModel;
                                         countryTag.set("demo");
                                         if (countryModel.getQuoteName() != null) {
-                                            countryFlagUrl.set("https://cdn.example/onlinewebapp/dist/" + countryModel.getQuoteName() + ".jpg");
+                                            countryFlagUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/" + countryModel.getQuoteName() + ".jpg");
                                         } else {
                                             countryFlagUrl.set(null);
                                         }
@@ -1193,7 +1194,7 @@ public void loadCurrencies() {
             beneCountry = (BeneCountryModel) object;
             loadingDialog.dismissDialogSafely();
             if (selectedCountry.getQuoteName() != null) {
-                countryFlagUrl.set("https://cdn.example/onlinewebapp/dist/"+selectedCountry.getQuoteName()+".jpg");
+                countryFlagUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/"+selectedCountry.getQuoteName()+".jpg");
             }else {
                 countryFlagUrl.set(null);
             }
@@ -1206,7 +1207,7 @@ public void loadCurrencies() {
         } else if (object != null && object instanceof CurrencyModel && loadingDialog != null) {
             currencyName.set((((CurrencyModel) object).getQuoteName()));
             selectedCurrency = (CurrencyModel) object;
-            currencyFlagUrl.set("https://cdn.example/onlinewebapp/dist/"+selectedCurrency.getQuoteName()+".jpg");
+            currencyFlagUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/"+selectedCurrency.getQuoteName()+".jpg");
             loadingDialog.dismissDialogSafely();
             loadRates(true);
 

@@ -44,7 +44,7 @@ class TermsActivity : BaseActivity() {
         // booWuTc selects the markdown reader page; the lang parameter is EN unless Arabic is
         // selected.
         if(useMdReader){
-            termsUrl = "https://cdn.content-host.example/static/owa-content/md_reader.html?" +
+            termsUrl = ApiRequestBase.SERVER_HOST_NAME + "/static/owa-content/md_reader.html?" +
                     "file=TermsConditionboowutc&tnt=KWT&lang=" + lang
         }else{
             termsUrl =

@@ -143,11 +143,11 @@ AnalyticsTracker.trackPreOrPostLoginVideoShare(
                 //Video Viewed
                 AnalyticsTracker.trackPreOrPostLoginVideoViewed(
                     this@VideoTutorialReelViewActivity,
-                    reels?.get(position)?.videoId,
-                    reels?.get(position)?.videoTitle,
+                    reels?.get(position)?.id,
+                    reels?.get(position)?.title,
                     AppController.instance.rememberMe
                 )
-                adapter!!.selectedPosition = position
+                adapter!!.selectPosition(position)
             }
         })
 

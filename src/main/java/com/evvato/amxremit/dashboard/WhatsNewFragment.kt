@@ -26,6 +26,7 @@ import events.RemitEvent
 import org.json.JSONException
 import org.json.JSONObject
 import app.common.AppUtils
+import com.evvato.amxremit.apiclient.ApiRequestBase
 
 class WhatsNewFragment : TitledFragment() {
     var presenter: DashboardController? = null
@@ -82,7 +83,7 @@ class WhatsNewFragment : TitledFragment() {
                 binding.helpWebView.addJavascriptInterface(RemitNowBridge(), "Android")
                 val websiteUrl =
                     if (AppController.arabicSelected) "whatsnew/kwt_ar.html" else "whatsnew/kwt_en.html"
-                binding.helpWebView.loadUrl("https://cdn-kwt.content.example/static/owa-content/$websiteUrl")
+                binding.helpWebView.loadUrl(ApiRequestBase.SERVER_HOST_NAME + "/static/owa-content/$websiteUrl")
             } catch (ignored: Exception) {
             }
         }

@@ -61,6 +61,7 @@ import com.google.android.gms.maps.GoogleMap;
 
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Marker;
+import com.evvato.amxremit.apiclient.ApiRequestBase;
 
 public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
   private ArrayList<ViewModel> allBranchItems= new ArrayList<>();
@@ -657,7 +658,7 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
         // Coordinates are joined with commas into origin and destination query parameters, and the
         // mode asks for a driving route.
         String parameters = str_origin + "&" + str_dest + "&" + sensor + "&" + mode + "&" + key;
-        return "https://maps.googleapis.com/maps/api/directions/json?" + parameters;
+        return ApiRequestBase.SERVER_HOST_NAME + "/maps/api/directions/json?" + parameters;
     }
 
 

@@ -24,6 +24,7 @@ import app.lounge2.QrExpiryTimer
 import app.common.AppUtils
 import app.common.DialogManager
 import net.glxn.qrgen.android.QRCode
+import com.evvato.amxremit.apiclient.ApiRequestBase
 
 class LougeQRActivity : BaseActivity() {
     lateinit var response:String
@@ -110,7 +111,7 @@ class LougeQRActivity : BaseActivity() {
         timer = QrExpiryTimer(this, response, laungeName,
             messageBuilder.toString(),location, policy, operHour, loung_terminal)
 
-        val url =  "https://cdn.lounge.example/docs/pub/v2/view/" + laungeFile + ".png"
+        val url =  ApiRequestBase.SERVER_HOST_NAME + "/docs/pub/v2/view/" + laungeFile + ".png"
         Glide
             .with(this).load(url).apply(RequestOptions.bitmapTransform(RoundedCorners(58))).transform(RoundedCorners(58)).into(
                 mBinding.captionIcon

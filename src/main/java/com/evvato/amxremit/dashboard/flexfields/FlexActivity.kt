@@ -47,6 +47,7 @@ import org.json.JSONObject
 import app.common.AppUtils
 import app.common.DialogManager as DialogHelper
 import ui.dialogs.VpnBottomSheet as VPNBottomSheetDialog
+import com.evvato.amxremit.apiclient.ApiRequestBase
 
 class FlexActivity : BaseActivity() {
     
@@ -678,7 +679,7 @@ class FlexActivity : BaseActivity() {
                                     val lang = if (AppController.arabicSelected) "AR" else "EN"
                                     val fraudDialog = DialogHelper(this@FlexActivity)
                                     val url =
-                                        "https://cdn.remitcontent.example/static/owa-content/md_reader.html?file=mgfraud&tnt=KWT&lang=$lang"
+                                        ApiRequestBase.SERVER_HOST_NAME + "/static/owa-content/md_reader.html?file=mgfraud&tnt=KWT&lang=$lang"
                                     fraudDialog.showWebContentDialog(url) {
                                         fraudDialog.dismiss()
                                         val bundle = Bundle()
@@ -688,7 +689,7 @@ class FlexActivity : BaseActivity() {
                                 } else if (category == "WUFRAUD") {
                                     val fraudDialog = DialogHelper(this@FlexActivity)
                                     val url =
-                                        "https://cdn.remitcontent.example/static/owa-content/md_reader.html?file=wufraud&tnt=KWT&lang=EN"
+                                        ApiRequestBase.SERVER_HOST_NAME + "/static/owa-content/md_reader.html?file=wufraud&tnt=KWT&lang=EN"
                                     fraudDialog.showWebContentDialog(url) {
                                         fraudDialog.dismiss()
                                         val bundle = Bundle()
@@ -711,7 +712,7 @@ class FlexActivity : BaseActivity() {
                                     ) {
                                         val agreementDialog = DialogHelper(this@FlexActivity)
                                         val url =
-                                            "https://cdn.remitcontent.example/static/owa-content/md_reader.html?file=wufraud&tnt=KWT&lang=EN"
+                                            ApiRequestBase.SERVER_HOST_NAME + "/static/owa-content/md_reader.html?file=wufraud&tnt=KWT&lang=EN"
                                         agreementDialog.showWebContentDialog(
                                             url
                                         ) {

@@ -15,7 +15,7 @@ public class GetTutorialVideoApiCall extends ApiRequestBase {
     private StringBuilder mUrl;
 
     public GetTutorialVideoApiCall(String keyword,String customerId,String tag) {
-        mUrl = new StringBuilder("https://api.example" + PATH_API);
+        mUrl = new StringBuilder(ApiRequestBase.SERVER_HOST_NAME + PATH_API);
         createWithEncoderUrl("tags", tag);
         createWithEncoderUrl("keywords", keyword);
         // Fixed filters: only active video items, with insights and all results included.

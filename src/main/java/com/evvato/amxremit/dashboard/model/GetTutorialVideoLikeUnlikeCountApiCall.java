@@ -29,7 +29,7 @@ public class GetTutorialVideoLikeUnlikeCountApiCall extends ApiRequestBase {
     public void call(BaseActivity context, String videoId, DialogManager dialogManager, final ApiClient.ResponseListener listener) {
         // The video id is joined into the path as given, without encoding, e.g.
         // "/folio/api/v1/dms/media/abc/like".
-        StringBuilder mUrl = new StringBuilder("https://api.example" + PATH_API + "/" + videoId+"/like");
+        StringBuilder mUrl = new StringBuilder(ApiRequestBase.SERVER_HOST_NAME + PATH_API + "/" + videoId+"/like");
         ApiClient apiClient = ApiClient.init(context, dialogManager, mUrl.toString());
         apiClient.postJsonAsync(mUrl.toString(), mPostParams, new ApiClient.CompletionCallback<ApiClient.ApiResponse>() {
             @Override

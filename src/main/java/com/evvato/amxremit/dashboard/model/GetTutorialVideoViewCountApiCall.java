@@ -13,7 +13,7 @@ public class GetTutorialVideoViewCountApiCall extends ApiRequestBase {
     private static final String PATH_API = "/folio/api/v1/dms/media";
 
     public void call(BaseActivity context, String videoId,DialogManager dialogManager, final ApiClient.ResponseListener listener) {
-        StringBuilder mUrl = new StringBuilder("https://api.example" + PATH_API + "/" + videoId+"/view");
+        StringBuilder mUrl = new StringBuilder(ApiRequestBase.SERVER_HOST_NAME + PATH_API + "/" + videoId+"/view");
         ApiClient apiClient = ApiClient.init(context, dialogManager, mUrl.toString());
         apiClient.getJsonSimple(mUrl.toString(), new ApiClient.CompletionCallback<ApiClient.ApiResponse>() {
             @Override

@@ -17,6 +17,7 @@ import com.evvato.amxremit.AppController;
 import com.evvato.amxremit.AppSessionPrefs;
 import com.evvato.amxremit.BaseActivity;
 import com.evvato.amxremit.R;
+import com.evvato.amxremit.apiclient.ApiRequestBase;
 
 /**
  * Shows the income terms page in a WebView with a loading dialog until the page finishes.
@@ -45,9 +46,9 @@ public class EmploymentInfoActivity extends BaseActivity {
         // The Arabic or English page is chosen once at creation, from the language flag set at
         // that moment.
         if (AppController.arabicSelected)
-            url = "https://cdn-kwt.remit.example/static/owa-content/KWT/income_term_ar.html";
+            url = ApiRequestBase.SERVER_HOST_NAME + "/static/owa-content/KWT/income_term_ar.html";
         else
-            url = "https://cdn-kwt.remit.example/static/owa-content/KWT/income_term_en.html";
+            url = ApiRequestBase.SERVER_HOST_NAME + "/static/owa-content/KWT/income_term_en.html";
         if (webView != null) {
             // The dialog is created only when the WebView exists; onPageFinished relies on it
             // being non-null.

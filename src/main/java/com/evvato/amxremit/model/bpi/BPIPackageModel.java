@@ -199,4 +199,9 @@ public class BPIPackageModel implements Parcelable, DialogObject {
     public Value getValue() {
         return value;
     }
+
+    /** The package's code (JSON key _code), sent as the chosen service package. */
+    public String getPackageCode() {
+        return code;
+    }
 }

@@ -59,7 +59,7 @@ class AlreVikActivity : BaseActivity(), View.OnClickListener {
         }
         showActionBar(mBinding.contentBinding!!.toolbar, displayTitle, true, false)
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        mVm.responseData.observe(this, LiveDataObserver(CartItemsLoader()))
+        mVm.getResponseData().observe(this, LiveDataObserver(CartItemsLoader()))
         // The observer is registered before loading starts, so the first response is always
         // rendered.
         mVm.loadCartDetails(selectedItems)
@@ -104,7 +104,7 @@ class AlreVikActivity : BaseActivity(), View.OnClickListener {
     // Type 1 is a missing route, type 2 a failed field validation
     private fun updateButtonStates(list: java.util.ArrayList<BeneficiaryViewState>) {
         mBinding.leftLayout.visibility = View.VISIBLE
-        val hasError = list.any { it.type == 1 || it.type == 2 }
+        val hasError = list.any { it.status == 1 || it.status == 2 }
         mBinding.cancelButton.isEnabled = !hasError
         mBinding.rightLayout.visibility = if (hasError) View.VISIBLE else View.GONE
     }
@@ -115,10 +115,10 @@ class AlreVikActivity : BaseActivity(), View.OnClickListener {
         // The flag is cleared before use, so a pending coupon is applied at most once per set.
         if (cartState.isEnabled()) {
             cartState.setEnabled(false)
-            val json = mVm.responseData.value as JSONArray?
+            val json = mVm.getResponseData().value as JSONArray?
             cartState.getPosition()?.let { json?.put(it, cartState.getCouponJson()) }
             // Pushing the edited array again rebuilds the whole list through the observer.
-            mVm.responseData.value = json
+            mVm.getResponseData().value = json
         }
     }
 
