@@ -80,7 +80,7 @@ class CardRepository(
         return null
     }
 
-    private fun isModuleEnabled(): Boolean {
+    fun isModuleEnabled(): Boolean {
         val isEnabled = isSdkEnabled()
                 && sdkInstance.config.eState
                 && sdkInstance.config.syncConfig.cardsEnabled

@@ -18,7 +18,8 @@ class ChannelDetailActivity : BaseActivity() {
 
     companion object {
         var countryKey = "country"
-        var isBankKey = "isBank"
+        @get:JvmName("getIsBankKey")
+        val isBankKey = "isBank"
         var currencyKey = "currency"
         var bankKey = "bank"
         var serviceModelKey = "serviceModel"
