@@ -21,6 +21,7 @@ find "$BASE/src/main/java" "$BASE/stubs" "$OUT/generated-sources/r" -name '*.kt'
 KC=$REPO/org/jetbrains/kotlin
 KCP=$KC/kotlin-compiler-embeddable/$KV/kotlin-compiler-embeddable-$KV.jar:$KC/kotlin-stdlib/$KV/kotlin-stdlib-$KV.jar
 KCP=$KCP:$KC/kotlin-script-runtime/$KV/kotlin-script-runtime-$KV.jar:$KC/kotlin-daemon-embeddable/$KV/kotlin-daemon-embeddable-$KV.jar
+KCP=$KCP:$REPO/org/jetbrains/annotations/13.0/annotations-13.0.jar
 KCP=$KCP:$(ls "$KC"/kotlin-reflect/*/kotlin-reflect-*.jar | head -1):$(ls "$REPO"/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/*/kotlinx-coroutines-core-jvm-*.jar | head -1)
 rm -rf "$OUT/classes-kt" "$OUT/classes-java"; mkdir -p "$OUT/classes-kt" "$OUT/classes-java"
 {

@@ -332,7 +332,7 @@ class DynamicPricingController(
     private var bonusDescription: String? = null
     private var deliveryDuration: String? = null
     private var feeIndex: Int = 0
-    var domAmountInput: String? = null
+    private var domAmountInput: String? = null
     private var amountText: String? = null
     /**
      * Holds the flex-field payload for the next exchange-rate request: the pre-flex JSON, a

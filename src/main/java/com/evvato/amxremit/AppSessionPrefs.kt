@@ -1330,8 +1330,8 @@ open class AppSessionPrefs {
         @JvmName("annualIncomeExpiredValue") set(value) = setAnnualIncomeExpired(value)
 
     var IsIdProofRequired: Boolean
-        get() = getIsIdProofRequired()
-        set(value) = setIsIdProofRequired(value)
+        @JvmName("idProofRequiredFlag") get() = getIsIdProofRequired()
+        @JvmName("idProofRequiredFlag") set(value) = setIsIdProofRequired(value)
 
     val isIdProofRequired: Boolean
         @JvmName("idProofRequiredValue") get() = getIsIdProofRequired()
