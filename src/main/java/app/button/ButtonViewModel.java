@@ -18,6 +18,6 @@ public class ButtonViewModel {
     }
 
     public void onButtonClicked(View view) {
-        ActivityNavigator.Navigator2.openDashboardAndFinish(activity);
+        ActivityNavigator.Companion.openDashboardAndFinish(activity);
     }
 }

@@ -247,7 +247,7 @@ abstract class AppUtils {
                 )
             }
         }
-        fun hideKeyboard(mBaseActivity: FragmentActivity) {
+        fun hideKeyboard(mBaseActivity: Activity) {
             mBaseActivity.let {
                 val imm = mBaseActivity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
                 //Find the currently focused view, so we can grab the correct window token from it.

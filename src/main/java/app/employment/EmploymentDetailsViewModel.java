@@ -100,18 +100,18 @@ public class EmploymentDetailsViewModel implements ItemClickedListener {
         userSession = AppSessionPrefs.Companion.getInstance(context);
         // Each name part is appended only if present. First "Ann", no middle, last "Lee" gives
         // "Ann Lee"; with no first name the result begins with a space.
-        if (user != null && user.s0() != null && user.s0().getFirstName() != null) {
-            fullName.append(user.s0().getFirstName());
+        if (user != null && user.getProfile() != null && user.getProfile().getFirstName() != null) {
+            fullName.append(user.getProfile().getFirstName());
         }
-        if (user != null && user.s0() != null && user.s0().getMiddleName() != null) {
-            fullName.append(" " + user.s0().getMiddleName());
+        if (user != null && user.getProfile() != null && user.getProfile().getMiddleName() != null) {
+            fullName.append(" " + user.getProfile().getMiddleName());
         }
-        if (user != null && user.s0() != null && user.s0().getLastName() != null) {
-            fullName.append(" " + user.s0().getLastName());
+        if (user != null && user.getProfile() != null && user.getProfile().getLastName() != null) {
+            fullName.append(" " + user.getProfile().getLastName());
         }
-        if (user != null && user.s0() != null && user.s0().getCurrencyModel() != null
-                && user.s0().getCurrencyModel().getQuoteName() != null) {
-            quoteName = user.s0().getCurrencyModel().getQuoteName();
+        if (user != null && user.getProfile() != null && user.getProfile().getCurrencyModel() != null
+                && user.getProfile().getCurrencyModel().getQuoteName() != null) {
+            quoteName = user.getProfile().getCurrencyModel().getQuoteName();
         }
         // The slider listener is set before loading starts, so slider events have a listener from
         // the start.
@@ -460,10 +460,10 @@ public class EmploymentDetailsViewModel implements ItemClickedListener {
             // identityImage becomes null.
             byte[] decodedString = Base64.decode(fileList.get(0), Base64.DEFAULT);
             identityImage = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-            if (userSession != null && userSession.s0() != null && userSession.s0().getIdentityInt() != null) {
+            if (userSession != null && userSession.getProfile() != null && userSession.getProfile().getIdentityInt() != null) {
                 // The file name comes from the identity number, such as 12345 giving "12345.png",
                 // and not from the picked file.
-                fileName.set(userSession.s0().getIdentityInt() + ".png");
+                fileName.set(userSession.getProfile().getIdentityInt() + ".png");
             }
         }
     }

@@ -1195,7 +1195,6 @@ open class AppSessionPrefs {
     /** The profile saved at login: same as setProfile. */
     fun saveProfile(jsonObject: JSONObject) = setProfile(jsonObject)
 
-    @JvmName("getCustomerDetailsOf")
     fun getCustomerDetails(): UserProfile? = profile
 
     fun getCustomerReference(): String? = profile?.customerReference

@@ -66,7 +66,7 @@ public class ResponseProcessor implements OtpListener, BlockNavigatorListener, O
     private void setupFingerprintLogin() {
         if (activity.getSystemService(Context.FINGERPRINT_SERVICE) != null && ((FingerprintManager) activity.getSystemService(Context.FINGERPRINT_SERVICE)).isHardwareDetected()) {
             fingerprintHelper = new FingerprintHelper(activity, this);
-            if (fingerprintHelper.isEnabled() && !TextUtils.isEmpty(fingerprintHelper.getIdentity())) {
+            if (fingerprintHelper.getFingerprintStatus() && !TextUtils.isEmpty(fingerprintHelper.getFingerprintToken())) {
                 fingerprintEnabled = true;
                 if (AppSessionPrefs.Companion.initialize(activity).getProfile() != null && AppSessionPrefs.Companion.initialize(activity).getProfile().getIdentityInt() != null) {
                     civilId = AppSessionPrefs.Companion.initialize(activity).getProfile().getIdentityInt();
@@ -76,7 +76,7 @@ public class ResponseProcessor implements OtpListener, BlockNavigatorListener, O
         }
         if (activity.getSystemService(Context.FINGERPRINT_SERVICE) != null && ((FingerprintManager) activity.getSystemService(Context.FINGERPRINT_SERVICE)).isHardwareDetected()) {
             FingerprintHelper fmh = new FingerprintHelper(activity, this);
-            if (fmh.isEnabled() && !TextUtils.isEmpty(fmh.getIdentity())) {
+            if (fmh.getFingerprintStatus() && !TextUtils.isEmpty(fmh.getFingerprintToken())) {
                 fingerprintEnabled = true;
                 if (AppSessionPrefs.Companion.initialize(activity).getProfile() != null && AppSessionPrefs.Companion.initialize(activity).getProfile().getIdentityInt() != null) {
                     civilId = AppSessionPrefs.Companion.initialize(activity).getProfile().getIdentityInt();

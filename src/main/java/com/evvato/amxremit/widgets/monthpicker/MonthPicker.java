@@ -84,6 +84,15 @@ public class MonthPicker {
             endYear = activeYear;
         }
 
+        /** Opens on the given year and month (0..11) instead of the current ones. */
+        public MonthPickerBuilder(Context context, MonthSelectCallback callback, int year, int month) {
+            this(context, callback);
+            activeYear = year;
+            activeMonth = month;
+            startYear = year;
+            endYear = year;
+        }
+
         /** The month (0..11) shown when the dialog opens. */
         public MonthPickerBuilder activeMonth(int month) {
             activeMonth = month;
