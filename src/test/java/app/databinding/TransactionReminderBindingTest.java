@@ -1,0 +1,58 @@
+package app.databinding;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import com.evvato.amxremit.R;
+import com.evvato.amxremit.model.BeneficiaryModel;
+import com.evvato.amxremit.model.PredictedTransactionDetailsModel;
+import com.google.gson.Gson;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The predicted-transaction slide (J: repeat remittance reminder): the amount field shows the local
+ * amount for a domestic transfer and the foreign amount otherwise, and a refused amount's server
+ * message reaches the slide's error text.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TransactionReminderBindingTest {
+
+    @Test
+    public void amountFollowsTheDomesticFlagAndTheServerErrorIsShown() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light);
+        View root = LayoutInflater.from(activity).inflate(R.layout.trasaction_prediction_slide, null, false);
+        TransactionReminderBinding binding = new TransactionReminderBinding(null, root);
+
+        BeneficiaryModel beneficiary = new BeneficiaryModel();
+        beneficiary.setLocalTrnxAmount(12.5);
+        PredictedTransactionDetailsModel transaction = new Gson().fromJson("{}", PredictedTransactionDetailsModel.class);
+        transaction.setBeneficiaryModel(beneficiary);
+        binding.setTransaction(transaction);
+
+        binding.setIsDom(true);
+        binding.executePendingBindings();
+        assertEquals("12.5", binding.amountInput.getText().toString());
+
+        // Foreign transfer without a foreign amount: the field is emptied, not filled with "null".
+        binding.setIsDom(false);
+        binding.executePendingBindings();
+        assertEquals("", binding.amountInput.getText().toString());
+
+        beneficiary.setFcTrnxAmount(300.0);
+        binding.setTransaction(transaction);
+        binding.executePendingBindings();
+        assertEquals("300.0", binding.amountInput.getText().toString());
+
+        binding.setErrorMessage("Amount too high");
+        binding.executePendingBindings();
+        assertEquals("Amount too high", ((TextView) root.findViewById(R.id.text_error_message)).getText().toString());
+        assertEquals("Amount too high", binding.getErrorMessage());
+    }
+}
