@@ -1762,8 +1762,12 @@ abstract class ActivityNavigator {
         @JvmStatic
         fun openVkycRegistration(activity: Activity, bundle: Bundle) = openVkycInfo(activity, bundle)
 
+        /**
+         * From the video-KYC introduction ([VkycInfoActivity]) on to the video call itself,
+         * [VideoKycActivity], with [bundle] (civil ID, inactive flag).
+         */
         @JvmStatic
-        fun openVkycFlow(activity: Activity, bundle: Bundle) = openVkycInfo(activity, bundle)
+        fun openVkycFlow(activity: Activity, bundle: Bundle) = openVideoKycAndFinish(activity, bundle)
 
         @JvmStatic
         fun navigateToVkyc(activity: Activity, bundle: Bundle) = openVkycInfo(activity, bundle)
