@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField;
 
 import com.evvato.amxremit.AppSessionPrefs;
 import com.evvato.amxremit.BaseActivity;
+import com.evvato.amxremit.R;
 
 /**
  * Language choice of the change-language screen: English is the first option and Arabic the
@@ -43,7 +44,11 @@ public class AppBarModel {
         boolean english = Boolean.TRUE.equals(firstOptionSelected.get());
         AppSessionPrefs session = AppSessionPrefs.Companion.initialize(activity);
         session.setArabicSelected(!english);
-        session.setLanguage(english ? "en" : "ar");
+        // The same labels the pre-login screen stores, which the screens compare the stored
+        // language with; the running app takes the language at once (flag for the lang header).
+        String label = activity.getString(english ? R.string.english : R.string.btn_arabic);
+        session.setLanguage(label);
+        LanguageCodes.applyLanguage(label);
         Intent restart = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
         if (restart != null) {
             restart.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
