@@ -1136,7 +1136,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000000000001L) != 0L) {
                 ObservableField fourthRowLabelField;
                 if (model != null) {
-                    fourthRowLabelField = model.fourthRowLabel;
+                    fourthRowLabelField = model.promotionText;
                 } else {
                     fourthRowLabelField = null;
                 }
@@ -1155,7 +1155,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000000000002L) != 0L) {
                 ObservableField couponListAdapterField;
                 if (model != null) {
-                    couponListAdapterField = model.couponListAdapter;
+                    couponListAdapterField = model.couponAdapterObservable;
                 } else {
                     couponListAdapterField = null;
                 }
@@ -1174,7 +1174,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x6000040000000cL) != 0L) {
                 ObservableField couponAppliedField;
                 if (model != null) {
-                    couponAppliedField = model.couponApplied;
+                    couponAppliedField = model.couponSelectedFlag;
                 } else {
                     couponAppliedField = null;
                 }
@@ -1245,7 +1245,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000000000010L) != 0L) {
                 ObservableField addressLineField;
                 if (model != null) {
-                    addressLineField = model.addressLine;
+                    addressLineField = model.deliveryAddressText;
                 } else {
                     addressLineField = null;
                 }
@@ -1373,7 +1373,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000000000040L) != 0L) {
                 ObservableField thirdRowLabelField;
                 if (model != null) {
-                    thirdRowLabelField = model.thirdRowLabel;
+                    thirdRowLabelField = model.totalFeesLabel;
                 } else {
                     thirdRowLabelField = null;
                 }
@@ -1389,7 +1389,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000000000080L) != 0L) {
                 ObservableField listModeField;
                 if (model != null) {
-                    listModeField = model.listMode;
+                    listModeField = model.fxListFlag;
                 } else {
                     listModeField = null;
                 }
@@ -1405,7 +1405,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000000000100L) != 0L) {
                 ObservableField addressEditVisibleField;
                 if (model != null) {
-                    addressEditVisibleField = model.addressEditVisible;
+                    addressEditVisibleField = model.fxOrderVisible;
                 } else {
                     addressEditVisibleField = null;
                 }
@@ -1417,7 +1417,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000000000200L) != 0L) {
                 ObservableField thirdRowValueField;
                 if (model != null) {
-                    thirdRowValueField = model.thirdRowValue;
+                    thirdRowValueField = model.netFeesText;
                 } else {
                     thirdRowValueField = null;
                 }
@@ -1433,7 +1433,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000000000400L) != 0L) {
                 ObservableField secondTabSelectedField;
                 if (model != null) {
-                    secondTabSelectedField = model.secondTabSelected;
+                    secondTabSelectedField = model.remittanceFlowFlag;
                 } else {
                     secondTabSelectedField = null;
                 }
@@ -1452,7 +1452,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if (expandedFlag != 0L) {
                 ObservableField couponListExpandedField;
                 if (model != null) {
-                    couponListExpandedField = model.couponListExpanded;
+                    couponListExpandedField = model.couponToggleFlag;
                 } else {
                     couponListExpandedField = null;
                 }
@@ -1493,7 +1493,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000000001000L) != 0L) {
                 ObservableField menuVisibleField;
                 if (model != null) {
-                    menuVisibleField = model.menuVisible;
+                    menuVisibleField = model.remittanceSubmitVisible;
                 } else {
                     menuVisibleField = null;
                 }
@@ -1505,7 +1505,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000000002000L) != 0L) {
                 ObservableField menuLabelField;
                 if (model != null) {
-                    menuLabelField = model.menuLabel;
+                    menuLabelField = model.payNowLabel;
                 } else {
                     menuLabelField = null;
                 }
@@ -1521,7 +1521,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000000004000L) != 0L) {
                 ObservableField fourthRowValueField;
                 if (model != null) {
-                    fourthRowValueField = model.fourthRowValue;
+                    fourthRowValueField = model.totalAmountText;
                 } else {
                     fourthRowValueField = null;
                 }
@@ -1537,7 +1537,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000000008000L) != 0L) {
                 ObservableField thirdRowVisibleField;
                 if (model != null) {
-                    thirdRowVisibleField = model.thirdRowVisible;
+                    thirdRowVisibleField = model.netFeesVisible;
                 } else {
                     thirdRowVisibleField = null;
                 }
@@ -1549,7 +1549,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000000010000L) != 0L) {
                 ObservableField fxOptionsVisibleField;
                 if (model != null) {
-                    fxOptionsVisibleField = model.fxOptionsVisible;
+                    fxOptionsVisibleField = model.fxAllowedFlag;
                 } else {
                     fxOptionsVisibleField = null;
                 }
@@ -1561,7 +1561,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000000020000L) != 0L) {
                 ObservableField addressDetailField;
                 if (model != null) {
-                    addressDetailField = model.addressDetail;
+                    addressDetailField = model.addressTypeText;
                 } else {
                     addressDetailField = null;
                 }
@@ -1577,7 +1577,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000000040000L) != 0L) {
                 ObservableField exchangePayVisibleField;
                 if (model != null) {
-                    exchangePayVisibleField = model.exchangePayVisible;
+                    exchangePayVisibleField = model.remittanceSubmitVisible;
                 } else {
                     exchangePayVisibleField = null;
                 }
@@ -1589,7 +1589,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000000080000L) != 0L) {
                 ObservableField optionCheckListenerField;
                 if (model != null) {
-                    optionCheckListenerField = model.optionCheckListener;
+                    optionCheckListenerField = model.termsCheckedChangeFlag;
                 } else {
                     optionCheckListenerField = null;
                 }
@@ -1605,7 +1605,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000000100000L) != 0L) {
                 ObservableField hasAddressField;
                 if (model != null) {
-                    hasAddressField = model.hasAddress;
+                    hasAddressField = model.hasAddressFlag;
                 } else {
                     hasAddressField = null;
                 }
@@ -1619,7 +1619,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000000200000L) != 0L) {
                 ObservableField itemsSectionVisibleField;
                 if (model != null) {
-                    itemsSectionVisibleField = model.itemsSectionVisible;
+                    itemsSectionVisibleField = model.remittanceListFlag;
                 } else {
                     itemsSectionVisibleField = null;
                 }
@@ -1633,7 +1633,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000000400000L) != 0L) {
                 ObservableField firstRowTextField;
                 if (model != null) {
-                    firstRowTextField = model.firstRowText;
+                    firstRowTextField = model.otherChargesText;
                 } else {
                     firstRowTextField = null;
                 }
@@ -1649,7 +1649,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000000800000L) != 0L) {
                 ObservableField termsCheckListenerField;
                 if (model != null) {
-                    termsCheckListenerField = model.termsCheckListener;
+                    termsCheckListenerField = model.termsAcceptedObservable;
                 } else {
                     termsCheckListenerField = null;
                 }
@@ -1665,7 +1665,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000001000000L) != 0L) {
                 ObservableField optionCheckedField;
                 if (model != null) {
-                    optionCheckedField = model.optionChecked;
+                    optionCheckedField = model.termsCheckedFlag;
                 } else {
                     optionCheckedField = null;
                 }
@@ -1677,7 +1677,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000002000000L) != 0L) {
                 ObservableField cartItemAdapterField;
                 if (model != null) {
-                    cartItemAdapterField = model.cartItemAdapter;
+                    cartItemAdapterField = model.cartItemsObservable;
                 } else {
                     cartItemAdapterField = null;
                 }
@@ -1693,7 +1693,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000004000000L) != 0L) {
                 ObservableField secondRowTextField;
                 if (model != null) {
-                    secondRowTextField = model.secondRowText;
+                    secondRowTextField = model.rebateText;
                 } else {
                     secondRowTextField = null;
                 }
@@ -1709,7 +1709,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000008000000L) != 0L) {
                 ObservableField infoTextField;
                 if (model != null) {
-                    infoTextField = model.infoText;
+                    infoTextField = model.discountText;
                 } else {
                     infoTextField = null;
                 }
@@ -1725,7 +1725,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000010000000L) != 0L) {
                 ObservableField scheduleTitleField;
                 if (model != null) {
-                    scheduleTitleField = model.scheduleTitle;
+                    scheduleTitleField = model.deliveryChargesText;
                 } else {
                     scheduleTitleField = null;
                 }
@@ -1741,7 +1741,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000020000000L) != 0L) {
                 ObservableField secondRowVisibleField;
                 if (model != null) {
-                    secondRowVisibleField = model.secondRowVisible;
+                    secondRowVisibleField = model.rebateVisible;
                 } else {
                     secondRowVisibleField = null;
                 }
@@ -1753,7 +1753,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000040000000L) != 0L) {
                 ObservableField scheduleTimeField;
                 if (model != null) {
-                    scheduleTimeField = model.scheduleTime;
+                    scheduleTimeField = model.timeSlotText;
                 } else {
                     scheduleTimeField = null;
                 }
@@ -1785,7 +1785,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000100000000L) != 0L) {
                 ObservableField payVisibleField;
                 if (model != null) {
-                    payVisibleField = model.payVisible;
+                    payVisibleField = model.remittanceEnabled;
                 } else {
                     payVisibleField = null;
                 }
@@ -1797,7 +1797,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000200000000L) != 0L) {
                 ObservableField secondTabTitleField;
                 if (model != null) {
-                    secondTabTitleField = model.secondTabTitle;
+                    secondTabTitleField = model.remittanceTitle;
                 } else {
                     secondTabTitleField = null;
                 }
@@ -1813,7 +1813,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60000800000000L) != 0L) {
                 ObservableField scheduleDateField;
                 if (model != null) {
-                    scheduleDateField = model.scheduleDate;
+                    scheduleDateField = model.deliveryTotalText;
                 } else {
                     scheduleDateField = null;
                 }
@@ -1829,7 +1829,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60001000000000L) != 0L) {
                 ObservableField headerSubtitleField;
                 if (model != null) {
-                    headerSubtitleField = model.headerSubtitle;
+                    headerSubtitleField = model.totalFeesText;
                 } else {
                     headerSubtitleField = null;
                 }
@@ -1845,7 +1845,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60002000000000L) != 0L) {
                 ObservableField tabChangeListenerField;
                 if (model != null) {
-                    tabChangeListenerField = model.tabChangeListener;
+                    tabChangeListenerField = model.radioGroupObservable;
                 } else {
                     tabChangeListenerField = null;
                 }
@@ -1861,7 +1861,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60004000000000L) != 0L) {
                 ObservableField dbVisibleField;
                 if (model != null) {
-                    dbVisibleField = model.dbVisible;
+                    dbVisibleField = model.debitCardEnabled;
                 } else {
                     dbVisibleField = null;
                 }
@@ -1902,7 +1902,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60010000000000L) != 0L) {
                 ObservableField noteTextField;
                 if (model != null) {
-                    noteTextField = model.noteText;
+                    noteTextField = model.totalNetAmountLabel;
                 } else {
                     noteTextField = null;
                 }
@@ -1918,7 +1918,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60020000000000L) != 0L) {
                 ObservableField firstTabTitleField;
                 if (model != null) {
-                    firstTabTitleField = model.firstTabTitle;
+                    firstTabTitleField = model.fxOrderTitle;
                 } else {
                     firstTabTitleField = null;
                 }
@@ -1934,7 +1934,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60040000000000L) != 0L) {
                 ObservableField fourthRowVisibleField;
                 if (model != null) {
-                    fourthRowVisibleField = model.fourthRowVisible;
+                    fourthRowVisibleField = model.remittanceListFlag;
                 } else {
                     fourthRowVisibleField = null;
                 }
@@ -1946,7 +1946,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60080000000000L) != 0L) {
                 ObservableField topLayoutVisibleField;
                 if (model != null) {
-                    topLayoutVisibleField = model.topLayoutVisible;
+                    topLayoutVisibleField = model.remittanceListVisible;
                 } else {
                     topLayoutVisibleField = null;
                 }
@@ -1960,7 +1960,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60200000000000L) != 0L) {
                 ObservableField firstRowVisibleField;
                 if (model != null) {
-                    firstRowVisibleField = model.firstRowVisible;
+                    firstRowVisibleField = model.otherChargesVisible;
                 } else {
                     firstRowVisibleField = null;
                 }
@@ -1975,7 +1975,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if (couponNoteFlag != 0L) {
                 ObservableField couponNoteVisibleField;
                 if (model != null) {
-                    couponNoteVisibleField = model.couponNoteVisible;
+                    couponNoteVisibleField = model.couponVisibleFlag;
                 } else {
                     couponNoteVisibleField = null;
                 }
@@ -1998,7 +1998,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x60800000000000L) != 0L) {
                 ObservableField cartActionsVisibleField;
                 if (model != null) {
-                    cartActionsVisibleField = model.cartActionsVisible;
+                    cartActionsVisibleField = model.addRemittanceVisible;
                 } else {
                     cartActionsVisibleField = null;
                 }
@@ -2011,7 +2011,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((0x61000000000000L & dirtyFlags) != 0L) {
                 ObservableField wireTransferVisibleField;
                 if (model != null) {
-                    wireTransferVisibleField = model.wireTransferVisible;
+                    wireTransferVisibleField = model.wireTransferEnabled;
                 } else {
                     wireTransferVisibleField = null;
                 }
@@ -2023,7 +2023,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x62000000000000L) != 0L) {
                 ObservableField headerTitleField;
                 if (model != null) {
-                    headerTitleField = model.headerTitle;
+                    headerTitleField = model.totalPayableText;
                 } else {
                     headerTitleField = null;
                 }
@@ -2039,7 +2039,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x64000000000000L) != 0L) {
                 ObservableField summaryTextField;
                 if (model != null) {
-                    summaryTextField = model.summaryText;
+                    summaryTextField = model.cartPriceObservable;
                 } else {
                     summaryTextField = null;
                 }
@@ -2055,7 +2055,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x68000000000000L) != 0L) {
                 ObservableField addressNameField;
                 if (model != null) {
-                    addressNameField = model.addressName;
+                    addressNameField = model.addressNameText;
                 } else {
                     addressNameField = null;
                 }
@@ -2071,7 +2071,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             if ((dirtyFlags & 0x70000000000000L) != 0L) {
                 ObservableField remittanceItemAdapterField;
                 if (model != null) {
-                    remittanceItemAdapterField = model.remittanceItemAdapter;
+                    remittanceItemAdapterField = model.fxOrderListObservable;
                 } else {
                     remittanceItemAdapterField = null;
                 }
@@ -2192,7 +2192,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         if ((dirtyFlags & 0x4000000000000000L) != 0L) {
             ObservableField couponListAvailableField;
             if (model != null) {
-                couponListAvailableField = model.couponListAvailable;
+                couponListAvailableField = model.hasCouponsFlag;
             } else {
                 couponListAvailableField = null;
             }
@@ -2482,7 +2482,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onDateTimeClicked(arg0);
+            this.value.onSelectTimeSlotClick(arg0);
         }
     }
     /**
@@ -2497,7 +2497,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onAddressEditClicked(arg0);
+            this.value.onEditFxOrderClick(arg0);
         }
     }
     /**
@@ -2511,7 +2511,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onBackClicked(arg0);
+            this.value.onAddAddressClick(arg0);
         }
     }
     /**
@@ -2525,7 +2525,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onWireTransferClicked(arg0);
+            this.value.onWireTransferClick(arg0);
         }
     }
     /**
@@ -2539,7 +2539,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onAddressAddClicked(arg0);
+            this.value.onChangeAddressClick(arg0);
         }
     }
     /**
@@ -2553,7 +2553,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onPayClicked(arg0);
+            this.value.onPayAtBranchClick(arg0);
         }
     }
     /**
@@ -2567,7 +2567,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onTermsClicked(arg0);
+            this.value.onFxTermsClick(arg0);
         }
     }
     /**
@@ -2581,7 +2581,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onCartClicked(arg0);
+            this.value.onAddRemittanceClick(arg0);
         }
     }
     /**
@@ -2596,7 +2596,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onRemittancePayClicked(arg0);
+            this.value.onMainScreenClick(arg0);
         }
     }
     /**
@@ -2610,7 +2610,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onExchangePayClicked(arg0);
+            this.value.onOnlinePaymentClick(arg0);
         }
     }
     /**
@@ -2624,7 +2624,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onFxCartProceed(arg0);
+            this.value.onFxOrderCheckoutClick(arg0);
         }
     }
     /**
@@ -2652,7 +2652,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onCouponApply(arg0);
+            this.value.onCouponToggleClick(arg0);
         }
     }
     /**
@@ -2666,7 +2666,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onFxHelpClicked(arg0);
+            this.value.onOpenFxOrderClick(arg0);
         }
     }
     /**
@@ -2680,7 +2680,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onDbClicked(arg0);
+            this.value.onPayAtKioskClick(arg0);
         }
     }
 }

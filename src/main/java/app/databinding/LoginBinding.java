@@ -195,7 +195,7 @@ public class LoginBinding extends LoginHeaderBinding {
         }
         boolean ViewModelVisibleGet = false;
         BranchLocatorMap loginModel = this.loginModel;
-        BranchLocatorMap.CancelClickListener unusedGuard = null;
+        CancelClickListener unusedGuard = null;
         CancelClickListener loginModelOnBranchListClickAndroidComAmxAmxremitLoginBranchLocatorMapCancelClickListener = null;
         SubmitClickListener loginModelOnDirectionsClickAndroidComAmxAmxremitLoginBranchLocatorMapSubmitClickListener = null;
 

@@ -101,7 +101,7 @@ public class PayoutListBinding extends PlainViewBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (28 == variableId) {
-            setPayoutSummary((app.pricing.PayoutSummaryModel) variable);
+            setPayoutSummary((app.pricing.SectionModel) variable);
         }
         else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class PayoutListBinding extends PlainViewBinding  {
             return variableSet;
     }
 
-    public void setPayoutSummary(@Nullable app.pricing.PayoutSummaryModel PayoutSummary) {
+    public void setPayoutSummary(@Nullable app.pricing.SectionModel PayoutSummary) {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -68,7 +68,7 @@ public class RecyclerSectionBinding extends BaseLayoutBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (28 == variableId) {
-            setModel((app.pricing.ListModel) variable);
+            setModel((app.pricing.SectionModel) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class RecyclerSectionBinding extends BaseLayoutBinding  {
      * The Model argument is not stored. Only flag 2 is raised, and the next pass rebinds with null
      * values.
      */
-    public void setModel(@Nullable app.pricing.ListModel Model) {
+    public void setModel(@Nullable app.pricing.SectionModel Model) {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

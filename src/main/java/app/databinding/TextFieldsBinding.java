@@ -149,7 +149,7 @@ public class TextFieldsBinding extends PlainBinding2  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (28 == variableId) {
-            setViewModel((app.common.TextFieldsViewModel) variable);
+            setViewModel(variable);
         }
         else {
             variableSet = false;
@@ -161,7 +161,7 @@ public class TextFieldsBinding extends PlainBinding2  {
      * Only flag 0x8 is set. The argument is never kept, so every later pass still binds null
      * values.
      */
-    public void setViewModel(@Nullable app.common.TextFieldsViewModel ViewModel) {
+    public void setViewModel(@Nullable Object ViewModel) {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }

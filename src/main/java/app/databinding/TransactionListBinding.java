@@ -205,7 +205,7 @@ public class TransactionListBinding extends SegmentedListBinding  {
         ErrorScreenPresenter viewModelErrorScreenHelper = null;
         SwipeRefreshLayout.OnRefreshListener viewModelFingerprintEventsGet = null;
         RecyclerView.Adapter viewModelNotificationListDataGet = null;
-        ObservableField<SwipeRefreshLayout.OnRefreshListener> viewModelFingerprintEvents = null;
+        ObservableField<? extends SwipeRefreshLayout.OnRefreshListener> viewModelFingerprintEvents = null;
         RadioGroup.OnCheckedChangeListener viewModelFilterEventsGet = null;
         ObservableField<? extends RecyclerView.Adapter> viewModelNotificationListData = null;
         NotificationPresenter viewModel = this.viewModel;
