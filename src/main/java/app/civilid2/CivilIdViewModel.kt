@@ -320,7 +320,7 @@ class CivilIdViewModel(
         val progressDialog = DialogManager(mBaseActivity)
 
         progressDialog.showLoading(mBaseActivity.getString(R.string.label_loading))
-        passResetRequest.submit(progressDialog, mBaseActivity, OtpResponseHandler(Ref.ObjectRef<DialogManager>().apply { element = progressDialog }, this, true, Ref.ObjectRef<String>().apply { element = otpMobile }))
+        passResetRequest.submit(progressDialog, mBaseActivity, OtpResponseHandler(Ref.ObjectRef<DialogManager>().apply { element = progressDialog }, this, false, Ref.ObjectRef<String>().apply { element = otpMobile }))
     }
 
     /**
