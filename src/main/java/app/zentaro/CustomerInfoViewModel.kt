@@ -225,10 +225,13 @@ class CustomerInfoViewModel(
         if (detail.has("nationalityId") && !detail.isNull("nationalityId")) {
             nationalityId = detail.optString("nationalityId")
         }
+        // The boxes are ticked before the screen sets their listeners, so the answer is kept here too.
         if (detail.optBoolean("pep")) {
             pepYesBox.isChecked = true
+            pepDeclared.value = true
         } else if (detail.has("pep")) {
             pepNoBox.isChecked = true
+            pepNotDeclared.value = true
         }
     }
 
