@@ -1609,7 +1609,7 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
         // current choice.
         bundle.putParcelableArrayList("ADDRESS_MODEL", addressList);
         bundle.putInt("shoppingAddressId", selectedAddressId);
-        ActivityNavigator.COMPANION.openAddressList(activity, bundle);
+        ActivityNavigator.COMPANION.openChooseShippingAddressForResult(activity, bundle);
     }
 
 
