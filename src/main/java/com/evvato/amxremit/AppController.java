@@ -28,6 +28,7 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.Priority;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.moengage.pushbase.MoEPushHelper;
 
 import java.net.CookieHandler;
 import java.net.CookieManager;
@@ -38,6 +39,7 @@ import app.common.DialogState;
 import app.common.LocationUtils;
 import app.common.RatingViewModel;
 import app.databinding.FeedbackBinding;
+import app.push.AppPushListener;
 
 /**
  * The Application: one instance per process, reached through the static getInstance()/instance().
@@ -155,6 +157,7 @@ public class AppController extends Application {
         isArabic = arabicSelected;
         setLanguageFlags(arabicSelected ? "ar" : session.getLanguage());
         lockoutUntil = session.getCurrentLogValue() > System.currentTimeMillis() ? session.getCurrentLogValue() : 0;
+        MoEPushHelper.getInstance().registerMessageListener(new AppPushListener());
     }
 
     /**
