@@ -1,5 +1,6 @@
 package app.kyc.dialogs;
 
+import android.text.TextUtils;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -60,10 +61,10 @@ public class PaciPollingDialog {
         this.dialog = dialog;
         // Stored settings replace the 60 second timeout and 5 second interval only when they are
         // present.
-        if (AppSessionPrefs.Companion.initialize(activity).getPaciPollDataTimeout() != null) {
+        if (!TextUtils.isEmpty(AppSessionPrefs.Companion.initialize(activity).getPaciPollDataTimeout())) {
             timeoutSeconds = AppSessionPrefs.Companion.initialize(activity).getPaciPollDataTimeout();
         }
-        if (AppSessionPrefs.Companion.initialize(activity).getPaciPollDataInterval() != null) {
+        if (!TextUtils.isEmpty(AppSessionPrefs.Companion.initialize(activity).getPaciPollDataInterval())) {
             pollIntervalSeconds = AppSessionPrefs.Companion.initialize(activity).getPaciPollDataInterval();
         }
         requestPaciId();

@@ -1,5 +1,6 @@
 package app.kyc.dialogs;
 
+import android.text.TextUtils;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -66,10 +67,10 @@ public class PaciVerifier {
         this.civilId = civilId;
 
         // Stored timeout and interval override the 60 and 5 second defaults only when present.
-        if (AppSessionPrefs.Companion.initialize(activity).getPaciPollDataTimeout() != null){
+        if (!TextUtils.isEmpty(AppSessionPrefs.Companion.initialize(activity).getPaciPollDataTimeout())){
             countdownSeconds =  AppSessionPrefs.Companion.initialize(activity).getPaciPollDataTimeout();
         }
-        if (AppSessionPrefs.Companion.initialize(activity).getPaciPollDataInterval() != null){
+        if (!TextUtils.isEmpty(AppSessionPrefs.Companion.initialize(activity).getPaciPollDataInterval())){
             pollIntervalSeconds =  AppSessionPrefs.Companion.initialize(activity).getPaciPollDataInterval();
         }
 
