@@ -30,7 +30,7 @@ public abstract class ActionMenuBinding extends ViewDataBinding {
 	/**
 	 * Footer views belong to this nested binding.
 	 */
-	public final ToolbarBinding footerInclude;
+	public final ToolbarBinding4 footerInclude;
 
 	protected CivilIdUploadScreen viewModel;
 
@@ -41,7 +41,7 @@ public abstract class ActionMenuBinding extends ViewDataBinding {
 			int _localFieldCount, AppBarLayout appBar,
 			FloatingActionButton fab, RelativeLayout layout,
 			FloatingActionMenu fabMenu, FloatingActionButton secondFab,
-			ToolbarBinding footerInclude) {
+			ToolbarBinding4 footerInclude) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.appBar = appBar;
 		this.fab = fab;

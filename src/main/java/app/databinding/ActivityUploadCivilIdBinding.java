@@ -61,7 +61,7 @@ public class ActivityUploadCivilIdBinding extends ActionMenuBinding {
             , (RelativeLayout) bindings[5]
             , (FloatingActionMenu) bindings[6]
             , (FloatingActionButton) bindings[8]
-            , (ToolbarBinding) bindings[9]
+            , (ToolbarBinding4) bindings[9]
         );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
