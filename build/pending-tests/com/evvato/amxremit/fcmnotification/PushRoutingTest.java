@@ -1,0 +1,56 @@
+package com.evvato.amxremit.fcmnotification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.evvato.amxremit.AppController;
+import com.evvato.amxremit.AppSessionPrefs;
+import com.evvato.amxremit.logindashboard.activity.PreLoginActivity;
+import com.moengage.pushbase.MoEPushHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.push.AppPushListener;
+
+/** J30: pushes reach the app's listener; an opened notification goes to the rating page or the order. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppController.class)
+public class PushRoutingTest {
+
+    private static Intent opened(String url) {
+        return new Intent(RuntimeEnvironment.getApplication(), NotificationNavigationActivity.class).putExtra("url", url);
+    }
+
+    @Test
+    public void appStartRegistersPushListenerAndRatingPushOpensFeedback() {
+        assertTrue(MoEPushHelper.getInstance().getMessageListener() instanceof AppPushListener);
+
+        String rating = "https://host.example/pub/rating?trnx=9";
+        NotificationNavigationActivity activity =
+                Robolectric.buildActivity(NotificationNavigationActivity.class, opened(rating)).setup().get();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FeedbackActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(rating, next.getStringExtra("url"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void orderPushKeepsOrderIdAndSignedOutUserGoesToPreLogin() {
+        AppController.getInstance().rememberMe = false;
+        NotificationNavigationActivity activity = Robolectric.buildActivity(NotificationNavigationActivity.class,
+                opened("https://host.example/order?placeOrderId=42")).setup().get();
+
+        assertEquals(42, AppSessionPrefs.Companion.getInstance(activity).getControllerValue());
+        assertEquals(PreLoginActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
