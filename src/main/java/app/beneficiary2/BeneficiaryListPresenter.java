@@ -142,7 +142,7 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
                 // The remit branch assumes selectedBene is non-null. Every caller in this class
                 // passes one.
                 this.transitionModel.setBeneId(selectedBene.getIdNo());
-                ActivityNavigator.INSTANCE.openRemittance(this.activity, selectedBene.getIdNo(), isEditBene, countryName);
+                ActivityNavigator.INSTANCE.openRemittanceForBeneficiary(this.activity, selectedBene.getIdNo(), isEditBene, countryName);
             }
         } else if (isPriorityList) {
             ActivityNavigator.INSTANCE.openPriorityBeneUpdate(this.activity);
@@ -731,7 +731,7 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
         String str = checked ? "ENABLE" : "DISABLE";
         final DialogManager pm = new DialogManager(this.activity);
         pm.showLoaderDialog(this.activity.getResources().getString(R.string.label_loading));
-        new DisableBeneRequest(model, str, this.activity.getResources().getString(R.string.remark)).execute(pm, this.activity, new ApiClient.ResponseListener<JSONObject, ApiError>() {
+        new DisableBeneRequest(model, str, this.activity.getResources().getString(R.string.remark)).submitWithOtpCheck(pm, this.activity, new ApiClient.ResponseListener<JSONObject, ApiError>() {
             public void onResponse(JSONObject response, ResponseData responseData) {
                 pm.dismissDialogSafely();
                 ((BeneficiaryListActivity) BeneficiaryListPresenter.this.activity).hideToolbar();

@@ -158,9 +158,9 @@ private BPIPackageModel servicePackage = null;
 private boolean isDomestic = false;
 private int placeOrderId;
 private boolean isBeneDeductSelected = false;
-private boolean isBeneDeductBucketAvailable = false;
+public boolean isBeneDeductBucketAvailable = false;
 private String flexFields = null;
-private String dynamicPricingJson = null;
+public String dynamicPricingJson = null;
     private boolean isTransactionDone = false; // Flag to check if transaction is done
 
     private SpinnerDialog purposeDialog = null;
@@ -545,7 +545,7 @@ purposeList = new ArrayList<>();
                     isDomestic,servicePackage,
                     data,activity,objExchangeRate, couponCode, selectedFlexValue.get());
 
-            request.execute(dialog, activity, new ApiClient.ResponseListener<JSONObject, ApiError>() {
+            request.submit(dialog, activity, new ApiClient.ResponseListener<JSONObject, ApiError>() {
                 @Override
                 public void onError(ApiError error) {
                     dialog.dismissDialogSafely();

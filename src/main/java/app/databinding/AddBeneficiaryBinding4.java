@@ -108,40 +108,6 @@ public class AddBeneficiaryBinding4 extends FormFabBinding {
         }
     };
     /**
-     * This copies the second input's text back into branchOptions. Nothing is written when the
-     * view model or the field is null.
-     */
-    private InverseBindingListener toDescriptionListener = new InverseBindingListener() {
-        @Override
-        public void onChange() {
-            // Inverse of viewModel.branchOptions.get()
-            //         is viewModel.branchOptions.set((String) callbackArg_0)
-            String callbackArg_0 = TextViewBindings.getTextString(secondInput);
-            // viewModel.branchOptions != null
-            boolean viewModelBranchOptionsJavaLangObjectNull = false;
-            // viewModel != null
-            boolean viewModelJavaLangObjectNull = false;
-            // viewModel.branchOptions
-            ObservableField<String> viewModelBranchOptions = null;
-            // viewModel
-            BeneAddViewModel viewModel = mViewModel;
-
-
-            viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
-
-
-                viewModelBranchOptions = viewModel.getBranchOptions();
-
-                viewModelBranchOptionsJavaLangObjectNull = (viewModelBranchOptions) != (null);
-                if (viewModelBranchOptionsJavaLangObjectNull) {
-
-                    viewModelBranchOptions.set(((String) (callbackArg_0)));
-                }
-            }
-        }
-    };
-    /**
      * This copies the third input's text back into firstName. Nothing is written when the view
      * model or the field is null.
      */
@@ -205,40 +171,6 @@ public class AddBeneficiaryBinding4 extends FormFabBinding {
                 if (viewModelLastNameJavaLangObjectNull) {
 
                     viewModelLastName.set(((String) (callbackArg_0)));
-                }
-            }
-        }
-    };
-    /**
-     * This copies the fifth input's text back into bankOptions. Nothing is written when the view
-     * model or the field is null.
-     */
-    private InverseBindingListener rateListener = new InverseBindingListener() {
-        @Override
-        public void onChange() {
-            // Inverse of viewModel.bankOptions.get()
-            //         is viewModel.bankOptions.set((String) callbackArg_0)
-            String callbackArg_0 = TextViewBindings.getTextString(fifthInput);
-            // viewModel != null
-            boolean viewModelJavaLangObjectNull = false;
-            // viewModel.bankOptions != null
-            boolean viewModelBankOptionsJavaLangObjectNull = false;
-            // viewModel.bankOptions
-            ObservableField<String> viewModelBankOptions = null;
-            // viewModel
-            BeneAddViewModel viewModel = mViewModel;
-
-
-            viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
-
-
-                viewModelBankOptions = viewModel.getBankOptions();
-
-                viewModelBankOptionsJavaLangObjectNull = (viewModelBankOptions) != (null);
-                if (viewModelBankOptionsJavaLangObjectNull) {
-
-                    viewModelBankOptions.set(((String) (callbackArg_0)));
                 }
             }
         }
@@ -484,11 +416,11 @@ public class AddBeneficiaryBinding4 extends FormFabBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String viewModelBranchOptionsGet = null;
+        java.util.ArrayList<com.evvato.amxremit.widgets.generic_dropdown.GenericDropDownApiDataModel> viewModelBranchOptionsGet = null;
         android.graphics.drawable.Drawable viewModelHelpIcon = null;
         ObservableField<android.graphics.drawable.Drawable> viewModelHelpIcon1 = null;
         boolean viewModelShowExtrasGet = false;
-        java.lang.String viewModelBankOptionsGet = null;
+        java.util.ArrayList<com.evvato.amxremit.widgets.generic_dropdown.GenericDropDownApiDataModel> viewModelBankOptionsGet = null;
         java.lang.String viewModelLastNameGet = null;
         java.lang.String viewModelSelectLabelGet = null;
         java.lang.String viewModelFirstNameGet = null;
@@ -498,8 +430,8 @@ public class AddBeneficiaryBinding4 extends FormFabBinding {
         ForwardClickListener viewModelForwardClick = null;
         CancelClickListener viewModelCancelClick = null;
         NextClickListener viewModelNextClick = null;
-        ObservableField<java.lang.String> viewModelBranchOptions = null;
-        ObservableField<java.lang.String> viewModelBankOptions = null;
+        ObservableField<java.util.ArrayList<com.evvato.amxremit.widgets.generic_dropdown.GenericDropDownApiDataModel>> viewModelBranchOptions = null;
+        ObservableField<java.util.ArrayList<com.evvato.amxremit.widgets.generic_dropdown.GenericDropDownApiDataModel>> viewModelBankOptions = null;
         ObservableField<java.lang.String> viewModelLastName = null;
         ObservableField<java.lang.String> viewModelMobileNumber = null;
         BeneAddViewModel viewModel = mViewModel;
@@ -671,14 +603,12 @@ public class AddBeneficiaryBinding4 extends FormFabBinding {
         if ((dirtyFlags & 0x400L) != 0) {
 
             TextViewBindings.setTextWatcher(this.firstInput, null, null, null, fromDescriptionListener);
-            TextViewBindings.setTextWatcher(this.secondInput, null, null, null, toDescriptionListener);
             TextViewBindings.setTextWatcher(this.thirdInput, null, null, null, amountListener);
             TextViewBindings.setTextWatcher(this.fourthInput, null, null, null, currencyListener);
-            TextViewBindings.setTextWatcher(this.fifthInput, null, null, null, rateListener);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
-            TextViewBindings.setTextIfChanged(this.secondInput, viewModelBranchOptionsGet);
+            TextViewBindings.setTextIfChanged(this.secondInput, viewModelBranchOptionsGet != null ? viewModelBranchOptionsGet.toString() : null);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
@@ -690,7 +620,7 @@ public class AddBeneficiaryBinding4 extends FormFabBinding {
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            TextViewBindings.setTextIfChanged(this.fifthInput, viewModelBankOptionsGet);
+            TextViewBindings.setTextIfChanged(this.fifthInput, viewModelBankOptionsGet != null ? viewModelBankOptionsGet.toString() : null);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 

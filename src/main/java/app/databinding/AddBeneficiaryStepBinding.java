@@ -182,7 +182,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             String text = TextViewBindings.getTextString(mboundView4);
             AddBeneficiaryPresenter2 viewModel = addBeneficiaryModel;
             if (viewModel != null) {
-                ObservableField field = viewModel.serviceProvider;
+                ObservableField field = viewModel.serviceLabel;
                 if (field != null) {
                     field.set(text);
                 }
@@ -1088,7 +1088,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3000002000L) != 0) {
                     ObservableField viewModelNameLabelField = null;
                     if (viewModel != null) {
-                        viewModelNameLabelField = viewModel.nameLabel;
+                        viewModelNameLabelField = viewModel.branchLabel;
                     }
                     updateRegistration(13, viewModelNameLabelField);
 
@@ -1185,7 +1185,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3000400000L) != 0) {
                     ObservableField viewModelServiceProviderField = null;
                     if (viewModel != null) {
-                        viewModelServiceProviderField = viewModel.serviceProvider;
+                        viewModelServiceProviderField = viewModel.serviceLabel;
                     }
                     updateRegistration(22, viewModelServiceProviderField);
 
@@ -1196,7 +1196,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3000800000L) != 0) {
                     ObservableField viewModelNameEnabledField = null;
                     if (viewModel != null) {
-                        viewModelNameEnabledField = viewModel.nameEnabled;
+                        viewModelNameEnabledField = viewModel.branchFieldEnabled;
                     }
                     updateRegistration(23, viewModelNameEnabledField);
 
@@ -1238,7 +1238,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
             if ((dirtyFlags & 0x3010000000L) != 0) {
                     ObservableField viewModelSearchRenderField = null;
                     if (viewModel != null) {
-                        viewModelSearchRenderField = viewModel.searchRender;
+                        viewModelSearchRenderField = viewModel.bankRenderFlag;
                     }
                     // Local id 27 is skipped here because it belongs to the toolbar include, not
                     // to a model field.

@@ -250,13 +250,13 @@ public class RemitItemBinding extends SplitHeaderBinding  {
         }
         OrderItemViewModel viewModel = mViewModel;
         java.lang.String viewModelInventoryTextGet = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelDeliveryInfo = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelStatusText = null;
-        androidx.databinding.ObservableField<java.lang.Integer> viewModelStatusColor = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelInventoryText = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelRowColor = null;
+        androidx.databinding.ObservableField<java.lang.Object> viewModelDeliveryInfo = null;
+        androidx.databinding.ObservableField<java.lang.Object> viewModelStatusText = null;
+        androidx.databinding.ObservableField<java.lang.Object> viewModelStatusColor = null;
+        androidx.databinding.ObservableField<java.lang.Object> viewModelInventoryText = null;
+        androidx.databinding.ObservableField<java.lang.Object> viewModelRowColor = null;
         java.lang.String viewModelDeliveryInfoGet = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelCustomerName = null;
+        androidx.databinding.ObservableField<java.lang.Object> viewModelCustomerName = null;
         java.lang.Integer viewModelStatusColorGet = null;
         java.lang.String viewModelCustomerNameGet = null;
         java.lang.Boolean viewModelInventoryVisibleGet = null;
@@ -265,9 +265,9 @@ public class RemitItemBinding extends SplitHeaderBinding  {
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelInventoryVisible = null;
         java.lang.String viewModelRowColorGet = null;
         java.lang.String viewModelStatusTextGet = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelDateText = null;
+        androidx.databinding.ObservableField<java.lang.Object> viewModelDateText = null;
         java.lang.String viewModelDateTextGet = null;
-        androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelStatusIcon = null;
+        androidx.databinding.ObservableField<java.lang.Object> viewModelStatusIcon = null;
         android.graphics.drawable.Drawable viewModelStatusIconGet = null;
         ModelClickListener viewModelModelClickListenerAndroidViewViewOnClickListener = null;
 
@@ -290,7 +290,7 @@ public class RemitItemBinding extends SplitHeaderBinding  {
                 updateRegistration(0, viewModelInventoryText);
                 if (viewModelInventoryText != null) {
                     // read ViewModel.inventoryText.get()
-                    viewModelInventoryTextGet = viewModelInventoryText.get();
+                    viewModelInventoryTextGet = (java.lang.String) viewModelInventoryText.get();
                 }
         }
         if ((dirtyFlags & 0x602L) != 0) {
@@ -302,7 +302,7 @@ public class RemitItemBinding extends SplitHeaderBinding  {
                 updateRegistration(1, viewModelDeliveryInfo);
                 if (viewModelDeliveryInfo != null) {
                     // read ViewModel.deliveryInfo.get()
-                    viewModelDeliveryInfoGet = viewModelDeliveryInfo.get();
+                    viewModelDeliveryInfoGet = (java.lang.String) viewModelDeliveryInfo.get();
                 }
         }
         if ((dirtyFlags & 0x604L) != 0) {
@@ -314,7 +314,7 @@ public class RemitItemBinding extends SplitHeaderBinding  {
                 updateRegistration(2, viewModelStatusIcon);
                 if (viewModelStatusIcon != null) {
                     // read ViewModel.statusIcon.get()
-                    viewModelStatusIconGet = viewModelStatusIcon.get();
+                    viewModelStatusIconGet = (android.graphics.drawable.Drawable) viewModelStatusIcon.get();
                 }
         }
         if ((dirtyFlags & 0x608L) != 0) {
@@ -340,7 +340,7 @@ public class RemitItemBinding extends SplitHeaderBinding  {
                 updateRegistration(4, viewModelStatusText);
                 if (viewModelStatusText != null) {
                     // read ViewModel.statusText.get()
-                    viewModelStatusTextGet = viewModelStatusText.get();
+                    viewModelStatusTextGet = (java.lang.String) viewModelStatusText.get();
                 }
         }
         if ((dirtyFlags & 0x620L) != 0) {
@@ -352,7 +352,7 @@ public class RemitItemBinding extends SplitHeaderBinding  {
                 updateRegistration(5, viewModelStatusColor);
                 if (viewModelStatusColor != null) {
                     // read ViewModel.statusColor.get()
-                    viewModelStatusColorGet = viewModelStatusColor.get();
+                    viewModelStatusColorGet = (java.lang.Integer) viewModelStatusColor.get();
                 }
                 // a missing value counts as 0
                 safeUnboxViewModelStatusColorGet = ViewDataBinding.safeUnbox(viewModelStatusColorGet);
@@ -366,7 +366,7 @@ public class RemitItemBinding extends SplitHeaderBinding  {
                 updateRegistration(6, viewModelRowColor);
                 if (viewModelRowColor != null) {
                     // read ViewModel.rowColor.get()
-                    viewModelRowColorGet = viewModelRowColor.get();
+                    viewModelRowColorGet = (java.lang.String) viewModelRowColor.get();
                 }
         }
         if ((dirtyFlags & 0x680L) != 0) {
@@ -378,7 +378,7 @@ public class RemitItemBinding extends SplitHeaderBinding  {
                 updateRegistration(7, viewModelCustomerName);
                 if (viewModelCustomerName != null) {
                     // read ViewModel.customerName.get()
-                    viewModelCustomerNameGet = viewModelCustomerName.get();
+                    viewModelCustomerNameGet = (java.lang.String) viewModelCustomerName.get();
                 }
         }
         if ((dirtyFlags & 0x700L) != 0) {
@@ -390,7 +390,7 @@ public class RemitItemBinding extends SplitHeaderBinding  {
                 updateRegistration(8, viewModelDateText);
                 if (viewModelDateText != null) {
                     // read ViewModel.dateText.get()
-                    viewModelDateTextGet = viewModelDateText.get();
+                    viewModelDateTextGet = (java.lang.String) viewModelDateText.get();
                 }
         }
         // The click listener is built only for a non-null model. When the model is null, the local

@@ -965,12 +965,9 @@ public class RemitMenuBinding extends FormBinding3 {
                 }
             }
             if ((dirtyFlags & 0x3000001000L) != 0) {
-                ObservableField<Boolean> modelIsBeneDeductBucketAvailable = null;
                 if (model != null) {
-                    modelIsBeneDeductBucketAvailable = model.isBeneDeductBucketAvailable;
+                    isBeneDeductBucketAvailableValue = model.isBeneDeductBucketAvailable;
                 }
-                updateRegistration(12, modelIsBeneDeductBucketAvailable);
-                isBeneDeductBucketAvailableValue = safeUnbox(modelIsBeneDeductBucketAvailable != null ? modelIsBeneDeductBucketAvailable.get() : null);
                 // Complement of isBeneDeductBucketAvailableValue. Views in the pair below show one
                 // of each two alternatives.
                 notBeneDeductBucketAvailable = safeUnbox(!isBeneDeductBucketAvailableValue);
@@ -1005,13 +1002,8 @@ public class RemitMenuBinding extends FormBinding3 {
                 isBusyValue = safeUnbox(modelIsBusy != null ? modelIsBusy.get() : null);
             }
             if ((dirtyFlags & 0x3000010000L) != 0) {
-                ObservableField<String> modelDynamicPricingJson = null;
                 if (model != null) {
-                    modelDynamicPricingJson = model.dynamicPricingJson;
-                }
-                updateRegistration(16, modelDynamicPricingJson);
-                if (modelDynamicPricingJson != null) {
-                    dynamicPricingJsonValue = modelDynamicPricingJson.get();
+                    dynamicPricingJsonValue = model.dynamicPricingJson;
                 }
             }
             if ((dirtyFlags & 0x3000020000L) != 0) {

@@ -251,7 +251,7 @@ public class BenePersonalDetailViewModel implements RelationSelectionListener, B
     private void submitBeneficiary(String otp) {
         DialogManager loader = new DialogManager(activity);
         loader.showLoaderDialog(activity.getString(R.string.label_loading));
-        new CommitBeneRequest(otp).submit(loader, activity, new ApiClient.ResponseListener<JSONObject, ApiError>() {
+        new CommitBeneRequest(otp).submitCommit(loader, activity, new ApiClient.ResponseListener<JSONObject, ApiError>() {
             @Override
             public void onError(ApiError apiError) {
                 loader.dismissDialogSafely();

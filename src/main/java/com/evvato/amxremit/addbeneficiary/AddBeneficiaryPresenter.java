@@ -1264,28 +1264,28 @@ public class AddBeneficiaryPresenter implements BeneCountrySelectionListener, Re
                 Intent localDetailActivity = new Intent(activity, BeneficiaryLocalDetailActivity.class);
                 localDetailActivity.putExtra(BeneficiaryLocalDetailActivity.Companion.getCountryKey(), countryModel);
                 localDetailActivity.putExtra(BeneficiaryLocalDetailActivity.Companion.getBenePersonalDataKey(), benePersonalDetail);
-                localDetailActivity.putExtra(BeneficiaryLocalDetailActivity.Companion.getIsSelfKey(), selfSelected);
+                localDetailActivity.putExtra(BeneficiaryLocalDetailActivity.Companion.isSelfKey(), selfSelected);
                 localDetailActivity.putExtra(BeneficiaryLocalDetailActivity.Companion.getLocalRegexKey(), arabicNameRegex);
-                localDetailActivity.putExtra(BeneficiaryLocalDetailActivity.Companion.getIsIndividualSelectedKey(), individual);
+                localDetailActivity.putExtra(BeneficiaryLocalDetailActivity.Companion.isIndividualSelectedKey(), individual);
                 localDetailActivity.putParcelableArrayListExtra(BeneficiaryLocalDetailActivity.Companion.getEntityKey(), entityModels);
-                localDetailActivity.putExtra(BeneficiaryContactDetailActivity.Companion.getHasChangedKey(), hasChanged());
+                localDetailActivity.putExtra(BeneficiaryContactDetailActivity.Companion.getApiBeneNameEdited(), hasChanged());
                 activity.startActivity(localDetailActivity);
             } else {
                 Intent contactDetailActivity = new Intent(activity, BeneficiaryContactDetailActivity.class);
-                contactDetailActivity.putExtra(BeneficiaryContactDetailActivity.Companion.getCountryKey(), countryModel);
-                contactDetailActivity.putExtra(BeneficiaryContactDetailActivity.Companion.getBenePersonalDataKey(), benePersonalDetail);
-                contactDetailActivity.putExtra(BeneficiaryContactDetailActivity.Companion.getIsIndividualKey(), individual);
-                contactDetailActivity.putExtra(BeneficiaryContactDetailActivity.Companion.getIsSelfKey(), selfSelected);
-                contactDetailActivity.putExtra(BeneficiaryContactDetailActivity.Companion.getHasChangedKey(), hasChanged());
+                contactDetailActivity.putExtra(BeneficiaryContactDetailActivity.Companion.getCountry(), countryModel);
+                contactDetailActivity.putExtra(BeneficiaryContactDetailActivity.Companion.getBenePersonalData(), benePersonalDetail);
+                contactDetailActivity.putExtra(BeneficiaryContactDetailActivity.Companion.isIndividualSelected(), individual);
+                contactDetailActivity.putExtra(BeneficiaryContactDetailActivity.Companion.isSelf(), selfSelected);
+                contactDetailActivity.putExtra(BeneficiaryContactDetailActivity.Companion.getApiBeneNameEdited(), hasChanged());
                 contactDetailActivity.putExtra("routingBankCode", routingBankCode);
                 contactDetailActivity.putExtra("townRender", townRender);
                 contactDetailActivity.putExtra("countryAlpha2Code", countryAlpha2Code);
                 // Tells the contact screen which layout was used. True means the fields response
                 // was non-empty.
                 if (secondNameRequired.get()) {
-                    contactDetailActivity.putExtra(BeneficiaryContactDetailActivity.Companion.getSecondNameRequiredKey(), true);
+                    contactDetailActivity.putExtra(BeneficiaryContactDetailActivity.Companion.isExtraField(), true);
                 } else {
-                    contactDetailActivity.putExtra(BeneficiaryContactDetailActivity.Companion.getSecondNameRequiredKey(), false);
+                    contactDetailActivity.putExtra(BeneficiaryContactDetailActivity.Companion.isExtraField(), false);
                 }
                 activity.startActivity(contactDetailActivity);
             }

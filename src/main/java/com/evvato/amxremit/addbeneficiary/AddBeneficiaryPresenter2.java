@@ -1792,10 +1792,10 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
 
                         AppUtils.COMPANION.logInfo("Response", response.toString());
                         Intent intent = new Intent(context, BeneficiaryDetailActivity.class);
-                        intent.putExtra(BeneficiaryDetailActivity.KEYS.getBeneCountryKey(), beneCountry);
-                        intent.putExtra(BeneficiaryDetailActivity.KEYS.getServiceModelKey(), serviceModel);
+                        intent.putExtra(BeneficiaryDetailActivity.Companion.getCountry(), beneCountry);
+                        intent.putExtra(BeneficiaryDetailActivity.Companion.getServiceModel(), serviceModel);
                         if (bankModeEnabled.get() && serviceModel.getServiceGroupMasterId() == 2) {
-                            intent.putExtra(BeneficiaryDetailActivity.KEYS.getParamsKey(), jsonBody.toString());
+                            intent.putExtra(BeneficiaryDetailActivity.Companion.getJsonObjectValidBene(), jsonBody.toString());
                         }
                         // The mode flag is boxed to Serializable so the Boolean is stored as a
                         // serializable extra.

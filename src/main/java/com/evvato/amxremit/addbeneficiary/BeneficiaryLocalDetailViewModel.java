@@ -183,12 +183,12 @@ public class BeneficiaryLocalDetailViewModel {
             // the same edit, read-only and local-name state. The local-name flag uses the key
             // defined on BeneficiaryLocalDetailActivity.
             Intent intent = new Intent(activity, BeneficiaryContactDetailActivity.class);
-            intent.putExtra(BeneficiaryContactDetailActivity.Companion.getBeneCountryModelKey(), beneCountryModel);
-            intent.putExtra(BeneficiaryContactDetailActivity.Companion.getBenePersonalDetailKey(), benePersonalDetail);
-            intent.putExtra(BeneficiaryContactDetailActivity.Companion.getFromLocalDetailKey(), true);
-            intent.putExtra(BeneficiaryLocalDetailActivity.Companion.getLocalNameNeededKey(), localNameNeeded);
-            intent.putExtra(BeneficiaryContactDetailActivity.Companion.getEditModeKey(), editMode);
-            intent.putExtra(BeneficiaryContactDetailActivity.Companion.getReadOnlyKey(),isReadOnly);
+            intent.putExtra(BeneficiaryContactDetailActivity.Companion.getCountry(), beneCountryModel);
+            intent.putExtra(BeneficiaryContactDetailActivity.Companion.getBenePersonalData(), benePersonalDetail);
+            intent.putExtra(BeneficiaryContactDetailActivity.Companion.isExtraField(), true);
+            intent.putExtra(BeneficiaryLocalDetailActivity.Companion.isIndividualSelectedKey(), localNameNeeded);
+            intent.putExtra(BeneficiaryContactDetailActivity.Companion.isSelf(), editMode);
+            intent.putExtra(BeneficiaryContactDetailActivity.Companion.getApiBeneNameEdited(),isReadOnly);
 
             activity.startActivity(intent);
         }
