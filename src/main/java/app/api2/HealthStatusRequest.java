@@ -4,12 +4,12 @@ import com.evvato.amxremit.apiclient.ApiClient;
 import com.evvato.amxremit.apiclient.ApiRequestBase;
 
 /**
- * Fetches a status document from a fixed URL outside the main server host.
+ * Fetches the server status document (maintenance, disaster-recovery host) from the server host.
  */
 public class HealthStatusRequest extends ApiRequestBase {
     private final StringBuilder endpointUrl;
     public HealthStatusRequest() {
-        endpointUrl = new StringBuilder("https://health-cdn.example/health/KWT/PROD/status.json");
+        endpointUrl = new StringBuilder(ApiRequestBase.SERVER_HOST_NAME + "/health/KWT/PROD/status.json");
     }
 
     public void fetchHealthStatus(ApiClient.ResponseListener listener) {

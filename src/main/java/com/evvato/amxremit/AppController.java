@@ -240,9 +240,15 @@ public class AppController extends Application {
         logoutHandler.postDelayed(logoutTask, LOGOUT_TIMEOUT_MS);
     }
 
-    /** Cancels the idle countdown; the next user interaction starts it again. */
+    /**
+     * Called when a server answer arrives: the countdown in progress ends and, for a signed-in user,
+     * the idle time counts afresh from this answer (as the server's session does).
+     */
     public void stopLogoutTimer() {
         logoutHandler.removeCallbacks(logoutTask);
+        if (rememberMe) {
+            logoutHandler.postDelayed(logoutTask, LOGOUT_TIMEOUT_MS);
+        }
     }
 
     /** Called on every user interaction: a signed-in user's idle countdown starts afresh. */

@@ -2,7 +2,7 @@ package com.evvato.amxremit.apiclient;
 
 public class ApplicationsRequest extends ApiRequestBase {
     /**
-     * The URL is fixed and does not follow SERVER_HOST_NAME. Parameters are appended to the same
+     * The URL follows SERVER_HOST_NAME at construction. Parameters are appended to the same
      * builder on each call.
      */
     private final StringBuilder applicationsUrl = new StringBuilder(ApiRequestBase.SERVER_HOST_NAME + "/folio/api/v1/applications");
