@@ -116,7 +116,7 @@ public class BeneficiaryActionHandler {
                 transition = new TransitionModel();
             }
             transition.setBeneId(beneficiary.getIdNo());
-            ActivityNavigator.navigator.openRemittance(activity, beneficiary.getIdNo(), beneficiaryListUpdate,partnerCode);
+            ActivityNavigator.navigator.openRemittanceForBeneficiary(activity, beneficiary.getIdNo(), beneficiaryListUpdate,partnerCode);
 
         }
 

@@ -142,7 +142,7 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
                 // The remit branch assumes selectedBene is non-null. Every caller in this class
                 // passes one.
                 this.transitionModel.setBeneId(selectedBene.getIdNo());
-                ActivityNavigator.INSTANCE.openRemittance(this.activity, selectedBene.getIdNo(), isEditBene, countryName);
+                ActivityNavigator.INSTANCE.openRemittanceForBeneficiary(this.activity, selectedBene.getIdNo(), isEditBene, countryName);
             }
         } else if (isPriorityList) {
             ActivityNavigator.INSTANCE.openPriorityBeneUpdate(this.activity);
