@@ -663,7 +663,6 @@ abstract class AppUtils {
             }
         }
 
-        @Throws(JSONException::class)
         fun getInvalidSignatureResponse(): JSONObject {
             val jsonObject = JSONObject()
             jsonObject.put("status", "500")

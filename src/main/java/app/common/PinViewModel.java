@@ -112,8 +112,13 @@ public class PinViewModel {
 
             @Override
             public void afterTextChanged(Editable s) {
-                field.set(s.toString());
-                errorVisible.set(false);
+                // The binding writes the field back into the box, which calls this again: only a
+                // real change is stored, or the two would go round for ever.
+                String text = s.toString();
+                if (!text.equals(field.get())) {
+                    field.set(text);
+                    errorVisible.set(false);
+                }
             }
         };
     }
