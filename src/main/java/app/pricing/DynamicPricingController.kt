@@ -176,7 +176,7 @@ class DynamicPricingController(
         private set
     private var isCouponField = false
     private lateinit var dialogManager: DialogManager
-    private lateinit var beneList: ArrayList<Any?>
+    private var beneList: ArrayList<Any?>? = null
     private lateinit var cacheList: ArrayList<Any?>
     private lateinit var allIncomes: ArrayList<Any?>
     var pendingSelection: Int = 0
