@@ -19,7 +19,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.evvato.amxremit.apiclient.ApiRequestBase;
 import com.evvato.amxremit.navigation.NavigationDrawerFragment;
 import com.google.android.gms.location.LocationCallback;
@@ -28,7 +30,9 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.Priority;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.moengage.pushbase.MoEPushHelper;
 
+import java.io.File;
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
@@ -38,6 +42,7 @@ import app.common.DialogState;
 import app.common.LocationUtils;
 import app.common.RatingViewModel;
 import app.databinding.FeedbackBinding;
+import app.push.AppPushListener;
 
 /**
  * The Application: one instance per process, reached through the static getInstance()/instance().
@@ -155,6 +160,7 @@ public class AppController extends Application {
         isArabic = arabicSelected;
         setLanguageFlags(arabicSelected ? "ar" : session.getLanguage());
         lockoutUntil = session.getCurrentLogValue() > System.currentTimeMillis() ? session.getCurrentLogValue() : 0;
+        MoEPushHelper.getInstance().registerMessageListener(new AppPushListener());
     }
 
     /**
@@ -211,7 +217,10 @@ public class AppController extends Application {
 
     public RequestQueue getRequestQueue() {
         if (mRequestQueue == null) {
-            mRequestQueue = Volley.newRequestQueue(getApplicationContext());
+            // What Volley.newRequestQueue builds on API 9+, without its path through the
+            // Apache HTTP client that newer platforms no longer carry.
+            mRequestQueue = new RequestQueue(new DiskBasedCache(new File(getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
+            mRequestQueue.start();
         }
         return mRequestQueue;
     }
@@ -240,9 +249,15 @@ public class AppController extends Application {
         logoutHandler.postDelayed(logoutTask, LOGOUT_TIMEOUT_MS);
     }
 
-    /** Cancels the idle countdown; the next user interaction starts it again. */
+    /**
+     * Called when a server answer arrives: the countdown in progress ends and, for a signed-in user,
+     * the idle time counts afresh from this answer (as the server's session does).
+     */
     public void stopLogoutTimer() {
         logoutHandler.removeCallbacks(logoutTask);
+        if (rememberMe) {
+            logoutHandler.postDelayed(logoutTask, LOGOUT_TIMEOUT_MS);
+        }
     }
 
     /** Called on every user interaction: a signed-in user's idle countdown starts afresh. */
