@@ -1,0 +1,94 @@
+package com.evvato.amxremit.transaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import app.databinding.TransferScreenBinding;
+import app.remittance.transaction.TransactionViewModel;
+import com.evvato.amxremit.AppController;
+import com.evvato.amxremit.R;
+import java.util.concurrent.TimeUnit;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * J13 track a transfer: the transaction screen asks the status of its document number and year and
+ * shows the outcome the payment category gives (paid, or still in process) with the reference.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppController.class)
+public class TransactionActivityTest {
+
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        AppController.configureServer(server.url("/").toString().replaceAll("/$", ""));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private TransactionViewModel open(String category) throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"status\":\"200\",\"statusKey\":\"SUCCESS\",\"message\":\"ok\",\"messageKey\":\"SUCCESS\",\"timestamp\":\"1\",\"redirectUrl\":\"\",\"data\":{"
+                + "\"responseCodeDetail\":{\"category\":\"" + category + "\",\"almullaErrorCode\":\"E7\",\"pgReferenceId\":\"R1\",\"pgTransId\":\"T1\"},"
+                + "\"netAmount\":\"25.000\",\"transactionReference\":\"TR-9\",\"highValueTrnxMessage\":null,"
+                + "\"transactionHistroyDTO\":{\"beneficaryName\":\"Ali Hassan\"}}}"));
+        server.enqueue(new MockResponse().setBody("{\"status\":\"200\",\"statusKey\":\"SUCCESS\",\"message\":\"ok\",\"messageKey\":\"SUCCESS\",\"timestamp\":\"1\",\"redirectUrl\":\"\",\"data\":{}}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionActivity.class)
+                .putExtra("documentNumber", "1234").putExtra("financeYear", "2026")
+                .putExtra("isFxOrder", false).putExtra("isCart", false);
+        TransactionActivity activity = Robolectric.buildActivity(TransactionActivity.class, intent).setup().get();
+
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertNotNull(request);
+        assertEquals("POST", request.getMethod());
+        assertEquals("/api/remitt/tranx/status", request.getPath());
+        JSONObject body = new JSONObject(request.getBody().readUtf8());
+        assertEquals("1234", body.getString("applicationDocumentNumber"));
+        assertEquals("2026", body.getString("documentFinancialYear"));
+
+        TransferScreenBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        TransactionViewModel vm = binding.getViewModel();
+        for (int i = 0; i < 100 && vm.getReceiptNumber().get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return vm;
+    }
+
+    @Test
+    public void paidTransferShowsSuccessAndReference() throws Exception {
+        TransactionViewModel vm = open("SUCCESS");
+        assertEquals("TR-9", vm.getReceiptNumber().get());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.transaction_success_msg), vm.getStatusText().get());
+        assertEquals("Ali Hassan", vm.getMessageField().get());
+    }
+
+    @Test
+    public void pendingTransferShowsInProcessWithTheErrorCode() throws Exception {
+        TransactionViewModel vm = open("PENDING");
+        assertEquals("TR-9", vm.getReceiptNumber().get());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.transaction_process_msg), vm.getStatusText().get());
+        assertEquals("E7 : The payment is being processed", vm.getStatusDetail().get());
+    }
+}
