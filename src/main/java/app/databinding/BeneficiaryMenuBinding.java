@@ -376,16 +376,10 @@ public class BeneficiaryMenuBinding extends AddBeneficiaryBinding5  {
                     viewModelTitleGetValue = null;
                 }
                 if (((dirtyFlags & 0x310L) != 0L)) {
-                        ObservableField<RadioGroup.OnCheckedChangeListener> viewModelListener = null;
-                        if (viewModel != null) {
-                            viewModelListener = viewModel.countrySearchListener;
-                        }
-                        updateRegistration(4, viewModelListener);
-                        if (viewModelListener != null) {
-                            viewModelListenerGetValue = viewModelListener.get();
-                        } else {
-                            viewModelListenerGetValue = null;
-                        }
+                        // AddBeneficiaryPresenter3 holds no radio-group listener field: it sets
+                        // optionGroup's listener itself when it builds the service buttons
+                        // (countrySearchListener is the country list's item-click listener).
+                        viewModelListenerGetValue = null;
                 } else {
                     viewModelListenerGetValue = null;
                 }

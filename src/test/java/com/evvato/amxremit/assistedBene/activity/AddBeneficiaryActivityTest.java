@@ -1,0 +1,106 @@
+package com.evvato.amxremit.assistedBene.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.evvato.amxremit.AppController;
+import com.evvato.amxremit.apiclient.ApiClient;
+import com.evvato.amxremit.widgets.generic_dropdown.GenericDropDownApiDataModel;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.TimeUnit;
+
+import app.beneficiary.BeneAddViewModel;
+import app.common.AppUtils;
+import app.databinding.FormFabBinding;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** J16: the assisted form opens a session, sends country, currency and names, and hands them to the bank step. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppController.class)
+public class AddBeneficiaryActivityTest {
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        AppController.configureServer(server.url("/").toString().replaceAll("/$", ""));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ApiClient.reset(false);
+        server.shutdown();
+    }
+
+    private static String ok(String data) {
+        return "{\"status\":\"200\",\"statusKey\":\"SUCCESS\",\"message\":\"\",\"messageKey\":\"SUCCESS\","
+                + "\"timestamp\":\"1\",\"redirectUrl\":\"\",\"data\":" + data + "}";
+    }
+
+    @Test
+    public void namesAreSentAndTheBankStepOpens() throws Exception {
+        server.enqueue(new MockResponse().setBody(ok("{\"beneAddSessionId\":\"S1\"}")));
+        AddBeneficiaryActivity activity = Robolectric.buildActivity(AddBeneficiaryActivity.class).setup().get();
+        FormFabBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        BeneAddViewModel vm = binding.getViewModel();
+        assertEquals("/api/user/bnfcry/add", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        for (int i = 0; i < 100 && !"S1".equals(vm.getSessionId()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("S1", vm.getSessionId());
+
+        vm.getSelectedBank().set(new GenericDropDownApiDataModel("IND", "India", "94", null, false));
+        vm.getSelectedBranch().set(new GenericDropDownApiDataModel("INR", "Rupee", "4", null, false));
+        vm.getFirstName().set("Ravi");
+        vm.getLastName().set("K4");
+        binding.saveButton.performClick();
+        assertNull(server.takeRequest(200, TimeUnit.MILLISECONDS));
+
+        vm.getLastName().set("Kumar");
+        server.enqueue(new MockResponse().setBody(ok("{\"beneAddSessionId\":\"S2\"}")));
+        binding.saveButton.performClick();
+        RecordedRequest add = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("POST", add.getMethod());
+        JSONArray fields = new JSONArray(add.getBody().readUtf8());
+        JSONObject country = fields.getJSONObject(0);
+        assertEquals("COUNTRY", country.getString("field"));
+        assertEquals("S1", country.getString("beneAddSessionId"));
+        assertEquals(94, country.getJSONObject("value").getInt("id"));
+        assertEquals("BENE_FIRST_NAME", fields.getJSONObject(2).getString("field"));
+        assertEquals("Ravi", fields.getJSONObject(2).getJSONObject("value").getString("value"));
+
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        assertEquals(AddBeneficiaryBankDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("S2", next.getStringExtra(AppUtils.Companion.getBeneAddSessionIdKeyValue()));
+        assertEquals("Kumar", next.getStringExtra(AppUtils.Companion.getLastNameKeyValue()));
+        assertTrue(next.hasExtra(AppUtils.Companion.getCountryKeyValue()));
+    }
+}

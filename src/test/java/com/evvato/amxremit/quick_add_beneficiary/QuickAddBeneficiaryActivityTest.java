@@ -1,0 +1,94 @@
+package com.evvato.amxremit.quick_add_beneficiary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.evvato.amxremit.AppController;
+import com.evvato.amxremit.apiclient.ApiClient;
+import com.evvato.amxremit.quick_add_beneficiary.model.AddBenePushValueFieldsModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** J17: the quick form starts a session, pushes country and currency to the first section and shows it as one choice. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppController.class)
+public class QuickAddBeneficiaryActivityTest {
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        AppController.configureServer(server.url("/").toString().replaceAll("/$", ""));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ApiClient.reset(false);
+        server.shutdown();
+    }
+
+    private static String ok(String data) {
+        return "{\"status\":\"200\",\"statusKey\":\"SUCCESS\",\"message\":\"\",\"messageKey\":\"SUCCESS\","
+                + "\"timestamp\":\"1\",\"redirectUrl\":\"\",\"data\":" + data + "}";
+    }
+
+    @Test
+    public void firstSectionIsPushedAndShown() throws Exception {
+        server.enqueue(new MockResponse().setBody(ok("{}")));
+        server.enqueue(new MockResponse().setBody(ok("[{\"name\":\"BANK\",\"order\":1,\"last\":false},{\"name\":\"PERSONAL\",\"order\":2,\"last\":true}]")));
+        server.enqueue(new MockResponse().setBody(ok("{\"error\":{}}")));
+        server.enqueue(new MockResponse().setBody(ok("{\"section\":{\"name\":\"BANK\",\"order\":1,\"last\":false},\"steps\":[{\"step\":\"CC\",\"last\":false,\"fields\":["
+                + "{\"name\":\"COUNTRY\",\"type\":\"OPTION\",\"required\":true,\"defaultValue\":{\"id\":94,\"code\":\"IND\",\"name\":\"India\"}},"
+                + "{\"name\":\"CURRENCY\",\"type\":\"OPTION\",\"required\":true,\"defaultValue\":{\"id\":4,\"code\":\"INR\",\"name\":\"Rupee\"}}]}]}")));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuickAddBeneficiaryActivity.class);
+        intent.putExtra("Country", new AddBenePushValueFieldsModel(94, "IND", "India", "", false));
+        intent.putExtra("Currency", new AddBenePushValueFieldsModel(4, "INR", "Rupee", "", false));
+        QuickAddBeneficiaryActivity activity = Robolectric.buildActivity(QuickAddBeneficiaryActivity.class, intent).setup().get();
+
+        assertEquals("/api/form/init", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        RecordedRequest meta = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("GET", meta.getMethod());
+        assertEquals("/api/form/fetch-section-meta", meta.getPath());
+        RecordedRequest push = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/api/form/push", push.getPath());
+        String pushed = push.getBody().readUtf8();
+        assertTrue(pushed, pushed.contains("COUNTRY") && pushed.contains("CURRENCY")  && pushed.contains("\"id\":94"));
+        RecordedRequest pull = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/api/form/pull", pull.getPath());
+        assertTrue(pull.getBody().readUtf8().contains("\"currentSection\":\"BANK\""));
+
+        for (int i = 0; i < 100 && !"India-INR".equals(firstChoice(activity)); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(1, activity.getDynamicGroupItems().size());
+        // The first group shows the pushed pair as one choice, and its fields being filled sends the section to validation.
+        assertEquals("India-INR", firstChoice(activity));
+        RecordedRequest validate = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/api/form/validate", validate.getPath());
+    }
+
+    private static String firstChoice(QuickAddBeneficiaryActivity activity) {
+        return activity.getDynamicGroupItems().isEmpty() ? null
+                : activity.getDynamicGroupItems().get(0).steps.get(0).fields.get(0).defaultValue.getName();
+    }
+}
