@@ -64,15 +64,15 @@ public class QuickAddBeneficiaryActivityTest {
         intent.putExtra("Currency", new AddBenePushValueFieldsModel(4, "INR", "Rupee", "", false));
         QuickAddBeneficiaryActivity activity = Robolectric.buildActivity(QuickAddBeneficiaryActivity.class, intent).setup().get();
 
-        assertEquals("/api/form/init", server.takeRequest(5, TimeUnit.SECONDS).getPath());
-        RecordedRequest meta = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/api/form/init", next().getPath());
+        RecordedRequest meta = next();
         assertEquals("GET", meta.getMethod());
         assertEquals("/api/form/fetch-section-meta", meta.getPath());
-        RecordedRequest push = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest push = next();
         assertEquals("/api/form/push", push.getPath());
         String pushed = push.getBody().readUtf8();
         assertTrue(pushed, pushed.contains("COUNTRY") && pushed.contains("CURRENCY")  && pushed.contains("\"id\":94"));
-        RecordedRequest pull = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest pull = next();
         assertEquals("/api/form/pull", pull.getPath());
         assertTrue(pull.getBody().readUtf8().contains("\"currentSection\":\"BANK\""));
 
@@ -83,8 +83,18 @@ public class QuickAddBeneficiaryActivityTest {
         assertEquals(1, activity.getDynamicGroupItems().size());
         // The first group shows the pushed pair as one choice, and its fields being filled sends the section to validation.
         assertEquals("India-INR", firstChoice(activity));
-        RecordedRequest validate = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest validate = next();
         assertEquals("/api/form/validate", validate.getPath());
+    }
+
+    /** The next request, idling the main looper (where the previous answer starts it) until it arrives. */
+    private RecordedRequest next() throws InterruptedException {
+        RecordedRequest r = null;
+        for (int i = 0; i < 100 && r == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            r = server.takeRequest(50, TimeUnit.MILLISECONDS);
+        }
+        return r;
     }
 
     private static String firstChoice(QuickAddBeneficiaryActivity activity) {
