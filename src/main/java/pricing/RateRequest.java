@@ -18,12 +18,13 @@ public class RateRequest {
     private JSONObject params = new JSONObject();
 
     /**
-     * Only the side the user typed is quoted: the foreign amount when selectingForeign is true,
-     * otherwise the local amount. Empty amounts are left out.
+     * Only the side the user typed is quoted: selectingForeign is true when the foreign amount is
+     * the one to work out (the local amount was typed), so the local amount is sent; otherwise the
+     * foreign amount. Empty amounts are left out.
      */
     public RateRequest(String localAmount, String foreignAmount, boolean selectingForeign, String countryId, String currencyId) {
         try {
-            if (selectingForeign) {
+            if (!selectingForeign) {
                 if (!TextUtils.isEmpty(foreignAmount)) {
                     params.put("foreignAmount", foreignAmount);
                 }

@@ -115,7 +115,7 @@ class KioskTransactionViewModel(private val activity: BaseActivity) {
             // but the failure is still tracked with an empty message.
             if (data != null && data.name.equals("SUCCESS")) {
                 AnalyticsTracker.trackPayAtKioskScanSuccess(viewModel.activity)
-                ActivityNavigator.navigator.openKioskPayment(viewModel.activity)
+                ActivityNavigator.navigator.openDashboardAfterQrScan(viewModel.activity)
             } else {
                 if (data != null) {
                     if (TextUtils.isEmpty(data.getmMessage())) {
