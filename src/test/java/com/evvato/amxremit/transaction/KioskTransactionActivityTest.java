@@ -1,20 +1,26 @@
 package com.evvato.amxremit.transaction;
 
+import static com.evvato.amxremit.ScreenWait.envelope;
+import static com.evvato.amxremit.ScreenWait.idleUntil;
+import static com.evvato.amxremit.ScreenWait.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+
 import com.evvato.amxremit.AppController;
-import java.util.concurrent.TimeUnit;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import com.evvato.amxremit.dashboard.DashboardActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,19 +29,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/**
- * J14 pay at a kiosk: the scanned QR's kiosk_token is validated with the server and a valid token
- * leads on to the kiosk payment screen.
- */
+import java.util.concurrent.TimeUnit;
+
+import app.databinding.ButtonGridBinding;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** J14: the kiosk QR code's token is validated with the server; success leads to the dashboard's QR confirmation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppController.class)
 public class KioskTransactionActivityTest {
-
-    private MockWebServer server;
+    private final MockWebServer server = new MockWebServer();
 
     @Before
     public void setUp() throws Exception {
-        server = new MockWebServer();
         server.start();
         AppController.configureServer(server.url("/").toString().replaceAll("/$", ""));
     }
@@ -45,30 +53,53 @@ public class KioskTransactionActivityTest {
         server.shutdown();
     }
 
+
+    /** Taps "scan", hands back the scanned text and returns the validation request. */
+    private RecordedRequest scan(KioskTransactionActivity activity, String contents) throws Exception {
+        ButtonGridBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        binding.thirdButton.performClick();
+        Intent scanner = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("com.google.zxing.client.android.SCAN", shadowOf(activity).getNextStartedActivity().getAction());
+        shadowOf(activity).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", contents));
+        return server.takeRequest(2, TimeUnit.SECONDS);
+    }
+
+
+
     @Test
-    public void scannedKioskTokenIsValidatedAndOpensKioskPayment() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"status\":\"200\",\"statusKey\":\"SUCCESS\",\"message\":\"ok\","
-                + "\"messageKey\":\"SUCCESS\",\"timestamp\":\"1\",\"redirectUrl\":\"\",\"data\":{}}"));
+    public void scannedKioskTokenIsValidatedAndLeadsToDashboardConfirmation() throws Exception {
+        server.enqueue(new MockResponse().setBody(envelope("SUCCESS", "", "", "{}")));
+        KioskTransactionActivity activity = Robolectric.buildActivity(KioskTransactionActivity.class,
+                new Intent().putExtra("netPayableAmount", "12.500")).setup().get();
+
+        RecordedRequest r = scan(activity, "https://kiosk.example/pay?kiosk_token=T42");
+        assertEquals("POST", r.getMethod());
+        assertEquals("/api/user/validate/qr-token?token=T42", r.getPath());
+
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(DashboardActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(next[0].getBooleanExtra("isQRScannerDone", false));
+    }
+
+    @Test
+    public void scanFailuresShowTheReasonAndStayOnTheScreen() throws Exception {
         KioskTransactionActivity activity = Robolectric.buildActivity(KioskTransactionActivity.class).setup().get();
-        ViewDataBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-        ((app.databinding.ButtonGridBinding) binding).thirdButton.performClick();
-        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertNotNull(scan);
+        View decor = activity.getWindow().getDecorView();
 
-        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK,
-                new Intent().putExtra("SCAN_RESULT", "https://kiosk.example/pay?kiosk_token=KT-77"));
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        assertNotNull(request);
-        assertEquals("POST", request.getMethod());
-        assertEquals("/api/user/validate/qr-token?token=KT-77", request.getPath());
+        // a QR code without a kiosk token sends nothing
+        assertNull(scan(activity, "https://kiosk.example/pay?other=1"));
 
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        assertNotNull(next);
-        assertEquals(KioskTransactionActivity.class.getName(), next.getComponent().getClassName());
+        server.enqueue(new MockResponse().setBody(envelope("INVALID_TOKEN", "Token expired", "", "{}")));
+        assertNotNull(scan(activity, "https://kiosk.example/pay?kiosk_token=OLD"));
+        idleUntil(() -> shows(decor, "Token expired"));
+        assertTrue(shows(decor, "Token expired"));
+
+        String general = activity.getString(com.evvato.amxremit.R.string.error_server);
+        server.enqueue(new MockResponse().setResponseCode(500).setBody("{}"));
+        assertNotNull(scan(activity, "https://kiosk.example/pay?kiosk_token=T1"));
+        idleUntil(() -> shows(decor, general));
+        assertTrue(shows(decor, general));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
