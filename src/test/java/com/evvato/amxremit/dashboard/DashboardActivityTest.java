@@ -1,0 +1,62 @@
+package com.evvato.amxremit.dashboard;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.viewpager.widget.ViewPager;
+import com.evvato.amxremit.AppController;
+import com.evvato.amxremit.R;
+import com.evvato.amxremit.ScreenWait;
+import com.google.firebase.FirebaseApp;
+import java.util.concurrent.TimeUnit;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J9: the signed-in hub opens with its pages and asks the server for what its home shows. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardActivityTest {
+
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void setUp() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            server.enqueue(new MockResponse().setBody(ScreenWait.envelope("SUCCESS", "", "", "{\"results\":[],\"loungeDetails\":\"null\",\"displayBanner\":false}")));
+        }
+        server.start();
+        AppController.configureServer(server.url("/").toString().replaceAll("/$", ""));
+        // On a device the manifest's FirebaseInitProvider does this; Robolectric starts no providers.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void dashboardOpensWithItsPagesAndLoadsItsHome() throws Exception {
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        java.util.List<String> paths = new java.util.ArrayList<>();
+        for (RecordedRequest r; (r = server.takeRequest(2, TimeUnit.SECONDS)) != null; ) {
+            paths.add(r.getPath());
+            ScreenWait.idleUntil(() -> true);
+        }
+
+        assertTrue(paths.toString(), paths.contains("/api/user/perms/dashboard"));
+        assertTrue(paths.toString(), paths.contains("/api/meta/ccy/list"));
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        assertNotNull(pager.getAdapter());
+        assertFalse(pager.getAdapter().getCount() == 0);
+        assertFalse(activity.isFinishing());
+    }
+}
