@@ -141,13 +141,14 @@ public abstract class ViewBindings {
     public static void setSquareSize(final View view, boolean ok) {
         if (ok) {
             ViewTreeObserver vto = view.getViewTreeObserver();
-            // The listener is never removed, so the view is made square again on every layout
-            // pass.
+            // The listener stays, so the view is made square again after each layout pass that
+            // changes its width; an unchanged size asks for no new layout.
             vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 
                 @Override
                 public void onGlobalLayout() {
                     ViewGroup.LayoutParams params = view.getLayoutParams();
+                    if (params.height == view.getMeasuredWidth() && params.width == view.getMeasuredWidth()) return;
                     params.height = view.getMeasuredWidth();
                     params.width = view.getMeasuredWidth();
                     view.setLayoutParams(params);

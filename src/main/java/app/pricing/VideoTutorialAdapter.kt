@@ -56,7 +56,7 @@ class VideoTutorialAdapter(private val activity: BaseActivity) : ListAdapter<Vid
     }
 
 
-    inner class VideoTutorialViewHolder(private val binding: VideoTutorialItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class VideoTutorialViewHolder(private val binding: VideoTutorialItemBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
 
         private fun openVideo(v: View, position: Int) {
             ActivityNavigator.openVideoPlayer(activity, buildItems(), position)
