@@ -97,9 +97,16 @@ public class ExchangeRateFragmentTest {
 
 
     private RecordedRequest next() throws Exception {
-        RecordedRequest r = apiCalls.poll(5, TimeUnit.SECONDS);
-        shadowOf(Looper.getMainLooper()).idle();
-        return r;
+        // replies land on the main looper, which starts the next call: keep it running while waiting
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            RecordedRequest r = apiCalls.poll(50, TimeUnit.MILLISECONDS);
+            if (r != null) {
+                shadowOf(Looper.getMainLooper()).idle();
+                return r;
+            }
+        }
+        return null;
     }
 
     @Test
