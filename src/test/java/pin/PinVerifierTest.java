@@ -1,5 +1,6 @@
 package pin;
 
+import static com.evvato.amxremit.ScreenWait.envelope;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -38,8 +39,7 @@ public class PinVerifierTest {
     private final MockWebServer server = new MockWebServer();
 
     private static MockResponse answer(String statusKey, String data) {
-        return new MockResponse().setBody("{\"status\":\"200\",\"statusKey\":\"" + statusKey + "\",\"message\":\"Refused\","
-                + "\"messageKey\":\"" + statusKey + "\",\"timestamp\":\"1\",\"redirectUrl\":\"\",\"data\":" + data + "}");
+        return new MockResponse().setBody(envelope(statusKey, "Refused", "", data));
     }
 
     @Before

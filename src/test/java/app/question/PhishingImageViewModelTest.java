@@ -1,5 +1,6 @@
 package app.question;
 
+import static com.evvato.amxremit.ScreenWait.envelope;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -54,8 +55,7 @@ public class PhishingImageViewModelTest {
                     updates++;
                     key = "USER_UPDATE_SUCCESS";
                 }
-                return new MockResponse().setBody("{\"status\":\"200\",\"statusKey\":\"" + key + "\",\"message\":\"\","
-                        + "\"messageKey\":\"" + key + "\",\"timestamp\":\"1\",\"redirectUrl\":\"\",\"data\":{}}");
+                return new MockResponse().setBody(envelope(key, "", "", "{}"));
             }
         });
         server.start();

@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import static com.evvato.amxremit.ScreenWait.envelope;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -50,8 +51,7 @@ public class CheckoutViewModelTest {
     private final LinkedBlockingQueue<RecordedRequest> seen = new LinkedBlockingQueue<>();
 
     private static String ok(String data, String redirectUrl) {
-        return "{\"status\":\"200\",\"statusKey\":\"SUCCESS\",\"message\":\"\",\"messageKey\":\"SUCCESS\","
-                + "\"timestamp\":\"1\",\"redirectUrl\":\"" + redirectUrl + "\",\"data\":" + data + "}";
+        return envelope("SUCCESS", "", redirectUrl, data);
     }
 
     @Before

@@ -1,5 +1,6 @@
 package app.zentaro;
 
+import static com.evvato.amxremit.ScreenWait.envelope;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,8 +44,7 @@ public class CustomerInfoViewModelTest {
     private volatile String personalBody;
 
     private static MockResponse ok(String data) {
-        return new MockResponse().setBody("{\"status\":\"200\",\"statusKey\":\"SUCCESS\",\"message\":\"\","
-                + "\"messageKey\":\"SUCCESS\",\"timestamp\":\"1\",\"redirectUrl\":\"\",\"data\":" + data + "}");
+        return new MockResponse().setBody(envelope("SUCCESS", "", "", data));
     }
 
     @Before

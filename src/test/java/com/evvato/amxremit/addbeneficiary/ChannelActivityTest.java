@@ -1,5 +1,6 @@
 package com.evvato.amxremit.addbeneficiary;
 
+import static com.evvato.amxremit.ScreenWait.envelope;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -49,8 +50,7 @@ public class ChannelActivityTest {
     }
 
     private static String ok(String data) {
-        return "{\"status\":\"200\",\"statusKey\":\"SUCCESS\",\"message\":\"\",\"messageKey\":\"SUCCESS\","
-                + "\"timestamp\":\"1\",\"redirectUrl\":\"\",\"data\":" + data + "}";
+        return envelope("SUCCESS", "", "", data);
     }
 
     @Test

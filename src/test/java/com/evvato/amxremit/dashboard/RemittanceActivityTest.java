@@ -1,5 +1,6 @@
 package com.evvato.amxremit.dashboard;
 
+import static com.evvato.amxremit.ScreenWait.envelope;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -50,12 +51,11 @@ public class RemittanceActivityTest {
 
     @Test
     public void sendScreenLoadsTheBeneficiaryDefaults() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"status\":\"200\",\"statusKey\":\"SUCCESS\",\"message\":\"ok\","
-                + "\"messageKey\":\"SUCCESS\",\"timestamp\":\"1\",\"redirectUrl\":\"\",\"data\":{"
+        server.enqueue(new MockResponse().setBody(envelope("SUCCESS", "ok", "", "{"
                 + "\"beneficiaryDto\":{\"idNo\":\"42\",\"benificaryName\":\"Ali Hassan\"},"
                 + "\"forCur\":{\"quoteName\":\"INR\",\"countryId\":94,\"currencyId\":5},"
                 + "\"domCur\":{\"quoteName\":\"KWD\",\"countryId\":91,\"currencyId\":1},"
-                + "\"serviceProviderBankCode\":\"null\"}}"));
+                + "\"serviceProviderBankCode\":\"null\"}")));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemittanceActivity.class)
                 .putExtra("beneId", 42).putExtra("domCurrency", "100").putExtra("isLoyalty", false);
         RemittanceActivity activity = Robolectric.buildActivity(RemittanceActivity.class, intent).setup().get();

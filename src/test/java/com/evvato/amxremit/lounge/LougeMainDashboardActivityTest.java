@@ -1,5 +1,6 @@
 package com.evvato.amxremit.lounge;
 
+import static com.evvato.amxremit.ScreenWait.envelope;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -50,8 +51,7 @@ public class LougeMainDashboardActivityTest {
         AppController app = AppController.getInstance();
         app.offlineMode = true;
         app.deeplinkpage = "//open?redirect=restaurant";
-        server.enqueue(new MockResponse().setBody("{\"status\":\"200\",\"statusKey\":\"SUCCESS\",\"message\":\"\","
-                + "\"messageKey\":\"SUCCESS\",\"timestamp\":\"1\",\"redirectUrl\":\"\",\"data\":[\"R-17\",\"R-18\"]}"));
+        server.enqueue(new MockResponse().setBody(envelope("SUCCESS", "", "", "[\"R-17\",\"R-18\"]")));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LougeMainDashboardActivity.class)
                 .putExtra("LoungeResp", "{\"visitLeft\":3,\"loungeDetails\":[]}");
         LougeMainDashboardActivity activity = Robolectric.buildActivity(LougeMainDashboardActivity.class, intent).setup().get();

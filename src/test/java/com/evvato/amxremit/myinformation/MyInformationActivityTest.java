@@ -1,5 +1,6 @@
 package com.evvato.amxremit.myinformation;
 
+import static com.evvato.amxremit.ScreenWait.envelope;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,8 +40,7 @@ public class MyInformationActivityTest {
                 String data = request.getPath().startsWith("/api/user/profile")
                         ? "{\"firstName\":\"ANN\",\"lastName\":\"LEE\",\"email\":\"ann@mail.example\"}"
                         : "{\"incomeRangeFrom\":\"100\",\"incomeRangeTo\":\"500\"}";
-                return new MockResponse().setBody("{\"status\":\"200\",\"statusKey\":\"SUCCESS\",\"message\":\"\","
-                        + "\"messageKey\":\"SUCCESS\",\"timestamp\":\"1\",\"redirectUrl\":\"\",\"data\":" + data + "}");
+                return new MockResponse().setBody(envelope("SUCCESS", "", "", data));
             }
         });
         server.start();

@@ -1,5 +1,6 @@
 package com.evvato.amxremit.transaction;
 
+import static com.evvato.amxremit.ScreenWait.envelope;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,11 +50,11 @@ public class TransactionActivityTest {
     }
 
     private TransactionViewModel open(String category) throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"status\":\"200\",\"statusKey\":\"SUCCESS\",\"message\":\"ok\",\"messageKey\":\"SUCCESS\",\"timestamp\":\"1\",\"redirectUrl\":\"\",\"data\":{"
+        server.enqueue(new MockResponse().setBody(envelope("SUCCESS", "ok", "", "{"
                 + "\"responseCodeDetail\":{\"category\":\"" + category + "\",\"almullaErrorCode\":\"E7\",\"pgReferenceId\":\"R1\",\"pgTransId\":\"T1\"},"
                 + "\"netAmount\":\"25.000\",\"transactionReference\":\"TR-9\",\"highValueTrnxMessage\":null,"
-                + "\"transactionHistroyDTO\":{\"beneficaryName\":\"Ali Hassan\"}}}"));
-        server.enqueue(new MockResponse().setBody("{\"status\":\"200\",\"statusKey\":\"SUCCESS\",\"message\":\"ok\",\"messageKey\":\"SUCCESS\",\"timestamp\":\"1\",\"redirectUrl\":\"\",\"data\":{}}"));
+                + "\"transactionHistroyDTO\":{\"beneficaryName\":\"Ali Hassan\"}}")));
+        server.enqueue(new MockResponse().setBody(envelope("SUCCESS", "ok", "", "{}")));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionActivity.class)
                 .putExtra("documentNumber", "1234").putExtra("financeYear", "2026")
                 .putExtra("isFxOrder", false).putExtra("isCart", false);

@@ -1,5 +1,6 @@
 package com.evvato.amxremit.assistedBene.activity;
 
+import static com.evvato.amxremit.ScreenWait.envelope;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -54,8 +55,7 @@ public class AddBeneficiaryActivityTest {
     }
 
     private static String ok(String data) {
-        return "{\"status\":\"200\",\"statusKey\":\"SUCCESS\",\"message\":\"\",\"messageKey\":\"SUCCESS\","
-                + "\"timestamp\":\"1\",\"redirectUrl\":\"\",\"data\":" + data + "}";
+        return envelope("SUCCESS", "", "", data);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.evvato.amxremit.beneficiaryManagement.activity;
 
+import static com.evvato.amxremit.ScreenWait.envelope;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -58,8 +59,7 @@ public class BeneficiaryListActivityTest {
     }
 
     static String reply(String statusKey, String data) {
-        return "{\"status\":\"200\",\"statusKey\":\"" + statusKey + "\",\"message\":\"\",\"messageKey\":\"" + statusKey + "\","
-                + "\"timestamp\":\"1\",\"redirectUrl\":\"\",\"data\":" + data + "}";
+        return envelope(statusKey, "", "", data);
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.evvato.amxremit.documentUpload.acitivity;
 
+import static com.evvato.amxremit.ScreenWait.envelope;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -44,8 +45,7 @@ public class DocumentUploadActivityTest {
     }
 
     private static String ok(String data) {
-        return "{\"status\":\"200\",\"statusKey\":\"SUCCESS\",\"message\":\"\",\"messageKey\":\"SUCCESS\","
-                + "\"timestamp\":\"1\",\"redirectUrl\":\"\",\"data\":" + data + "}";
+        return envelope("SUCCESS", "", "", data);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.evvato.amxremit.eKyc.activity;
 
+import static com.evvato.amxremit.ScreenWait.envelope;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -50,8 +51,7 @@ public class UploadKycActivityTest {
                 String data = request.getPath().startsWith("/api/v1/customer/ekyc/upload")
                         ? "{\"ekycStatus\":\"EKYC_UPLOAD_SUCCESS\"}"
                         : "{\"flags\":{},\"device\":{},\"info\":{}}";
-                return new MockResponse().setBody("{\"status\":\"200\",\"statusKey\":\"SUCCESS\",\"message\":\"\","
-                        + "\"messageKey\":\"SUCCESS\",\"timestamp\":\"1\",\"redirectUrl\":\"\",\"data\":" + data + "}");
+                return new MockResponse().setBody(envelope("SUCCESS", "", "", data));
             }
         });
         server.start();

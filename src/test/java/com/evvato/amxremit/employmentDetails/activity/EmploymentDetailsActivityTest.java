@@ -1,5 +1,6 @@
 package com.evvato.amxremit.employmentDetails.activity;
 
+import static com.evvato.amxremit.ScreenWait.envelope;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,8 +48,7 @@ public class EmploymentDetailsActivityTest {
                 } else {
                     data = "{}";
                 }
-                return new MockResponse().setBody("{\"status\":\"200\",\"statusKey\":\"SUCCESS\",\"message\":\"\","
-                        + "\"messageKey\":\"SUCCESS\",\"timestamp\":\"1\",\"redirectUrl\":\"\",\"data\":" + data + "}");
+                return new MockResponse().setBody(envelope("SUCCESS", "", "", data));
             }
         });
         server.start();

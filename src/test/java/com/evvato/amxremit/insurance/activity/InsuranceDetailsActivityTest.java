@@ -1,5 +1,6 @@
 package com.evvato.amxremit.insurance.activity;
 
+import static com.evvato.amxremit.ScreenWait.envelope;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -47,8 +48,7 @@ public class InsuranceDetailsActivityTest {
     }
 
     private static String ok(String data) {
-        return "{\"status\":\"200\",\"statusKey\":\"SUCCESS\",\"message\":\"\",\"messageKey\":\"SUCCESS\","
-                + "\"timestamp\":\"1\",\"redirectUrl\":\"\",\"data\":" + data + "}";
+        return envelope("SUCCESS", "", "", data);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.evvato.amxremit.inviteFriends.activities;
 
+import static com.evvato.amxremit.ScreenWait.envelope;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,8 +47,7 @@ public class InviteFriendActivityTest {
 
     @Test
     public void referralCodeIsSharedThroughTheChosenChannel() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"status\":\"200\",\"statusKey\":\"SUCCESS\",\"message\":\"\","
-                + "\"messageKey\":\"SUCCESS\",\"timestamp\":\"1\",\"redirectUrl\":\"\",\"data\":{\"referralCode\":\"ABC123\"}}"));
+        server.enqueue(new MockResponse().setBody(envelope("SUCCESS", "", "", "{\"referralCode\":\"ABC123\"}")));
         InviteFriendActivity activity = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
         SingleViewModelBinding2 binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         ReferralShareViewModel vm = binding.getViewModel();

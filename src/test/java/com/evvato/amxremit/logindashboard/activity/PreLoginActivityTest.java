@@ -1,5 +1,6 @@
 package com.evvato.amxremit.logindashboard.activity;
 
+import static com.evvato.amxremit.ScreenWait.envelope;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -40,8 +41,7 @@ public class PreLoginActivityTest {
     private final MockWebServer server = new MockWebServer();
 
     private static MockResponse ok(String data) {
-        return new MockResponse().setBody("{\"status\":\"200\",\"statusKey\":\"SUCCESS\",\"message\":\"\","
-                + "\"messageKey\":\"SUCCESS\",\"timestamp\":\"1\",\"redirectUrl\":\"\",\"data\":" + data + "}");
+        return new MockResponse().setBody(envelope("SUCCESS", "", "", data));
     }
 
     @Before

@@ -1,5 +1,6 @@
 package com.evvato.amxremit.videoKyc.activity;
 
+import static com.evvato.amxremit.ScreenWait.envelope;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -42,8 +43,7 @@ public class PACIVerificationActivityTest {
                 String data = request.getPath().startsWith("/pub/register/paci/request")
                         ? "{\"paciRequestId\":\"P-1\"}"
                         : "{\"customerPersonalDetail\":{\"firstName\":\"ANN\"}}";
-                return new MockResponse().setBody("{\"status\":\"200\",\"statusKey\":\"SUCCESS\",\"message\":\"\","
-                        + "\"messageKey\":\"SUCCESS\",\"timestamp\":\"1\",\"redirectUrl\":\"\",\"data\":" + data + "}");
+                return new MockResponse().setBody(envelope("SUCCESS", "", "", data));
             }
         });
         server.start();

@@ -1,5 +1,6 @@
 package com.evvato.amxremit.wu.activity;
 
+import static com.evvato.amxremit.ScreenWait.envelope;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -48,8 +49,7 @@ public class WUDetailsActivityTest {
     }
 
     private static String ok(String data) {
-        return "{\"status\":\"200\",\"statusKey\":\"SUCCESS\",\"message\":\"\",\"messageKey\":\"SUCCESS\","
-                + "\"timestamp\":\"1\",\"redirectUrl\":\"\",\"data\":" + data + "}";
+        return envelope("SUCCESS", "", "", data);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
