@@ -1,0 +1,552 @@
+// Stand-in for the app's back end: the pre-login home (countries, currencies, rates, status, banners, user meta) and log-in.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import static server.Router.Call.str;
+
+/** J1 (pre-login home), J2 (log-in) and the log webhook. Data: core.json and login.json. */
+public final class LoginRoutes {
+    private LoginRoutes() { }
+
+    /** The literals of the app's encryptV1 (app/common/AppUtils.kt): key = prefix + key part, fixed IV. */
+    private static final String CIPHER_PREFIX = "TERCES1P";
+    private static final String IV = "1111111111000000";
+    private static final String KEY_CHARS = "ABCDEFGHJKLMNPQRSTUVWXYZabcdefghjkmnpqrstuvwxyz23456789";
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    public static void register(Router r) {
+        // J1: pre-login home
+        r.get("/health/{country}/{env}/status.json", LoginRoutes::health);
+        r.get("/folio/api/v1/applications", LoginRoutes::applications);
+        r.get("/folio/api/v1/dms/tags", LoginRoutes::tags);
+        r.get("/folio/api/v1/dms/media", LoginRoutes::media);
+        r.get("/folio/files/*", LoginRoutes::file);
+        r.get("/pub/meta/country/list", LoginRoutes::countries);
+        r.get("/api/meta/country/list", LoginRoutes::countries);
+        r.get("/pub/meta/bnfcry/ccy/v2", LoginRoutes::currencies);
+        r.post("/pub/remitt/xrate/routes", LoginRoutes::routeQuote);
+        r.post("/pub/fc-xtrate/get", LoginRoutes::specialRates);
+        r.post("/pub/v2/user/meta", LoginRoutes::userMeta);
+        r.post("/pub/user/offsession", LoginRoutes::offSession);
+        r.post("/pub/user/reset-device-app", LoginRoutes::resetDevice);
+        r.post("/pub/customer/status", LoginRoutes::customerStatus);
+        // J2: log-in
+        r.get("/pub/meta/datacrypt/generateKeyPart2", LoginRoutes::keyPart);
+        r.post("/pub/auth/login/v2", LoginRoutes::login);
+        r.post("/pub/auth/secques", LoginRoutes::securityAnswer);
+        r.get("/api/user/set-mkey-fkey", LoginRoutes::setMkeyFkey);
+        // ApiClient.sendLog posts every failed call's summary here
+        r.post("/hooks/sendMessage/*", LoginRoutes::flockLog);
+    }
+
+    // ---- J1 ----
+
+    /** The system status the pre-login home checks first (plain JSON, no envelope). */
+    static void health(Router.Call c) throws IOException {
+        JsonObject h = Store.file("core").getAsJsonObject("health").deepCopy();
+        h.addProperty("timestamp", System.currentTimeMillis());
+        h.addProperty("env", c.param("env"));
+        h.addProperty("country", c.param("country"));
+        if (!h.has("underMaintenanceDetails")) h.add("underMaintenanceDetails", null);
+        c.send(h);
+    }
+
+    /** Published app versions; the app looks for its own entry and offers an update only for a higher versionCode. */
+    static void applications(Router.Call c) throws IOException {
+        c.send(plainResults(folio("applications")));
+    }
+
+    static void tags(Router.Call c) throws IOException {
+        c.send(plainResults(folio("tags")));
+    }
+
+    /** Media carrying every tag asked for (?tags=id,id), of the asked type, active; urls point back here. */
+    static void media(Router.Call c) throws IOException {
+        String host = c.header("Host");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : folio("media")) {
+            JsonObject m = e.getAsJsonObject();
+            if (c.q("type") != null && !c.q("type").equals(str(m, "type"))) continue;
+            if ("1".equals(c.q("isActive")) && m.get("isActive").getAsInt() != 1) continue;
+            boolean all = true;
+            if (c.q("tags") != null) {
+                for (String t : c.q("tags").split(",")) {
+                    all &= t.isBlank() || m.getAsJsonArray("tags").contains(new JsonPrimitive(t.trim()));
+                }
+            }
+            if (!all) continue;
+            JsonObject item = m.deepCopy();
+            item.addProperty("url", "http://" + host + "/folio/files/" + str(m, "file"));
+            out.add(item);
+        }
+        c.send(plainResults(out));
+    }
+
+    /** A file of the data folder's files/ (banner art); 404 when it is not there, so the app shows its placeholder. */
+    static void file(Router.Call c) throws IOException {
+        String name = c.path.substring("/folio/files/".length());
+        Path f = Data.folder().resolve("files").resolve(name).normalize();
+        if (name.contains("..") || !Files.isRegularFile(f)) {
+            c.send(404, Envelope.error("NOT_FOUND", "No file " + name, 404));
+            return;
+        }
+        String type = name.endsWith(".png") ? "image/png" : name.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream";
+        c.send(200, type, Files.readAllBytes(f));
+    }
+
+    /** Countries; ?routing=true keeps those the rate table and routes can send to. */
+    static void countries(Router.Call c) throws IOException {
+        boolean routing = "true".equals(c.q("routing"));
+        JsonArray out = new JsonArray();
+        for (JsonElement e : Store.countries()) {
+            String id = str(e.getAsJsonObject(), "countryId");
+            if (routing && Store.find(Store.routes(), "countryId", id) == null) continue;
+            out.add(e);
+        }
+        c.send(Envelope.ok(out));
+    }
+
+    /** Currencies one can send in, of ?countryId= when given (the domestic currency is never a destination). */
+    static void currencies(Router.Call c) throws IOException {
+        String countryId = c.q("countryId");
+        String dom = Store.file("core").get("domCurrency").getAsString();
+        JsonArray out = new JsonArray();
+        for (JsonElement e : Store.currencies()) {
+            JsonObject cur = e.getAsJsonObject();
+            if (dom.equals(str(cur, "quoteName"))) continue;
+            if (countryId != null && !countryId.equals(str(cur, "countryId"))) continue;
+            out.add(cur);
+        }
+        c.send(Envelope.ok(out));
+    }
+
+    /**
+     * The calculator's quote: {localAmount | foreignAmount, countryId, currencyId}. Each route of
+     * the country gets the table rate less its margin; a local amount is multiplied by it, a
+     * foreign amount divided.
+     */
+    static void routeQuote(Router.Call c) throws IOException {
+        JsonObject b = c.json();
+        String local = str(b, "localAmount");
+        String foreign = str(b, "foreignAmount");
+        JsonObject currency = Store.currency(str(b, "currencyId"));
+        if (currency == null) {
+            c.send(Envelope.refuse("400", "INVALID_CURRENCY_ID", "INVALID_CURRENCY_ID", "Please select a currency"));
+            return;
+        }
+        if (isBlank(local) && isBlank(foreign)) {
+            c.send(Envelope.refuse("400", "UNKNOWN_JAX_ERROR", "UNKNOWN_JAX_ERROR", "Please enter any one of local or foreign amount"));
+            return;
+        }
+        double base = Store.rate(str(currency, "quoteName"));
+        int fcDecimals = currency.get("decimalNumber").getAsInt();
+        JsonArray noBeneDeduct = new JsonArray();
+        JsonArray beneDeduct = new JsonArray();
+        for (JsonElement e : Store.routes()) {
+            JsonObject route = e.getAsJsonObject();
+            if (!String.valueOf(str(b, "countryId")).equals(str(route, "countryId")) || base <= 0) continue;
+            double rate = round(base * (1 - route.get("rateMargin").getAsDouble()), 6);
+            double fee = route.get("fee").getAsDouble();
+            double dom;
+            double fc;
+            if (!isBlank(local)) {
+                dom = round(Double.parseDouble(local), 3);
+                fc = round(dom * rate, fcDecimals);
+            } else {
+                fc = round(Double.parseDouble(foreign), fcDecimals);
+                dom = round(fc / rate, 3);
+            }
+            if (dom <= 0 || fc < 1) continue;
+            JsonObject breakup = new JsonObject();
+            breakup.addProperty("baseRate", base);
+            breakup.addProperty("domXRate", rate);
+            breakup.addProperty("domXRateStr", String.valueOf(rate));
+            breakup.addProperty("forXRate", round(1 / rate, 8));
+            breakup.addProperty("domAmount", dom);
+            breakup.addProperty("forAmount", fc);
+            breakup.addProperty("netAmount", round(dom + fee, 3));
+            breakup.addProperty("netAmountWithoutLoyality", round(dom + fee, 3));
+            breakup.addProperty("fcDecimalNumber", fcDecimals);
+            breakup.addProperty("lcDecimalNumber", 3);
+            JsonObject delivery = new JsonObject();
+            delivery.addProperty("deliveryDuration", str(route, "deliveryDuration"));
+            delivery.addProperty("completionTT", route.get("completionTT").getAsLong());
+            JsonObject paths = new JsonObject();
+            for (String k : new String[]{"routingBankId", "bankCode", "bankFullName", "serviceGroupCode", "remittanceDescription", "deliveryDescription"}) {
+                paths.add(k, route.get(k));
+            }
+            paths.addProperty("routingCountryId", Long.parseLong(str(route, "countryId")));
+            paths.addProperty("chargeAmount", fee);
+            paths.addProperty("chargesType", "FIXED");
+            paths.add("estimatedDeliveryDetails", delivery);
+            JsonObject pricing = new JsonObject();
+            pricing.addProperty("txnFee", fee);
+            pricing.addProperty("costExchangeRate", base);
+            pricing.addProperty("rackExchangeRate", base);
+            pricing.addProperty("forAmount", fc);
+            pricing.addProperty("isFcBonusApplied", false);
+            pricing.add("exRateBreakup", breakup);
+            pricing.add("trnxRoutingPaths", paths);
+            (route.get("beneDeduct").getAsBoolean() ? beneDeduct : noBeneDeduct).add(pricing);
+        }
+        if (noBeneDeduct.size() + beneDeduct.size() == 0) {
+            c.send(Envelope.refuse("404", "EXCH_ROUTING_DEAILS_NOT_AVAIL", "EXCH_ROUTING_DEAILS_NOT_AVAIL", "Exchange routing details are not available"));
+            return;
+        }
+        JsonArray list = new JsonArray();
+        list.add(single("NO_BENE_DEDUCT", noBeneDeduct));
+        list.add(single("BENE_DEDUCT", beneDeduct));
+        JsonObject result = new JsonObject();
+        result.add("dynamicRoutingPricingList", list);
+        JsonArray results = new JsonArray();
+        results.add(result);
+        System.out.println("  quote " + (isBlank(local) ? foreign + " " + str(currency, "quoteName") : local + " KWD")
+                + " at " + base + " over " + (noBeneDeduct.size() + beneDeduct.size()) + " route(s)");
+        c.send(Envelope.results(results));
+    }
+
+    /** The special-rate slabs of a currency: {foreignCountryId, foreignCurrencyId}; each slab is the table rate less its margin. */
+    static void specialRates(Router.Call c) throws IOException {
+        JsonObject b = c.json();
+        JsonObject currency = Store.currency(str(b, "foreignCurrencyId"));
+        JsonObject country = Store.country(str(b, "foreignCountryId"));
+        double base = currency == null ? 0 : Store.rate(str(currency, "quoteName"));
+        if (base <= 0) {
+            c.send(Envelope.refuse("404", "INVALID_CURRENCY_ID", "INVALID_CURRENCY_ID", "No rates for this currency"));
+            return;
+        }
+        JsonArray out = new JsonArray();
+        int i = 0;
+        for (JsonElement e : Store.array("core", "specialRateSlabs")) {
+            JsonObject slab = e.getAsJsonObject();
+            JsonObject rate = new JsonObject();
+            rate.addProperty("uId", str(currency, "quoteName") + "-" + (++i));
+            rate.add("fromAmount", slab.get("fromAmount"));
+            rate.add("toamount", slab.get("toamount"));
+            rate.addProperty("fcSpecialRate", round(base * (1 - slab.get("margin").getAsDouble()), 6));
+            rate.add("currencyId", currency.get("currencyId"));
+            rate.addProperty("currencyCode", str(currency, "quoteName"));
+            rate.add("countryId", currency.get("countryId"));
+            rate.addProperty("countryCode", country == null ? null : str(country, "countryAlpha3Code"));
+            out.add(rate);
+        }
+        c.send(Envelope.results(out));
+    }
+
+    /**
+     * The user meta: flags, device (its IP is the caller's address), phone prefixes and the
+     * language; with a logged-in session also the customer's profile, features and last
+     * transaction, which the app stores after log-in.
+     */
+    static void userMeta(Router.Call c) throws IOException {
+        JsonObject b = c.json();
+        JsonObject customer = c.customer();
+        String lang = str(b, "lang") != null ? str(b, "lang") : c.q("lang") != null ? c.q("lang") : c.header("lang");
+        JsonObject meta = new JsonObject();
+        meta.addProperty("lang", (lang == null ? "en" : lang).toUpperCase());
+        JsonObject flags = new JsonObject();
+        flags.addProperty("isTenantCountryIp", true);
+        flags.addProperty("isMobileVerified", customer != null);
+        flags.addProperty("whatsAppVerified", customer != null);
+        flags.addProperty("annualIncomeExpired", false);
+        flags.addProperty("annualTransactionLimitExpired", false);
+        flags.addProperty("idProofRequired", false);
+        flags.addProperty("isComplianceDocUploadRequired", false);
+        flags.addProperty("vat", false);
+        meta.add("flags", flags);
+        JsonObject device = new JsonObject();
+        device.addProperty("ip", c.ip());
+        device.addProperty("appType", "ANDROID");
+        device.addProperty("appVersion", str(b, "appVersion") != null ? str(b, "appVersion") : c.q("appVersion"));
+        meta.add("device", device);
+        JsonObject info = new JsonObject();
+        info.addProperty("prefixCodeMobile", customer == null ? "965" : str(customer, "mobilePrefix"));
+        info.addProperty("whatsappPrefixCode", customer == null ? "965" : str(customer, "whatsappPrefix"));
+        meta.add("info", info);
+        if (customer != null) {
+            for (String k : new String[]{"firstName", "middleName", "lastName", "firstNameLocal", "middleNameLocal", "lastNameLocal",
+                    "dateOfBirth", "mobile", "email", "gender", "nationalityId"}) {
+                info.add(k, customer.get(k));
+            }
+            info.addProperty("identityInt", str(customer, "civilId"));
+            info.addProperty("whatsAppNumber", str(customer, "whatsappNumber"));
+            meta.addProperty("customerId", str(customer, "customerId"));
+            meta.addProperty("tenant", "KWT");
+            meta.addProperty("active", true);
+            meta.add("domCurrency", Store.domCurrency());
+            meta.add("features", customer.get("features"));
+            meta.add("permissions", customer.get("permissions"));
+            meta.addProperty("tagUiMode", "NONE");
+            meta.addProperty("metaKey", "mk-" + str(customer, "customerId"));
+            meta.add("config", new JsonObject());
+            JsonObject limits = new JsonObject();
+            limits.addProperty("limitOtpExpireInterval", "300");
+            limits.addProperty("limitOtpSendInterval", "60");
+            meta.add("jaxProperty", limits);
+            JsonArray txns = customer.has("transactions") ? customer.getAsJsonArray("transactions") : new JsonArray();
+            double total = 0;
+            for (JsonElement t : txns) total += t.getAsJsonObject().get("domAmount").getAsDouble();
+            JsonObject year = new JsonObject();
+            year.addProperty("lastYearNoOfTrnx", String.valueOf(txns.size()));
+            year.addProperty("lastYearTrnxValue", String.valueOf(round(total, 3)));
+            year.addProperty("latYearAmountsaved", "0");
+            meta.add("custLastYrTrnxDet", year);
+            if (txns.size() > 0) {
+                JsonObject last = txns.get(txns.size() - 1).getAsJsonObject();
+                JsonObject bene = Store.find(customer.getAsJsonArray("beneficiaries"), "beneficiaryId", str(last, "beneficiaryId"));
+                JsonObject cur = Store.find(Store.currencies(), "quoteName", str(last, "currency"));
+                if (bene != null && cur != null) {
+                    JsonObject lastTx = new JsonObject();
+                    lastTx.addProperty("lastTrnxCountryId", str(bene, "countryId"));
+                    lastTx.addProperty("lastTrnxCurrencyId", str(cur, "currencyId"));
+                    meta.add("custLastTrnxDetails", lastTx);
+                }
+            }
+        }
+        c.send(Envelope.ok(meta));
+    }
+
+    /** The customer's update priority for the app-update check. */
+    static void offSession(Router.Call c) throws IOException {
+        JsonObject customer = Store.customerById(str(c.json(), "customerId"));
+        if (customer == null) {
+            c.send(Envelope.refuse("404", "USER_NOT_FOUND", "USER_NOT_FOUND", "No such customer"));
+            return;
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("customerId", str(customer, "customerId"));
+        r.addProperty("appUpdatePriority", customer.has("appUpdatePriority") ? customer.get("appUpdatePriority").getAsInt() : 0);
+        JsonArray results = new JsonArray();
+        results.add(r);
+        c.send(Envelope.results(results));
+    }
+
+    /** Unlocks the civil ID for a new device (?identityInt= and the body's identityInt). */
+    static void resetDevice(Router.Call c) throws IOException {
+        String id = c.q("identityInt") != null ? c.q("identityInt") : str(c.json(), "identityInt");
+        JsonObject customer = Store.customerByCivilId(id);
+        if (customer == null) {
+            c.send(Envelope.refuse("404", "AUTH_FAILED", "USER_NOT_FOUND", "No customer with this civil ID"));
+            return;
+        }
+        customer.remove("deviceId");
+        System.out.println("  device unlocked for civil ID " + id);
+        c.send(Envelope.of("200", "SUCCESS", "SUCCESS", "Your civil ID is unlocked for this device", new JsonObject()));
+    }
+
+    /** The registration state the login screen asks for once a whole civil ID is typed. */
+    static void customerStatus(Router.Call c) throws IOException {
+        String id = str(c.json(), "identity");
+        JsonObject customer = Store.customerByCivilId(id);
+        if (customer == null) {
+            c.send(Envelope.of("200", "CUSTOMER_NOT_REGISTERED_ONLINE", "CUSTOMER_NOT_REGISTERED_ONLINE", "You are not registered online", new JsonObject()));
+            return;
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("identity", id);
+        d.addProperty("active", true);
+        c.send(Envelope.ok(d));
+    }
+
+    // ---- J2 ----
+
+    /** A random 8-character key part, kept in the session: the app's AES key is its 8-character prefix + this. */
+    static void keyPart(Router.Call c) throws IOException {
+        StringBuilder k = new StringBuilder();
+        for (int i = 0; i < 8; i++) k.append(KEY_CHARS.charAt(RANDOM.nextInt(KEY_CHARS.length())));
+        Session s = c.session();
+        s.keyPart = k.toString();
+        JsonObject part = new JsonObject();
+        part.addProperty("key", s.keyPart);
+        part.addProperty("version", c.q("version") == null ? "V1" : c.q("version"));
+        JsonArray data = new JsonArray();
+        data.add(part);
+        c.send(Envelope.ok(data));
+    }
+
+    /**
+     * {identity, password, deviceToken, lockId}: the password is "v1-" + Base64(AES/CBC) under the
+     * session's key part. Unknown civil ID: AUTH_FAILED / USER_NOT_FOUND. Wrong password:
+     * AUTH_FAILED / WRONG_PASSWORDS_ATTEMPTS:n (n attempts left, never below 1; at 1 the app opens
+     * its captcha screen). Then the customer's loginSteps ("OTP", "SQA") and AUTH_DONE with
+     * state.nStep COMPLETED, after which the app asks /pub/v2/user/meta for the profile.
+     */
+    static void login(Router.Call c) throws IOException {
+        JsonObject b = c.json();
+        Session s = c.session();
+        String identity = str(b, "identity");
+        JsonObject customer = Store.customerByCivilId(identity);
+        if (customer == null) {
+            System.out.println("  login: no customer with civil ID " + identity);
+            c.send(Envelope.refuse("404", "AUTH_FAILED", "USER_NOT_FOUND", "No customer with this civil ID"));
+            return;
+        }
+        String password = s.keyPart == null ? null : decrypt(str(b, "password"), s.keyPart);
+        int max = Store.file("login").has("maxPasswordAttempts") ? Store.file("login").get("maxPasswordAttempts").getAsInt() : 5;
+        if (password == null || !password.equals(str(customer, "password"))) {
+            int wrong = (customer.has("wrongAttempts") ? customer.get("wrongAttempts").getAsInt() : 0) + 1;
+            customer.addProperty("wrongAttempts", wrong);
+            int left = Math.max(1, max - wrong);
+            System.out.println("  login: wrong password for " + identity + (s.keyPart == null ? " (no key part in this session)" : "") + ", " + left + " left");
+            c.send(Envelope.refuse("401", "AUTH_FAILED", "WRONG_PASSWORDS_ATTEMPTS:" + left,
+                    "Incorrect password. You have " + left + " attempt(s) left"));
+            return;
+        }
+        customer.addProperty("wrongAttempts", 0);
+        if (s.pendingLogin != customer) {
+            s.stepsDone("login");
+            s.pendingLogin = customer;
+        }
+        if (!stepsPassed(c, s, customer, "loginSteps", "login")) return;
+        s.login(customer);
+        System.out.println("  login: " + identity + " (" + str(customer, "firstName") + ", customer " + str(customer, "customerId") + ") logged in");
+        JsonObject state = new JsonObject();
+        state.addProperty("nStep", "COMPLETED");
+        JsonObject d = new JsonObject();
+        d.add("state", state);
+        d.addProperty("customerId", str(customer, "customerId"));
+        d.addProperty("identityInt", identity);
+        d.addProperty("imageId", str(customer.getAsJsonObject("phishingImage"), "imageId"));
+        d.addProperty("imageCaption", str(customer.getAsJsonObject("phishingImage"), "caption"));
+        c.send(Envelope.of("200", "AUTH_DONE", "AUTH_DONE", "Login successful", d));
+    }
+
+    /** Runs the step-ups a customer's record lists under KEY ("OTP", "SQA"); false once one of them has answered. */
+    static boolean stepsPassed(Router.Call c, Session s, JsonObject customer, String key, String purpose) throws IOException {
+        if (!customer.has(key)) return true;
+        for (JsonElement step : customer.getAsJsonArray(key)) {
+            String name = step.getAsString();
+            if (name.equals("OTP") && !s.requireOtp(c, purpose, customer)) return false;
+            if (name.equals("SQA") && !s.requireSqa(c, purpose, customer)) return false;
+        }
+        return true;
+    }
+
+    /**
+     * {answer: {questionSrNo, answer}} to the session's pending question. Right: AUTH_DONE (the
+     * app then replays the request that asked). Wrong: AUTH_FAILED with the next question in
+     * data.question / data.ques, which the screen shows.
+     */
+    static void securityAnswer(Router.Call c) throws IOException {
+        JsonObject a = c.json().getAsJsonObject("answer");
+        Session s = c.session();
+        JsonObject customer = s.pendingLogin != null ? s.pendingLogin : s.customer;
+        if (customer == null || s.pendingQuestion() == null || a == null) {
+            c.send(Envelope.refuse("400", "AUTH_FAILED", "NO_QUESTION_PENDING", "No security question is waiting for an answer"));
+            return;
+        }
+        if (s.answer(str(a, "questionSrNo"), str(a, "answer"))) {
+            System.out.println("  security answer right");
+            c.send(Envelope.of("200", "AUTH_DONE", "AUTH_DONE", "", new JsonObject()));
+            return;
+        }
+        JsonObject next = s.nextQuestion(customer);
+        System.out.println("  security answer wrong; next question: " + str(next, "description"));
+        JsonObject d = new JsonObject();
+        d.addProperty("question", str(next, "description"));
+        d.add("ques", next);
+        c.send(Envelope.of("200", "AUTH_FAILED", "AUTH_FAILED", "The answer is not correct", d));
+    }
+
+    /**
+     * The MPIN / fingerprint keys (GET): after the customer's setPinSteps (an OTP by default in
+     * the seed), new random mKey and fKey, kept on the customer; the app stores its PIN encrypted
+     * with them.
+     */
+    static void setMkeyFkey(Router.Call c) throws IOException {
+        Session s = c.session();
+        JsonObject customer = s.customer;
+        if (!stepsPassed(c, s, customer, "setPinSteps", "set-mkey-fkey")) return;
+        s.stepsDone("set-mkey-fkey");
+        customer.addProperty("mKey", randomKey(16));
+        customer.addProperty("fKey", randomKey(16));
+        JsonObject d = new JsonObject();
+        d.addProperty("mKey", str(customer, "mKey"));
+        d.addProperty("fKey", str(customer, "fKey"));
+        c.send(Envelope.ok(d));
+    }
+
+    // ---- log webhook ----
+
+    static void flockLog(Router.Call c) throws IOException {
+        String text = str(c.json(), "text");
+        String line = text == null ? c.bodyText() : text;
+        try {
+            JsonObject o = JsonParser.parseString(line).getAsJsonObject();
+            line = o.get("Status") + " " + str(o, "URL") + " civil ID " + str(o, "Civil Id");
+        } catch (RuntimeException notJson) {
+            line = line.replaceAll("\\s+", " ");
+        }
+        System.out.println("  [app log] " + (line.length() > 200 ? line.substring(0, 200) + "..." : line));
+        JsonObject ok = new JsonObject();
+        ok.addProperty("uid", "log-" + Store.nextId());
+        c.send(ok);
+    }
+
+    // ---- helpers ----
+
+    /** The password text of "v1-" + Base64(AES/CBC/PKCS5Padding), or null when it does not decrypt. */
+    static String decrypt(String sent, String keyPart) {
+        if (sent == null || !sent.startsWith("v1-")) return null;
+        try {
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE,
+                    new SecretKeySpec((CIPHER_PREFIX + keyPart).getBytes(StandardCharsets.UTF_8), "AES"),
+                    new IvParameterSpec(IV.getBytes(StandardCharsets.UTF_8)));
+            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(sent.substring(3))), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static JsonArray folio(String key) {
+        JsonObject f = Store.file("core").getAsJsonObject("folio");
+        return f != null && f.has(key) ? f.getAsJsonArray(key) : new JsonArray();
+    }
+
+    /** The folio service's answer form: {"results": [...], "total": n} without the envelope. */
+    private static JsonObject plainResults(JsonArray results) {
+        JsonObject o = new JsonObject();
+        o.add("results", results);
+        o.addProperty("total", results.size());
+        return o;
+    }
+
+    private static JsonObject single(String key, JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.add(key, value);
+        return o;
+    }
+
+    private static String randomKey(int n) {
+        StringBuilder k = new StringBuilder();
+        for (int i = 0; i < n; i++) k.append(KEY_CHARS.charAt(RANDOM.nextInt(KEY_CHARS.length())));
+        return k.toString();
+    }
+
+    private static boolean isBlank(String s) {
+        return s == null || s.isBlank();
+    }
+
+    static double round(double v, int decimals) {
+        return BigDecimal.valueOf(v).setScale(decimals, RoundingMode.HALF_UP).doubleValue();
+    }
+}
