@@ -1,0 +1,834 @@
+// Stand-in phone: the part of a phone that Robolectric (the host here) lacks - a screen a person can read,
+// an activity stack and a keyboard. It launches the manifest's launcher activity and reads typed commands,
+// one a line, from standard input; after each it prints the top window. It reaches the app only as a user,
+// a link, a push or another app would. Run by build/start.sh; not a test.
+package device;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-hdpi")
+public class Phone {
+
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(Phone.class);
+        result.getFailures().forEach(f -> System.out.println("phone stopped: " + f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void session() throws Exception {
+        new Session().run();
+    }
+
+    /** One started activity on the stack, with who asked for its result. */
+    static final class Entry {
+        ActivityController<? extends Activity> controller;
+        Activity activity;
+        Intent intent;
+        Activity requester;
+        int requestCode = -1;
+        boolean stopped;
+    }
+
+    static final class Session {
+        final Application app = RuntimeEnvironment.getApplication();
+        final List<Entry> stack = new ArrayList<>();
+        final BlockingQueue<String> input = new LinkedBlockingQueue<>();
+        // The app's request to another app that waits for an answer (a picture, a document, a capture).
+        Intent pendingIntent;
+        Activity pendingRequester;
+        int toastsSeen;
+        int notificationsSeen;
+        long lastTick = System.nanoTime();
+
+        void run() throws Exception {
+            Thread reader = new Thread(() -> {
+                try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in))) {
+                    for (String line; (line = in.readLine()) != null; ) input.put(line);
+                    input.put("quit");
+                } catch (Exception e) {
+                    input.add("quit");
+                }
+            }, "phone-keyboard");
+            reader.setDaemon(true);
+            reader.start();
+
+            Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);
+            launch.setComponent(new ComponentName(app.getPackageName(), launcher.activityInfo.name));
+            System.out.println("phone: launching " + launcher.activityInfo.name);
+            startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1, null);
+            settle(8000);
+            printScreen();
+
+            while (true) {
+                String line = input.poll(20, TimeUnit.MILLISECONDS);
+                if (line == null) {
+                    tick();
+                    continue;
+                }
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) continue;
+                System.out.println("> " + line);
+                String[] parts = line.split("\\s+", 2);
+                String cmd = parts[0];
+                String rest = parts.length > 1 ? parts[1] : "";
+                if (cmd.equals("quit")) break;
+                try {
+                    long waitMs = execute(cmd, rest);
+                    settle(waitMs);
+                    if (!cmd.equals("shot")) printScreen();
+                } catch (Throwable t) {
+                    System.out.println("cannot: " + describe(t));
+                    settle(2000);
+                }
+            }
+            System.out.println("phone: off");
+        }
+
+        /** Runs one command; answers how long to let the app settle afterwards. */
+        long execute(String cmd, String rest) throws Exception {
+            switch (cmd) {
+                case "show":
+                    return 500;
+                case "wait":
+                    return rest.isEmpty() ? 15000 : (long) (Double.parseDouble(rest) * 1000);
+                case "tap":
+                    tap(rest);
+                    return 8000;
+                case "type": {
+                    String[] p = rest.split("\\s", 2);
+                    View v = find(p[0], true);
+                    if (!(v instanceof TextView)) throw new IllegalStateException("no text field " + p[0]);
+                    v.requestFocus();
+                    ((TextView) v).setText(p.length > 1 ? p[1] : "");
+                    return 3000;
+                }
+                case "pick": {
+                    int space = rest.indexOf(' ');
+                    if (space < 0) throw new IllegalArgumentException("pick <id> <item>");
+                    pick(find(rest.substring(0, space), true), rest.substring(space + 1).trim());
+                    return 8000;
+                }
+                case "menu":
+                    menu(rest);
+                    return 8000;
+                case "back":
+                    back();
+                    return 5000;
+                case "shot":
+                    shot(rest.isEmpty() ? "screen.png" : rest);
+                    return 500;
+                case "open": {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(rest));
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent.setPackage(app.getPackageName()), 0);
+                    if (found.isEmpty()) throw new IllegalStateException("no activity of the app opens " + rest);
+                    intent.setComponent(new ComponentName(app.getPackageName(), found.get(0).activityInfo.name));
+                    startActivity(intent, -1, null);
+                    return 8000;
+                }
+                case "push":
+                    push(rest);
+                    return 8000;
+                case "file":
+                    file(rest);
+                    return 8000;
+                case "web":
+                    web(rest);
+                    return 8000;
+                default:
+                    throw new IllegalArgumentException("unknown command " + cmd
+                            + " (show, tap, type, pick, menu, back, wait, shot, open, push, file, web, quit)");
+            }
+        }
+
+        // ---- time, activities and the app's own starts ----
+
+        /** Runs the main looper for the real time that passed, and follows what the app started or finished. */
+        void tick() {
+            long now = System.nanoTime();
+            long ms = Math.max(0, (now - lastTick) / 1_000_000);
+            lastTick = now;
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+            } catch (Throwable t) {
+                System.out.println("app error: " + describe(t));
+            }
+            followStarts();
+            reapFinished();
+        }
+
+        /** Lets the app run until its main looper and its network threads are quiet, at most maxMs. */
+        void settle(long maxMs) throws InterruptedException {
+            long end = System.currentTimeMillis() + maxMs;
+            long quietSince = -1;
+            while (System.currentTimeMillis() < end) {
+                tick();
+                boolean quiet = shadowOf(Looper.getMainLooper()).isIdle() && !backgroundBusy();
+                long now = System.currentTimeMillis();
+                if (!quiet) quietSince = -1;
+                else if (quietSince < 0) quietSince = now;
+                else if (now - quietSince > 400) return;
+                Thread.sleep(20);
+            }
+        }
+
+        static boolean backgroundBusy() {
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                String kind = t.getClass().getName();
+                boolean worker = kind.startsWith("com.android.volley.") || t.getName().startsWith("DefaultDispatcher-worker");
+                if (worker && t.getState() == Thread.State.RUNNABLE) return true;
+            }
+            return false;
+        }
+
+        Activity top() {
+            return stack.isEmpty() ? null : stack.get(stack.size() - 1).activity;
+        }
+
+        void followStarts() {
+            if (top() == null) return;
+            ShadowActivity shadow = shadowOf(top());
+            ShadowActivity.IntentForResult started;
+            while ((started = shadow.getNextStartedActivityForResult()) != null) {
+                shadowOf(app).getNextStartedActivity();
+                Intent intent = started.intent;
+                try {
+                    startActivity(intent, started.requestCode, top());
+                } catch (Throwable t) {
+                    System.out.println("app error starting " + intent + ": " + describe(t));
+                }
+            }
+        }
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        void startActivity(Intent intent, int requestCode, Activity requester) throws Exception {
+            if (Intent.ACTION_CHOOSER.equals(intent.getAction())) {
+                Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+                System.out.println("-> app chooser: " + describe(inner != null ? inner : intent));
+                return;
+            }
+            ComponentName component = intent.getComponent();
+            if (component == null) {
+                ResolveInfo info = app.getPackageManager().resolveActivity(new Intent(intent).setPackage(app.getPackageName()), 0);
+                if (info != null && info.activityInfo != null) {
+                    component = new ComponentName(app.getPackageName(), info.activityInfo.name);
+                }
+            }
+            if (component == null || !component.getPackageName().equals(app.getPackageName())) {
+                System.out.println("-> another app: " + describe(intent) + (requestCode >= 0 ? " (waits for an answer: file <path>)" : ""));
+                if (requestCode >= 0) {
+                    pendingIntent = intent;
+                    pendingRequester = requester;
+                }
+                return;
+            }
+            Class<? extends Activity> cls = (Class) Class.forName(component.getClassName(), true, app.getClassLoader());
+            int flags = intent.getFlags();
+            if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
+                while (!stack.isEmpty()) destroy(stack.remove(stack.size() - 1));
+            } else if ((flags & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)) != 0) {
+                int at = -1;
+                for (int i = 0; i < stack.size(); i++) if (stack.get(i).activity.getClass() == cls) at = i;
+                boolean clearTop = (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+                if (at >= 0 && (clearTop || at == stack.size() - 1)) {
+                    while (stack.size() > at + 1) destroy(stack.remove(stack.size() - 1));
+                    Entry kept = stack.get(at);
+                    if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                        if (kept.stopped) kept.controller.restart();
+                        kept.controller.newIntent(intent).resume();
+                        kept.stopped = false;
+                        return;
+                    }
+                    destroy(stack.remove(at));
+                }
+            }
+            Entry previous = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            if (previous != null && !previous.stopped) previous.controller.pause();
+            Entry entry = new Entry();
+            entry.intent = intent;
+            entry.requestCode = requestCode;
+            entry.requester = requestCode >= 0 ? requester : null;
+            entry.controller = Robolectric.buildActivity(cls, intent);
+            entry.activity = entry.controller.get();
+            stack.add(entry);
+            entry.controller.setup();
+            if (previous != null && !previous.stopped) {
+                previous.controller.stop();
+                previous.stopped = true;
+            }
+        }
+
+        void destroy(Entry entry) {
+            try {
+                if (!entry.stopped) entry.controller.pause().stop();
+                entry.controller.destroy();
+            } catch (Throwable t) {
+                System.out.println("app error closing " + entry.activity.getClass().getSimpleName() + ": " + describe(t));
+            }
+        }
+
+        /** Takes finished activities off the stack, hands their result back and resumes the one below. */
+        void reapFinished() {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Entry entry = stack.get(i);
+                if (!entry.activity.isFinishing() && !entry.activity.isDestroyed()) continue;
+                boolean wasTop = i == stack.size() - 1;
+                stack.remove(i);
+                if (!entry.activity.isDestroyed()) destroy(entry);
+                Entry below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+                if (wasTop && below != null) {
+                    try {
+                        if (below.stopped) below.controller.restart();
+                        if (entry.requester == below.activity) {
+                            ShadowActivity child = shadowOf(entry.activity);
+                            shadowOf(below.activity).receiveResult(entry.intent, child.getResultCode(), child.getResultIntent());
+                        }
+                        below.controller.resume();
+                        below.stopped = false;
+                    } catch (Throwable t) {
+                        System.out.println("app error resuming " + below.activity.getClass().getSimpleName() + ": " + describe(t));
+                    }
+                }
+                i = Math.min(i, stack.size());
+            }
+            if (stack.isEmpty() && !quitAnnounced) {
+                quitAnnounced = true;
+                System.out.println("phone: the app closed its last screen (home screen)");
+            }
+        }
+
+        boolean quitAnnounced;
+
+        // ---- windows ----
+
+        /** The windows of the top activity (its own, then dialogs and popups over it), bottom first. */
+        List<View> windows() {
+            List<View> out = new ArrayList<>();
+            Activity top = top();
+            try {
+                Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+                Object instance = global.getMethod("getInstance").invoke(null);
+                Field views = global.getDeclaredField("mViews");
+                views.setAccessible(true);
+                for (Object o : new ArrayList<>((List<?>) views.get(instance))) {
+                    View v = (View) o;
+                    if (v.getVisibility() != View.VISIBLE || !v.isAttachedToWindow()) continue;
+                    Activity owner = activityOf(v.getContext());
+                    if (owner == top || owner == null) out.add(v);
+                }
+            } catch (Exception e) {
+                System.out.println("phone: cannot read windows: " + e);
+            }
+            if (top != null) {
+                // The activity's own window lies under its dialogs, even when a dialog was shown before it was attached.
+                out.remove(top.getWindow().getDecorView());
+                out.add(0, top.getWindow().getDecorView());
+            }
+            return out;
+        }
+
+        static Activity activityOf(Context context) {
+            while (context instanceof ContextWrapper) {
+                if (context instanceof Activity) return (Activity) context;
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            return null;
+        }
+
+        View topWindow() {
+            List<View> w = windows();
+            return w.isEmpty() ? null : w.get(w.size() - 1);
+        }
+
+        Dialog dialogOf(View root) {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.getWindow() != null && d.getWindow().getDecorView() == root) return d;
+            }
+            return null;
+        }
+
+        // ---- printing ----
+
+        void printScreen() {
+            Activity top = top();
+            View root = topWindow();
+            if (top == null || root == null) {
+                System.out.println("== (no screen) ==");
+                return;
+            }
+            Dialog dialog = dialogOf(root);
+            String title = top.getClass().getSimpleName();
+            if (root != top.getWindow().getDecorView()) {
+                title = (dialog != null ? dialog.getClass().getSimpleName() : "window") + " over " + title;
+            }
+            System.out.println("== " + title + " ==");
+            List<String> lines = new ArrayList<>();
+            collect(root, lines, root.getWidth() > 0 ? root.getWidth() : 10000);
+            for (String l : lines) System.out.println("  " + l);
+            if (permissionAsked() != null) {
+                System.out.println("  permission prompt: " + String.join(", ", permissionAsked().requestedPermissions) + " (tap allow / tap deny)");
+            }
+            PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+            if (popup != null && popup != popupDone) System.out.println("  popup menu: " + menuTitles(popup.getMenu()));
+            if (ShadowToast.shownToastCount() > toastsSeen) {
+                toastsSeen = ShadowToast.shownToastCount();
+                System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+            List<Notification> all = shadowOf(nm).getAllNotifications();
+            for (int i = notificationsSeen; i < all.size(); i++) {
+                Bundle e = all.get(i).extras;
+                System.out.println("  notification " + (i + 1) + ": " + e.getCharSequence(Notification.EXTRA_TITLE)
+                        + " - " + e.getCharSequence(Notification.EXTRA_TEXT));
+            }
+            notificationsSeen = all.size();
+            System.out.flush();
+        }
+
+        static String menuTitles(Menu menu) {
+            List<String> t = new ArrayList<>();
+            for (int i = 0; i < menu.size(); i++) if (menu.getItem(i).isVisible()) t.add(String.valueOf(menu.getItem(i).getTitle()));
+            return String.join(" | ", t);
+        }
+
+        boolean onScreen(View v, int width) {
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            return v.getWidth() == 0 || (at[0] + v.getWidth() > 0 && at[0] < width);
+        }
+
+        void collect(View v, List<String> out, int width) {
+            if (v.getVisibility() != View.VISIBLE || !onScreen(v, width)) return;
+            if (v instanceof RecyclerView || (v instanceof AdapterView && !(v instanceof Spinner))) {
+                ViewGroup list = (ViewGroup) v;
+                out.add(name(v) + " list, " + list.getChildCount() + " rows shown");
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    List<String> texts = new ArrayList<>();
+                    rowTexts(list.getChildAt(i), texts);
+                    if (list.getChildAt(i).getVisibility() == View.VISIBLE) out.add("  row " + (i + 1) + ": " + String.join(" | ", texts));
+                }
+                return;
+            }
+            String line = describeView(v);
+            if (line != null) out.add(line);
+            if (v instanceof ViewGroup && !(v instanceof Spinner)) {
+                ViewGroup g = (ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out, width);
+            }
+        }
+
+        void rowTexts(View v, List<String> out) {
+            if (v.getVisibility() != View.VISIBLE) return;
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+                out.add(((TextView) v).getText().toString().replace('\n', ' ') + (v instanceof CompoundButton && ((CompoundButton) v).isChecked() ? " [checked]" : ""));
+            } else if (v instanceof CompoundButton && ((CompoundButton) v).isChecked()) {
+                out.add("[checked]");
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) rowTexts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+
+        String name(View v) {
+            String id = "-";
+            if (v.getId() != View.NO_ID) {
+                try {
+                    id = v.getResources().getResourceEntryName(v.getId());
+                } catch (Exception e) {
+                    id = "#" + v.getId();
+                }
+            } else if (v.getTag() instanceof String && ((String) v.getTag()).startsWith("binding_")) {
+                id = (String) v.getTag();
+            }
+            return id + " " + v.getClass().getSimpleName();
+        }
+
+        String describeView(View v) {
+            StringBuilder s = new StringBuilder();
+            if (v instanceof TextView) {
+                TextView t = (TextView) v;
+                if (t.getText().length() == 0 && t.getHint() == null && !(v instanceof EditText) && name(v).startsWith("- ")) return null;
+                s.append(name(v));
+                if (t.getText().length() > 0) s.append(" \"").append(t.getText().toString().replace("\n", "\\n")).append('"');
+                if (t.getHint() != null && t.getText().length() == 0) s.append(" hint \"").append(t.getHint()).append('"');
+                if (t.getError() != null) s.append(" error \"").append(t.getError()).append('"');
+            } else if (v instanceof Spinner) {
+                Object item = ((Spinner) v).getSelectedItem();
+                s.append(name(v)).append(" selected \"").append(item == null ? "" : item).append('"');
+            } else if (v instanceof WebView) {
+                s.append(name(v)).append(" url ").append(((WebView) v).getUrl());
+            } else if (v instanceof ImageView || (v.getId() != View.NO_ID && (v.isClickable() || v.hasOnClickListeners()))) {
+                if (name(v).startsWith("- ") && v.getContentDescription() == null) return null;
+                s.append(name(v));
+                if (v.getContentDescription() != null) s.append(" (").append(v.getContentDescription()).append(')');
+            } else {
+                return null;
+            }
+            if (v instanceof CompoundButton) s.append(((CompoundButton) v).isChecked() ? " [checked]" : " [unchecked]");
+            if (!v.isEnabled()) s.append(" [disabled]");
+            return s.toString();
+        }
+
+        // ---- finding and acting ----
+
+        /** A shown view by its id name, else by its text, hint or description (exact, then contained). */
+        View find(String key, boolean required) {
+            View root = topWindow();
+            List<View> all = new ArrayList<>();
+            if (root != null) flatten(root, all, root.getWidth() > 0 ? root.getWidth() : 10000);
+            String k = key.trim();
+            for (View v : all) {
+                if (v.getId() != View.NO_ID) {
+                    try {
+                        if (v.getResources().getResourceEntryName(v.getId()).equals(k)) return v;
+                    } catch (Exception ignored) {
+                        // an id without a name
+                    }
+                }
+                if (k.equals(v.getTag())) return v;
+            }
+            for (int pass = 0; pass < 2; pass++) {
+                for (View v : all) {
+                    for (CharSequence c : new CharSequence[] {v instanceof TextView ? ((TextView) v).getText() : null,
+                            v instanceof TextView ? ((TextView) v).getHint() : null, v.getContentDescription()}) {
+                        if (c == null || c.length() == 0) continue;
+                        String text = c.toString().trim();
+                        if (pass == 0 ? text.equalsIgnoreCase(k) : text.toLowerCase().contains(k.toLowerCase())) return v;
+                    }
+                }
+            }
+            if (required) throw new IllegalStateException("nothing shown as " + key);
+            return null;
+        }
+
+        void flatten(View v, List<View> out, int width) {
+            if (v.getVisibility() != View.VISIBLE || !onScreen(v, width)) return;
+            out.add(v);
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) flatten(((ViewGroup) v).getChildAt(i), out, width);
+            }
+        }
+
+        /** The host's permission prompt: answered by tapping allow or deny. */
+        ShadowActivity.PermissionsRequest permissionAsked() {
+            ShadowActivity.PermissionsRequest asked = top() == null ? null : shadowOf(top()).getLastRequestedPermission();
+            return asked == permissionAnswered ? null : asked;
+        }
+
+        ShadowActivity.PermissionsRequest permissionAnswered;
+
+        void tap(String key) throws Exception {
+            ShadowActivity.PermissionsRequest asked = permissionAsked();
+            if (asked != null && (key.equals("allow") || key.equals("deny"))) {
+                int[] results = new int[asked.requestedPermissions.length];
+                if (key.equals("allow")) shadowOf(app).grantPermissions(asked.requestedPermissions);
+                else java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
+                permissionAnswered = asked;
+                top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+                return;
+            }
+            if (key.startsWith("notification ")) {
+                NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+                Notification n = shadowOf(nm).getAllNotifications().get(Integer.parseInt(key.substring(13).trim()) - 1);
+                n.contentIntent.send();
+                return;
+            }
+            View v = find(key, true);
+            if (!v.isEnabled()) throw new IllegalStateException(key + " is disabled");
+            for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+                if (at.getParent() instanceof AdapterView && !(at.getParent() instanceof Spinner)) {
+                    AdapterView<?> list = (AdapterView<?>) at.getParent();
+                    int pos = list.getPositionForView(at);
+                    list.performItemClick(at, pos, list.getItemIdAtPosition(pos));
+                    return;
+                }
+                if (at.isClickable() || at.hasOnClickListeners()) {
+                    at.performClick();
+                    return;
+                }
+            }
+            v.performClick();
+        }
+
+        void pick(View v, String item) {
+            Adapter adapter = v instanceof AdapterView ? ((AdapterView<?>) v).getAdapter()
+                    : v instanceof AutoCompleteTextView ? ((AutoCompleteTextView) v).getAdapter() : null;
+            if (adapter == null) throw new IllegalStateException(name(v) + " has no items");
+            int pos = -1;
+            List<String> items = new ArrayList<>();
+            for (int i = 0; i < adapter.getCount(); i++) {
+                String text = String.valueOf(adapter.getItem(i));
+                View row = adapter.getView(i, null, (ViewGroup) (v instanceof ViewGroup ? v : v.getParent()));
+                List<String> texts = new ArrayList<>();
+                rowTexts(row, texts);
+                String shown = texts.isEmpty() ? text : String.join(" ", texts);
+                items.add(shown);
+                if (pos < 0 && (shown.equalsIgnoreCase(item) || text.equalsIgnoreCase(item))) pos = i;
+            }
+            for (int i = 0; i < items.size() && pos < 0; i++) if (items.get(i).toLowerCase().contains(item.toLowerCase())) pos = i;
+            if (pos < 0) throw new IllegalStateException("no item " + item + " in " + items);
+            if (v instanceof AutoCompleteTextView) {
+                AutoCompleteTextView a = (AutoCompleteTextView) v;
+                a.showDropDown();
+                a.setListSelection(pos);
+                a.performCompletion();
+            } else {
+                ((AdapterView<?>) v).setSelection(pos);
+            }
+        }
+
+        PopupMenu popupDone;
+
+        void menu(String key) {
+            PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+            if (popup != null && popup != popupDone) {
+                MenuItem item = menuItem(popup.getMenu(), key);
+                if (item != null) {
+                    popup.getMenu().performIdentifierAction(item.getItemId(), 0);
+                    popupDone = popup;
+                    return;
+                }
+            }
+            View root = topWindow();
+            List<View> all = new ArrayList<>();
+            if (root != null) flatten(root, all, 10000);
+            for (View v : all) {
+                if (v instanceof Toolbar) {
+                    MenuItem item = menuItem(((Toolbar) v).getMenu(), key);
+                    if (item != null) {
+                        ((Toolbar) v).getMenu().performIdentifierAction(item.getItemId(), 0);
+                        return;
+                    }
+                }
+            }
+            Menu options = shadowOf(top()).getOptionsMenu();
+            MenuItem item = options == null ? null : menuItem(options, key);
+            if (item == null) throw new IllegalStateException("no menu item " + key);
+            top().onOptionsItemSelected(item);
+        }
+
+        MenuItem menuItem(Menu menu, String key) {
+            for (int i = 0; i < menu.size(); i++) {
+                MenuItem item = menu.getItem(i);
+                String id = "";
+                try {
+                    id = app.getResources().getResourceEntryName(item.getItemId());
+                } catch (Exception ignored) {
+                    // an item without an id name
+                }
+                if (key.equals(id) || key.equalsIgnoreCase(String.valueOf(item.getTitle()))) return item;
+            }
+            return null;
+        }
+
+        void back() {
+            View root = topWindow();
+            Activity top = top();
+            if (top == null) throw new IllegalStateException("no screen");
+            if (root != null && root != top.getWindow().getDecorView()) {
+                root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            } else {
+                top.onBackPressed();
+            }
+        }
+
+        // ---- what other apps and the host do ----
+
+        void push(String json) throws Exception {
+            JsonObject message = JsonParser.parseString(json).getAsJsonObject();
+            Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+            List<ResolveInfo> services = app.getPackageManager().queryIntentServices(event, 0);
+            if (services.isEmpty()) throw new IllegalStateException("the app declares no messaging service");
+            Bundle bundle = new Bundle();
+            for (Map.Entry<String, JsonElement> e : message.entrySet()) {
+                bundle.putString(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            }
+            @SuppressWarnings("unchecked")
+            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(services.get(0).serviceInfo.name, true, app.getClassLoader());
+            Service service = Robolectric.buildService(cls).create().get();
+            Class<?> remote = Class.forName("com.google.firebase.messaging.RemoteMessage", true, app.getClassLoader());
+            Object rm = remote.getConstructor(Bundle.class).newInstance(bundle);
+            service.getClass().getMethod("onMessageReceived", remote).invoke(service, rm);
+            System.out.println("phone: push handed to " + cls.getSimpleName());
+        }
+
+        void file(String path) throws Exception {
+            if (pendingIntent == null || pendingRequester == null) throw new IllegalStateException("the app asked for no file");
+            File source = new File(path).getAbsoluteFile();
+            if (!source.isFile()) throw new IllegalStateException("no file " + source);
+            Intent asked = pendingIntent;
+            Intent answer = new Intent();
+            Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            if (output != null) {
+                try (OutputStream out = app.getContentResolver().openOutputStream(output); InputStream in = Files.newInputStream(source.toPath())) {
+                    in.transferTo(out);
+                }
+                answer.setData(output);
+            } else {
+                answer.setData(Uri.fromFile(source));
+            }
+            pendingIntent = null;
+            shadowOf(pendingRequester).receiveResult(asked, Activity.RESULT_OK, answer);
+            System.out.println("phone: answered " + asked.getAction() + " with " + source.getName());
+        }
+
+        void web(String url) {
+            List<View> all = new ArrayList<>();
+            View root = topWindow();
+            if (root != null) flatten(root, all, 10000);
+            WebView web = null;
+            for (View v : all) if (v instanceof WebView) web = (WebView) v;
+            if (web == null) throw new IllegalStateException("no web view shown");
+            WebViewClient client = shadowOf(web).getWebViewClient();
+            Uri uri = Uri.parse(url);
+            WebResourceRequest request = new WebResourceRequest() {
+                public Uri getUrl() { return uri; }
+                public boolean isForMainFrame() { return true; }
+                public boolean isRedirect() { return false; }
+                public boolean hasGesture() { return true; }
+                public String getMethod() { return "GET"; }
+                public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+            };
+            if (client != null && client.shouldOverrideUrlLoading(web, request)) {
+                System.out.println("phone: the app took over " + url);
+                return;
+            }
+            web.loadUrl(url);
+            if (client != null) {
+                client.onPageStarted(web, url, null);
+                client.onPageFinished(web, url);
+            }
+        }
+
+        void shot(String path) throws Exception {
+            Activity top = top();
+            if (top == null) throw new IllegalStateException("no screen");
+            View base = top.getWindow().getDecorView();
+            int w = base.getWidth(), h = base.getHeight();
+            Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            canvas.drawColor(Color.WHITE);
+            base.draw(canvas);
+            for (View window : windows()) {
+                if (window == base) continue;
+                canvas.drawColor(0x80000000);
+                int[] at = new int[2];
+                window.getLocationOnScreen(at);
+                int x = at[0] != 0 ? at[0] : Math.max(0, (w - window.getWidth()) / 2);
+                int y = at[1] != 0 ? at[1] : Math.max(0, (h - window.getHeight()) / 2);
+                canvas.save();
+                canvas.translate(x, y);
+                window.draw(canvas);
+                canvas.restore();
+            }
+            File file = new File(path).getAbsoluteFile();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("phone: screen saved to " + file + " (" + w + "x" + h + ")");
+        }
+
+        // ---- words ----
+
+        static String describe(Intent intent) {
+            StringBuilder s = new StringBuilder(String.valueOf(intent.getAction()));
+            if (intent.getData() != null) s.append(' ').append(intent.getData());
+            if (intent.getType() != null) s.append(" type ").append(intent.getType());
+            Bundle extras = intent.getExtras();
+            if (extras != null) {
+                List<String> keys = new ArrayList<>(extras.keySet());
+                Collections.sort(keys);
+                for (String k : keys) s.append(' ').append(k).append('=').append(extras.get(k));
+            }
+            return s.toString();
+        }
+
+        static String describe(Throwable t) {
+            Throwable cause = t;
+            while (cause.getCause() != null && cause.getCause() != cause) cause = cause.getCause();
+            StackTraceElement[] st = cause.getStackTrace();
+            return cause + (st.length > 0 ? " at " + st[0] : "");
+        }
+    }
+}
