@@ -443,6 +443,7 @@ public class Phone {
             }
             System.out.println("== " + title + " ==");
             List<String> lines = new ArrayList<>();
+            shown.clear();
             collect(root, lines, root.getWidth() > 0 ? root.getWidth() : 10000);
             for (String l : lines) System.out.println("  " + l);
             if (permissionAsked() != null) {
@@ -477,20 +478,29 @@ public class Phone {
             return v.getWidth() == 0 || (at[0] + v.getWidth() > 0 && at[0] < width);
         }
 
+        /** The views of the last print, numbered from 1: `tap #3` is the third. */
+        final List<View> shown = new ArrayList<>();
+
         void collect(View v, List<String> out, int width) {
             if (v.getVisibility() != View.VISIBLE || !onScreen(v, width)) return;
             if (v instanceof RecyclerView || (v instanceof AdapterView && !(v instanceof Spinner))) {
                 ViewGroup list = (ViewGroup) v;
-                out.add(name(v) + " list, " + list.getChildCount() + " rows shown");
+                shown.add(v);
+                out.add("#" + shown.size() + " " + name(v) + " list, " + list.getChildCount() + " rows shown");
                 for (int i = 0; i < list.getChildCount(); i++) {
                     List<String> texts = new ArrayList<>();
                     rowTexts(list.getChildAt(i), texts);
-                    if (list.getChildAt(i).getVisibility() == View.VISIBLE) out.add("  row " + (i + 1) + ": " + String.join(" | ", texts));
+                    if (list.getChildAt(i).getVisibility() != View.VISIBLE) continue;
+                    shown.add(list.getChildAt(i));
+                    out.add("  #" + shown.size() + " row " + (i + 1) + ": " + String.join(" | ", texts));
                 }
                 return;
             }
             String line = describeView(v);
-            if (line != null) out.add(line);
+            if (line != null) {
+                shown.add(v);
+                out.add("#" + shown.size() + " " + line);
+            }
             if (v instanceof ViewGroup && !(v instanceof Spinner)) {
                 ViewGroup g = (ViewGroup) v;
                 for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out, width);
@@ -517,8 +527,6 @@ public class Phone {
                 } catch (Exception e) {
                     id = "#" + v.getId();
                 }
-            } else if (v.getTag() instanceof String && ((String) v.getTag()).startsWith("binding_")) {
-                id = (String) v.getTag();
             }
             return id + " " + v.getClass().getSimpleName();
         }
@@ -527,7 +535,7 @@ public class Phone {
             StringBuilder s = new StringBuilder();
             if (v instanceof TextView) {
                 TextView t = (TextView) v;
-                if (t.getText().length() == 0 && t.getHint() == null && !(v instanceof EditText) && name(v).startsWith("- ")) return null;
+                if (t.getText().length() == 0 && t.getHint() == null && !(v instanceof EditText) && !v.isClickable() && v.getId() == View.NO_ID) return null;
                 s.append(name(v));
                 if (t.getText().length() > 0) s.append(" \"").append(t.getText().toString().replace("\n", "\\n")).append('"');
                 if (t.getHint() != null && t.getText().length() == 0) s.append(" hint \"").append(t.getHint()).append('"');
@@ -537,8 +545,8 @@ public class Phone {
                 s.append(name(v)).append(" selected \"").append(item == null ? "" : item).append('"');
             } else if (v instanceof WebView) {
                 s.append(name(v)).append(" url ").append(((WebView) v).getUrl());
-            } else if (v instanceof ImageView || (v.getId() != View.NO_ID && (v.isClickable() || v.hasOnClickListeners()))) {
-                if (name(v).startsWith("- ") && v.getContentDescription() == null) return null;
+            } else if (v instanceof ImageView || v.hasOnClickListeners() || (v.getId() != View.NO_ID && v.isClickable())) {
+                if (v.getId() == View.NO_ID && v.getContentDescription() == null && !v.hasOnClickListeners()) return null;
                 s.append(name(v));
                 if (v.getContentDescription() != null) s.append(" (").append(v.getContentDescription()).append(')');
             } else {
@@ -557,6 +565,10 @@ public class Phone {
             List<View> all = new ArrayList<>();
             if (root != null) flatten(root, all, root.getWidth() > 0 ? root.getWidth() : 10000);
             String k = key.trim();
+            if (k.matches("#\\d+")) {
+                int n = Integer.parseInt(k.substring(1));
+                if (n >= 1 && n <= shown.size() && all.contains(shown.get(n - 1))) return shown.get(n - 1);
+            }
             for (View v : all) {
                 if (v.getId() != View.NO_ID) {
                     try {
@@ -565,7 +577,6 @@ public class Phone {
                         // an id without a name
                     }
                 }
-                if (k.equals(v.getTag())) return v;
             }
             for (int pass = 0; pass < 2; pass++) {
                 for (View v : all) {
