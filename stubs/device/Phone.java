@@ -394,7 +394,10 @@ public class Phone {
                     View v = (View) o;
                     if (v.getVisibility() != View.VISIBLE || !v.isAttachedToWindow()) continue;
                     Activity owner = activityOf(v.getContext());
-                    if (owner == top || owner == null) out.add(v);
+                    // An activity's own window has the application as its context: those below the top one are hidden.
+                    boolean below = false;
+                    for (Entry e : stack) below |= e.activity != top && e.activity.getWindow().peekDecorView() == v;
+                    if ((owner == top || owner == null) && !below) out.add(v);
                 }
             } catch (Exception e) {
                 System.out.println("phone: cannot read windows: " + e);
@@ -545,7 +548,7 @@ public class Phone {
                 s.append(name(v)).append(" selected \"").append(item == null ? "" : item).append('"');
             } else if (v instanceof WebView) {
                 s.append(name(v)).append(" url ").append(((WebView) v).getUrl());
-            } else if (v instanceof ImageView || v.hasOnClickListeners() || (v.getId() != View.NO_ID && v.isClickable())) {
+            } else if (v instanceof ImageView || v.hasOnClickListeners() || (v.getId() != View.NO_ID && v.isClickable()) || v.getContentDescription() != null) {
                 if (v.getId() == View.NO_ID && v.getContentDescription() == null && !v.hasOnClickListeners()) return null;
                 s.append(name(v));
                 if (v.getContentDescription() != null) s.append(" (").append(v.getContentDescription()).append(')');
