@@ -618,10 +618,15 @@ public class BranchMapManager implements GovernerateSelectionListener, HuaweiApi
         }
     }
     public void loadBranches(final String bd_kiosk) {
-        // The list is rebuilt from the response, so clearing it first avoids duplicate entries
-        // after a reload.
+        // The lists and the markers are rebuilt from the response, so clearing them first keeps a
+        // reload (branches or kiosks) from mixing in the earlier result.
         if(governorates.size() > 0)
             governorates.clear();
+        allBranches.clear();
+        filteredBranches.clear();
+        nearestBranches.clear();
+        if (map != null) map.clear();
+        boundsBuilder = new LatLngBounds.Builder();
         dialogHelper.showProgressDialog(activity.getString(R.string.label_loading));
         BranchLocatorRequest request = new BranchLocatorRequest(bd_kiosk);
         request.fetchBranches(new ApiClient.ObjectCallback() {
@@ -659,8 +664,6 @@ public class BranchMapManager implements GovernerateSelectionListener, HuaweiApi
                     // Index 0 exists here because "All" was added above.
                     governorateLive.set((String) governorates.get(0));
                     selectedGovernorate = (String) governorateLive.get();
-                    // Branches are appended, not replaced, so a load that runs without clearing
-                    // these lists adds to the earlier result.
                     filteredBranches.addAll(allBranches);
                     branchListLive.set(new BranchListAdapter(filteredBranches));
                     nearestBranches.addAll(filteredBranches);

@@ -84,4 +84,21 @@ public class HuwaiMapActivityTest {
         assertEquals("/resources/app-main/content/maps/_branch.json?locator=KIOSK",
                 server.takeRequest(5, TimeUnit.SECONDS).getPath());
     }
+
+    @Test
+    public void choosingKiosksReplacesTheBranchesOnTheMap() throws Exception {
+        server.enqueue(new MockResponse().setBody("[{\"branchName\":\"Fahaheel\",\"govName\":\"Ahmadi\",\"latitude\":\"29.08\",\"longitude\":\"48.13\"}]"));
+        server.enqueue(new MockResponse().setBody("[{\"branchName\":\"Kiosk\",\"govName\":\"Jahra\",\"latitude\":\"29.34\",\"longitude\":\"47.67\"}]"));
+        HuwaiMapActivity activity = Robolectric.buildActivity(HuwaiMapActivity.class).setup().get();
+        assertEquals(Set.of("29.08,48.13"), marked());
+
+        activity.findViewById(com.evvato.amxremit.R.id.kioskRB).performClick();
+        assertEquals("/resources/app-main/content/maps/_branch.json", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals("/resources/app-main/content/maps/_branch.json?locator=KIOSK", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        for (int i = 0; i < 100 && BranchMapManager.map.getMarkers().size() != 1; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(Set.of("29.34,47.67"), marked());
+    }
 }
