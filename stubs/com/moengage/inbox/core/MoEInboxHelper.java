@@ -1,6 +1,6 @@
-// Stand-in for MoEngage's inbox helper (not served by any registry). The marketing service is not part of
-// this build and pushes no messages to it, so a fetch answers, on the main thread, with the messages this
-// helper holds: none unless some were stored through storeMessage.
+// Stand-in for MoEngage's inbox helper (not served by any registry). As the SDK's inbox keeps the marketing
+// pushes the app was handed, MoEPushHelper stores each one here (storeMessage); a fetch answers, on the main
+// thread, with the messages held.
 package com.moengage.inbox.core;
 
 import android.content.Context;
