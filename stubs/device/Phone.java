@@ -421,10 +421,7 @@ public class Phone {
                     View v = (View) o;
                     if (v.getVisibility() != View.VISIBLE || !v.isAttachedToWindow() || otherScreens.contains(v)) continue;
                     Activity owner = activityOf(v.getContext());
-                    // An activity's own window has the application as its context: those below the top one are hidden.
-                    boolean below = false;
-                    for (Entry e : stack) below |= e.activity != top && e.activity.getWindow().peekDecorView() == v;
-                    if ((owner == top || owner == null) && !below) out.add(v);
+                    if (owner == top || owner == null) out.add(v);
                 }
             } catch (Exception e) {
                 System.out.println("phone: cannot read windows: " + e);
