@@ -263,6 +263,7 @@ public class Phone {
             long quietSince = -1;
             while (System.currentTimeMillis() < end) {
                 tick();
+                drawFrame();
                 boolean quiet = shadowOf(Looper.getMainLooper()).isIdle() && !backgroundBusy();
                 long now = System.currentTimeMillis();
                 if (!quiet) quietSince = -1;
@@ -271,6 +272,27 @@ public class Phone {
                 Thread.sleep(20);
             }
         }
+
+        /** A screen draws its windows every frame; scrollers and drawers move on as they are drawn. */
+        void drawFrame() {
+            long now = System.currentTimeMillis();
+            if (now - lastFrame < 100) return;
+            lastFrame = now;
+            for (View window : windows()) {
+                if (window.getWidth() <= 0 || window.getHeight() <= 0) continue;
+                if (frame == null || frame.getWidth() != window.getWidth() || frame.getHeight() != window.getHeight()) {
+                    frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                try {
+                    window.draw(new Canvas(frame));
+                } catch (Throwable t) {
+                    System.out.println("app error drawing: " + describe(t));
+                }
+            }
+        }
+
+        long lastFrame;
+        Bitmap frame;
 
         static boolean backgroundBusy() {
             for (Thread t : Thread.getAllStackTraces().keySet()) {
