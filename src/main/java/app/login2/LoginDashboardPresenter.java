@@ -527,7 +527,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
             e.printStackTrace();
         }
 
-        UserMetaRequest userMetaRequest = new UserMetaRequest(String.valueOf(332), LanguageCodes.holder.toLanguageCode(text), null, activity);
+        UserMetaRequest userMetaRequest = new UserMetaRequest(String.valueOf(332), null, LanguageCodes.holder.toLanguageCode(text), activity);
         userMetaRequest.fetchMeta(activity, new ApiClient.ResponseListener() {
             @Override
             public void onResponse(Object responseObject, ResponseData responseData) {
