@@ -53,6 +53,7 @@ public final class LoginRoutes {
         r.post("/pub/auth/login/v2", LoginRoutes::login);
         r.post("/pub/auth/secques", LoginRoutes::securityAnswer);
         r.get("/api/user/set-mkey-fkey", LoginRoutes::setMkeyFkey);
+        registerAccountRoutes(r);
         // ApiClient.sendLog posts every failed call's summary here
         r.post("/hooks/sendMessage/*", LoginRoutes::flockLog);
     }
@@ -259,7 +260,8 @@ public final class LoginRoutes {
     static void userMeta(Router.Call c) throws IOException {
         JsonObject b = c.json();
         JsonObject customer = c.customer();
-        String lang = str(b, "lang") != null ? str(b, "lang") : c.q("lang") != null ? c.q("lang") : c.header("lang");
+        String lang = str(b, "lang") != null ? str(b, "lang") : formField(c, "lang") != null ? formField(c, "lang")
+                : c.q("lang") != null ? c.q("lang") : c.header("lang");
         JsonObject meta = new JsonObject();
         meta.addProperty("lang", (lang == null ? "en" : lang).toUpperCase());
         JsonObject flags = new JsonObject();
@@ -285,6 +287,10 @@ public final class LoginRoutes {
             for (String k : new String[]{"firstName", "middleName", "lastName", "firstNameLocal", "middleNameLocal", "lastNameLocal",
                     "dateOfBirth", "mobile", "email", "gender", "nationalityId"}) {
                 info.add(k, customer.get(k));
+            }
+            // the app reads the birth date as epoch milliseconds (AppUtils.formatIso8601)
+            if (str(customer, "dateOfBirth") != null && str(customer, "dateOfBirth").contains("-")) {
+                info.addProperty("dateOfBirth", java.time.LocalDate.parse(str(customer, "dateOfBirth")).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli());
             }
             info.addProperty("identityInt", str(customer, "civilId"));
             info.addProperty("whatsAppNumber", str(customer, "whatsappNumber"));
@@ -482,6 +488,60 @@ public final class LoginRoutes {
         d.addProperty("mKey", str(customer, "mKey"));
         d.addProperty("fKey", str(customer, "fKey"));
         c.send(Envelope.ok(d));
+    }
+
+    // ---- log-in part: account services (J3-J6, J28, J29) ----
+
+    /** The log-in part's own routes (account services), kept apart from J1/J2 above. */
+    static void registerAccountRoutes(Router r) {
+        r.get("/api/user/perms/{feature}", LoginRoutes::featurePermission);
+    }
+
+    /** Which of the customer's permissions each screen (the app's ScreenId names) needs; "" = none. */
+    private static final java.util.Map<String, String> SCREEN_PERMISSION = java.util.Map.ofEntries(
+            java.util.Map.entry("dashboard", ""),
+            java.util.Map.entry("remit", "REMITTANCE"), java.util.Map.entry("exchange_rate", "REMITTANCE"),
+            java.util.Map.entry("rate_alert", "REMITTANCE"), java.util.Map.entry("tranx_history", "REMITTANCE"),
+            java.util.Map.entry("bene_view", "BENEFICIARY"), java.util.Map.entry("bene_update", "BENEFICIARY"),
+            java.util.Map.entry("fxorder", "FX_ORDER"), java.util.Map.entry("placeorder", "FX_ORDER"),
+            java.util.Map.entry("my_info_view", "PROFILE"), java.util.Map.entry("sqa_update", "PROFILE"),
+            java.util.Map.entry("sqa_update_done", "PROFILE"), java.util.Map.entry("update_secure_access_image", "PROFILE"),
+            java.util.Map.entry("mobile_update", "PROFILE"), java.util.Map.entry("email_update", "PROFILE"),
+            java.util.Map.entry("fingerprint_update", "PROFILE"), java.util.Map.entry("emp_details_update", "PROFILE"),
+            java.util.Map.entry("pswd_update", "PROFILE"));
+
+    /**
+     * The feature gate (UserPermsRequest): SUCCESS when the logged-in customer's permissions hold
+     * the one the screen needs; an unknown screen or a missing permission is refused.
+     */
+    static void featurePermission(Router.Call c) throws IOException {
+        JsonObject customer = c.customer();
+        String feature = c.param("feature");
+        String needs = SCREEN_PERMISSION.get(feature);
+        if (needs == null) {
+            c.send(Envelope.refuse("404", "UNKNOWN_FEATURE", "UNKNOWN_FEATURE", "No such service: " + feature));
+            return;
+        }
+        JsonArray perms = customer.has("permissions") ? customer.getAsJsonArray("permissions") : new JsonArray();
+        if (!needs.isEmpty() && !perms.contains(new JsonPrimitive(needs))) {
+            System.out.println("  perms: " + feature + " needs " + needs + ", which customer " + str(customer, "customerId") + " lacks");
+            c.send(Envelope.refuse("403", "NOT_PERMITTED", "NOT_PERMITTED", "This service is not available for your account"));
+            return;
+        }
+        c.send(Envelope.ok(new JsonArray()));
+    }
+
+    /** A field of a form-encoded body (ApiClient.postJsonAsync sends its parameters as a form), or null. */
+    static String formField(Router.Call c, String name) throws IOException {
+        String ct = c.header("Content-Type");
+        if (ct == null || !ct.startsWith("application/x-www-form-urlencoded")) return null;
+        for (String pair : c.bodyText().split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && java.net.URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8).equals(name)) {
+                return java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            }
+        }
+        return null;
     }
 
     // ---- log webhook ----
