@@ -16,6 +16,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -131,6 +132,19 @@ public class Phone {
             reader.setDaemon(true);
             reader.start();
 
+            // As the system does when the app's process starts: its manifest's content providers come up.
+            android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+            for (android.content.pm.ProviderInfo provider : info.providers == null ? new android.content.pm.ProviderInfo[0] : info.providers) {
+                try {
+                    @SuppressWarnings("unchecked")
+                    Class<android.content.ContentProvider> cls = (Class<android.content.ContentProvider>) Class.forName(provider.name, true, app.getClassLoader());
+                    Robolectric.setupContentProvider(cls, provider.authority);
+                } catch (Throwable t) {
+                    System.out.println("phone: provider " + provider.name + " did not start: " + describe(t));
+                }
+            }
+            // What the phone's runtime tells apps about itself.
+            System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; stand-in phone)");
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
             ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);
             launch.setComponent(new ComponentName(app.getPackageName(), launcher.activityInfo.name));
@@ -175,12 +189,18 @@ public class Phone {
                     tap(rest);
                     return 8000;
                 case "type": {
-                    String[] p = rest.split("\\s", 2);
-                    View v = find(p[0], true);
-                    if (!(v instanceof TextView)) throw new IllegalStateException("no text field " + p[0]);
-                    v.requestFocus();
-                    ((TextView) v).setText(p.length > 1 ? p[1] : "");
-                    return 3000;
+                    // The field is named by its longest leading words that name a shown field (an id, #N, a hint).
+                    String[] words = rest.split(" ", -1);
+                    for (int n = words.length; n >= 1; n--) {
+                        String key = String.join(" ", java.util.Arrays.copyOfRange(words, 0, n));
+                        View v = find(key, false);
+                        if (v instanceof EditText) {
+                            v.requestFocus();
+                            ((TextView) v).setText(String.join(" ", java.util.Arrays.copyOfRange(words, n, words.length)));
+                            return 3000;
+                        }
+                    }
+                    throw new IllegalStateException("no text field named at the start of " + rest);
                 }
                 case "pick": {
                     int space = rest.indexOf(' ');
@@ -282,6 +302,11 @@ public class Phone {
 
         @SuppressWarnings({"unchecked", "rawtypes"})
         void startActivity(Intent intent, int requestCode, Activity requester) throws Exception {
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                permissionIntent = intent;
+                permissionRequester = requester;
+                return;
+            }
             if (Intent.ACTION_CHOOSER.equals(intent.getAction())) {
                 Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
                 System.out.println("-> app chooser: " + describe(inner != null ? inner : intent));
@@ -390,9 +415,11 @@ public class Phone {
                 Object instance = global.getMethod("getInstance").invoke(null);
                 Field views = global.getDeclaredField("mViews");
                 views.setAccessible(true);
+                List<View> otherScreens = new ArrayList<>();
+                for (Entry e : stack) if (e.activity != top) otherScreens.add(e.activity.getWindow().getDecorView());
                 for (Object o : new ArrayList<>((List<?>) views.get(instance))) {
                     View v = (View) o;
-                    if (v.getVisibility() != View.VISIBLE || !v.isAttachedToWindow()) continue;
+                    if (v.getVisibility() != View.VISIBLE || !v.isAttachedToWindow() || otherScreens.contains(v)) continue;
                     Activity owner = activityOf(v.getContext());
                     if (owner == top || owner == null) out.add(v);
                 }
@@ -446,8 +473,9 @@ public class Phone {
             shown.clear();
             collect(root, lines, root.getWidth() > 0 ? root.getWidth() : 10000);
             for (String l : lines) System.out.println("  " + l);
-            if (permissionAsked() != null) {
-                System.out.println("  permission prompt: " + String.join(", ", permissionAsked().requestedPermissions) + " (tap allow / tap deny)");
+            if (permissionIntent != null) {
+                System.out.println("  permission prompt: " + String.join(", ",
+                        permissionIntent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) + " (tap allow / tap deny)");
             }
             PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
             if (popup != null && popup != popupDone) System.out.println("  popup menu: " + menuTitles(popup.getMenu()));
@@ -600,22 +628,22 @@ public class Phone {
             }
         }
 
-        /** The host's permission prompt: answered by tapping allow or deny. */
-        ShadowActivity.PermissionsRequest permissionAsked() {
-            ShadowActivity.PermissionsRequest asked = top() == null ? null : shadowOf(top()).getLastRequestedPermission();
-            return asked == permissionAnswered ? null : asked;
-        }
-
-        ShadowActivity.PermissionsRequest permissionAnswered;
+        /** The host's permission prompt, answered by tapping allow or deny. */
+        Intent permissionIntent;
+        Activity permissionRequester;
 
         void tap(String key) throws Exception {
-            ShadowActivity.PermissionsRequest asked = permissionAsked();
-            if (asked != null && (key.equals("allow") || key.equals("deny"))) {
-                int[] results = new int[asked.requestedPermissions.length];
-                if (key.equals("allow")) shadowOf(app).grantPermissions(asked.requestedPermissions);
-                else java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
-                permissionAnswered = asked;
-                top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+            if (permissionIntent != null && (key.equals("allow") || key.equals("deny"))) {
+                String[] names = permissionIntent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                int[] results = new int[names.length];
+                if (key.equals("allow")) shadowOf(app).grantPermissions(names);
+                else java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+                Intent answer = new Intent(PackageManager.ACTION_REQUEST_PERMISSIONS)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+                Intent asked = permissionIntent;
+                permissionIntent = null;
+                shadowOf(permissionRequester).receiveResult(asked, Activity.RESULT_OK, answer);
                 return;
             }
             if (key.startsWith("notification ")) {
@@ -839,7 +867,14 @@ public class Phone {
             Throwable cause = t;
             while (cause.getCause() != null && cause.getCause() != cause) cause = cause.getCause();
             StackTraceElement[] st = cause.getStackTrace();
-            return cause + (st.length > 0 ? " at " + st[0] : "");
+            String where = st.length > 0 ? " at " + st[0] : "";
+            for (StackTraceElement e : st) {
+                if (!e.getClassName().matches("(java|javax|jdk|sun|kotlin|android|androidx|com\\.android|com\\.google|org\\.robolectric|org\\.json|dalvik|libcore)\\..*")) {
+                    if (e != st[0]) where += " in " + e;
+                    break;
+                }
+            }
+            return cause + where;
         }
     }
 }
