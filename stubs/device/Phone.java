@@ -143,7 +143,8 @@ public class Phone {
                     System.out.println("phone: provider " + provider.name + " did not start: " + describe(t));
                 }
             }
-            // What the phone's runtime tells apps about itself.
+            // What the phone's runtime tells apps about itself: its agent string and its device id.
+            android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f1c0d2e3b4a6978");
             System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; stand-in phone)");
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
             ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);

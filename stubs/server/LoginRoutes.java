@@ -353,6 +353,7 @@ public final class LoginRoutes {
             c.send(Envelope.refuse("404", "AUTH_FAILED", "USER_NOT_FOUND", "No customer with this civil ID"));
             return;
         }
+        if (!c.session().requireOtp(c, "reset-device", customer)) return;
         customer.remove("deviceId");
         System.out.println("  device unlocked for civil ID " + id);
         c.send(Envelope.of("200", "SUCCESS", "SUCCESS", "Your civil ID is unlocked for this device", new JsonObject()));
@@ -417,6 +418,15 @@ public final class LoginRoutes {
             return;
         }
         customer.addProperty("wrongAttempts", 0);
+        // A customer's civil ID works on the one device it was last unlocked for (the app's x-did).
+        String device = c.header("x-did");
+        if (customer.has("deviceId") && device != null && !device.equals(str(customer, "deviceId"))) {
+            System.out.println("  login: " + identity + " is registered on another device, not " + device);
+            c.send(Envelope.refuse("401", "UNAUTHORIZED_DEVICE_ACCESS", "UNAUTHORIZED_DEVICE_ACCESS",
+                    "Your civil ID is registered on another device. Unlock it to use this one."));
+            return;
+        }
+        if (device != null) customer.addProperty("deviceId", device);
         if (s.pendingLogin != customer) {
             s.stepsDone("login");
             s.pendingLogin = customer;
