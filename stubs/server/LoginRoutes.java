@@ -504,41 +504,6 @@ public final class LoginRoutes {
 
     /** The log-in part's own routes (account services), kept apart from J1/J2 above. */
     static void registerAccountRoutes(Router r) {
-        r.get("/api/user/perms/{feature}", LoginRoutes::featurePermission);
-    }
-
-    /** Which of the customer's permissions each screen (the app's ScreenId names) needs; "" = none. */
-    private static final java.util.Map<String, String> SCREEN_PERMISSION = java.util.Map.ofEntries(
-            java.util.Map.entry("dashboard", ""),
-            java.util.Map.entry("remit", "REMITTANCE"), java.util.Map.entry("exchange_rate", "REMITTANCE"),
-            java.util.Map.entry("rate_alert", "REMITTANCE"), java.util.Map.entry("tranx_history", "REMITTANCE"),
-            java.util.Map.entry("bene_view", "BENEFICIARY"), java.util.Map.entry("bene_update", "BENEFICIARY"),
-            java.util.Map.entry("fxorder", "FX_ORDER"), java.util.Map.entry("placeorder", "FX_ORDER"),
-            java.util.Map.entry("my_info_view", "PROFILE"), java.util.Map.entry("sqa_update", "PROFILE"),
-            java.util.Map.entry("sqa_update_done", "PROFILE"), java.util.Map.entry("update_secure_access_image", "PROFILE"),
-            java.util.Map.entry("mobile_update", "PROFILE"), java.util.Map.entry("email_update", "PROFILE"),
-            java.util.Map.entry("fingerprint_update", "PROFILE"), java.util.Map.entry("emp_details_update", "PROFILE"),
-            java.util.Map.entry("pswd_update", "PROFILE"));
-
-    /**
-     * The feature gate (UserPermsRequest): SUCCESS when the logged-in customer's permissions hold
-     * the one the screen needs; an unknown screen or a missing permission is refused.
-     */
-    static void featurePermission(Router.Call c) throws IOException {
-        JsonObject customer = c.customer();
-        String feature = c.param("feature");
-        String needs = SCREEN_PERMISSION.get(feature);
-        if (needs == null) {
-            c.send(Envelope.refuse("404", "UNKNOWN_FEATURE", "UNKNOWN_FEATURE", "No such service: " + feature));
-            return;
-        }
-        JsonArray perms = customer.has("permissions") ? customer.getAsJsonArray("permissions") : new JsonArray();
-        if (!needs.isEmpty() && !perms.contains(new JsonPrimitive(needs))) {
-            System.out.println("  perms: " + feature + " needs " + needs + ", which customer " + str(customer, "customerId") + " lacks");
-            c.send(Envelope.refuse("403", "NOT_PERMITTED", "NOT_PERMITTED", "This service is not available for your account"));
-            return;
-        }
-        c.send(Envelope.ok(new JsonArray()));
     }
 
     /** A field of a form-encoded body (ApiClient.postJsonAsync sends its parameters as a form), or null. */
