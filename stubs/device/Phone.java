@@ -119,6 +119,7 @@ public class Phone {
         int notificationsSeen;
         long lastTick = System.nanoTime();
 
+        @SuppressWarnings({"unchecked", "rawtypes"})
         void run() throws Exception {
             Thread reader = new Thread(() -> {
                 try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in))) {
@@ -131,6 +132,14 @@ public class Phone {
             reader.setDaemon(true);
             reader.start();
 
+            // A phone starts the manifest's content providers (e.g. FirebaseInitProvider) with the app; Robolectric does not.
+            for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+                try {
+                    Robolectric.buildContentProvider((Class) Class.forName(p.name)).create(p);
+                } catch (Throwable t) {
+                    System.out.println("phone: provider " + p.name + " did not start: " + t);
+                }
+            }
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
             ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);
             launch.setComponent(new ComponentName(app.getPackageName(), launcher.activityInfo.name));
@@ -174,6 +183,13 @@ public class Phone {
                 case "tap":
                     tap(rest);
                     return 8000;
+                case "hold": {
+                    // A long press: the view or its nearest parent that answers one.
+                    View v = find(rest, true);
+                    while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                    if (!v.performLongClick()) throw new IllegalStateException(rest + " does not answer a long press");
+                    return 8000;
+                }
                 case "type": {
                     String[] p = rest.split("\\s", 2);
                     View v = find(p[0], true);
