@@ -29,7 +29,7 @@ public class FlashbarDialogViewModel {
 
     public FlashbarDialogViewModel(BaseActivity activity,
                                    String title, String message,
-                                   String extraLabel, String buttonLabel,
+                                   String buttonLabel, String extraLabel,
                                    FlashbarButtonClickListener callbackListener,
                                    View.OnClickListener positiveClickListener,
                                    View.OnClickListener negativeClickListener){

@@ -27,7 +27,8 @@ public class PinEntryView extends AppCompatEditText {
 
     private static final int DEFAULT_DIGITS = 4;
 
-    private int mDigits = DEFAULT_DIGITS;
+    /** The MPIN boxes ({@link PinEntryBoxView}) take 4 digits; the OTP fields the app's 6-digit codes. */
+    private int mDigits = this instanceof PinEntryBoxView ? DEFAULT_DIGITS : app.common.PinViewModel.OTP_LENGTH;
     private OnPinEnteredListener pinEnteredListener;
     private TextWatcher boundWatcher;
     private final Paint boxPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
