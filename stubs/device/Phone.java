@@ -120,6 +120,7 @@ public class Phone {
         int notificationsSeen;
         long lastTick = System.nanoTime();
 
+        @SuppressWarnings({"unchecked", "rawtypes"})
         void run() throws Exception {
             Thread reader = new Thread(() -> {
                 try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in))) {
@@ -189,6 +190,13 @@ public class Phone {
                 case "tap":
                     tap(rest);
                     return 8000;
+                case "hold": {
+                    // A long press: the view or its nearest parent that answers one.
+                    View v = find(rest, true);
+                    while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                    if (!v.performLongClick()) throw new IllegalStateException(rest + " does not answer a long press");
+                    return 8000;
+                }
                 case "type": {
                     // The field is named by its longest leading words that name a shown field (an id, #N, a hint).
                     String[] words = rest.split(" ", -1);

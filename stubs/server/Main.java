@@ -25,6 +25,7 @@ public final class Main {
         router.signedIn("/api/");
         LoginRoutes.register(router);
         RemittanceRoutes.register(router);
+        BeneficiaryRoutes.register(router);
 
         HttpServer http = HttpServer.create(new InetSocketAddress(port), 0);
         http.createContext("/", router);
