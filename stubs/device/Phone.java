@@ -120,6 +120,7 @@ public class Phone {
         int notificationsSeen;
         long lastTick = System.nanoTime();
 
+        @SuppressWarnings({"unchecked", "rawtypes"})
         void run() throws Exception {
             Thread reader = new Thread(() -> {
                 try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in))) {
@@ -143,7 +144,8 @@ public class Phone {
                     System.out.println("phone: provider " + provider.name + " did not start: " + describe(t));
                 }
             }
-            // What the phone's runtime tells apps about itself.
+            // What the phone's runtime tells apps about itself: its agent string and its device id.
+            android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f1c0d2e3b4a6978");
             System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; stand-in phone)");
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
             ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);
@@ -188,6 +190,13 @@ public class Phone {
                 case "tap":
                     tap(rest);
                     return 8000;
+                case "hold": {
+                    // A long press: the view or its nearest parent that answers one.
+                    View v = find(rest, true);
+                    while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                    if (!v.performLongClick()) throw new IllegalStateException(rest + " does not answer a long press");
+                    return 8000;
+                }
                 case "type": {
                     // The field is named by its longest leading words that name a shown field (an id, #N, a hint).
                     String[] words = rest.split(" ", -1);
@@ -263,6 +272,7 @@ public class Phone {
             long quietSince = -1;
             while (System.currentTimeMillis() < end) {
                 tick();
+                drawFrame();
                 boolean quiet = shadowOf(Looper.getMainLooper()).isIdle() && !backgroundBusy();
                 long now = System.currentTimeMillis();
                 if (!quiet) quietSince = -1;
@@ -271,6 +281,27 @@ public class Phone {
                 Thread.sleep(20);
             }
         }
+
+        /** A screen draws its windows every frame; scrollers and drawers move on as they are drawn. */
+        void drawFrame() {
+            long now = System.currentTimeMillis();
+            if (now - lastFrame < 100) return;
+            lastFrame = now;
+            for (View window : windows()) {
+                if (window.getWidth() <= 0 || window.getHeight() <= 0) continue;
+                if (frame == null || frame.getWidth() != window.getWidth() || frame.getHeight() != window.getHeight()) {
+                    frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                try {
+                    window.draw(new Canvas(frame));
+                } catch (Throwable t) {
+                    System.out.println("app error drawing: " + describe(t));
+                }
+            }
+        }
+
+        long lastFrame;
+        Bitmap frame;
 
         static boolean backgroundBusy() {
             for (Thread t : Thread.getAllStackTraces().keySet()) {

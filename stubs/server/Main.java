@@ -24,6 +24,8 @@ public final class Main {
         Router router = new Router();
         router.signedIn("/api/");
         LoginRoutes.register(router);
+        RemittanceRoutes.register(router);
+        BeneficiaryRoutes.register(router);
         MapsRoutes.register(router);
 
         HttpServer http = HttpServer.create(new InetSocketAddress(port), 0);
