@@ -268,8 +268,8 @@ public final class LoginRoutes {
         flags.addProperty("whatsAppVerified", customer != null);
         flags.addProperty("annualIncomeExpired", false);
         flags.addProperty("annualTransactionLimitExpired", false);
-        flags.addProperty("idProofRequired", false);
-        flags.addProperty("isComplianceDocUploadRequired", false);
+        flags.addProperty("idProofRequired", customer != null && customer.has("idProofRequired") && customer.get("idProofRequired").getAsBoolean());
+        flags.addProperty("isComplianceDocUploadRequired", customer != null && customer.has("isComplianceDocUploadRequired") && customer.get("isComplianceDocUploadRequired").getAsBoolean());
         flags.addProperty("vat", false);
         meta.add("flags", flags);
         JsonObject device = new JsonObject();
