@@ -1486,7 +1486,7 @@ class DashboardController(
                                 Tracker.setCustomAttribute(activity, "Customer Loyalty Status", "Prestige")
                                 // A customer marked GTB earlier who now has visits is counted as
                                 // an upgrade, logged once by resetting the status.
-                                if (AppController.instance().loyaltyStatus.equals("GTB")) {
+                                if (AppController.instance().loyaltyStatus == "GTB") {
                                     AppController.instance().loyaltyStatus = "Prestige"
                                     AnalyticsEvents.logPrestigeUpgrade(activity)
                                 }
