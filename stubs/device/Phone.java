@@ -757,12 +757,16 @@ public class Phone {
                 }
                 answer.setData(output);
             } else {
-                answer.setData(Uri.fromFile(source));
+                // A picker hands back a content URI whose type and name its provider knows, as a phone's gallery or files app does.
+                if (pickedFiles == null) pickedFiles = Robolectric.setupContentProvider(PickedFiles.class, PickedFiles.AUTHORITY);
+                answer.setData(PickedFiles.uriOf(source));
             }
             pendingIntent = null;
             shadowOf(pendingRequester).receiveResult(asked, Activity.RESULT_OK, answer);
             System.out.println("phone: answered " + asked.getAction() + " with " + source.getName());
         }
+
+        PickedFiles pickedFiles;
 
         void web(String url) {
             List<View> all = new ArrayList<>();
@@ -841,5 +845,50 @@ public class Phone {
             StackTraceElement[] st = cause.getStackTrace();
             return cause + (st.length > 0 ? " at " + st[0] : "");
         }
+    }
+
+    /** The files the phone's picker hands to apps: content://device.files/<path>, typed by extension, with name and size. */
+    public static class PickedFiles extends android.content.ContentProvider {
+        static final String AUTHORITY = "device.files";
+
+        static Uri uriOf(File f) {
+            return new Uri.Builder().scheme("content").authority(AUTHORITY).path(f.getAbsolutePath()).build();
+        }
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override public String getType(Uri uri) {
+            String name = uri.getLastPathSegment() == null ? "" : uri.getLastPathSegment();
+            String ext = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase() : "";
+            String type = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+            if (type == null) {
+                switch (ext) {
+                    case "png": return "image/png";
+                    case "jpg": case "jpeg": return "image/jpeg";
+                    case "pdf": return "application/pdf";
+                    case "mp4": return "video/mp4";
+                    case "txt": return "text/plain";
+                    default: return "application/octet-stream";
+                }
+            }
+            return type;
+        }
+
+        @Override public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            File f = new File(uri.getPath());
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE});
+            c.addRow(new Object[]{f.getName(), f.length()});
+            return c;
+        }
+
+        @Override public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(new File(uri.getPath()), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+
+        @Override public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
     }
 }
