@@ -31,8 +31,6 @@ public final class ProfileRoutes {
     private static final long DAY = 24L * 3600 * 1000;
 
     public static void register(Router r) {
-        // feature gate in front of the drawer's screens
-        r.get("/api/user/perms/{feature}", ProfileRoutes::perms);
         // J23 my information
         r.post("/api/user/profile", ProfileRoutes::profile);
         r.get("/api/user/trnx_limit", ProfileRoutes::trnxLimit);
@@ -99,19 +97,6 @@ public final class ProfileRoutes {
 
     private static JsonObject customer(Router.Call c) {
         return c.customer();
-    }
-
-    // ---- feature gate ----
-
-    /** SUCCESS unless the customer's record lists the feature under lockedFeatures. */
-    static void perms(Router.Call c) throws IOException {
-        String feature = c.param("feature");
-        JsonArray locked = record(customer(c)).getAsJsonArray("lockedFeatures");
-        if (locked != null && locked.contains(new JsonPrimitive(feature))) {
-            c.send(Envelope.refuse("403", "ACCESS_DENIED", "FEATURE_LOCKED", "This service is not available on your account"));
-            return;
-        }
-        c.send(Envelope.ok(new JsonArray()));
     }
 
     // ---- J23 ----
