@@ -53,6 +53,7 @@ public final class LoginRoutes {
         r.post("/pub/auth/login/v2", LoginRoutes::login);
         r.post("/pub/auth/secques", LoginRoutes::securityAnswer);
         r.get("/api/user/set-mkey-fkey", LoginRoutes::setMkeyFkey);
+        registerAccountRoutes(r);
         // ApiClient.sendLog posts every failed call's summary here
         r.post("/hooks/sendMessage/*", LoginRoutes::flockLog);
     }
@@ -259,7 +260,8 @@ public final class LoginRoutes {
     static void userMeta(Router.Call c) throws IOException {
         JsonObject b = c.json();
         JsonObject customer = c.customer();
-        String lang = str(b, "lang") != null ? str(b, "lang") : c.q("lang") != null ? c.q("lang") : c.header("lang");
+        String lang = str(b, "lang") != null ? str(b, "lang") : formField(c, "lang") != null ? formField(c, "lang")
+                : c.q("lang") != null ? c.q("lang") : c.header("lang");
         JsonObject meta = new JsonObject();
         meta.addProperty("lang", (lang == null ? "en" : lang).toUpperCase());
         JsonObject flags = new JsonObject();
@@ -285,6 +287,10 @@ public final class LoginRoutes {
             for (String k : new String[]{"firstName", "middleName", "lastName", "firstNameLocal", "middleNameLocal", "lastNameLocal",
                     "dateOfBirth", "mobile", "email", "gender", "nationalityId"}) {
                 info.add(k, customer.get(k));
+            }
+            // the app reads the birth date as epoch milliseconds (AppUtils.formatIso8601)
+            if (str(customer, "dateOfBirth") != null && str(customer, "dateOfBirth").contains("-")) {
+                info.addProperty("dateOfBirth", java.time.LocalDate.parse(str(customer, "dateOfBirth")).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli());
             }
             info.addProperty("identityInt", str(customer, "civilId"));
             info.addProperty("whatsAppNumber", str(customer, "whatsappNumber"));
@@ -347,6 +353,7 @@ public final class LoginRoutes {
             c.send(Envelope.refuse("404", "AUTH_FAILED", "USER_NOT_FOUND", "No customer with this civil ID"));
             return;
         }
+        if (!c.session().requireOtp(c, "reset-device", customer)) return;
         customer.remove("deviceId");
         System.out.println("  device unlocked for civil ID " + id);
         c.send(Envelope.of("200", "SUCCESS", "SUCCESS", "Your civil ID is unlocked for this device", new JsonObject()));
@@ -411,6 +418,15 @@ public final class LoginRoutes {
             return;
         }
         customer.addProperty("wrongAttempts", 0);
+        // A customer's civil ID works on the one device it was last unlocked for (the app's x-did).
+        String device = c.header("x-did");
+        if (customer.has("deviceId") && device != null && !device.equals(str(customer, "deviceId"))) {
+            System.out.println("  login: " + identity + " is registered on another device, not " + device);
+            c.send(Envelope.refuse("401", "UNAUTHORIZED_DEVICE_ACCESS", "UNAUTHORIZED_DEVICE_ACCESS",
+                    "Your civil ID is registered on another device. Unlock it to use this one."));
+            return;
+        }
+        if (device != null) customer.addProperty("deviceId", device);
         if (s.pendingLogin != customer) {
             s.stepsDone("login");
             s.pendingLogin = customer;
@@ -482,6 +498,25 @@ public final class LoginRoutes {
         d.addProperty("mKey", str(customer, "mKey"));
         d.addProperty("fKey", str(customer, "fKey"));
         c.send(Envelope.ok(d));
+    }
+
+    // ---- log-in part: account services (J3-J6, J28, J29) ----
+
+    /** The log-in part's own routes (account services), kept apart from J1/J2 above. */
+    static void registerAccountRoutes(Router r) {
+    }
+
+    /** A field of a form-encoded body (ApiClient.postJsonAsync sends its parameters as a form), or null. */
+    static String formField(Router.Call c, String name) throws IOException {
+        String ct = c.header("Content-Type");
+        if (ct == null || !ct.startsWith("application/x-www-form-urlencoded")) return null;
+        for (String pair : c.bodyText().split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && java.net.URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8).equals(name)) {
+                return java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            }
+        }
+        return null;
     }
 
     // ---- log webhook ----
