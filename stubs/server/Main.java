@@ -27,6 +27,7 @@ public final class Main {
         RemittanceRoutes.register(router);
         BeneficiaryRoutes.register(router);
         MapsRoutes.register(router);
+        ProfileRoutes.register(router);
 
         HttpServer http = HttpServer.create(new InetSocketAddress(port), 0);
         http.createContext("/", router);
