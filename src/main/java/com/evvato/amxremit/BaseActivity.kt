@@ -150,7 +150,8 @@ abstract class BaseActivity : AppCompatActivity() {
     fun showActionBarWithIcon(toolbar: Toolbar, title: String, showBackArrow: Boolean, isToolbarColorBackground: Boolean,
                               onIconClick: () -> Unit) {
         showActionBar(toolbar, title, showBackArrow, isToolbarColorBackground)
-        val icon = toolbarView<View>(toolbar, R.id.action_bar_logo)
+        // The FX order's toolbar (layout_toolbar_icon) names its icon fx_action_bar_logo.
+        val icon = toolbarView<View>(toolbar, R.id.action_bar_logo) ?: toolbarView(toolbar, R.id.fx_action_bar_logo)
         if (icon != null) {
             icon.visibility = View.VISIBLE
             icon.setOnClickListener { onIconClick() }
