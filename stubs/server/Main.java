@@ -24,6 +24,7 @@ public final class Main {
         Router router = new Router();
         router.signedIn("/api/");
         LoginRoutes.register(router);
+        OrderRoutes.register(router);
 
         HttpServer http = HttpServer.create(new InetSocketAddress(port), 0);
         http.createContext("/", router);
