@@ -257,6 +257,8 @@ public class Phone {
                 String kind = t.getClass().getName();
                 boolean worker = kind.startsWith("com.android.volley.") || t.getName().startsWith("DefaultDispatcher-worker");
                 if (worker && t.getState() == Thread.State.RUNNABLE) return true;
+                // A java.util.Timer with a task due (an app's typing debounce) sleeps timed until it runs.
+                if (kind.equals("java.util.TimerThread") && t.getState() == Thread.State.TIMED_WAITING) return true;
             }
             return false;
         }
