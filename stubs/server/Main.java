@@ -28,6 +28,7 @@ public final class Main {
         BeneficiaryRoutes.register(router);
         MapsRoutes.register(router);
         ProfileRoutes.register(router);
+        OrderRoutes.register(router);
 
         HttpServer http = HttpServer.create(new InetSocketAddress(port), 0);
         http.createContext("/", router);
