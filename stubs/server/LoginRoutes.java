@@ -293,6 +293,8 @@ public final class LoginRoutes {
                 info.addProperty("dateOfBirth", java.time.LocalDate.parse(str(customer, "dateOfBirth")).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli());
             }
             info.addProperty("identityInt", str(customer, "civilId"));
+            // the tenant's country id, which the delivery-address form compares country ids with
+            info.addProperty("tenantCode", str(Store.domCurrency(), "countryId"));
             info.addProperty("whatsAppNumber", str(customer, "whatsappNumber"));
             meta.addProperty("customerId", str(customer, "customerId"));
             meta.addProperty("tenant", "KWT");

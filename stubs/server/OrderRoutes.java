@@ -33,9 +33,6 @@ public final class OrderRoutes {
 
     public static void register(Router r) {
         // the feature gates of these jobs
-        r.get("/api/user/perms/placeorder", OrderRoutes::perms);
-        r.get("/api/user/perms/fxorder", OrderRoutes::perms);
-        r.post("/api/meta/income_sources", OrderRoutes::incomeSources);
         // J20 rate orders
         r.get("/api/po/list", OrderRoutes::rateOrders);
         r.post("/api/po/calc", OrderRoutes::rateCalc);
@@ -110,27 +107,6 @@ public final class OrderRoutes {
     }
 
     // ---- feature gates, income sources ----
-
-    /** The feature is open when the customer holds the permission orders.json names for it. */
-    static void perms(Router.Call c) throws IOException {
-        String feature = c.path.substring(c.path.lastIndexOf('/') + 1);
-        String needed = str(data().getAsJsonObject("featurePermissions"), feature);
-        JsonArray perms = c.customer().getAsJsonArray("permissions");
-        boolean allowed = needed != null && perms != null && perms.toString().contains("\"" + needed + "\"");
-        System.out.println("  feature " + feature + " needs " + needed + ": " + (allowed ? "allowed" : "refused"));
-        if (!allowed) {
-            c.send(Envelope.refuse("403", "FEATURE_NOT_AVAILABLE", "FEATURE_NOT_AVAILABLE",
-                    "This service is not enabled for your account. Please visit a branch."));
-            return;
-        }
-        JsonArray out = new JsonArray();
-        out.add(feature);
-        c.send(Envelope.ok(out));
-    }
-
-    static void incomeSources(Router.Call c) throws IOException {
-        c.send(Envelope.ok(data().getAsJsonArray("incomeSources")));
-    }
 
     // ---- J20 rate orders ----
 

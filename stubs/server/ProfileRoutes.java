@@ -46,7 +46,6 @@ public final class ProfileRoutes {
         // J26 insurance and nominees
         r.get("/api/insurance/details", ProfileRoutes::insurance);
         r.post("/api/insurance/save", ProfileRoutes::saveInsurance);
-        r.post("/api/user/bnfcry/list", ProfileRoutes::beneficiaries);
         // J27 documents
         r.post("/api/docs/api/customer/upload/pending", ProfileRoutes::pendingDocuments);
         r.get("/api/docs/api/customer/upload/pending", ProfileRoutes::pendingDocuments);
@@ -337,11 +336,6 @@ public final class ProfileRoutes {
         ins.add("nominees", saved);
         System.out.println("  insurance: optIn " + optIn + ", " + saved.size() + " nominee(s)");
         c.send(Envelope.ok(new JsonObject()));
-    }
-
-    /** The customer's beneficiaries in the list form the app reads (BeneficiaryModel). */
-    static void beneficiaries(Router.Call c) throws IOException {
-        c.send(Envelope.ok(beneList(customer(c))));
     }
 
     private static JsonArray beneList(JsonObject customer) {
