@@ -43,8 +43,8 @@ public final class BeneficiaryRoutes {
         r.post("/api/bnfcry/meta/bank-branch/list", BeneficiaryRoutes::branches);
         r.get("/api/user/bnfcry/ifsc/search", BeneficiaryRoutes::ifsc);
         r.post("/api/bene/fetch-valid-bene-name", BeneficiaryRoutes::validName);
-        r.get("/api/docs/upload/url", BeneficiaryRoutes::uploadUrl);
-        r.on("*", "/api/docs/file/{id}", BeneficiaryRoutes::uploadFile);
+        r.post("/api/docs/upload/url", BeneficiaryRoutes::uploadUrl);
+        r.on("*", "/api/bnfcry/docs/file/{id}", BeneficiaryRoutes::uploadFile);
         r.post("/api/user/bnfcry/upload", BeneficiaryRoutes::documentBene);
     }
 
@@ -137,7 +137,8 @@ public final class BeneficiaryRoutes {
         m.addProperty("upiBene", "UPI".equals(group));
         m.addProperty("disableEditBene", false);
         m.addProperty("repeatRemitBene", false);
-        m.addProperty("beneNameEdit", false);
+        // the name may be corrected until a beneficiary is marked otherwise ("nameEditable": false)
+        m.addProperty("beneNameEdit", !b.has("nameEditable") || b.get("nameEditable").getAsBoolean());
         m.addProperty("creationType", b.has("creationType") ? str(b, "creationType") : "ONLINE");
         return m;
     }
@@ -253,6 +254,10 @@ public final class BeneficiaryRoutes {
                 return;
             }
         }
+        // a seeded record holds only its full name: its parts are the first and last words, as the list shows them
+        String[] parts = str(b, "name") == null ? new String[0] : str(b, "name").trim().split("\\s+");
+        if (!b.has("firstName") && parts.length > 0) b.addProperty("firstName", parts[0]);
+        if (!b.has("secondName") && parts.length > 1) b.addProperty("secondName", parts[parts.length - 1]);
         for (String[] n : names) {
             if (body.has(n[0])) b.addProperty(n[0], str(body, n[0]).trim().toUpperCase(Locale.ROOT));
         }
@@ -535,7 +540,10 @@ public final class BeneficiaryRoutes {
         }
         JsonObject m = branchModel(br);
         JsonObject bank = Store.find(dataArray("banks"), "bankId", str(br, "bankId"));
-        if (bank != null) m.add("bank", bankModel(bank));
+        if (bank != null) {
+            m.add("bank", bankModel(bank));
+            m.addProperty("bankFullName", str(bank, "bankFullName"));
+        }
         c.send(Envelope.ok(m));
     }
 
@@ -562,7 +570,7 @@ public final class BeneficiaryRoutes {
         String id = String.valueOf(Store.nextId());
         JsonObject d = new JsonObject();
         d.addProperty("dmsFileId", id);
-        d.addProperty("uploadUrl", "http://" + c.header("Host") + "/api/docs/file/" + id);
+        d.addProperty("uploadUrl", "http://" + c.header("Host") + "/api/bnfcry/docs/file/" + id);
         d.addProperty("documentType", "BENE_DOCUMENT");
         d.addProperty("documentTypeDesc", "Beneficiary bank details");
         c.send(Envelope.ok(d));
