@@ -373,6 +373,10 @@ class CivilIdViewModel(
     val errorMessage: ObservableField<String>
         get() = _errorMessage
 
+    /** The watcher that copies the typed mobile OTP into mobileOtp; the screen attaches it to its OTP field. */
+    val mobileOtpWatcher: ObservableField<TextWatcher>
+        get() = _mobileOtpWatcher
+
     val smsNumber: ObservableField<String>
         get() = _smsNumber
 
@@ -432,12 +436,14 @@ class CivilIdViewModel(
     }
 
     /**
-     * A successful submit clears resendAllowed before sending.
+     * A successful submit clears resendAllowed before sending. The OTP travels only with its
+     * channel (PasswordResetRequest drops it for a null mode): the one chosen in the channel
+     * dialog, else SMS, where OTP_SENT sent the mobile OTP.
      */
     fun onSubmitClicked(view: View) {
         if (validateOtpInputs()) {
             resendAllowed = false
-            submitEmailOtp(true, null)
+            submitEmailOtp(true, okText ?: "SMS")
         }
     }
 

@@ -75,10 +75,10 @@ class OtpResponseCallback(
             AnalyticsTracker.trackForgotPasswordSuccess(viewModel.mBaseActivity)
         }
 
-        // Only a body that is not null with a url field of "200" takes the send or verify
+        // Only a body that is not null with a status (id) of "200" takes the send or verify
         // branches. Every other response, including a null body, goes to the status checks below.
         // Some of those checks read responseData with !! and throw if it is null.
-        if (responseData != null && apiStatus.url.equals("200")) {
+        if (responseData != null && apiStatus.id.equals("200")) {
             // isVerify picks between the reply to an OTP send request and the reply to an OTP
             // verification request; the same status names are handled differently in each.
             if (!isVerify) {

@@ -53,6 +53,7 @@ class ResetPasswordActivity : BaseActivity() {
         }
 
         binding.viewModel = viewModel
+        findViewById<android.widget.EditText>(R.id.edit_reset_otp).addTextChangedListener(viewModel.mobileOtpWatcher.get())
     }
 
 }
