@@ -504,6 +504,176 @@ public final class LoginRoutes {
 
     /** The log-in part's own routes (account services), kept apart from J1/J2 above. */
     static void registerAccountRoutes(Router r) {
+        // the MPIN step-up in front of the one feature gate (RemittanceRoutes.perms)
+        r.get("/api/user/perms/{feature}", c -> {
+            if (mpinPassed(c, c.customer(), c.param("feature"))) RemittanceRoutes.perms(c);
+        });
+        // J4: forgot password (pre-login) and change password (drawer)
+        r.post("/pub/auth/password/v2/reset", LoginRoutes::passwordReset);
+        r.post("/pub/auth/password/v2/update", LoginRoutes::passwordResetUpdate);
+        r.post("/api/user/password", LoginRoutes::passwordChange);
+        // J3: MPIN keys and fingerprint link
+        r.post("/api/user/reset-mkey-fkey", LoginRoutes::resetMkeyFkey);
+        r.post("/api/user/fingerprint/link", LoginRoutes::fingerprintLink);
+        r.post("/api/user/fingerprint/delink", LoginRoutes::fingerprintDelink);
+    }
+
+    // ---- J3 ----
+
+    /**
+     * New MPIN / fingerprint keys after a reset ({isMkey, isFkey}, form-encoded): an OTP first
+     * (setPinSteps), then fresh keys for the asked ones. The app keeps its PIN on the device,
+     * encrypted with mKey; the PIN itself never reaches the back end.
+     */
+    static void resetMkeyFkey(Router.Call c) throws IOException {
+        Session s = c.session();
+        JsonObject customer = s.customer;
+        if (!stepsPassed(c, s, customer, "setPinSteps", "reset-mkey-fkey")) return;
+        s.stepsDone("reset-mkey-fkey");
+        boolean m = !"false".equals(firstOf(c, "isMkey"));
+        boolean f = "true".equals(firstOf(c, "isFkey"));
+        if (m) customer.addProperty("mKey", randomKey(16));
+        if (f) customer.addProperty("fKey", randomKey(16));
+        JsonObject d = new JsonObject();
+        d.addProperty("mKey", str(customer, "mKey"));
+        d.addProperty("fKey", str(customer, "fKey"));
+        c.send(Envelope.ok(d));
+    }
+
+    /** Links fingerprint log-in for the device: a new token (the app keeps it as its fingerprint password). */
+    static void fingerprintLink(Router.Call c) throws IOException {
+        JsonObject customer = c.customer();
+        String token = randomKey(24);
+        customer.addProperty("fingerprintToken", token);
+        System.out.println("  fingerprint linked for " + str(customer, "civilId"));
+        JsonObject d = new JsonObject();
+        d.addProperty("password", token);
+        c.send(Envelope.ok(d));
+    }
+
+    static void fingerprintDelink(Router.Call c) throws IOException {
+        JsonObject customer = c.customer();
+        boolean had = customer.has("fingerprintToken");
+        customer.remove("fingerprintToken");
+        System.out.println("  fingerprint " + (had ? "delinked" : "was not linked") + " for " + str(customer, "civilId"));
+        c.send(Envelope.ok(new JsonObject()));
+    }
+
+    /**
+     * The MPIN step-up on the features the customer's record lists under mpinFeatures: without
+     * x-app-authd-params {contactType: MKEY, mkey} the answer is CONTACT_TYPE_REQUIRED offering
+     * MKEY (the app then asks for the PIN); the PIN sent is checked against the record's mpin.
+     * False once it has answered.
+     */
+    static boolean mpinPassed(Router.Call c, JsonObject customer, String feature) throws IOException {
+        JsonArray features = customer.has("mpinFeatures") ? customer.getAsJsonArray("mpinFeatures") : new JsonArray();
+        if (!features.contains(new JsonPrimitive(feature))) return true;
+        String mkey = str(c.authParams(), "mkey");
+        if (mkey == null) {
+            JsonArray meta = new JsonArray();
+            JsonObject type = new JsonObject();
+            type.addProperty("contactType", "MKEY");
+            meta.add(type);
+            System.out.println("  " + feature + ": asks for the MPIN");
+            c.send(Envelope.withMeta(Envelope.of("200", "CONTACT_TYPE_REQUIRED", "CONTACT_TYPE_REQUIRED", "Please enter your MPIN", null), meta));
+            return false;
+        }
+        if (!mkey.equals(str(customer, "mpin"))) {
+            System.out.println("  " + feature + ": wrong MPIN");
+            c.send(Envelope.refuse("401", "AUTH_FAILED", "INVALID_OTP", "The MPIN you entered is not correct"));
+            return false;
+        }
+        System.out.println("  " + feature + ": MPIN accepted");
+        return true;
+    }
+
+    /** A field of the JSON body or of a form-encoded body. */
+    static String firstOf(Router.Call c, String name) throws IOException {
+        String v = str(c.json(), name);
+        return v != null ? v : formField(c, name);
+    }
+
+    // ---- J4 ----
+
+    /**
+     * Forgot password, {identity} with ?x-app-authd-params={contactType, mOtp}. Without an OTP:
+     * a new OTP goes to the customer's mobile (printed as the SMS) and the answer is OTP_SENT with
+     * its prefix. With one: the OTP sent last for this civil ID is checked; right answers SUCCESS
+     * (the app then asks for the new password), wrong VERIFY_FAILED / INVALID_OTP.
+     */
+    static void passwordReset(Router.Call c) throws IOException {
+        String identity = str(c.json(), "identity");
+        JsonObject customer = Store.customerByCivilId(identity);
+        Session s = c.session();
+        if (customer == null || !customer.has("password")) {
+            System.out.println("  reset: civil ID " + identity + " has no online access");
+            c.send(Envelope.refuse("404", "CUSTOMER_NOT_REGISTERED_ONLINE", "CUSTOMER_NOT_REGISTERED_ONLINE", "You are not registered online"));
+            return;
+        }
+        JsonObject auth = c.authParams();
+        String typed = str(auth, "mOtp");
+        if (typed == null || typed.isEmpty()) {
+            String otp = String.format("%06d", RANDOM.nextInt(1_000_000));
+            String prefix = randomLetters(3);
+            s.attributes.put("resetOtp", identity + ":" + otp);
+            s.attributes.remove("resetVerified");
+            System.out.println("  [SMS to +" + str(customer, "mobilePrefix") + " " + str(customer, "mobile") + "] " + prefix + "-" + otp + " is your OTP for password reset");
+            JsonObject d = new JsonObject();
+            d.addProperty("otp", "");
+            d.addProperty("mOtpPrefix", prefix);
+            d.addProperty("eOtpPrefix", prefix);
+            c.send(Envelope.of("200", "OTP_SENT", "OTP_SENT", "An OTP has been sent to your mobile", d));
+            return;
+        }
+        if (!(identity + ":" + typed.replaceAll("[^0-9]", "")).equals(s.attributes.get("resetOtp"))) {
+            System.out.println("  reset: wrong OTP " + typed + " for " + identity);
+            c.send(Envelope.of("200", "VERIFY_FAILED", "INVALID_OTP", "The OTP you entered is not correct", new JsonObject()));
+            return;
+        }
+        s.attributes.remove("resetOtp");
+        s.attributes.put("resetVerified", customer);
+        System.out.println("  reset: OTP verified for " + identity);
+        c.send(Envelope.ok(new JsonObject()));
+    }
+
+    /** The new password after a verified reset: {password} encrypted under the session's key part. */
+    static void passwordResetUpdate(Router.Call c) throws IOException {
+        Session s = c.session();
+        JsonObject customer = (JsonObject) s.attributes.get("resetVerified");
+        if (customer == null) {
+            c.send(Envelope.refuse("401", "AUTH_FAILED", "OTP_NOT_VERIFIED", "Please verify the OTP first"));
+            return;
+        }
+        if (!storeNewPassword(c, s, customer)) return;
+        s.attributes.remove("resetVerified");
+        c.send(Envelope.of("200", "USER_UPDATE_SUCCESS", "USER_UPDATE_SUCCESS", "Your password is updated", new JsonObject()));
+    }
+
+    /** Change password from the drawer: {password} encrypted; an OTP to the mobile first. */
+    static void passwordChange(Router.Call c) throws IOException {
+        Session s = c.session();
+        JsonObject customer = s.customer;
+        if (!s.requireOtp(c, "password-change", customer)) return;
+        s.stepsDone("password-change");
+        if (!storeNewPassword(c, s, customer)) return;
+        c.send(Envelope.of("200", "USER_UPDATE_SUCCESS", "USER_UPDATE_SUCCESS", "Your password is updated", new JsonObject()));
+    }
+
+    /** Decrypts {password} and keeps it on the customer; false once it has answered a refusal. */
+    static boolean storeNewPassword(Router.Call c, Session s, JsonObject customer) throws IOException {
+        String password = s.keyPart == null ? null : decrypt(str(c.json(), "password"), s.keyPart);
+        if (password == null || password.length() < 8) {
+            c.send(Envelope.refuse("400", "INVALID_PASSWORD", "INVALID_PASSWORD", "The password could not be read; please try again"));
+            return false;
+        }
+        if (password.equals(str(customer, "password"))) {
+            c.send(Envelope.refuse("400", "PASSWORD_REUSED", "PASSWORD_REUSED", "The new password must differ from the old one"));
+            return false;
+        }
+        customer.addProperty("password", password);
+        customer.addProperty("wrongAttempts", 0);
+        System.out.println("  password of " + str(customer, "civilId") + " changed");
+        return true;
     }
 
     /** A field of a form-encoded body (ApiClient.postJsonAsync sends its parameters as a form), or null. */
@@ -569,6 +739,12 @@ public final class LoginRoutes {
         JsonObject o = new JsonObject();
         o.add(key, value);
         return o;
+    }
+
+    private static String randomLetters(int n) {
+        StringBuilder k = new StringBuilder();
+        for (int i = 0; i < n; i++) k.append((char) ('A' + RANDOM.nextInt(26)));
+        return k.toString();
     }
 
     private static String randomKey(int n) {
