@@ -363,7 +363,7 @@ public final class LoginRoutes {
     static void customerStatus(Router.Call c) throws IOException {
         String id = str(c.json(), "identity");
         JsonObject customer = Store.customerByCivilId(id);
-        if (customer == null) {
+        if (customer == null || !registeredOnline(customer)) {
             c.send(Envelope.of("200", "CUSTOMER_NOT_REGISTERED_ONLINE", "CUSTOMER_NOT_REGISTERED_ONLINE", "You are not registered online", new JsonObject()));
             return;
         }
@@ -587,6 +587,11 @@ public final class LoginRoutes {
         return true;
     }
 
+    /** False for a branch customer the record marks "registeredOnline": false (no online credentials yet). */
+    static boolean registeredOnline(JsonObject customer) {
+        return !customer.has("registeredOnline") || customer.get("registeredOnline").getAsBoolean();
+    }
+
     /** A field of the JSON body or of a form-encoded body. */
     static String firstOf(Router.Call c, String name) throws IOException {
         String v = str(c.json(), name);
@@ -605,7 +610,7 @@ public final class LoginRoutes {
         String identity = str(c.json(), "identity");
         JsonObject customer = Store.customerByCivilId(identity);
         Session s = c.session();
-        if (customer == null || !customer.has("password")) {
+        if (customer == null || !registeredOnline(customer)) {
             System.out.println("  reset: civil ID " + identity + " has no online access");
             c.send(Envelope.refuse("404", "CUSTOMER_NOT_REGISTERED_ONLINE", "CUSTOMER_NOT_REGISTERED_ONLINE", "You are not registered online"));
             return;
