@@ -139,7 +139,7 @@ public class Phone {
                 try {
                     @SuppressWarnings("unchecked")
                     Class<android.content.ContentProvider> cls = (Class<android.content.ContentProvider>) Class.forName(provider.name, true, app.getClassLoader());
-                    Robolectric.setupContentProvider(cls, provider.authority);
+                    Robolectric.buildContentProvider(cls).create(provider);
                 } catch (Throwable t) {
                     System.out.println("phone: provider " + provider.name + " did not start: " + describe(t));
                 }

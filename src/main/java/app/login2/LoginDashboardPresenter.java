@@ -255,7 +255,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
             }
         }
 
-        domAmountText.set(new TextWatcher() {
+        forAmountText.set(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -301,7 +301,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
             }
         });
 
-        forAmountText.set(new TextWatcher() {
+        domAmountText.set(new TextWatcher() {
             public void afterTextChanged(Editable s) {
 
                 if (currencyEventEnabled) {

@@ -54,7 +54,7 @@ public class PreLoginActivityTest {
                             + "{\"countryId\":\"1\",\"countryName\":\"UNITED STATES\",\"countryAlpha3Code\":\"USA\"}]");
                 }
                 if (request.getPath().startsWith("/pub/meta/bnfcry/ccy/v2")) {
-                    return ok("[]");
+                    return ok("[{\"currencyId\":\"2\",\"currencyCode\":\"840\",\"currencyName\":\"US DOLLAR\",\"quoteName\":\"USD\"}]");
                 }
                 return ok("{}");
             }
@@ -94,6 +94,30 @@ public class PreLoginActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** J1: an amount typed in the send field (KWD) is quoted as the local amount after the typing pause. */
+    @Test
+    public void typedSendAmountIsQuotedAsTheLocalAmount() throws Exception {
+        PreLoginActivity activity = Robolectric.buildActivity(PreLoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CustomDialog")).dismiss();
+        for (int i = 0; i < 100 && activity.getViewModel().countryName.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        while (server.takeRequest(300, TimeUnit.MILLISECONDS) != null) { }
+
+        activity.binding.cardNumber.requestFocus();
+        activity.binding.cardNumber.setText("250");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+
+        String quoted = null;
+        for (RecordedRequest r; (r = server.takeRequest(2, TimeUnit.SECONDS)) != null; ) {
+            if (r.getPath().startsWith("/pub/remitt/xrate/routes")) quoted = r.getBody().readUtf8();
+        }
+        assertNotNull(quoted);
+        assertTrue(quoted, quoted.contains("\"localAmount\":\"250\""));
     }
 
     /** J39: logging out ends the signed-in session and leaves the pre-login home as the only screen. */
