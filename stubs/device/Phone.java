@@ -139,7 +139,7 @@ public class Phone {
                 try {
                     @SuppressWarnings("unchecked")
                     Class<android.content.ContentProvider> cls = (Class<android.content.ContentProvider>) Class.forName(provider.name, true, app.getClassLoader());
-                    Robolectric.setupContentProvider(cls, provider.authority);
+                    Robolectric.buildContentProvider(cls).create(provider);
                 } catch (Throwable t) {
                     System.out.println("phone: provider " + provider.name + " did not start: " + describe(t));
                 }
@@ -308,6 +308,8 @@ public class Phone {
                 String kind = t.getClass().getName();
                 boolean worker = kind.startsWith("com.android.volley.") || t.getName().startsWith("DefaultDispatcher-worker");
                 if (worker && t.getState() == Thread.State.RUNNABLE) return true;
+                // A java.util.Timer with a task due (an app's typing debounce) sleeps timed until it runs.
+                if (kind.equals("java.util.TimerThread") && t.getState() == Thread.State.TIMED_WAITING) return true;
             }
             return false;
         }
@@ -604,7 +606,7 @@ public class Phone {
                 s.append(name(v)).append(" selected \"").append(item == null ? "" : item).append('"');
             } else if (v instanceof WebView) {
                 s.append(name(v)).append(" url ").append(((WebView) v).getUrl());
-            } else if (v instanceof ImageView || v.hasOnClickListeners() || (v.getId() != View.NO_ID && v.isClickable())) {
+            } else if (v instanceof ImageView || v.hasOnClickListeners() || (v.getId() != View.NO_ID && v.isClickable()) || v.getContentDescription() != null) {
                 if (v.getId() == View.NO_ID && v.getContentDescription() == null && !v.hasOnClickListeners()) return null;
                 s.append(name(v));
                 if (v.getContentDescription() != null) s.append(" (").append(v.getContentDescription()).append(')');
@@ -835,12 +837,16 @@ public class Phone {
                 }
                 answer.setData(output);
             } else {
-                answer.setData(Uri.fromFile(source));
+                // A picker hands back a content URI whose type and name its provider knows, as a phone's gallery or files app does.
+                if (pickedFiles == null) pickedFiles = Robolectric.setupContentProvider(PickedFiles.class, PickedFiles.AUTHORITY);
+                answer.setData(PickedFiles.uriOf(source));
             }
             pendingIntent = null;
             shadowOf(pendingRequester).receiveResult(asked, Activity.RESULT_OK, answer);
             System.out.println("phone: answered " + asked.getAction() + " with " + source.getName());
         }
+
+        PickedFiles pickedFiles;
 
         void web(String url) {
             List<View> all = new ArrayList<>();
@@ -926,5 +932,50 @@ public class Phone {
             }
             return cause + where;
         }
+    }
+
+    /** The files the phone's picker hands to apps: content://device.files/<path>, typed by extension, with name and size. */
+    public static class PickedFiles extends android.content.ContentProvider {
+        static final String AUTHORITY = "device.files";
+
+        static Uri uriOf(File f) {
+            return new Uri.Builder().scheme("content").authority(AUTHORITY).path(f.getAbsolutePath()).build();
+        }
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override public String getType(Uri uri) {
+            String name = uri.getLastPathSegment() == null ? "" : uri.getLastPathSegment();
+            String ext = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase() : "";
+            String type = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+            if (type == null) {
+                switch (ext) {
+                    case "png": return "image/png";
+                    case "jpg": case "jpeg": return "image/jpeg";
+                    case "pdf": return "application/pdf";
+                    case "mp4": return "video/mp4";
+                    case "txt": return "text/plain";
+                    default: return "application/octet-stream";
+                }
+            }
+            return type;
+        }
+
+        @Override public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            File f = new File(uri.getPath());
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE});
+            c.addRow(new Object[]{f.getName(), f.length()});
+            return c;
+        }
+
+        @Override public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(new File(uri.getPath()), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+
+        @Override public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
     }
 }

@@ -26,6 +26,9 @@ public final class Main {
         LoginRoutes.register(router);
         RemittanceRoutes.register(router);
         BeneficiaryRoutes.register(router);
+        MapsRoutes.register(router);
+        ProfileRoutes.register(router);
+        OrderRoutes.register(router);
 
         HttpServer http = HttpServer.create(new InetSocketAddress(port), 0);
         http.createContext("/", router);
