@@ -506,10 +506,6 @@ public final class LoginRoutes {
 
     /** The log-in part's own routes (account services), kept apart from J1/J2 above. */
     static void registerAccountRoutes(Router r) {
-        // the MPIN step-up in front of the one feature gate (RemittanceRoutes.perms)
-        r.get("/api/user/perms/{feature}", c -> {
-            if (mpinPassed(c, c.customer(), c.param("feature"))) RemittanceRoutes.perms(c);
-        });
         // J4: forgot password (pre-login) and change password (drawer)
         r.post("/pub/auth/password/v2/reset", LoginRoutes::passwordReset);
         r.post("/pub/auth/password/v2/update", LoginRoutes::passwordResetUpdate);
