@@ -1410,8 +1410,8 @@ open class AppSessionPrefs {
 
     fun isRestaurantOfferEnabled(): Boolean = isPrivilegeRestaurant
 
-    /** The promotion (coupon) field of the pricing form; null until the server has said. */
-    fun isPromotionEnabled(): Boolean? = isDynamicNotification
+    /** The promotion flag of the pricing form; false while nothing has stored it (its reset reads it with !!). */
+    fun isPromotionEnabled(): Boolean? = isDynamicNotification ?: false
 
     /** Quick send is the old remittance flow. */
     fun setQuickSend(quickSend: Boolean) = setOldRemittanceFlow(quickSend)
