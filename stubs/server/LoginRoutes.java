@@ -81,6 +81,7 @@ public final class LoginRoutes {
 
     /** Media carrying every tag asked for (?tags=id,id), of the asked type, active; urls point back here. */
     static void media(Router.Call c) throws IOException {
+        if ("video".equals(c.q("type"))) { RemittanceRoutes.media(c); return; } // the video tutorials (J33) are the remittance part's
         String host = c.header("Host");
         JsonArray out = new JsonArray();
         for (JsonElement e : folio("media")) {
@@ -302,7 +303,7 @@ public final class LoginRoutes {
             meta.add("permissions", customer.get("permissions"));
             meta.addProperty("tagUiMode", "NONE");
             meta.addProperty("metaKey", "mk-" + str(customer, "customerId"));
-            meta.add("config", new JsonObject());
+            meta.add("config", Store.file("remittance").getAsJsonObject("profileConfig").deepCopy()); // limits of the remittance part (maxDomAmountLimit ...)
             JsonObject limits = new JsonObject();
             limits.addProperty("limitOtpExpireInterval", "300");
             limits.addProperty("limitOtpSendInterval", "60");
@@ -562,6 +563,7 @@ public final class LoginRoutes {
         JsonObject o = new JsonObject();
         o.add("results", results);
         o.addProperty("total", results.size());
+        o.addProperty("success", true); // the tutorial list reads it
         return o;
     }
 

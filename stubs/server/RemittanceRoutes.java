@@ -38,6 +38,32 @@ public final class RemittanceRoutes {
         r.post("/api/meta/income_sources", RemittanceRoutes::incomeSources);
         r.post("/api/remitt/xrate/v2", RemittanceRoutes::xrate);
         r.post("/api/coupon-code/data", RemittanceRoutes::couponList);
+        r.post("/api/remitt/packages", RemittanceRoutes::packages);
+        r.post("/api/remitt/cart/add", RemittanceRoutes::cartAdd);
+        // J12: repeat / predicted transactions into the cart
+        r.post("/api/remitt/repeat/cart/validate", RemittanceRoutes::repeatValidate);
+        r.post("/api/remitt/repeat/cart/save", RemittanceRoutes::repeatSave);
+        // J11: cart, payment page, status
+        r.get("/api/remitt/cart/list", RemittanceRoutes::cartList);
+        r.post("/api/remitt/account/wt/list", RemittanceRoutes::wireAccounts);
+        r.post("/api/remitt/cart/remove", RemittanceRoutes::cartRemove);
+        r.post("/api/remitt/cart/pay/v2", RemittanceRoutes::cartPay);
+        r.get("/pay/gateway", RemittanceRoutes::gatewayPage);
+        r.get("/pay/gateway/submit", RemittanceRoutes::gatewaySubmit);
+        r.post("/api/remitt/cart/status", RemittanceRoutes::cartStatus);
+        r.post("/api/remitt/tranx/status", RemittanceRoutes::cartStatus);
+        // J14: the kiosk's QR token (pay at kiosk)
+        r.post("/api/user/validate/qr-token", RemittanceRoutes::qrToken);
+        // J13: receipt and statements built from the stored transactions
+        r.get("/api/user/tranx/report.pdf", RemittanceRoutes::receiptPdf);
+        r.post("/api/user/tranx/report.pdf", RemittanceRoutes::receiptPdf);
+        r.post("/api/user/tranx/indi-report.pdf", RemittanceRoutes::receiptPdf);
+        r.get("/api/user/tranx/download_history/", RemittanceRoutes::statementPdf);
+        r.get("/api/user/tranx/download_history", RemittanceRoutes::statementPdf);
+        r.get("/api/user/tranx/print_history", RemittanceRoutes::statementMail);
+        // J33: video tutorials (media store); J37: the e-net bill-payment site
+        // (the tutorial videos are answered through LoginRoutes' /folio/api/v1/dms/media, type=video)
+        r.get("/payg/", RemittanceRoutes::enetPage);
     }
 
     // ---- J9 ----
@@ -406,6 +432,746 @@ public final class RemittanceRoutes {
         JsonArray results = new JsonArray();
         results.add(r);
         c.send(Envelope.results(results));
+    }
+
+    // ---- J10: purpose, extra fields, add to cart ----
+
+    /** The purpose field (INDIC1) the cart asks for, its choices from remittance.json. */
+    static JsonArray purposeMeta() {
+        JsonArray values = new JsonArray();
+        for (JsonElement e : Store.array("remittance", "purposes")) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject v = new JsonObject();
+            v.addProperty("additionalBankRuleFiledId", 7001);
+            v.addProperty("amieceDescription", str(p, "purposeName"));
+            v.addProperty("srlId", p.get("purposeId").getAsLong());
+            JsonObject o = new JsonObject();
+            o.addProperty("id", p.get("purposeId").getAsLong());
+            o.addProperty("optLable", str(p, "purposeName"));
+            o.add("value", v);
+            values.add(o);
+        }
+        JsonObject field = new JsonObject();
+        field.addProperty("name", "INDIC1");
+        field.addProperty("label", "Purpose of transaction");
+        field.addProperty("type", "select");
+        field.addProperty("required", true);
+        field.add("possibleValues", values);
+        field.add("additionalValidations", new JsonObject());
+        JsonObject m = new JsonObject();
+        m.addProperty("id", "INDIC1");
+        m.add("field", field);
+        JsonArray meta = new JsonArray();
+        meta.add(m);
+        return meta;
+    }
+
+    /**
+     * {beneId, flexFields}: the packages and extra fields a route needs before the cart. The
+     * beneficiary's route decides: a route with "extraFields" in core.json asks for them (until
+     * flexFields carries each), others need none.
+     */
+    static void packages(Router.Call c) throws IOException {
+        JsonObject customer = c.customer();
+        JsonObject b = c.json();
+        JsonObject bene = Store.find(beneficiaries(customer), "beneficiaryId", str(b, "beneId"));
+        JsonObject d = new JsonObject();
+        d.add("fcAmount", null);
+        d.addProperty("preFlexCallComplete", true);
+        JsonArray required = new JsonArray();
+        JsonObject route = bene == null ? null : route(bene);
+        JsonObject flex = b.has("flexFields") && b.get("flexFields").isJsonObject() ? b.getAsJsonObject("flexFields") : new JsonObject();
+        if (route != null && route.has("extraFields")) {
+            for (JsonElement e : route.getAsJsonArray("extraFields")) {
+                JsonObject f = e.getAsJsonObject();
+                if (flex.has(str(f, "name"))) continue;
+                JsonObject field = f.deepCopy();
+                if (!field.has("additionalValidations")) field.add("additionalValidations", new JsonObject());
+                JsonObject m = new JsonObject();
+                m.addProperty("id", str(f, "name"));
+                m.add("field", field);
+                required.add(m);
+            }
+        }
+        if (required.size() > 0) d.add("requiredFlexFields", required);
+        else d.add("requiredFlexFields", null);
+        System.out.println("  packages for bene " + str(b, "beneId") + ": " + required.size() + " extra field(s) needed");
+        c.send(Envelope.ok(d));
+    }
+
+    /**
+     * {beneId, localAmount | foreignAmount, sourceOfFund, couponCode, additionalBankRuleFiledId,
+     * srlId (the purpose), dynamicRroutingPricingBreakup}. Without a purpose the cart answers
+     * ADDTIONAL_FLEX_FIELD_REQUIRED with the purpose field; with one, the remittance is priced again
+     * from the rate table (the route the customer chose) and stored in the customer's cart.
+     */
+    static void cartAdd(Router.Call c) throws IOException {
+        JsonObject customer = c.customer();
+        JsonObject b = c.json();
+        JsonObject bene = Store.find(beneficiaries(customer), "beneficiaryId", str(b, "beneId"));
+        if (bene == null) {
+            c.send(Envelope.of("500", "UNKNOWN_JAX_ERROR", "INVALID_BENEFICIARY", "No such beneficiary", null));
+            return;
+        }
+        String srl = str(b, "srlId");
+        JsonObject purpose = srl == null ? null : Store.find(Store.array("remittance", "purposes"), "purposeId", srl);
+        if (purpose == null) {
+            System.out.println("  cart add for " + str(bene, "name") + ": purpose needed (INDIC1)");
+            c.send(Envelope.withMeta(Envelope.of("400", "ADDTIONAL_FLEX_FIELD_REQUIRED", "ADDTIONAL_FLEX_FIELD_REQUIRED",
+                    "Choose the purpose of the transaction", null), purposeMeta()));
+            return;
+        }
+        double local = num(b, "localAmount");
+        double foreign = num(b, "foreignAmount");
+        String coupon = str(b, "couponCode");
+        JsonObject couponRecord = null;
+        if (coupon != null && !coupon.isBlank() && !"null".equals(coupon)) {
+            couponRecord = Store.find(Store.array("remittance", "coupons"), "code", coupon.trim());
+            if (couponRecord == null) {
+                c.send(Envelope.of("500", "UNKNOWN_JAX_ERROR", "INVALID_COUPON_CODE", "The coupon code " + coupon + " is not valid", null));
+                return;
+            }
+        }
+        JsonObject pricing = pricing(bene, local, foreign, couponRecord);
+        if (pricing == null) {
+            c.send(Envelope.of("400", "REMITTANCE_TRANSACTION_DATA_VALIDATION_FAIL", "REMITTANCE_TRANSACTION_DATA_VALIDATION_FAIL",
+                    "Enter an amount to send", null));
+            return;
+        }
+        String chosenBank = null;
+        if (b.has("dynamicRroutingPricingBreakup") && b.get("dynamicRroutingPricingBreakup").isJsonObject()) {
+            JsonObject paths = b.getAsJsonObject("dynamicRroutingPricingBreakup").getAsJsonObject("trnxRoutingPaths");
+            if (paths != null) chosenBank = str(paths, "routingBankId");
+        }
+        Object r = storeInCart(customer, bene, pricing, chosenBank, couponRecord, purpose, str(b, "sourceOfFund"));
+        if (r instanceof String) {
+            c.send(Envelope.of("400", "REMITTANCE_TRANSACTION_DATA_VALIDATION_FAIL", "TRANSACTION_MAX_ALLOWED_LIMIT_EXCEED", (String) r, null));
+            return;
+        }
+        JsonObject item = (JsonObject) r;
+        JsonObject d = new JsonObject();
+        d.add("remittanceApplicationId", item.get("applicationId"));
+        d.addProperty("netAmount", LoginRoutes.round(item.get("domAmount").getAsDouble() + item.get("fee").getAsDouble() - item.get("discount").getAsDouble(), 3));
+        c.send(Envelope.ok(d));
+    }
+
+    /** The quote of the chosen route (else the first) from a pricing() answer. */
+    static JsonObject quoteOf(JsonObject pricing, String chosenBank) {
+        JsonObject quote = null;
+        for (JsonElement bucket : pricing.getAsJsonObject("result").getAsJsonArray("dynamicRoutingPricingList")) {
+            for (java.util.Map.Entry<String, JsonElement> en : bucket.getAsJsonObject().entrySet()) {
+                for (JsonElement q : en.getValue().getAsJsonArray()) {
+                    JsonObject qo = q.getAsJsonObject();
+                    if (quote == null) quote = qo;
+                    if (chosenBank != null && chosenBank.equals(str(qo.getAsJsonObject("trnxRoutingPaths"), "routingBankId"))) quote = qo;
+                }
+            }
+        }
+        return quote;
+    }
+
+    /** Stores a priced remittance in the customer's cart; a String is the refusal (over the limit). */
+    static Object storeInCart(JsonObject customer, JsonObject bene, JsonObject pricing, String chosenBank, JsonObject coupon,
+                              JsonObject purpose, String sourceOfFund) {
+        JsonObject quote = quoteOf(pricing, chosenBank);
+        JsonObject br = quote.getAsJsonObject("exRateBreakup");
+        double dom = br.get("domAmount").getAsDouble();
+        double max = Store.file("remittance").get("maxTrnxAmount").getAsDouble();
+        if (dom > max) return "The amount KWD " + f3(dom) + " is above the limit of KWD " + f3(max) + " for one transfer";
+        JsonObject item = new JsonObject();
+        long appId = Store.nextId();
+        item.addProperty("applicationId", appId);
+        item.addProperty("beneficiaryId", str(bene, "beneficiaryId"));
+        item.addProperty("domAmount", dom);
+        item.addProperty("forAmount", br.get("forAmount").getAsDouble());
+        JsonObject cur = Store.currency(str(bene, "currencyId"));
+        item.addProperty("currency", str(cur, "quoteName"));
+        item.addProperty("currencyId", str(bene, "currencyId"));
+        item.addProperty("rate", br.get("domXRate").getAsDouble());
+        item.addProperty("fee", quote.get("txnFee").getAsDouble());
+        item.addProperty("discount", quote.get("discountOnComission").getAsDouble());
+        item.addProperty("coupon", coupon == null ? "" : str(coupon, "code"));
+        item.addProperty("purposeId", str(purpose, "purposeId"));
+        item.addProperty("purpose", str(purpose, "purposeName"));
+        item.addProperty("sourceOfFund", sourceOfFund == null ? "1" : sourceOfFund);
+        item.add("routingBankId", quote.getAsJsonObject("trnxRoutingPaths").get("routingBankId"));
+        item.add("bankName", quote.getAsJsonObject("trnxRoutingPaths").get("bankFullName"));
+        cart(customer).add(item);
+        System.out.println("  cart add: application " + appId + " " + str(bene, "name") + " KWD " + dom + " -> " + item.get("forAmount")
+                + " " + str(cur, "quoteName") + " at " + item.get("rate") + ", fee " + item.get("fee") + ", discount " + item.get("discount")
+                + ", purpose " + str(purpose, "purposeName") + "; cart has " + cart(customer).size());
+        return item;
+    }
+
+    // ---- J12: repeat and predicted transactions ----
+
+    /** The purpose of the customer's last transaction to this beneficiary, else the first purpose. */
+    static JsonObject lastPurpose(JsonObject customer, JsonObject bene) {
+        JsonArray purposes = Store.array("remittance", "purposes");
+        JsonObject p = purposes.get(0).getAsJsonObject();
+        for (JsonElement e : transactions(customer)) {
+            JsonObject t = e.getAsJsonObject();
+            if (!str(bene, "beneficiaryId").equals(str(t, "beneficiaryId")) || !t.has("purpose")) continue;
+            JsonObject q = Store.find(purposes, "purposeName", str(t, "purpose"));
+            if (q != null) p = q;
+        }
+        return p;
+    }
+
+    /**
+     * [{beneId, localAmount | foreignAmount, sourceOfFund, trnxType, predictionId}]: each row is
+     * priced from the rate table; a row over the limit or of an unknown beneficiary carries its
+     * exception, the others the purpose (INDIC1) they will be sent with.
+     */
+    static void repeatValidate(Router.Call c) throws IOException {
+        JsonObject customer = c.customer();
+        JsonArray rows = c.jsonArray();
+        JsonArray out = new JsonArray();
+        double max = Store.file("remittance").get("maxTrnxAmount").getAsDouble();
+        for (JsonElement e : rows) {
+            JsonObject row = e.getAsJsonObject().deepCopy();
+            JsonObject bene = Store.find(beneficiaries(customer), "beneficiaryId", str(row, "beneId"));
+            JsonObject pricing = bene == null ? null : pricing(bene, num(row, "localAmount"), num(row, "foreignAmount"), null);
+            String errKey = null, errMsg = null;
+            if (bene == null) { errKey = "INVALID_BENEFICIARY"; errMsg = "No such beneficiary"; }
+            else if (pricing == null) { errKey = "INVALID_TNX_AMOUNT"; errMsg = "Enter an amount to send"; }
+            else if (pricing.get("domAmount").getAsDouble() > max) {
+                errKey = "TRANSACTION_MAX_ALLOWED_LIMIT_EXCEED";
+                errMsg = "KWD " + f3(pricing.get("domAmount").getAsDouble()) + " is above the limit of KWD " + f3(max) + " for one transfer";
+            }
+            if (errKey != null) {
+                JsonObject ex = new JsonObject();
+                ex.addProperty("errorKey", errKey);
+                ex.addProperty("errorMessage", errMsg);
+                row.add("exception", ex);
+                row.add("flexFields", null);
+            } else {
+                row.add("exception", null);
+                JsonObject purpose = lastPurpose(customer, bene);
+                JsonObject ind = new JsonObject();
+                ind.addProperty("additionalBankRuleFiledId", 7001);
+                ind.addProperty("srlId", purpose.get("purposeId").getAsInt());
+                JsonObject flex = new JsonObject();
+                flex.add("INDIC1", ind);
+                row.add("flexFields", flex);
+                row.addProperty("domAmount", pricing.get("domAmount").getAsDouble());
+            }
+            System.out.println("  repeat validate bene " + str(row, "beneId") + ": " + (errKey == null ? "ok, KWD " + row.get("domAmount") : errKey));
+            out.add(row);
+        }
+        JsonObject d = new JsonObject();
+        d.add("responseLst", out);
+        c.send(Envelope.ok(d));
+    }
+
+    /** The validated rows go into the cart (priced again, with their purpose srlId); the cart opens next. */
+    static void repeatSave(Router.Call c) throws IOException {
+        JsonObject customer = c.customer();
+        JsonArray rows = c.jsonArray();
+        int saved = 0;
+        for (JsonElement e : rows) {
+            JsonObject row = e.getAsJsonObject();
+            JsonObject bene = Store.find(beneficiaries(customer), "beneficiaryId", str(row, "beneId"));
+            if (bene == null) continue;
+            JsonObject pricing = pricing(bene, num(row, "localAmount"), num(row, "foreignAmount"), null);
+            if (pricing == null) continue;
+            JsonObject purpose = Store.find(Store.array("remittance", "purposes"), "purposeId", str(row, "srlId"));
+            if (purpose == null) purpose = lastPurpose(customer, bene);
+            Object r = storeInCart(customer, bene, pricing, null, null, purpose, str(row, "sourceOfFund"));
+            if (r instanceof String) {
+                c.send(Envelope.of("400", "REMITTANCE_TRANSACTION_DATA_VALIDATION_FAIL", "TRANSACTION_MAX_ALLOWED_LIMIT_EXCEED", (String) r, null));
+                return;
+            }
+            saved++;
+        }
+        JsonObject env = Envelope.ok(new JsonObject());
+        env.addProperty("redirectUrl", "http://" + c.header("Host") + "/api/remitt/cart/list");
+        System.out.println("  repeat save: " + saved + " row(s) into the cart");
+        c.send(env);
+    }
+
+    // ---- J11: cart, payment, status ----
+
+    static JsonArray cart(JsonObject customer) {
+        if (!customer.has("cart")) customer.add("cart", new JsonArray());
+        return customer.getAsJsonArray("cart");
+    }
+
+    static JsonArray payments(JsonObject customer) {
+        if (!customer.has("payments")) customer.add("payments", new JsonArray());
+        return customer.getAsJsonArray("payments");
+    }
+
+    static double num(JsonObject o, String key) {
+        String v = str(o, key);
+        if (v == null || v.isBlank() || "null".equals(v)) return 0;
+        try { return Double.parseDouble(v.replace(",", "")); } catch (NumberFormatException e) { return 0; }
+    }
+
+    static String f3(double v) { return String.format(java.util.Locale.ROOT, "%.3f", v); }
+
+    /** The cart in the app's form (shoppingCartDetails with the totals and the ways to pay). */
+    static void cartList(Router.Call c) throws IOException {
+        JsonObject customer = c.customer();
+        JsonArray items = cart(customer);
+        if (items.size() == 0) {
+            c.send(Envelope.of("200", "NO_RECORD_FOUND", "NO_RECORD_FOUND", "Your cart is empty", new JsonObject()));
+            return;
+        }
+        JsonArray details = new JsonArray();
+        double total = 0, fees = 0, disc = 0;
+        for (JsonElement e : items) {
+            JsonObject it = e.getAsJsonObject();
+            JsonObject bene = Store.find(beneficiaries(customer), "beneficiaryId", str(it, "beneficiaryId"));
+            double dom = it.get("domAmount").getAsDouble(), fee = it.get("fee").getAsDouble(), dis = it.get("discount").getAsDouble();
+            total += dom; fees += fee; disc += dis;
+            JsonObject d = new JsonObject();
+            d.addProperty("remittanceApplicationId", it.get("applicationId").getAsLong());
+            d.addProperty("remitAppIdHashValue", Integer.toHexString(str(it, "applicationId").hashCode()));
+            d.addProperty("beneficiaryId", Long.parseLong(str(it, "beneficiaryId")));
+            d.addProperty("beneRelationSeqId", Long.parseLong(str(it, "beneficiaryId")));
+            d.addProperty("beneficiaryName", bene == null ? "" : str(bene, "name"));
+            d.addProperty("beneficiaryBank", str(it, "bankName"));
+            d.addProperty("beneficiaryAccountNo", bene == null ? "" : str(bene, "accountNumber"));
+            d.addProperty("foreignTranxAmount", it.get("forAmount").getAsDouble());
+            d.addProperty("localTranxAmount", dom);
+            d.addProperty("localCommissionAmount", fee);
+            d.addProperty("localCommissionAmountStr", f3(fee));
+            d.addProperty("promotionDiscount", dis);
+            d.addProperty("promotionDiscountStr", f3(dis));
+            d.addProperty("totalNetTrnxFeesStr", f3(fee - dis));
+            d.addProperty("localNextTranxAmount", LoginRoutes.round(dom + fee - dis, 3));
+            d.addProperty("exchangeRateApplied", it.get("rate").getAsDouble());
+            d.addProperty("domXRateStr", String.valueOf(it.get("rate").getAsDouble()));
+            d.addProperty("foreignCurrencyDesc", str(it, "currency"));
+            d.addProperty("foreignCurrencyId", Long.parseLong(str(it, "currencyId")));
+            d.addProperty("purposeOfTrnx", str(it, "purpose"));
+            d.addProperty("couponEncashed", str(it, "coupon"));
+            d.addProperty("routingBank", str(it, "bankName"));
+            d.addProperty("active", "Y");
+            details.add(d);
+        }
+        JsonArray modes = new JsonArray();
+        for (String[] m : new String[][]{{"K", "KNET"}, {"PB", "Pay at branch"}, {"PK", "Pay at kiosk"}}) {
+            JsonObject o = new JsonObject();
+            o.addProperty("paymentModeCode", m[0]);
+            o.addProperty("paymentModeDesc", m[1]);
+            modes.add(o);
+        }
+        JsonObject r = new JsonObject();
+        r.add("shoppingCartDetails", details);
+        r.add("paymentModeList", modes);
+        r.addProperty("addToCart", true);
+        r.addProperty("booWuTc", true);
+        r.addProperty("totalLocalAmount", f3(total));
+        r.addProperty("totalTrnxFeesStr", f3(fees));
+        r.addProperty("totalpromotionDiscount", disc);
+        r.addProperty("totalpromotionDiscountStr", f3(disc));
+        r.addProperty("otherCharges", 0);
+        r.addProperty("otherChargesStr", f3(0));
+        r.addProperty("totalNetTrnxFeesStr", f3(fees - disc));
+        r.addProperty("totalNetCollectionAmount", f3(total + fees - disc));
+        r.addProperty("totalLyltyPointAmt", "0");
+        r.add("warnigMsg", null);
+        System.out.println("  cart: " + items.size() + " application(s), to pay KWD " + f3(total + fees - disc));
+        c.send(Envelope.ok(r));
+    }
+
+    /** The customer's accounts for a wire transfer payment ("wtAccounts" of the customer; none seeded). */
+    static void wireAccounts(Router.Call c) throws IOException {
+        JsonObject customer = c.customer();
+        c.send(Envelope.ok(customer.has("wtAccounts") ? customer.getAsJsonArray("wtAccounts").deepCopy() : new JsonArray()));
+    }
+
+    /** {remittanceApplicationId, hashValue}: takes one application out of the cart. */
+    static void cartRemove(Router.Call c) throws IOException {
+        JsonObject customer = c.customer();
+        JsonObject b = c.json();
+        JsonObject it = Store.find(cart(customer), "applicationId", str(b, "remittanceApplicationId"));
+        if (it == null) {
+            c.send(Envelope.of("400", "NO_RECORD_FOUND", "NO_RECORD_FOUND", "No such application in the cart", null));
+            return;
+        }
+        cart(customer).remove(it);
+        System.out.println("  cart remove: application " + str(b, "remittanceApplicationId") + "; cart has " + cart(customer).size());
+        c.send(Envelope.ok(new JsonObject()));
+    }
+
+    /**
+     * {remittanceApplicationId: [{applicationId, paymentType}], paidAmount, totalTrnxAmount}: the
+     * amount must be the cart's; a payment (collection document) is opened and the gateway page
+     * to pay it is the redirect. Pay at branch (PB) keeps the applications for the branch.
+     */
+    static void cartPay(Router.Call c) throws IOException {
+        JsonObject customer = c.customer();
+        JsonObject b = c.json();
+        JsonArray ids = new JsonArray();
+        String type = "K";
+        double due = 0;
+        for (JsonElement e : b.getAsJsonArray("remittanceApplicationId")) {
+            JsonObject o = e.getAsJsonObject();
+            JsonObject it = Store.find(cart(customer), "applicationId", str(o, "applicationId"));
+            if (it == null) {
+                c.send(Envelope.of("400", "NO_RECORD_FOUND", "NO_RECORD_FOUND", "Application " + str(o, "applicationId") + " is not in the cart", null));
+                return;
+            }
+            ids.add(it.get("applicationId"));
+            type = str(o, "paymentType");
+            due += it.get("domAmount").getAsDouble() + it.get("fee").getAsDouble() - it.get("discount").getAsDouble();
+        }
+        double paid = num(b, "paidAmount");
+        if (Math.abs(paid - due) > 0.0005) {
+            c.send(Envelope.of("400", "EXCHANGE_RATE_CHANGED", "EXCHANGE_RATE_CHANGED", "The amount to pay is now KWD " + f3(due), null));
+            return;
+        }
+        long docNo = Store.nextId();
+        JsonObject p = new JsonObject();
+        p.addProperty("payId", "P" + docNo);
+        p.addProperty("docNo", String.valueOf(docNo));
+        p.addProperty("docFy", String.valueOf(LocalDate.now().getYear()));
+        p.add("applicationIds", ids);
+        p.addProperty("amount", f3(due));
+        p.addProperty("paymentType", type);
+        p.addProperty("category", "INITIATED");
+        payments(customer).add(p);
+        JsonObject d = new JsonObject();
+        d.addProperty("serviceCode", type);
+        d.addProperty("amount", f3(due));
+        d.addProperty("payId", "P" + docNo);
+        d.addProperty("trackId", String.valueOf(docNo));
+        JsonObject env = Envelope.ok(d);
+        String host = c.header("Host");
+        String gateway = "http://" + host + "/pay/gateway?payId=P" + docNo;
+        env.addProperty("redirectUrl", gateway);
+        System.out.println("  cart pay: KWD " + f3(due) + " for " + ids + " by " + type + ", payment P" + docNo + "; gateway page " + gateway);
+        c.send(env);
+    }
+
+    static JsonObject payment(String payId) {
+        for (JsonElement e : Store.customers()) {
+            JsonObject cu = e.getAsJsonObject();
+            if (!cu.has("payments")) continue;
+            JsonObject p = Store.find(cu.getAsJsonArray("payments"), "payId", payId);
+            if (p != null) { p.addProperty("_customer", str(cu, "customerId")); return p; }
+        }
+        return null;
+    }
+
+    /** The card page of the payment gateway: the amount and the two buttons (pay, cancel). */
+    static void gatewayPage(Router.Call c) throws IOException {
+        JsonObject p = payment(c.q("payId"));
+        String html;
+        if (p == null) html = "<html><body><h3>Unknown payment</h3></body></html>";
+        else html = "<html><body><h3>KNET payment</h3><p>Amount: KWD " + str(p, "amount") + "</p>"
+                + "<form action='/pay/gateway/submit'><input type='hidden' name='payId' value='" + str(p, "payId") + "'>"
+                + "Card number <input name='card'> PIN <input name='pin'>"
+                + "<button name='result' value='CAPTURED'>Pay</button><button name='result' value='CANCELLED'>Cancel</button></form></body></html>";
+        c.send(200, "text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The gateway's answer: CAPTURED with a card of 16 digits stores the cart's applications as
+     * paid transactions; a short card number is DECLINED, CANCELLED leaves the cart as it was. It
+     * redirects to the return address the app waits for (docNo, docFy, cart).
+     */
+    static void gatewaySubmit(Router.Call c) throws IOException {
+        JsonObject p = payment(c.q("payId"));
+        if (p == null || !"INITIATED".equals(str(p, "category"))) {
+            c.send(400, "text/plain", "payment unknown or already closed".getBytes());
+            return;
+        }
+        JsonObject customer = Store.customerById(str(p, "_customer"));
+        String result = "CAPTURED".equals(c.q("result")) ? "CAPTURED" : "CANCELLED";
+        String card = c.q("card") == null ? "" : c.q("card").replaceAll("\\s", "");
+        if ("CAPTURED".equals(result) && !card.matches("\\d{16}")) result = "DECLINED";
+        p.addProperty("category", result);
+        p.addProperty("pgTransId", String.valueOf(Store.nextId()));
+        p.addProperty("pgReferenceId", "REF" + str(p, "docNo"));
+        if ("CAPTURED".equals(result)) {
+            JsonArray txnIds = new JsonArray();
+            for (JsonElement id : p.getAsJsonArray("applicationIds")) {
+                JsonObject it = Store.find(cart(customer), "applicationId", id.getAsString());
+                if (it == null) continue;
+                cart(customer).remove(it);
+                JsonObject t = new JsonObject();
+                t.addProperty("transactionId", "T-" + Store.nextId());
+                t.addProperty("beneficiaryId", str(it, "beneficiaryId"));
+                t.addProperty("date", LocalDate.now().toString());
+                t.add("domAmount", it.get("domAmount"));
+                t.add("forAmount", it.get("forAmount"));
+                t.add("currency", it.get("currency"));
+                t.add("rate", it.get("rate"));
+                t.add("fee", it.get("fee"));
+                t.add("discount", it.get("discount"));
+                t.add("purpose", it.get("purpose"));
+                t.addProperty("sourceOfFund", it.has("sourceOfFund") ? str(it, "sourceOfFund") : "1");
+                t.addProperty("collectionDocNo", str(p, "docNo"));
+                t.addProperty("status", "PAID");
+                transactions(customer).add(t);
+                txnIds.add(str(t, "transactionId"));
+            }
+            p.add("transactionIds", txnIds);
+        }
+        String back = "http://" + c.header("Host") + "/remit/cart/return?result=" + result + "&docNo=" + str(p, "docNo") + "&docFy=" + str(p, "docFy");
+        System.out.println("  gateway: payment " + str(p, "payId") + " " + result + (p.has("transactionIds") ? ", stored " + p.get("transactionIds") : "") + "; back to " + back);
+        c.exchange.getResponseHeaders().set("Location", back);
+        c.send(302, "text/plain", back.getBytes());
+    }
+
+    /** {applicationDocumentNumber, documentFinancialYear}: the outcome of a cart payment. */
+    static void cartStatus(Router.Call c) throws IOException {
+        JsonObject customer = c.customer();
+        JsonObject b = c.json();
+        JsonObject p = Store.find(payments(customer), "docNo", str(b, "applicationDocumentNumber"));
+        if (p == null) {
+            c.send(Envelope.of("400", "NO_RECORD_FOUND", "NO_RECORD_FOUND", "No payment " + str(b, "applicationDocumentNumber"), null));
+            return;
+        }
+        JsonObject r = new JsonObject();
+        JsonObject code = new JsonObject();
+        code.addProperty("category", str(p, "category"));
+        code.addProperty("almullaErrorCode", "CAPTURED".equals(str(p, "category")) ? "" : "PG-" + str(p, "category"));
+        code.addProperty("pgReferenceId", p.has("pgReferenceId") ? str(p, "pgReferenceId") : "NA");
+        code.addProperty("pgTransId", p.has("pgTransId") ? str(p, "pgTransId") : "NA");
+        r.add("responseCodeDetail", code);
+        r.addProperty("netAmount", str(p, "amount"));
+        r.addProperty("status", str(p, "category"));
+        if (p.has("transactionIds") && p.getAsJsonArray("transactionIds").size() > 0) {
+            JsonObject t = Store.find(transactions(customer), "transactionId", p.getAsJsonArray("transactionIds").get(0).getAsString());
+            r.add("transactionHistroyDTO", historyRecord(customer, t));
+        } else {
+            r.add("transactionHistroyDTO", new JsonObject());
+        }
+        r.add("additionalMessage", new JsonArray());
+        r.add("highValueTrnxMessage", null);
+        System.out.println("  status of payment " + str(p, "payId") + ": " + str(p, "category"));
+        c.send(Envelope.ok(r));
+    }
+
+    // ---- J14: kiosk QR ----
+
+    /** ?token=: a kiosk of remittance.json; the customer's open pay-at-kiosk payment is handed to it. */
+    static void qrToken(Router.Call c) throws IOException {
+        JsonObject customer = c.customer();
+        JsonObject kiosk = Store.find(Store.array("remittance", "kioskTokens"), "token", c.q("token"));
+        if (kiosk == null) {
+            System.out.println("  qr token " + c.q("token") + ": unknown");
+            c.send(Envelope.of("400", "INVALID_QR_TOKEN", "INVALID_QR_TOKEN", "This QR code is not a kiosk of ours", null));
+            return;
+        }
+        JsonObject open = null;
+        for (JsonElement e : payments(customer)) {
+            JsonObject p = e.getAsJsonObject();
+            if ("PK".equals(str(p, "paymentType")) && "INITIATED".equals(str(p, "category"))) open = p;
+        }
+        if (open == null) {
+            c.send(Envelope.of("400", "NO_RECORD_FOUND", "NO_RECORD_FOUND", "No payment waits for a kiosk", null));
+            return;
+        }
+        open.addProperty("kioskId", str(kiosk, "kioskId"));
+        System.out.println("  qr token " + c.q("token") + ": payment " + str(open, "payId") + " (KWD " + str(open, "amount") + ") handed to " + str(kiosk, "location"));
+        JsonObject d = new JsonObject();
+        d.addProperty("kioskId", str(kiosk, "kioskId"));
+        d.addProperty("location", str(kiosk, "location"));
+        c.send(Envelope.ok(d));
+    }
+
+    // ---- J13: receipt and statement PDFs ----
+
+    /** A one-page PDF of text lines (Helvetica), offsets computed so any reader opens it. */
+    static byte[] pdf(java.util.List<String> lines) {
+        StringBuilder content = new StringBuilder("BT /F1 11 Tf 50 800 Td 14 TL\n");
+        for (String l : lines) {
+            content.append('(').append(l.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*\n");
+        }
+        content.append("ET\n");
+        String[] objs = {
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+            "<< /Length " + content.length() + " >>\nstream\n" + content + "endstream"
+        };
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objs.length];
+        for (int i = 0; i < objs.length; i++) {
+            offsets[i] = out.length();
+            out.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : offsets) out.append(String.format("%010d 00000 n \n", o));
+        out.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
+    /** The query and, for a form post, the form body's fields. */
+    static java.util.Map<String, String> fields(Router.Call c) throws IOException {
+        java.util.Map<String, String> m = new java.util.LinkedHashMap<>(c.query);
+        if ("POST".equals(c.method)) {
+            for (String kv : c.bodyText().split("&")) {
+                int i = kv.indexOf('=');
+                if (i > 0) m.put(java.net.URLDecoder.decode(kv.substring(0, i), "UTF-8"), java.net.URLDecoder.decode(kv.substring(i + 1), "UTF-8"));
+            }
+        }
+        return m;
+    }
+
+    static java.util.List<String> receiptLines(JsonObject customer, JsonObject t) {
+        JsonObject bene = Store.find(beneficiaries(customer), "beneficiaryId", str(t, "beneficiaryId"));
+        java.util.List<String> l = new java.util.ArrayList<>();
+        l.add("REMITTANCE RECEIPT");
+        l.add("");
+        l.add("Transaction: " + str(t, "transactionId") + "   Date: " + str(t, "date") + "   Status: " + str(t, "status"));
+        l.add("Customer: " + str(customer, "firstName") + " " + str(customer, "lastName") + " (" + str(customer, "customerId") + ")");
+        l.add("Beneficiary: " + (bene == null ? "?" : str(bene, "name") + ", " + str(bene, "bankName") + " " + str(bene, "accountNumber")));
+        l.add("Amount: KWD " + f3(t.get("domAmount").getAsDouble()) + "   Rate: " + t.get("rate").getAsDouble());
+        l.add("Fee: KWD " + f3(t.get("fee").getAsDouble()) + (t.has("discount") ? "   Discount: KWD " + f3(t.get("discount").getAsDouble()) : ""));
+        l.add("Beneficiary receives: " + t.get("forAmount").getAsDouble() + " " + str(t, "currency"));
+        if (t.has("purpose")) l.add("Purpose: " + str(t, "purpose"));
+        return l;
+    }
+
+    /** The receipt of one transaction, found by its documentNumber. */
+    static void receiptPdf(Router.Call c) throws IOException {
+        JsonObject customer = c.customer();
+        java.util.Map<String, String> f = fields(c);
+        String number = f.get("documentNumber");
+        JsonObject t = null;
+        for (JsonElement e : transactions(customer)) if (documentNumber(e.getAsJsonObject()).equals(number)) t = e.getAsJsonObject();
+        if (t == null) {
+            c.send(Envelope.of("400", "NO_RECORD_FOUND", "NO_RECORD_FOUND", "No transaction " + number, null));
+            return;
+        }
+        byte[] bytes = pdf(receiptLines(customer, t));
+        System.out.println("  receipt of " + str(t, "transactionId") + ": PDF of " + bytes.length + " bytes");
+        c.send(200, "application/pdf", bytes);
+    }
+
+    static LocalDate day(String v) {
+        v = java.net.URLDecoder.decode(v, java.nio.charset.StandardCharsets.UTF_8).trim();
+        if (v.matches("\\d{4}-\\d{2}-\\d{2}")) return LocalDate.parse(v);
+        String[] p = v.split("[/-]");
+        return LocalDate.of(Integer.parseInt(p[2]), Integer.parseInt(p[1]), Integer.parseInt(p[0]));
+    }
+
+    static java.util.List<String> statementLines(JsonObject customer, LocalDate from, LocalDate to) {
+        java.util.List<String> l = new java.util.ArrayList<>();
+        l.add("STATEMENT OF TRANSACTIONS " + from + " TO " + to);
+        l.add(str(customer, "firstName") + " " + str(customer, "lastName") + " (" + str(customer, "customerId") + ")");
+        l.add("");
+        double total = 0;
+        int n = 0;
+        for (JsonElement e : transactions(customer)) {
+            JsonObject t = e.getAsJsonObject();
+            LocalDate d = LocalDate.parse(str(t, "date"));
+            if (d.isBefore(from) || d.isAfter(to)) continue;
+            JsonObject bene = Store.find(beneficiaries(customer), "beneficiaryId", str(t, "beneficiaryId"));
+            l.add(d + "  " + str(t, "transactionId") + "  " + (bene == null ? "?" : str(bene, "name")) + "  KWD " + f3(t.get("domAmount").getAsDouble())
+                    + "  " + t.get("forAmount").getAsDouble() + " " + str(t, "currency") + "  " + str(t, "status"));
+            total += t.get("domAmount").getAsDouble();
+            n++;
+        }
+        l.add("");
+        l.add(n + " transaction(s), total KWD " + f3(total));
+        return l;
+    }
+
+    /** ?fromDate=dd/MM/yyyy&toDate=...&format=PDF: the statement of that range as a file. */
+    static void statementPdf(Router.Call c) throws IOException {
+        JsonObject customer = c.customer();
+        LocalDate from, to;
+        try {
+            from = day(c.q("fromDate"));
+            to = day(c.q("toDate"));
+        } catch (RuntimeException e) {
+            c.send(Envelope.of("400", "INVALID_DATE", "INVALID_DATE", "Choose a start and an end date", null));
+            return;
+        }
+        if (to.isBefore(from)) {
+            c.send(Envelope.of("400", "INVALID_DATE", "INVALID_DATE", "The start date is after the end date", null));
+            return;
+        }
+        java.util.List<String> lines = statementLines(customer, from, to);
+        byte[] bytes = pdf(lines);
+        System.out.println("  statement " + from + " .. " + to + ": " + lines.get(lines.size() - 1) + ", PDF of " + bytes.length + " bytes");
+        c.send(200, "application/pdf", bytes);
+    }
+
+    /** ?fromDate&toDate: the statement is e-mailed (printed here with the file it attaches). */
+    static void statementMail(Router.Call c) throws IOException {
+        JsonObject customer = c.customer();
+        LocalDate from, to;
+        try {
+            from = day(c.q("fromDate"));
+            to = day(c.q("toDate"));
+        } catch (RuntimeException e) {
+            c.send(Envelope.of("400", "INVALID_DATE", "INVALID_DATE", "Choose a start and an end date", null));
+            return;
+        }
+        java.util.List<String> lines = statementLines(customer, from, to);
+        java.nio.file.Path file = java.nio.file.Files.createTempFile("statement-" + str(customer, "customerId") + "-", ".pdf");
+        java.nio.file.Files.write(file, pdf(lines));
+        System.out.println("  [e-mail to " + str(customer, "email") + "] statement " + from + " .. " + to + " (" + lines.get(lines.size() - 1) + ") attached " + file);
+        c.send(Envelope.ok(new JsonObject()));
+    }
+
+    // ---- J33 tutorials, J37 e-net ----
+
+    /**
+     * ?tags=<tag id>&keywords=&type=video|image&isActive=1: the media of that tag whose title,
+     * description or keywords hold the keyword; tags are given as the app's TagModel objects.
+     */
+    public static void media(Router.Call c) throws IOException {
+        String tag = c.q("tags");
+        String kw = c.q("keywords") == null ? "" : c.q("keywords").trim().toLowerCase();
+        JsonArray tags = Store.file("core").getAsJsonObject("folio").getAsJsonArray("tags");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : Store.array("remittance", "media")) {
+            JsonObject m = e.getAsJsonObject();
+            boolean tagged = tag == null || tag.isEmpty();
+            for (JsonElement t : m.getAsJsonArray("tags")) if (t.getAsString().equals(tag)) tagged = true;
+            if (!tagged) continue;
+            String hay = (str(m, "title") + " " + str(m, "description") + " " + m.get("keywords")).toLowerCase();
+            if (!kw.isEmpty() && !hay.contains(kw)) continue;
+            JsonObject v = m.deepCopy();
+            JsonArray tagObjs = new JsonArray();
+            for (JsonElement t : m.getAsJsonArray("tags")) {
+                JsonObject to = Store.find(tags, "_id", t.getAsString());
+                if (to != null) tagObjs.add(to.deepCopy());
+            }
+            v.add("tags", tagObjs);
+            v.addProperty("type", "video");
+            v.addProperty("mimeType", "video/mp4");
+            v.addProperty("url", "http://" + c.header("Host") + str(m, "url"));
+            out.add(v);
+        }
+        System.out.println("  media tag " + tag + " keyword '" + kw + "': " + out.size() + " item(s)");
+        JsonObject d = new JsonObject();
+        d.addProperty("success", true);
+        d.add("results", out);
+        c.send(Envelope.ok(d));
+    }
+
+    /** ?custId=&lang=: the e-net bill-payment home of that customer (name, billers, last payments). */
+    static void enetPage(Router.Call c) throws IOException {
+        JsonObject customer = Store.customerById(c.q("custId"));
+        boolean ar = "AR".equalsIgnoreCase(c.q("lang"));
+        StringBuilder h = new StringBuilder("<html" + (ar ? " dir='rtl'" : "") + "><body><h3>e-net bill payment</h3>");
+        if (customer == null) {
+            h.append("<p>Unknown customer ").append(c.q("custId")).append(": please log in again.</p>");
+        } else {
+            h.append("<p>").append(ar ? "مرحبا " + str(customer, "firstNameLocal") : "Welcome " + str(customer, "firstName")).append("</p><ul>");
+            for (JsonElement e : Store.array("remittance", "enetBillers")) {
+                JsonObject b = e.getAsJsonObject();
+                h.append("<li><a href='/payg/bill?custId=").append(str(customer, "customerId")).append("&biller=").append(str(b, "code")).append("'>")
+                        .append(str(b, "name")).append("</a></li>");
+            }
+            h.append("</ul>");
+        }
+        h.append("</body></html>");
+        System.out.println("  e-net page for customer " + c.q("custId") + " (" + (customer == null ? "unknown" : str(customer, "firstName")) + "), lang " + c.q("lang"));
+        c.send(200, "text/html; charset=utf-8", h.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     // ---- records ----
