@@ -1143,7 +1143,10 @@ public final class RemittanceRoutes {
             v.add("tags", tagObjs);
             v.addProperty("type", "video");
             v.addProperty("mimeType", "video/mp4");
-            v.addProperty("url", "http://" + c.header("Host") + str(m, "url"));
+            v.addProperty("url", str(m, "url")); // a path under the document viewer (the app puts its host and /docs/pub/v2/view/ before it)
+            JsonObject created = new JsonObject();
+            created.addProperty("stamp", millis(str(m, "created")));
+            v.add("createTime", created);
             out.add(v);
         }
         System.out.println("  media tag " + tag + " keyword '" + kw + "': " + out.size() + " item(s)");
