@@ -244,9 +244,12 @@ public class Phone {
                 case "web":
                     web(rest);
                     return 8000;
+                case "scan":
+                    scan(rest);
+                    return 8000;
                 default:
                     throw new IllegalArgumentException("unknown command " + cmd
-                            + " (show, tap, type, pick, menu, back, wait, shot, open, push, file, web, quit)");
+                            + " (show, tap, type, pick, menu, back, wait, shot, open, push, file, web, scan, quit)");
             }
         }
 
@@ -840,6 +843,16 @@ public class Phone {
             pendingIntent = null;
             shadowOf(pendingRequester).receiveResult(asked, Activity.RESULT_OK, answer);
             System.out.println("phone: answered " + asked.getAction() + " with " + source.getName());
+        }
+
+        /** The in-app barcode scanner on top reads a code: it answers its caller as the scanner does (SCAN_RESULT). */
+        void scan(String text) {
+            Activity scanner = top();
+            if (scanner == null || !scanner.getClass().getName().endsWith("CaptureActivity")) throw new IllegalStateException("no scanner shown");
+            scanner.setResult(Activity.RESULT_OK, new Intent("com.google.zxing.client.android.SCAN")
+                    .putExtra("SCAN_RESULT", text).putExtra("SCAN_RESULT_FORMAT", "QR_CODE"));
+            scanner.finish();
+            System.out.println("phone: the scanner read " + text);
         }
 
         void web(String url) {
