@@ -956,7 +956,7 @@ public final class RemittanceRoutes {
         JsonObject kiosk = Store.find(Store.array("remittance", "kioskTokens"), "token", c.q("token"));
         if (kiosk == null) {
             System.out.println("  qr token " + c.q("token") + ": unknown");
-            c.send(Envelope.of("400", "INVALID_QR_TOKEN", "INVALID_QR_TOKEN", "This QR code is not a kiosk of ours", null));
+            c.send(Envelope.refuse("400", "INVALID_QR_TOKEN", "INVALID_QR_TOKEN", "This QR code is not a kiosk of ours"));
             return;
         }
         JsonObject open = null;
@@ -965,7 +965,7 @@ public final class RemittanceRoutes {
             if ("PK".equals(str(p, "paymentType")) && "INITIATED".equals(str(p, "category"))) open = p;
         }
         if (open == null) {
-            c.send(Envelope.of("400", "NO_RECORD_FOUND", "NO_RECORD_FOUND", "No payment waits for a kiosk", null));
+            c.send(Envelope.refuse("400", "NO_RECORD_FOUND", "NO_RECORD_FOUND", "No payment waits for a kiosk"));
             return;
         }
         open.addProperty("kioskId", str(kiosk, "kioskId"));
