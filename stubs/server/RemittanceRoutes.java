@@ -1078,21 +1078,29 @@ public final class RemittanceRoutes {
         return l;
     }
 
-    /** ?fromDate=dd/MM/yyyy&toDate=...&format=PDF: the statement of that range as a file. */
-    static void statementPdf(Router.Call c) throws IOException {
-        JsonObject customer = c.customer();
+    /** The ?fromDate&toDate range of a statement; null once a missing or reversed range has been refused. */
+    static LocalDate[] range(Router.Call c) throws IOException {
         LocalDate from, to;
         try {
             from = day(c.q("fromDate"));
             to = day(c.q("toDate"));
         } catch (RuntimeException e) {
             c.send(Envelope.of("400", "INVALID_DATE", "INVALID_DATE", "Choose a start and an end date", null));
-            return;
+            return null;
         }
         if (to.isBefore(from)) {
             c.send(Envelope.of("400", "INVALID_DATE", "INVALID_DATE", "The start date is after the end date", null));
-            return;
+            return null;
         }
+        return new LocalDate[] {from, to};
+    }
+
+    /** ?fromDate=dd/MM/yyyy&toDate=...&format=PDF: the statement of that range as a file. */
+    static void statementPdf(Router.Call c) throws IOException {
+        JsonObject customer = c.customer();
+        LocalDate[] range = range(c);
+        if (range == null) return;
+        LocalDate from = range[0], to = range[1];
         java.util.List<String> lines = statementLines(customer, from, to);
         byte[] bytes = pdf(lines);
         System.out.println("  statement " + from + " .. " + to + ": " + lines.get(lines.size() - 1) + ", PDF of " + bytes.length + " bytes");
@@ -1102,14 +1110,9 @@ public final class RemittanceRoutes {
     /** ?fromDate&toDate: the statement is e-mailed (printed here with the file it attaches). */
     static void statementMail(Router.Call c) throws IOException {
         JsonObject customer = c.customer();
-        LocalDate from, to;
-        try {
-            from = day(c.q("fromDate"));
-            to = day(c.q("toDate"));
-        } catch (RuntimeException e) {
-            c.send(Envelope.of("400", "INVALID_DATE", "INVALID_DATE", "Choose a start and an end date", null));
-            return;
-        }
+        LocalDate[] range = range(c);
+        if (range == null) return;
+        LocalDate from = range[0], to = range[1];
         java.util.List<String> lines = statementLines(customer, from, to);
         java.nio.file.Path file = java.nio.file.Files.createTempFile("statement-" + str(customer, "customerId") + "-", ".pdf");
         java.nio.file.Files.write(file, pdf(lines));
