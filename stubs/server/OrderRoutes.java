@@ -24,7 +24,7 @@ import static server.Router.Call.str;
 /**
  * J20 (rate orders), J21 (FX order, addresses, slots), J11 FX side (FX cart, coupon, checkout,
  * payment page, status, receipt) and J34 (terms). Data: orders.json; rates and currencies from
- * core.json; beneficiaries and customer names from login.json.
+ * core.json; income sources from remittance.json; beneficiaries and customer names from login.json.
  */
 public final class OrderRoutes {
     private OrderRoutes() { }
@@ -199,7 +199,7 @@ public final class OrderRoutes {
             return;
         }
         if (str(body, "sourceOfIncomeId") == null
-                || Store.find(data().getAsJsonArray("incomeSources"), "sourceofIncomeId", str(body, "sourceOfIncomeId")) == null) {
+                || Store.find(Store.array("remittance", "incomeSources"), "sourceofIncomeId", str(body, "sourceOfIncomeId")) == null) {
             refuse(c, "INVALID_SOURCE_OF_FUND", "Please select the source of funds");
             return;
         }
@@ -344,7 +344,7 @@ public final class OrderRoutes {
             return;
         }
         JsonObject purpose = Store.find(data().getAsJsonArray("purposes"), "purposeId", str(body, "purposeOfTrnx"));
-        JsonObject source = Store.find(data().getAsJsonArray("incomeSources"), "sourceofIncomeId", str(body, "sourceOfFundId"));
+        JsonObject source = Store.find(Store.array("remittance", "incomeSources"), "sourceofIncomeId", str(body, "sourceOfFundId"));
         JsonObject country = Store.country(str(body, "travelCountryId"));
         if (purpose == null || source == null || country == null) {
             refuse(c, "JAX_FIELD_VALIDATION_FAILURE", "Please choose the purpose, the source of funds and the country of travel");
