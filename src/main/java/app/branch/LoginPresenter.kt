@@ -522,6 +522,8 @@ class LoginPresenter(
                         parser.nationalityId = info.getString("nationalityId")
                         parser.identityInt = info.getString("identityInt")
                         parser.tenant = obj.getString("tenant")
+                        // the delivery-address form compares country ids with it (AddressFormPresenter)
+                        parser.tenantCode = info.optString("tenantCode", null)
                         parser.currencyModel = gson.fromJson(
                             obj.getJSONObject("domCurrency").toString(),
                             CurrencyModel::class.java

@@ -2259,7 +2259,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             buttonBack.setOnClickListener(remittancePayListener);
             buttonSubmit.setOnClickListener(payListener);
             buttonReset.setOnClickListener(dbListener);
-            labelTitle.setOnClickListener(couponRemoveListener);
+            imageFour.setOnClickListener(couponRemoveListener);
             this.mboundView30.setOnClickListener(fxCartProceedListener);
             this.mboundView31.setOnClickListener(fxHelpListener);
             this.mboundView50.setOnClickListener(addressAddListener);
@@ -2292,7 +2292,8 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             ViewBindings.setVisibleOrGone(fabTwo, dbVisibleValue);
         }
         if ((0x60000000080000L & dirtyFlags) != 0L) {
-            ViewBindings.setCompoundCheckedListener(checkTerms, optionCheckListenerValue);
+            // the FX terms box (next to the FX terms link) sets the FX flag, the remittance box termsAccepted
+            ViewBindings.setCompoundCheckedListener(mboundView62, optionCheckListenerValue);
         }
         if ((0x60000001000000L & dirtyFlags) != 0L) {
             ViewBindings.setChecked2(checkTerms, optionCheckedValue);
@@ -2421,7 +2422,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             TextViewBindingAdapter.setText(mboundView61, noteTextValue);
         }
         if ((0x60000000800000L & dirtyFlags) != 0L) {
-            ViewBindings.setCompoundCheckedListener(mboundView62, termsCheckListenerValue);
+            ViewBindings.setCompoundCheckedListener(checkTerms, termsCheckListenerValue);
         }
         if ((0x62000000000000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(mboundView8, headerTitleText);
@@ -2628,7 +2629,8 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         }
     }
     /**
-     * Forwards clicks to onCouponRemove. It is attached to textCouponRemove.
+     * Forwards clicks to onCouponRemove. It is attached to the remove icon (image_remove_icon); the
+     * apply text button_manual_apply keeps the listener MyCartActivity gives it.
      */
     public static class CouponRemoveClickListener implements View.OnClickListener {
         private CheckoutViewModel value;

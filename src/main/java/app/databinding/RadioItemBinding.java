@@ -342,7 +342,7 @@ public class RadioItemBinding extends ItemModelBinding {
 			if ((dirtyFlags & 0x1a0L) != 0L) {
 				ObservableField checkedField;
 				if (radioItemModel != null) {
-					checkedField = radioItemModel.checked;
+					checkedField = radioItemModel.isSelected;
 				} else {
 					checkedField = null;
 				}
