@@ -73,6 +73,8 @@ public class NavigationMenu {
 			itemList.add(new NavigationItemViewModel(R.drawable.ic_help_new_one, R.string.title_update_security_question, itemListener, DrawerAction.RESET_SEC_ANS));
 		}
 		itemList.add(new NavigationItemViewModel(R.drawable.ic_profile_new_one, R.string.title_my_information, itemListener, DrawerAction.INFO));
+		// rate orders: DashboardActivity opens them for this entry (launchFeature(placeorder))
+		itemList.add(new NavigationItemViewModel(R.drawable.ic_ordered_new, R.string.title_place_order, itemListener, DrawerAction.PLACE_ORDER));
 
 		itemList.add(new NavigationItemViewModel(R.drawable.ic_fingerprint_new_one, R.string.label_fingerprint, itemListener, DrawerAction.FINGERPRINT));
 
