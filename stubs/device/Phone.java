@@ -609,6 +609,7 @@ public class Phone {
                 s.append(name(v)).append(" selected \"").append(item == null ? "" : item).append('"');
             } else if (v instanceof WebView) {
                 s.append(name(v)).append(" url ").append(((WebView) v).getUrl());
+                if (pages.get(v) != null) s.append(" page \"").append(pages.get(v)).append('"');
             } else if (v instanceof ImageView || v.hasOnClickListeners() || (v.getId() != View.NO_ID && v.isClickable()) || v.getContentDescription() != null) {
                 if (v.getId() == View.NO_ID && v.getContentDescription() == null && !v.hasOnClickListeners()) return null;
                 s.append(name(v));
@@ -869,6 +870,16 @@ public class Phone {
             for (View v : all) if (v instanceof WebView) web = (WebView) v;
             if (web == null) throw new IllegalStateException("no web view shown");
             WebViewClient client = shadowOf(web).getWebViewClient();
+            if (url.isEmpty()) { // `web` alone: the page the app loaded comes in and finishes
+                url = web.getUrl();
+                if (url == null) throw new IllegalStateException("the web view has no page");
+                pages.put(web, fetch(url));
+                if (client != null) {
+                    client.onPageStarted(web, url, null);
+                    client.onPageFinished(web, url);
+                }
+                return;
+            }
             Uri uri = Uri.parse(url);
             WebResourceRequest request = new WebResourceRequest() {
                 public Uri getUrl() { return uri; }
@@ -883,9 +894,32 @@ public class Phone {
                 return;
             }
             web.loadUrl(url);
+            pages.put(web, fetch(url));
             if (client != null) {
                 client.onPageStarted(web, url, null);
                 client.onPageFinished(web, url);
+            }
+        }
+
+        /** What the web views show: the text of the page each last fetched. */
+        final Map<WebView, String> pages = new java.util.WeakHashMap<>();
+
+        /** Fetches an http(s) page as a browser would and answers its text without the markup. */
+        String fetch(String url) {
+            if (!url.startsWith("http")) return null;
+            try {
+                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+                c.setConnectTimeout(5000);
+                c.setReadTimeout(10000);
+                int code = c.getResponseCode();
+                InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
+                String body = in == null ? "" : new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                System.out.println("phone: the web view loaded " + url + " (" + code + ")");
+                return body.replaceAll("(?s)<(script|style|title)[^>]*>.*?</\\1>", " ").replaceAll("<[^>]*>", " ")
+                        .replace("&amp;", "&").replace("&nbsp;", " ").replaceAll("\\s+", " ").trim();
+            } catch (Exception e) {
+                System.out.println("phone: the web view could not load " + url + ": " + e);
+                return null;
             }
         }
 
