@@ -294,6 +294,7 @@ public final class LoginRoutes {
                 info.addProperty("dateOfBirth", java.time.LocalDate.parse(str(customer, "dateOfBirth")).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli());
             }
             info.addProperty("identityInt", str(customer, "civilId"));
+            info.add("lastLoginTime", customer.get("lastLoginTime"));
             // the tenant's country id, which the delivery-address form compares country ids with
             info.addProperty("tenantCode", str(Store.domCurrency(), "countryId"));
             info.addProperty("whatsAppNumber", str(customer, "whatsappNumber"));
@@ -436,6 +437,8 @@ public final class LoginRoutes {
         }
         if (!stepsPassed(c, s, customer, "loginSteps", "login")) return;
         s.login(customer);
+        customer.add("lastLoginTime", customer.get("loginTime")); // the log-in before this one, for the dashboard's "Last Seen"
+        customer.addProperty("loginTime", System.currentTimeMillis());
         System.out.println("  login: " + identity + " (" + str(customer, "firstName") + ", customer " + str(customer, "customerId") + ") logged in");
         JsonObject state = new JsonObject();
         state.addProperty("nStep", "COMPLETED");

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
 
 import com.evvato.amxremit.R;
@@ -14,7 +13,7 @@ import com.evvato.amxremit.interfaces.ViewModel;
 import com.evvato.amxremit.model.BeneficiaryModel;
 
 /**
- * One beneficiary card of the dashboard's beneficiary tab: name, avatar letters and bank line.
+ * One beneficiary card of the dashboard's beneficiary tab: name, initial on a coloured circle and bank line.
  * A beneficiary with error statuses is shown dimmed. Tapping the card selects the beneficiary;
  * the toggle asks to enable or disable it.
  */
@@ -49,10 +48,9 @@ public class BeneficiaryItemViewModel implements ViewModel {
         String[] words = name.trim().split("\\s+");
         if (name.trim().length() > 0) {
             initial.set(words[0].substring(0, 1).toUpperCase());
-            String letters = words[0].substring(0, 1) + (words.length > 1 && words[words.length - 1].length() > 0
-                    ? words[words.length - 1].substring(0, 1) : "");
-            avatarLetter.set(letters.toUpperCase());
         }
+        // The card binds avatarLetter as the hex colour of the circle behind the initial.
+        avatarLetter.set("#1b9d3a");
         bankInfo.set(joinParts(beneficiary.getBankName(), beneficiary.getBankAccountNumber()));
 
         // "N" marks a disabled beneficiary; one with error statuses cannot be sent to.
@@ -60,7 +58,8 @@ public class BeneficiaryItemViewModel implements ViewModel {
         boolean hasErrors = beneficiary.getErrorstatusList() != null && !beneficiary.getErrorstatusList().isEmpty();
         loaded.set(active);
         alpha.set(active && !hasErrors ? 1f : 0.5f);
-        textColor.set(ContextCompat.getColor(activity, active ? R.color.black : R.color.warm_grey));
+        // The card binds textColor as the colour resource of its header strip.
+        textColor.set(active ? R.color.white : R.color.warm_grey);
     }
 
     private static String joinNames(String... names) {
