@@ -710,6 +710,16 @@ public class Phone {
             }
             View v = find(key, true);
             if (!v.isEnabled()) throw new IllegalStateException(key + " is disabled");
+            if (v.getParent() instanceof RecyclerView && !v.isClickable() && !v.hasOnClickListeners()) {
+                // a row that answers only through its one radio or check box: a person taps that
+                List<View> inRow = new ArrayList<>();
+                flatten(v, inRow, 10000);
+                inRow.removeIf(c -> !(c instanceof CompoundButton));
+                if (inRow.size() == 1) {
+                    inRow.get(0).performClick();
+                    return;
+                }
+            }
             for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
                 if (at.getParent() instanceof AdapterView && !(at.getParent() instanceof Spinner)) {
                     AdapterView<?> list = (AdapterView<?>) at.getParent();
@@ -866,6 +876,7 @@ public class Phone {
             List<View> all = new ArrayList<>();
             View root = topWindow();
             if (root != null) flatten(root, all, 10000);
+            if (top() != null) flatten(top().getWindow().getDecorView(), all, 10000); // also under a loader dialog
             WebView web = null;
             for (View v : all) if (v instanceof WebView) web = (WebView) v;
             if (web == null) throw new IllegalStateException("no web view shown");
