@@ -1,16 +1,21 @@
 package app.databinding;
 
+import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.pricing.DynamicPricingController;
@@ -24,8 +29,8 @@ import com.evvato.amxremit.widgets.CustomTextView;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Binds activity_remmitance; RemittanceActivity drives these views from DynamicPricingController,
- * so the controller is only kept here. The bottom sheet include has no layout and stays null.
+ * Binds activity_remmitance; RemittanceActivity drives the coupon views, executeBindings joins the
+ * amount field, route list, purpose and add-to-cart to DynamicPricingController. The bottom sheet include has no layout and stays null.
  */
 public class ActivityRemmitanceBinding extends RemittanceBaseBinding {
 
@@ -199,6 +204,28 @@ public class ActivityRemmitanceBinding extends RemittanceBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        final DynamicPricingController vm = viewModel;
+        if ((dirtyFlags & 0x2L) != 0 && vm != null) {
+            // The controller's amount watcher and GO key, route list, purpose and add-to-cart
+            // joined to the layout's amount field, list, first label and footer.
+            nameEdit.addTextChangedListener((TextWatcher) vm.getDateBinding().get());
+            nameEdit.setOnEditorActionListener((TextView.OnEditorActionListener) vm.getCouponLoading().get());
+            itemList.setLayoutManager(new LinearLayoutManager(getRoot().getContext()));
+            onChange(vm.isBonusApplicaleLive(), () -> itemList.setAdapter(vm.isBonusApplicaleLive().get()));
+            onChange(vm.getPricingAdapter(), () -> itemList.setAdapter(vm.getPricingAdapter().get()));
+            onChange(vm.getPurposeText(), () -> infoLabel1.setText(vm.getPurposeText().get()));
+            infoLabel1.setOnClickListener(vm::onSubmitClick);
+            footerLayout.setOnClickListener(vm::onGoodsNoteSubmit);
+        }
         executeBindingsOn(summaryCard);
+    }
+
+    private static void onChange(ObservableField<?> field, Runnable update) {
+        field.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                update.run();
+            }
+        });
     }
 }

@@ -271,8 +271,8 @@ class DynamicPricingController(
     private var feeField = ObservableField<Any?>(0)
     private var couponLive = ObservableField<Any?>(false)
     private var bannerLiveDataState = ObservableField<Any?>(false)
-    private var dateBinding = ObservableField<Any?>()
-    private var couponLoading = ObservableField<Any?>()
+    var dateBinding = ObservableField<Any?>()
+    var couponLoading = ObservableField<Any?>()
     private var feeTimer = ObservableField<Any?>()
     private var couponError = ObservableField<Any?>()
     /**
@@ -397,7 +397,7 @@ class DynamicPricingController(
     private var purposeDialog: SpinnerDialog? = null
     private var isFirstLoad: Boolean = false
     private var sourceOfFundText = ObservableField<String>()
-    private var purposeText = ObservableField<String>()
+    var purposeText = ObservableField<String>()
     private var beneficiaryText: String? = null
     private var titleText = ObservableField<String>()
     private var subtitleText = ObservableField<String>()
@@ -438,7 +438,7 @@ class DynamicPricingController(
     private var messageText = ObservableField<Any?>()
     private var showLoader: Boolean = false
     private val selectedItems = ArrayList<Any?>()
-    private var promoList: ArrayList<Any?>? = null
+    private var promoList: ArrayList<Any?>? = ArrayList()
     private var promoDescription: String? = null
     private var timerText = ObservableField<Any?>()
     private var countdownText = ObservableField<Any?>()
@@ -447,11 +447,15 @@ class DynamicPricingController(
     private var deliveryOptions: ArrayList<Any?>? = null
     private var serviceOptions: ArrayList<Any?>? = null
     private var deliveryText: String? = null
-    private var beneficiaryArray: JSONArray? = null
+    /** The routing pricing list of the last quote, which PricingResponseCallback stores as the flex field array. */
+    private val beneficiaryArray: JSONArray?
+        get() = flexFieldArray
     private var isCancelled: Boolean = false
     private var amountTextB: String? = null
     private var currencyCode2: String? = null
-    private var beneId2: String? = null
+    /** The foreign currency's quote name (setForCurrencyCode stores it), shown on the route rows and passed on. */
+    private val beneId2: String?
+        get() = beneficiaryCountryId
     private var beneAccountIdValue: String? = null
     private var bankAccountLabel: String? = null
     private var flexChecked: Boolean = false
@@ -629,7 +633,7 @@ class DynamicPricingController(
     var getTimeLive = ObservableField<Any?>()
     private var getSliderAnimation = ObservableField<Animation>()
     private var getEndDate = ObservableField<Any?>()
-    private var isBonusApplicaleLive = ObservableField<DynamicPricingAdapter>()
+    var isBonusApplicaleLive = ObservableField<DynamicPricingAdapter>()
     private var getShowHeaderText = ObservableField<String>()
     private val getPricingSummaryLive = ObservableField<Any?>()
     private var getRulesURL = ObservableField<Any?>()
@@ -2214,7 +2218,6 @@ class DynamicPricingController(
         couponErrorVisible.set(false)
         couponSuccessVisible.set(false)
         promoCode = null
-        // promoList is nullable, so it must be assigned before a reset or this !! throws.
         promoList!!.clear()
         couponVisible.set(false)
         sourceOfFundText.set("")
@@ -2988,7 +2991,7 @@ class DynamicPricingController(
             AppUtils.showAlertSnackbar(activity2!!, activity2!!.getString(R.string.error_transaction_fee))
             return false
         }
-        if (TextUtils.isEmpty(loyaltyPointsField!!.get())) {
+        if (TextUtils.isEmpty(timerLabel.get() as String?)) {
             AppUtils.showAlertSnackbar(activity2!!, activity2!!.getString(R.string.error_loyalty))
             return false
         }
@@ -3755,7 +3758,7 @@ class DynamicPricingController(
     }
 
     fun setSelectedOption(index: Int) {
-        defaultIndex = index
+        selectedItemIndex = index
     }
 
     fun onServiceInfoClick(view: View) {
@@ -3857,8 +3860,9 @@ class DynamicPricingController(
         isBonusEnabled = bonusEnabled
     }
 
-    fun getBankDetailsField(): ObservableField<Any?> {
-        return bankDetailsField
+    /** The beneficiary details line, the same field the beneficiary picker fills and the submit checks. */
+    fun getBankDetailsField(): ObservableField<String> {
+        return accountField2
     }
 
     fun getSelectedPricingItems(): ObservableField<String> {
@@ -4119,11 +4123,11 @@ class DynamicPricingController(
                     if (i == this.selectedIndex) {
                         listener = true
                     }
-                    filteredList.add(DynamicPricingViewModel(this.activity, true, i, listener, this, pricing, this.countryId, this.selectedId, isForeignAmount, this, this.countryName, this.bonusLabel, this.primaryColor, this.textColor, this.secondaryColor, this.isUpdated))
+                    filteredList.add(DynamicPricingViewModel(this.activity, true, i, listener, this, pricing, this.countryId, this.beneId2, isForeignAmount, this, this.countryName, this.bonusLabel, this.primaryColor, this.textColor, this.secondaryColor, this.isUpdated))
                 } else if (i == this.defaultCouponRemittanceId) {
-                    filteredList.add(DynamicPricingViewModel(this.activity, true, i, true, this, pricing, this.countryId, this.selectedId, isForeignAmount, this, this.countryName, this.bonusLabel, this.primaryColor, this.textColor, this.secondaryColor, this.isUpdated))
+                    filteredList.add(DynamicPricingViewModel(this.activity, true, i, true, this, pricing, this.countryId, this.beneId2, isForeignAmount, this, this.countryName, this.bonusLabel, this.primaryColor, this.textColor, this.secondaryColor, this.isUpdated))
                 } else {
-                    filteredList.add(DynamicPricingViewModel(this.activity, true, i, false, this, pricing, this.countryId, this.selectedId, isForeignAmount, this, this.countryName, this.bonusLabel, this.primaryColor, this.textColor, this.secondaryColor, this.isUpdated))
+                    filteredList.add(DynamicPricingViewModel(this.activity, true, i, false, this, pricing, this.countryId, this.beneId2, isForeignAmount, this, this.countryName, this.bonusLabel, this.primaryColor, this.textColor, this.secondaryColor, this.isUpdated))
                 }
                 i++
             }
