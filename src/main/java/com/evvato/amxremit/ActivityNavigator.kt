@@ -2111,8 +2111,9 @@ abstract class ActivityNavigator {
         @JvmStatic
         fun openTransactionDetails(activity: Activity, bundle: Bundle?) = openTransaction(activity, bundle)
 
+        /** The cart, once a transfer is added to it ("fromActivity" = REMITTANCE, read by CheckoutViewModel). */
         @JvmStatic
-        fun openRemittanceResult(activity: Activity, bundle: Bundle?) = openTransaction(activity, bundle)
+        fun openRemittanceResult(activity: Activity, bundle: Bundle?) = openMyCart(activity, bundle)
 
         @JvmStatic
         fun openPayments(activity: Activity, bundle: Bundle?) = openTransaction(activity, bundle)
