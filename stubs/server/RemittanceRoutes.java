@@ -261,6 +261,7 @@ public final class RemittanceRoutes {
         d.add("beneficiaryDto", beneDto(customer, bene));
         d.add("forCur", Store.currency(str(bene, "currencyId")));
         d.add("domCur", Store.domCurrency());
+        d.add("serviceProviderBankCode", bene.get("serviceProviderBankCode")); // null for a bank route
         d.addProperty("sourceOfIncomeId", last != null && last.has("sourceOfFund") ? last.get("sourceOfFund").getAsInt() : 1);
         if (last != null) {
             JsonObject h = new JsonObject();
@@ -345,6 +346,7 @@ public final class RemittanceRoutes {
             JsonObject breakup = new JsonObject();
             breakup.addProperty("baseRate", base);
             breakup.addProperty("domXRate", rate);
+            breakup.addProperty("domXRateStr", String.valueOf(rate));
             breakup.addProperty("forXRate", LoginRoutes.round(1 / rate, 8));
             breakup.addProperty("domAmount", dom);
             breakup.addProperty("forAmount", fc);
@@ -372,6 +374,7 @@ public final class RemittanceRoutes {
             p.addProperty("costExchangeRate", base);
             p.addProperty("rackExchangeRate", rate);
             p.addProperty("inverseRackExchangeRate", LoginRoutes.round(1 / rate, 8));
+            p.addProperty("inverseRackExchangeRateStr", String.valueOf(LoginRoutes.round(1 / rate, 8)));
             p.addProperty("forAmount", fc);
             p.addProperty("isFcBonusApplied", false);
             p.addProperty("isBeneDeduct", route.get("beneDeduct").getAsBoolean());
@@ -394,8 +397,9 @@ public final class RemittanceRoutes {
                 while (bucket.size() > 0) bucket.remove(0);
                 bucket.addAll(reordered);
                 quotedDom = dom;
-            } else if (quotedDom == 0) {
-                quotedDom = dom;
+            } else {
+                bucket.add(p);
+                if (quotedDom == 0) quotedDom = dom;
             }
         }
         if (noBeneDeduct.size() + beneDeduct.size() == 0) return null;
