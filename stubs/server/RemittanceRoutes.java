@@ -56,6 +56,8 @@ public final class RemittanceRoutes {
         r.post("/api/user/validate/qr-token", RemittanceRoutes::qrToken);
         // J13: receipt and statements built from the stored transactions
         r.get("/api/user/tranx/report.pdf", RemittanceRoutes::receiptPdf);
+        r.get("/api/trnx-notification-tracking/", RemittanceRoutes::trackingFeed);
+        r.get("/api/trnx-status-tracking/", RemittanceRoutes::trackingStatus);
         r.post("/api/user/tranx/report.pdf", RemittanceRoutes::receiptPdf);
         r.post("/api/user/tranx/indi-report.pdf", RemittanceRoutes::receiptPdf);
         r.get("/api/user/tranx/download_history/", RemittanceRoutes::statementPdf);
@@ -912,6 +914,7 @@ public final class RemittanceRoutes {
                 t.addProperty("sourceOfFund", it.has("sourceOfFund") ? str(it, "sourceOfFund") : "1");
                 t.addProperty("collectionDocNo", str(p, "docNo"));
                 t.addProperty("status", "PAID");
+                t.addProperty("paidAt", System.currentTimeMillis());
                 transactions(customer).add(t);
                 txnIds.add(str(t, "transactionId"));
             }
@@ -1299,5 +1302,96 @@ public final class RemittanceRoutes {
     /** The document number of a transaction: the digits of its id. */
     static String documentNumber(JsonObject t) {
         return str(t, "transactionId").replaceAll("[^0-9]", "");
+    }
+
+    /** The tracking of the transfers paid in the last 7 days: results[{status: [one entry a transfer]}]. */
+    static void trackingFeed(Router.Call c) throws IOException {
+        JsonObject customer = c.customer();
+        JsonArray status = new JsonArray();
+        long weekAgo = System.currentTimeMillis() - 7L * 24 * 3600 * 1000;
+        for (JsonElement e : transactions(customer)) {
+            JsonObject t = e.getAsJsonObject();
+            if (paidAt(t) >= weekAgo) status.add(tracking(customer, t));
+        }
+        System.out.println("  tracking feed: " + status.size() + " transfer(s) of the last 7 days");
+        JsonObject one = new JsonObject();
+        one.add("status", status);
+        JsonArray results = new JsonArray();
+        results.add(one);
+        c.send(Envelope.results(results));
+    }
+
+    /** ?transactionId= : the stages of one transfer, worked out from when it was paid and its route's delivery time. */
+    static void trackingStatus(Router.Call c) throws IOException {
+        JsonObject customer = c.customer();
+        String id = c.q("transactionId");
+        for (JsonElement e : transactions(customer)) {
+            JsonObject t = e.getAsJsonObject();
+            if (documentNumber(t).equals(id)) {
+                JsonObject entry = tracking(customer, t).getAsJsonObject("trackingStatusDto");
+                System.out.println("  tracking of " + str(t, "transactionId") + ": " + str(entry.getAsJsonObject("trnxStatus"), "label"));
+                JsonArray results = new JsonArray();
+                results.add(entry);
+                c.send(Envelope.results(results));
+                return;
+            }
+        }
+        c.send(Envelope.refuse("404", "TRANSACTION_HISTORY_NOT_FOUND", "TRANSACTION_HISTORY_NOT_FOUND", "No such transaction " + id));
+    }
+
+    static long paidAt(JsonObject t) {
+        if (t.has("paidAt")) return t.get("paidAt").getAsLong();
+        return LocalDate.parse(str(t, "date")).atTime(12, 0).toInstant(ZoneOffset.UTC).toEpochMilli();
+    }
+
+    static JsonObject tracking(JsonObject customer, JsonObject t) {
+        JsonObject bene = Store.find(beneficiaries(customer), "beneficiaryId", str(t, "beneficiaryId"));
+        long paid = paidAt(t), now = System.currentTimeMillis();
+        int hours = 2;
+        for (JsonElement r : Store.routes()) {
+            JsonObject route = r.getAsJsonObject();
+            if (bene != null && str(route, "routingBankId").equals(str(bene, "routingBankId"))) hours = route.get("completionTT").getAsInt();
+        }
+        String[] labels = {"Payment received", "Sent to the bank", "Credited to the beneficiary"};
+        long[] at = {paid, paid + 3600_000L, paid + hours * 3600_000L};
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("dd MMM yyyy HH:mm:ss", java.util.Locale.ENGLISH).withZone(ZoneOffset.UTC);
+        JsonArray progress = new JsonArray();
+        JsonObject last = null;
+        for (int i = 0; i < labels.length; i++) {
+            JsonObject step = new JsonObject();
+            step.addProperty("seq", i + 1);
+            step.addProperty("label", labels[i]);
+            JsonObject dm = new JsonObject();
+            boolean done = at[i] <= now;
+            dm.addProperty("dtStr", done ? f.format(java.time.Instant.ofEpochMilli(at[i])) : null);
+            dm.addProperty("timeStamp", done ? at[i] : 0);
+            step.add("dateMap", dm);
+            progress.add(step);
+            if (done) last = step;
+        }
+        JsonObject status = new JsonObject();
+        status.addProperty("seq", last.get("seq").getAsInt());
+        status.addProperty("label", at[labels.length - 1] <= now ? "Completed" : "In Process");
+        status.add("dateMap", last.get("dateMap"));
+        JsonObject dto = new JsonObject();
+        dto.addProperty("remittanceTransactionId", Long.parseLong(documentNumber(t)));
+        dto.addProperty("beneName", bene == null ? "" : str(bene, "name"));
+        dto.addProperty("beneficiaryBank", bene == null ? "" : str(bene, "bankName"));
+        dto.addProperty("trnxRefNo", str(t, "transactionId"));
+        dto.addProperty("lcAmtStr", String.format("KWD %.3f", t.get("domAmount").getAsDouble()));
+        dto.addProperty("fcAmtStr", t.get("forAmount").getAsString() + " " + str(t, "currency"));
+        dto.add("trnxStatus", status);
+        dto.add("trnxProgress", progress);
+        JsonObject m = new JsonObject();
+        m.addProperty("remittanceTransactionId", Long.parseLong(documentNumber(t)));
+        m.addProperty("customerId", Long.parseLong(str(customer, "customerId")));
+        m.addProperty("beneficiaryName", bene == null ? "" : str(bene, "name"));
+        m.addProperty("beneficiaryBank", bene == null ? "" : str(bene, "bankName"));
+        m.addProperty("documentNo", Long.parseLong(documentNumber(t)));
+        m.addProperty("documentFinanceYear", Integer.parseInt(str(t, "date").substring(0, 4)));
+        m.add("foreignTranxAmount", t.get("forAmount"));
+        m.addProperty("documentDate", paid);
+        m.add("trackingStatusDto", dto);
+        return m;
     }
 }
