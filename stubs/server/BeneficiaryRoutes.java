@@ -46,6 +46,32 @@ public final class BeneficiaryRoutes {
         r.post("/api/docs/upload/url", BeneficiaryRoutes::uploadUrl);
         r.on("*", "/api/bnfcry/docs/file/{id}", BeneficiaryRoutes::uploadFile);
         r.post("/api/user/bnfcry/upload", BeneficiaryRoutes::documentBene);
+        // J18: channel wizard (country, currency, channel and bank; branch and account; personal and
+        // contact details; commit with an OTP)
+        r.get("/pub/meta/bnfcry/ccy", BeneficiaryRoutes::currencies);
+        r.get("/api/meta/bank/list", BeneficiaryRoutes::banks);
+        r.post("/api/bnfcry/meta/fields/list", BeneficiaryRoutes::bankFields);
+        r.get("/api/meta/bnfcry/accounts/v1", BeneficiaryRoutes::accountTypes);
+        r.post("/api/user/bnfcry/account", BeneficiaryRoutes::account);
+        r.get("/api/bnfcry/meta/types", c -> c.send(Envelope.ok(dataArray("beneTypes"))));
+        r.get("/api/bnfcry/meta/institution_category/list", c -> c.send(Envelope.ok(dataArray("institutionCategories"))));
+        r.get("/api/meta/bnfcry/relations", c -> c.send(Envelope.ok(dataArray("relations"))));
+        r.on("*", "/api/meta/state/list", BeneficiaryRoutes::states);
+        r.on("*", "/pub/meta/state/list", BeneficiaryRoutes::states);
+        r.on("*", "/api/meta/district/list", BeneficiaryRoutes::districts);
+        r.on("*", "/pub/meta/district/list", BeneficiaryRoutes::districts);
+        r.post("/pub/meta/city/list", BeneficiaryRoutes::cities);
+        r.post("/pub/meta/town/list", c -> c.send(Envelope.ok(new JsonArray())));
+        r.post("/api/user/bnfcry/personal", BeneficiaryRoutes::personal);
+        r.post("/api/user/bnfcry/commit", BeneficiaryRoutes::commit);
+        // J17: the quick form (sections, steps and fields served from the form state of the session)
+        r.post("/api/form/init", BeneficiaryRoutes::formInit);
+        r.get("/api/form/fetch-section-meta", c -> c.send(Envelope.ok(formSections())));
+        r.post("/api/form/push", BeneficiaryRoutes::formPush);
+        r.post("/api/form/pull", BeneficiaryRoutes::formPull);
+        r.post("/api/form/validate", BeneficiaryRoutes::formValidate);
+        r.get("/api/form/fetch-overview-meta", BeneficiaryRoutes::formOverview);
+        r.post("/api/form/submit", BeneficiaryRoutes::formSubmit);
     }
 
     // ---- the customer's beneficiaries ----
@@ -510,9 +536,14 @@ public final class BeneficiaryRoutes {
             if (bankId != null && !bankId.equals(str(br, "bankId"))) continue;
             String hay = (str(br, "branchFullName") + " " + str(br, "city") + " " + str(br, "branchCode")).toLowerCase(Locale.ROOT);
             if (words != null && !hay.contains(words.trim().toLowerCase(Locale.ROOT))) continue;
+            // the search form's code fields narrow it further (IFSC or routing number: the branch code)
+            String code = first(str(q, "ifscCode"), str(q, "routingNumber"));
+            if (code != null && !str(br, "branchCode").toLowerCase(Locale.ROOT).contains(code.trim().toLowerCase(Locale.ROOT))) continue;
+            if (str(q, "swift") != null && !str(br, "swift").equalsIgnoreCase(str(q, "swift").trim())) continue;
             out.add(branchModel(br));
         }
-        System.out.println("  branches of bank " + bankId + (words == null ? "" : " matching '" + words + "'") + ": " + out.size());
+        String code = first(str(q, "ifscCode"), str(q, "routingNumber"), str(q, "swift"));
+        System.out.println("  branches of bank " + bankId + (words == null ? "" : " matching '" + words + "'") + (code == null ? "" : " with code " + code) + ": " + out.size());
         c.send(Envelope.ok(out));
     }
 
@@ -562,6 +593,19 @@ public final class BeneficiaryRoutes {
             }
         }
         out.addProperty("nameMatched", true);
+        // With an account ({bankId, beneAccountNumber}), the bank's record names its holder.
+        if (str(q, "beneAccountNumber") != null) {
+            JsonObject held = null;
+            for (JsonElement e : dataArray("bankAccounts")) {
+                JsonObject a = e.getAsJsonObject();
+                if (str(a, "bankId").equals(str(q, "bankId")) && str(a, "accountNumber").equals(str(q, "beneAccountNumber").trim())) held = a;
+            }
+            out.addProperty("firstName", held == null ? "" : str(held, "firstName").toUpperCase(Locale.ROOT));
+            out.addProperty("lastName", held == null ? "" : str(held, "lastName").toUpperCase(Locale.ROOT));
+            out.addProperty("accountHolderName", held == null ? "" : (str(held, "firstName") + " " + str(held, "lastName")).toUpperCase(Locale.ROOT));
+            out.addProperty("isNameMatched", held != null);
+            System.out.println("  account holder of " + str(q, "beneAccountNumber") + ": " + (held == null ? "not known" : str(out, "accountHolderName")));
+        }
         c.send(Envelope.ok(out));
     }
 
@@ -633,6 +677,558 @@ public final class BeneficiaryRoutes {
         JsonObject v = new JsonObject();
         v.addProperty("value", text);
         return v;
+    }
+
+    // ---- J18: the channel wizard ----
+
+    /** {countryId, currencyId, fieldNames, serviceGroupId}: how the country's bank form shows SWIFT, IFSC, routing number. */
+    static void bankFields(Router.Call c) throws IOException {
+        JsonObject q = body(c);
+        JsonObject rules = data().has("bankFields") ? data().getAsJsonObject("bankFields") : new JsonObject();
+        JsonObject country = rules.has(str(q, "countryId")) ? rules.getAsJsonObject(str(q, "countryId")) : new JsonObject();
+        JsonArray out = new JsonArray();
+        if (q.has("fieldNames")) {
+            for (JsonElement e : q.getAsJsonArray("fieldNames")) {
+                String name = e.getAsString();
+                String how = str(country, name);
+                JsonObject f = new JsonObject();
+                f.addProperty("fieldName", name);
+                f.addProperty("fieldDescription", name.replace('_', ' '));
+                f.addProperty("render", how != null);
+                f.addProperty("required", "required".equals(how));
+                f.addProperty("mandatory", "required".equals(how));
+                out.add(f);
+            }
+        }
+        c.send(Envelope.ok(out));
+    }
+
+    static void accountTypes(Router.Call c) throws IOException {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : dataArray("accountTypes")) {
+            JsonObject t = e.getAsJsonObject().deepCopy();
+            t.addProperty("countryId", c.q("countryId"));
+            out.add(t);
+        }
+        c.send(Envelope.ok(out));
+    }
+
+    /** The wizard's beneficiary of this session: its account step, then its personal step. */
+    static JsonObject wizard(Router.Call c) {
+        return (JsonObject) c.session().attributes.computeIfAbsent("bene-wizard", k -> new JsonObject());
+    }
+
+    /**
+     * The account step. A bank channel: {bankAccountNumber, bankAccountTypeId, bankBranchId,
+     * bankId, beneficaryCountryId, currencyId, serviceGroupId, swiftCode, ibanNumber,
+     * routingNumber}: the branch must be the bank's, the account number the bank's form (and not
+     * one the customer already has at that bank). Cash: {serviceProviderId, serviceProviderBranchId,
+     * bankId (the agent), currencyId, serviceGroupId, beneficaryCountryId}.
+     */
+    static void account(Router.Call c) throws IOException {
+        JsonObject q = body(c);
+        JsonObject customer = c.customer();
+        String country = str(q, "beneficaryCountryId");
+        JsonObject bank = Store.find(dataArray("banks"), "bankId", str(q, "bankId"));
+        JsonObject w = new JsonObject();
+        w.addProperty("countryId", country);
+        w.addProperty("currencyId", str(q, "currencyId"));
+        w.addProperty("serviceGroupId", str(q, "serviceGroupId"));
+        if (q.has("bankAccountNumber") || q.has("bankBranchId") && !q.has("serviceProviderId")) {
+            JsonObject branch = Store.find(dataArray("branches"), "branchId", str(q, "bankBranchId"));
+            if (bank == null || !str(bank, "countryId").equals(country)) {
+                c.send(Envelope.refuse("400", "INVALID_BANK", "INVALID_BANK", "Please select a bank of the beneficiary's country"));
+                return;
+            }
+            if (branch == null || !str(branch, "bankId").equals(str(bank, "bankId"))) {
+                c.send(Envelope.refuse("400", "INVALID_BRANCH", "INVALID_BRANCH", "Please select a branch of " + str(bank, "bankFullName")));
+                return;
+            }
+            String account = str(q, "bankAccountNumber") == null ? "" : str(q, "bankAccountNumber").trim();
+            int len = bank.has("accountLength") ? bank.get("accountLength").getAsInt() : 0;
+            if (!account.matches("[0-9A-Za-z]{6,34}") || len > 0 && account.length() != len) {
+                System.out.println("  account " + account + " refused for " + str(bank, "bankShortName"));
+                c.send(Envelope.refuse("400", "INVALID_BANK_ACCOUNT_NUM_LENGTH", "INVALID_BANK_ACCOUNT_NUM_LENGTH:" + (len > 0 ? len : 6) + ":34",
+                        "The account number is not valid for " + str(bank, "bankFullName")));
+                return;
+            }
+            for (JsonElement e : benes(customer)) {
+                JsonObject b = e.getAsJsonObject();
+                if (account.equalsIgnoreCase(str(b, "accountNumber")) && str(bank, "bankId").equals(str(b, "routingBankId"))) {
+                    c.send(Envelope.refuse("400", "DUPLICATE_BENE_BANK_ACCOUNT", "DUPLICATE_BENE_BANK_ACCOUNT", "You already have a beneficiary with this account"));
+                    return;
+                }
+            }
+            w.addProperty("bankId", str(bank, "bankId"));
+            w.addProperty("branchId", str(branch, "branchId"));
+            w.addProperty("accountNumber", account);
+            w.addProperty("accountTypeId", str(q, "bankAccountTypeId"));
+            w.addProperty("serviceGroup", "BANK");
+            System.out.println("  wizard account: " + str(bank, "bankShortName") + " / " + str(branch, "branchFullName") + " / " + account);
+        } else {
+            if (bank == null || str(q, "serviceProviderId") == null) {
+                c.send(Envelope.refuse("400", "INVALID_AGENT", "INVALID_AGENT", "Please select the service provider and the agent"));
+                return;
+            }
+            w.addProperty("bankId", str(bank, "bankId"));
+            w.addProperty("branchId", str(q, "serviceProviderBranchId"));
+            w.addProperty("serviceGroup", "CASH");
+            System.out.println("  wizard cash pick-up: agent " + str(bank, "bankShortName") + " branch " + str(q, "serviceProviderBranchId"));
+        }
+        c.session().attributes.put("bene-wizard", w);
+        c.send(Envelope.ok(w));
+    }
+
+    static void states(Router.Call c) throws IOException {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : dataArray("states")) {
+            JsonObject st = e.getAsJsonObject();
+            if (c.q("countryId") != null && !c.q("countryId").equals(str(st, "countryId"))) continue;
+            JsonObject m = st.deepCopy();
+            m.addProperty("stateIdStr", str(st, "stateId"));
+            m.addProperty("languageId", "1");
+            out.add(m);
+        }
+        c.send(Envelope.ok(out));
+    }
+
+    static void districts(Router.Call c) throws IOException {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : dataArray("districts")) {
+            JsonObject d = e.getAsJsonObject();
+            if (c.q("stateId") == null || c.q("stateId").equals(str(d, "stateId"))) out.add(d);
+        }
+        c.send(Envelope.ok(out));
+    }
+
+    static void cities(Router.Call c) throws IOException {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : dataArray("cities")) {
+            JsonObject city = e.getAsJsonObject();
+            if (c.q("districtId") != null && !c.q("districtId").equals(str(city, "districtId"))) continue;
+            JsonObject m = city.deepCopy();
+            m.addProperty("idNoStr", str(city, "idNo"));
+            out.add(m);
+        }
+        c.send(Envelope.ok(out));
+    }
+
+    /**
+     * The personal step (BenePersonalDetail: names, relationsId, nationality, countryId, stateId,
+     * districtId, cityId, countryTelCode, mobileNumber ...): needs the account step first; names
+     * take letters and spaces; the mobile number has the length of its country's numbers.
+     */
+    static void personal(Router.Call c) throws IOException {
+        JsonObject q = body(c);
+        JsonObject w = (JsonObject) c.session().attributes.get("bene-wizard");
+        if (w == null || !w.has("bankId")) {
+            c.send(Envelope.refuse("400", "BENE_ACCOUNT_MISSING", "BENE_ACCOUNT_MISSING", "Please enter the bank or cash details first"));
+            return;
+        }
+        for (String k : new String[]{"firstName", "secondName", "thirdName", "fourthName", "fifthName"}) {
+            String v = str(q, k);
+            if (v != null && !v.trim().matches("[A-Za-z ]*")) {
+                c.send(Envelope.refuse("400", "INVALID_NAME", "INVALID_NAME", "The names may hold letters and spaces only"));
+                return;
+            }
+        }
+        if (str(q, "firstName") == null || str(q, "firstName").trim().isEmpty()) {
+            c.send(Envelope.refuse("400", "INVALID_NAME", "INVALID_NAME", "Please enter the first name"));
+            return;
+        }
+        String mobile = str(q, "mobileNumber") == null ? "" : str(q, "mobileNumber").trim();
+        JsonObject country = Store.country(first(str(q, "countryId"), str(w, "countryId")));
+        String len = country == null ? null : str(country, "countryMobileLength");
+        if (!mobile.isEmpty() && len != null && !String.valueOf(mobile.length()).equals(len)) {
+            System.out.println("  mobile " + mobile + " refused: " + len + " digits wanted");
+            c.send(Envelope.refuse("400", "VALIDATION_LENGTH_MOBILE", "VALIDATION_LENGTH_MOBILE:" + len,
+                    "Length of Mobile number should be " + len + " digits"));
+            return;
+        }
+        w.add("personal", q);
+        System.out.println("  wizard personal: " + str(q, "firstName") + " " + first(str(q, "secondName"), "") + ", mobile " + mobile);
+        c.send(Envelope.ok(w));
+    }
+
+    /**
+     * The commit: first CONTACT_TYPE_REQUIRED (the customer's verified mobile and e-mail, masked),
+     * then with {contactType} an OTP to that channel, then with the OTP the beneficiary is made
+     * from the account and personal steps and shows in the next list.
+     */
+    static void commit(Router.Call c) throws IOException {
+        JsonObject customer = c.customer();
+        JsonObject w = (JsonObject) c.session().attributes.get("bene-wizard");
+        if (w == null || !w.has("personal")) {
+            c.send(Envelope.refuse("400", "BENE_DETAILS_MISSING", "BENE_DETAILS_MISSING", "Please enter the beneficiary's details first"));
+            return;
+        }
+        JsonObject auth = c.authParams();
+        String purpose = "adding a beneficiary";
+        if (str(auth, "contactType") == null && first(str(auth, "mOtp"), str(auth, "eOtp"), str(auth, "otp")) == null) {
+            JsonArray meta = new JsonArray();
+            String mobile = str(customer, "mobile");
+            JsonObject sms = new JsonObject();
+            sms.addProperty("contactType", "SMS");
+            sms.addProperty("maskedValue", "+" + str(customer, "mobilePrefix") + " " + mobile.substring(0, 2) + "****" + mobile.substring(mobile.length() - 2));
+            sms.addProperty("verified", true);
+            meta.add(sms);
+            c.send(Envelope.withMeta(Envelope.of("200", "CONTACT_TYPE_REQUIRED", "CONTACT_TYPE_REQUIRED", "Where shall we send the OTP?", null), meta));
+            return;
+        }
+        if (!c.session().requireOtp(c, purpose, customer)) return;
+        c.session().stepsDone(purpose);
+        JsonObject p = w.getAsJsonObject("personal");
+        JsonObject fields = new JsonObject();
+        fields.add("COUNTRY", idValue(str(w, "countryId")));
+        if (str(w, "currencyId") != null) fields.add("CURRENCY", idValue(str(w, "currencyId")));
+        fields.add("BENE_FIRST_NAME", textValue(str(p, "firstName")));
+        String second = String.join(" ", java.util.Arrays.stream(new String[]{str(p, "secondName"), str(p, "thirdName")})
+                .filter(x -> x != null && !x.trim().isEmpty()).map(String::trim).toArray(String[]::new));
+        if (!second.isEmpty()) fields.add("BENE_SECOND_NAME", textValue(second));
+        fields.add("BANK", idValue(str(w, "bankId")));
+        if (str(w, "branchId") != null) fields.add("BANK_BRANCH", idValue(str(w, "branchId")));
+        if (str(w, "accountNumber") != null) fields.add("ACCOUNT_NUMBER", textValue(str(w, "accountNumber")));
+        if (str(p, "mobileNumber") != null && !str(p, "mobileNumber").isEmpty()) fields.add("BENE_MOBILE", textValue(str(p, "mobileNumber")));
+        JsonObject channel = new JsonObject();
+        channel.addProperty("code", str(w, "serviceGroup"));
+        fields.add("CHANNEL", channel);
+        JsonObject rel = Store.find(dataArray("relations"), "relationsId", str(p, "relationsId"));
+        if (rel != null) {
+            JsonObject r = new JsonObject();
+            r.addProperty("name", str(rel, "localRelationsDesc"));
+            fields.add("RELATIONSHIP", r);
+        }
+        JsonObject b = commitDraft(customer, fields, "CHANNEL");
+        if (b == null) {
+            c.send(Envelope.refuse("400", "INCOMPLETE", "INCOMPLETE", "The beneficiary's details are incomplete"));
+            return;
+        }
+        if (str(p, "relationsId") != null) b.addProperty("relationshipId", str(p, "relationsId"));
+        if (str(p, "nationality") != null) {
+            JsonObject nat = Store.country(str(p, "nationality"));
+            b.addProperty("nationality", nat == null ? str(p, "nationality") : str(nat, "nationality"));
+        }
+        c.session().attributes.remove("bene-wizard");
+        JsonObject d = new JsonObject();
+        d.addProperty("beneficaryRelationSeqId", str(b, "beneficiaryId"));
+        JsonObject acc = new JsonObject();
+        acc.addProperty("beneficaryCountryId", str(w, "countryId"));
+        acc.addProperty("currencyId", str(w, "currencyId"));
+        d.add("beneAccountModel", acc);
+        d.addProperty("_message_type", "CASH".equals(str(w, "serviceGroup")) ? "CASH" : "BANK");
+        d.addProperty("beneNewTrnxTimeLimit", "24 hours");
+        d.addProperty("beneTransactionAmountLimit", "300");
+        d.addProperty("beneChannelAmountLimit", "1000");
+        c.send(Envelope.ok(d));
+    }
+
+    // ---- J17: the quick form ----
+
+    static final String[] SECTIONS = {"ADDBENE_SECTION_1", "ADDBENE_SECTION_2", "ADDBENE_SECTION_3"};
+
+    /** The quick form's values of this session: field name to {id, code, name, value}. */
+    static JsonObject form(Router.Call c) {
+        return (JsonObject) c.session().attributes.computeIfAbsent("quick-form", k -> new JsonObject());
+    }
+
+    static void formInit(Router.Call c) throws IOException {
+        c.session().attributes.put("quick-form", new JsonObject());
+        c.send(Envelope.ok(new JsonObject()));
+    }
+
+    static JsonArray formSections() {
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < SECTIONS.length; i++) {
+            JsonObject sec = new JsonObject();
+            sec.addProperty("name", SECTIONS[i]);
+            sec.addProperty("order", i + 1);
+            sec.addProperty("last", i == SECTIONS.length - 1);
+            out.add(sec);
+        }
+        return out;
+    }
+
+    static JsonObject option(int id, String code, String name, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("code", code);
+        o.addProperty("name", name);
+        o.addProperty("value", value);
+        return o;
+    }
+
+    static JsonObject field(String name, String type, String label, String section, JsonObject values) {
+        JsonObject f = new JsonObject();
+        f.addProperty("name", name);
+        f.addProperty("type", type);
+        f.addProperty("label", label);
+        f.addProperty("required", true);
+        f.addProperty("editable", true);
+        f.addProperty("section", section);
+        if (values.has(name)) f.add("defaultValue", values.get(name));
+        return f;
+    }
+
+    static JsonObject regex(JsonObject f, String key, String perChar) {
+        JsonArray a = new JsonArray();
+        JsonObject r = new JsonObject();
+        r.addProperty("key", key);
+        r.addProperty("value", perChar);
+        r.addProperty("description", key);
+        a.add(r);
+        f.add("validationRegex", a);
+        return f;
+    }
+
+    static JsonObject step(String name, String label, boolean last, JsonObject... fields) {
+        JsonObject st = new JsonObject();
+        st.addProperty("step", name);
+        st.addProperty("label", label);
+        st.addProperty("last", last);
+        JsonArray fs = new JsonArray();
+        for (JsonObject f : fields) fs.add(f);
+        st.add("fields", fs);
+        return st;
+    }
+
+    /** The banks (or cash agents) of the chosen country and channel, as options. */
+    static JsonArray bankOptions(JsonObject values) {
+        JsonArray out = new JsonArray();
+        String country = idOf(values, "COUNTRY");
+        String channel = values.has("SERVICE_GROUP") ? str(values.getAsJsonObject("SERVICE_GROUP"), "code") : null;
+        for (JsonElement e : dataArray("banks")) {
+            JsonObject b = e.getAsJsonObject();
+            if (!str(b, "countryId").equals(country) || channel != null && !channelsOf(b).contains(channel)) continue;
+            out.add(option(b.get("bankId").getAsInt(), str(b, "bankCode"), str(b, "bankFullName"), str(b, "bankId")));
+        }
+        return out;
+    }
+
+    static JsonArray branchOptions(JsonObject values) {
+        JsonArray out = new JsonArray();
+        String bank = idOf(values, "BANK");
+        for (JsonElement e : dataArray("branches")) {
+            JsonObject br = e.getAsJsonObject();
+            if (str(br, "bankId").equals(bank)) out.add(option(br.get("branchId").getAsInt(), str(br, "branchCode"), str(br, "branchFullName"), str(br, "branchId")));
+        }
+        return out;
+    }
+
+    /** The steps of a section as far as the values reach: a choice opens the step that follows it. */
+    static JsonArray formSteps(String section, JsonObject values) {
+        JsonArray steps = new JsonArray();
+        if (section.equals(SECTIONS[0])) {
+            JsonObject country = field("COUNTRY", "OPTION", "Country", section, values);
+            country.addProperty("placeholder", "Country");
+            steps.add(step("COUNTRY", "Country and currency", false, country, field("CURRENCY", "OPTION", "Currency", section, values)));
+        } else if (section.equals(SECTIONS[1])) {
+            JsonObject sg = field("SERVICE_GROUP", "OPTION_RADIO", "How will the money be received?", section, values);
+            JsonArray opts = new JsonArray();
+            JsonObject country = Store.country(idOf(values, "COUNTRY"));
+            if (country != null && country.has("supportedServiceGroup")) {
+                for (JsonElement e : country.getAsJsonArray("supportedServiceGroup")) {
+                    JsonObject g = e.getAsJsonObject();
+                    opts.add(option(g.get("serviceGroupMasterId").getAsInt(), str(g, "serviceGroupShortDesc"), str(g, "serviceGroupDesc"), str(g, "serviceGroupShortDesc")));
+                }
+            }
+            sg.add("options", opts);
+            steps.add(step("SERVICE_GROUP", "Channel", false, sg));
+            if (values.has("SERVICE_GROUP")) {
+                boolean cash = "CASH".equals(str(values.getAsJsonObject("SERVICE_GROUP"), "code"));
+                JsonObject bank = field("BANK", "OPTION", cash ? "Cash pick-up agent" : "Bank", section, values);
+                bank.add("options", bankOptions(values));
+                bank.addProperty("searchPlaceholder", cash ? "Search agent" : "Search bank");
+                steps.add(step("BANK", cash ? "Agent" : "Bank", false, bank));
+                if (values.has("BANK")) {
+                    JsonObject branch = field("BANK_BRANCH", "OPTION", cash ? "Pick-up location" : "Branch", section, values);
+                    branch.add("options", branchOptions(values));
+                    branch.addProperty("searchPlaceholder", "Search branch");
+                    steps.add(step("BANK_BRANCH", "Branch", true, branch));
+                }
+            }
+        } else if (section.equals(SECTIONS[2])) {
+            boolean cash = values.has("SERVICE_GROUP") && "CASH".equals(str(values.getAsJsonObject("SERVICE_GROUP"), "code"));
+            if (!cash) {
+                JsonObject acc = regex(field("ACCOUNT_NUMBER", "TEXT_CONFIRM", "Account number", section, values), "NUMBERS_ONLY", "[0-9]");
+                acc.addProperty("labelConfirm", "Re-enter account number");
+                if (acc.has("defaultValue")) acc.getAsJsonObject("defaultValue").addProperty("compareValue", str(acc.getAsJsonObject("defaultValue"), "value"));
+                steps.add(step("ACCOUNT_NUMBER", "Account", false, acc));
+            }
+            steps.add(step("BENE_NAME", "Beneficiary's name", false,
+                    regex(field("BENE_FIRST_NAME", "TEXT", "First name", section, values), "LETTERS", "[A-Za-z ]"),
+                    regex(field("BENE_SECOND_NAME", "TEXT", "Last name", section, values), "LETTERS", "[A-Za-z ]")));
+            JsonObject mobileStep = step("BENE_MOBILE", "Contact", true,
+                    regex(field("BENE_MOBILE", "TEXT", "Mobile number", section, values), "NUMBERS_ONLY", "[0-9]"));
+            mobileStep.addProperty("submitBtnTxt", "Continue");
+            steps.add(mobileStep);
+        }
+        return steps;
+    }
+
+    /** Why the form refuses a value, or null: the choice must be one offered; text fields have the country's and bank's rules. */
+    static String formRefusal(String name, JsonObject v, JsonObject values) {
+        String text = v == null ? null : str(v, "value");
+        switch (name) {
+            case "BANK":
+                for (JsonElement e : bankOptions(values)) if (str(e.getAsJsonObject(), "id").equals(str(v, "id"))) return null;
+                return "Please choose a bank of the list";
+            case "BANK_BRANCH":
+                for (JsonElement e : branchOptions(values)) if (str(e.getAsJsonObject(), "id").equals(str(v, "id"))) return null;
+                return "Please choose a branch of the list";
+            case "ACCOUNT_NUMBER": {
+                JsonObject bank = Store.find(dataArray("banks"), "bankId", idOf(values, "BANK"));
+                int len = bank != null && bank.has("accountLength") ? bank.get("accountLength").getAsInt() : 0;
+                if (text == null || !text.matches("[0-9]{6,34}") || len > 0 && text.length() != len) return "INVALID_BANK_ACCOUNT_NUM_LENGTH:" + (len > 0 ? len : 6) + ":34";
+                return null;
+            }
+            case "BENE_FIRST_NAME":
+            case "BENE_SECOND_NAME":
+                return text == null || !text.trim().matches("[A-Za-z ]{2,40}") ? "Please enter the name in letters (at least two)" : null;
+            case "BENE_MOBILE": {
+                JsonObject country = Store.country(idOf(values, "COUNTRY"));
+                String len = country == null ? null : str(country, "countryMobileLength");
+                if (text == null || !text.matches("[0-9]+") || len != null && !String.valueOf(text.length()).equals(len))
+                    return "The mobile number must have " + len + " digits";
+                return null;
+            }
+            default:
+                return null;
+        }
+    }
+
+    static final String[] FORM_ORDER = {"COUNTRY", "CURRENCY", "SERVICE_GROUP", "BANK", "BANK_BRANCH", "ACCOUNT_NUMBER", "BENE_FIRST_NAME", "BENE_SECOND_NAME", "BENE_MOBILE"};
+
+    /** {fields: [{name, value: {id, code, name, value}}]}: each value is checked and kept; a changed choice drops the choices after it. */
+    static void formPush(Router.Call c) throws IOException {
+        JsonObject values = form(c);
+        JsonObject errors = new JsonObject();
+        JsonObject q = body(c);
+        if (q.has("fields")) {
+            for (JsonElement e : q.getAsJsonArray("fields")) {
+                JsonObject f = e.getAsJsonObject();
+                String name = str(f, "name");
+                JsonObject v = f.has("value") && f.get("value").isJsonObject() ? f.getAsJsonObject("value").deepCopy() : null;
+                if (name == null || v == null) continue;
+                String refusal = formRefusal(name, v, values);
+                if (refusal != null) {
+                    JsonObject err = new JsonObject();
+                    err.addProperty("code", refusal.startsWith("INVALID_") ? refusal : "INVALID_" + name);
+                    err.addProperty("message", refusal.startsWith("INVALID_") ? "The account number is not valid" : refusal);
+                    errors.add(name, err);
+                    System.out.println("  form: " + name + " '" + str(v, "value") + "' refused: " + refusal);
+                    continue;
+                }
+                boolean changed = !values.has(name) || !String.valueOf(str(values.getAsJsonObject(name), "id")).equals(str(v, "id"))
+                        || !String.valueOf(str(values.getAsJsonObject(name), "value")).equals(String.valueOf(str(v, "value")));
+                int at = java.util.Arrays.asList(FORM_ORDER).indexOf(name);
+                if (changed && at >= 0 && at < 5) {
+                    for (int i = at + 1; i < 5; i++) values.remove(FORM_ORDER[i]);
+                }
+                values.add(name, v);
+                System.out.println("  form: " + name + " = " + first(str(v, "name"), str(v, "value")));
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.add("error", errors);
+        c.send(Envelope.ok(d));
+    }
+
+    static void formPull(Router.Call c) throws IOException {
+        String section = first(str(body(c), "currentSection"), SECTIONS[0]);
+        int order = java.util.Arrays.asList(SECTIONS).indexOf(section);
+        if (order < 0) {
+            c.send(Envelope.refuse("400", "INVALID_SECTION", "INVALID_SECTION", "No such section"));
+            return;
+        }
+        JsonObject d = new JsonObject();
+        d.add("steps", formSteps(section, form(c)));
+        d.add("section", formSections().get(order));
+        c.send(Envelope.ok(d));
+    }
+
+    /** The section's required fields that have no value yet, as {name: {code, message}}. */
+    static JsonObject formMissing(String section, JsonObject values) {
+        JsonObject errors = new JsonObject();
+        for (JsonElement st : formSteps(section, values)) {
+            for (JsonElement f : st.getAsJsonObject().getAsJsonArray("fields")) {
+                String name = str(f.getAsJsonObject(), "name");
+                if (!values.has(name)) {
+                    JsonObject err = new JsonObject();
+                    err.addProperty("code", "REQUIRED");
+                    err.addProperty("message", str(f.getAsJsonObject(), "label") + " is required");
+                    errors.add(name, err);
+                }
+            }
+        }
+        return errors;
+    }
+
+    static void formValidate(Router.Call c) throws IOException {
+        String section = first(str(body(c), "currentSection"), c.q("currentSection"), SECTIONS[0]);
+        JsonObject d = new JsonObject();
+        d.add("error", formMissing(section, form(c)));
+        c.send(Envelope.ok(d));
+    }
+
+    static void formOverview(Router.Call c) throws IOException {
+        JsonObject values = form(c);
+        JsonArray rows = new JsonArray();
+        String[][] labels = {{"COUNTRY", "Country"}, {"CURRENCY", "Currency"}, {"SERVICE_GROUP", "Channel"}, {"BANK", "Bank"},
+                {"BANK_BRANCH", "Branch"}, {"ACCOUNT_NUMBER", "Account number"}, {"BENE_FIRST_NAME", "First name"},
+                {"BENE_SECOND_NAME", "Last name"}, {"BENE_MOBILE", "Mobile number"}};
+        for (String[] l : labels) {
+            if (!values.has(l[0])) continue;
+            JsonObject v = values.getAsJsonObject(l[0]);
+            JsonObject row = new JsonObject();
+            row.addProperty("label", l[1]);
+            row.addProperty("value", first(str(v, "name"), str(v, "value")));
+            rows.add(row);
+        }
+        JsonObject d = new JsonObject();
+        d.add("overview", rows);
+        c.send(Envelope.ok(d));
+    }
+
+    /** The form's beneficiary is made (after an OTP) and shows in the next list. */
+    static void formSubmit(Router.Call c) throws IOException {
+        JsonObject values = form(c);
+        JsonObject customer = c.customer();
+        for (String section : SECTIONS) {
+            JsonObject missing = formMissing(section, values);
+            if (missing.size() > 0) {
+                String first = missing.keySet().iterator().next();
+                c.send(Envelope.refuse("400", "FORM_INCOMPLETE", "FORM_INCOMPLETE", str(missing.getAsJsonObject(first), "message")));
+                return;
+            }
+        }
+        String purpose = "adding a beneficiary (quick form)";
+        if (!c.session().requireOtp(c, purpose, customer)) return;
+        c.session().stepsDone(purpose);
+        JsonObject fields = new JsonObject();
+        for (String n : new String[]{"COUNTRY", "CURRENCY", "BANK", "BANK_BRANCH"}) fields.add(n, idValue(idOf(values, n)));
+        for (String n : new String[]{"ACCOUNT_NUMBER", "BENE_FIRST_NAME", "BENE_SECOND_NAME", "BENE_MOBILE"}) {
+            if (values.has(n)) fields.add(n, textValue(str(values.getAsJsonObject(n), "value")));
+        }
+        JsonObject channel = new JsonObject();
+        channel.addProperty("code", str(values.getAsJsonObject("SERVICE_GROUP"), "code"));
+        fields.add("CHANNEL", channel);
+        JsonObject b = commitDraft(customer, fields, "QUICK_FORM");
+        c.session().attributes.remove("quick-form");
+        JsonObject d = new JsonObject();
+        d.addProperty("beneficaryRelationSeqId", str(b, "beneficiaryId"));
+        JsonObject acc = new JsonObject();
+        acc.addProperty("beneficaryCountryId", idOf(values, "COUNTRY"));
+        acc.addProperty("currencyId", idOf(values, "CURRENCY"));
+        d.add("beneAccountModel", acc);
+        d.addProperty("_message_type", "CASH".equals(str(channel, "code")) ? "CASH" : "BANK");
+        d.addProperty("beneNewTrnxTimeLimit", "24 hours");
+        d.addProperty("beneTransactionAmountLimit", "300");
+        d.addProperty("beneChannelAmountLimit", "1000");
+        // The screen takes a reply without a message key (JSON null) as the success.
+        JsonObject env = Envelope.ok(d);
+        env.add("message", com.google.gson.JsonNull.INSTANCE);
+        env.add("messageKey", com.google.gson.JsonNull.INSTANCE);
+        c.send(env);
     }
 
     // ---- helpers ----
