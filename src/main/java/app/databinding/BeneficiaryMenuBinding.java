@@ -364,7 +364,7 @@ public class BeneficiaryMenuBinding extends AddBeneficiaryBinding5  {
                 if (((dirtyFlags & 0x308L) != 0L)) {
                         ObservableField<String> viewModelTitle = null;
                         if (viewModel != null) {
-                            viewModelTitle = viewModel.titleText;
+                            viewModelTitle = viewModel.countryText;
                         }
                         updateRegistration(3, viewModelTitle);
                         if (viewModelTitle != null) {
