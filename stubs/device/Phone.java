@@ -197,6 +197,15 @@ public class Phone {
                     if (!v.performLongClick()) throw new IllegalStateException(rest + " does not answer a long press");
                     return 8000;
                 }
+                case "touch": {
+                    // A finger on the view's end edge, where a field's end icon (a search glass) sits.
+                    View v = find(rest, true);
+                    long t = android.os.SystemClock.uptimeMillis();
+                    float x = v.getWidth() - 1, y = v.getHeight() / 2f;
+                    v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                    v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+                    return 8000;
+                }
                 case "type": {
                     // The field is named by its longest leading words that name a shown field (an id, #N, a hint).
                     String[] words = rest.split(" ", -1);
@@ -249,7 +258,7 @@ public class Phone {
                     return 8000;
                 default:
                     throw new IllegalArgumentException("unknown command " + cmd
-                            + " (show, tap, type, pick, menu, back, wait, shot, open, push, file, web, scan, quit)");
+                            + " (show, tap, touch, type, pick, menu, back, wait, shot, open, push, file, web, scan, quit)");
             }
         }
 
