@@ -642,10 +642,13 @@ public class Phone {
                 int n = Integer.parseInt(k.substring(1));
                 if (n >= 1 && n <= shown.size() && all.contains(shown.get(n - 1))) return shown.get(n - 1);
             }
+            // "id@N": the N-th shown view of that id (a list whose rows repeat the same ids)
+            int nth = k.matches("[A-Za-z_0-9]+@\\d+") ? Integer.parseInt(k.substring(k.lastIndexOf('@') + 1)) : 1;
+            String id = nth > 1 || k.matches("[A-Za-z_0-9]+@\\d+") ? k.substring(0, k.lastIndexOf('@')) : k;
             for (View v : all) {
                 if (v.getId() != View.NO_ID) {
                     try {
-                        if (v.getResources().getResourceEntryName(v.getId()).equals(k)) return v;
+                        if (v.getResources().getResourceEntryName(v.getId()).equals(id) && --nth == 0) return v;
                     } catch (Exception ignored) {
                         // an id without a name
                     }
