@@ -416,9 +416,9 @@ class DynamicItemAdapter(
 
     /**
      * The cast holds because onSpinnerClick fills the dialog only from AddBeneOptionsModel
-     * options.
+     * options. SpinnerDialog.showSpinner passes no name (null).
      */
-    private fun onDialogItemSelected(item: DynamicItem, dialog: DialogObject?, pos: Int, name: String) {
+    private fun onDialogItemSelected(item: DynamicItem, dialog: DialogObject?, pos: Int, name: String?) {
         itemClickListener?.onItemClick(pos, item, dialog as AddBeneOptionsModel,item.groupPosition)
     }
 
