@@ -1078,7 +1078,7 @@ public final class BeneficiaryRoutes {
             case "ACCOUNT_NUMBER": {
                 JsonObject bank = Store.find(dataArray("banks"), "bankId", idOf(values, "BANK"));
                 int len = bank != null && bank.has("accountLength") ? bank.get("accountLength").getAsInt() : 0;
-                if (text == null || !text.matches("[0-9]{6,34}") || len > 0 && text.length() != len) return "INVALID_BANK_ACCOUNT_NUM_LENGTH:" + (len > 0 ? len : 6) + ":34";
+                if (text == null || !text.matches("[0-9]{6,34}") || len > 0 && text.length() != len) return "INVALID_BANK_ACCOUNT_NUM_LENGTH:" + (len > 0 ? String.valueOf(len) : "6:34");
                 return null;
             }
             case "BENE_FIRST_NAME":
