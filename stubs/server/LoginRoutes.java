@@ -305,6 +305,9 @@ public final class LoginRoutes {
             meta.add("permissions", customer.get("permissions"));
             meta.addProperty("tagUiMode", "NONE");
             meta.addProperty("metaKey", "mk-" + str(customer, "customerId"));
+            // the customer's notification topics (none unless the record lists "topics"; the sign-up screen reads the key)
+            meta.add("subscriptions", customer.has("topics") ? customer.get("topics") : new JsonArray());
+            meta.add("unsubscriptions", new JsonArray());
             meta.add("config", Store.file("remittance").getAsJsonObject("profileConfig").deepCopy()); // limits of the remittance part (maxDomAmountLimit ...)
             JsonObject limits = new JsonObject();
             limits.addProperty("limitOtpExpireInterval", "300");
@@ -366,7 +369,13 @@ public final class LoginRoutes {
     static void customerStatus(Router.Call c) throws IOException {
         String id = str(c.json(), "identity");
         JsonObject customer = Store.customerByCivilId(id);
-        if (customer == null || !registeredOnline(customer)) {
+        if (customer == null) {
+            System.out.println("  status: civil ID " + id + " is no customer: not registered at a branch");
+            c.send(Envelope.of("200", "CUSTOMER_NOT_REGISTERED_BRANCH", "CUSTOMER_NOT_REGISTERED_BRANCH", "You are not registered with us yet", new JsonObject()));
+            return;
+        }
+        if (!registeredOnline(customer)) {
+            System.out.println("  status: civil ID " + id + " is a branch customer without online access");
             c.send(Envelope.of("200", "CUSTOMER_NOT_REGISTERED_ONLINE", "CUSTOMER_NOT_REGISTERED_ONLINE", "You are not registered online", new JsonObject()));
             return;
         }
@@ -404,8 +413,9 @@ public final class LoginRoutes {
         Session s = c.session();
         String identity = str(b, "identity");
         JsonObject customer = Store.customerByCivilId(identity);
-        if (customer == null) {
-            System.out.println("  login: no customer with civil ID " + identity);
+        if (customer == null) customer = Store.find(Store.customers(), "loginId", identity);
+        if (customer == null || !registeredOnline(customer)) {
+            System.out.println("  login: no online customer with civil ID " + identity);
             c.send(Envelope.refuse("404", "AUTH_FAILED", "USER_NOT_FOUND", "No customer with this civil ID"));
             return;
         }
@@ -435,6 +445,11 @@ public final class LoginRoutes {
             s.pendingLogin = customer;
         }
         if (!stepsPassed(c, s, customer, "loginSteps", "login")) return;
+        // After the security questions or the image changed, the next log-in asks one of the
+        // stored questions once (the screen after the answer shows the stored image).
+        if (customer.has("askQuestionAtLogin") && customer.get("askQuestionAtLogin").getAsBoolean()
+                && !s.requireSqa(c, "login", customer)) return;
+        customer.remove("askQuestionAtLogin");
         s.login(customer);
         System.out.println("  login: " + identity + " (" + str(customer, "firstName") + ", customer " + str(customer, "customerId") + ") logged in");
         JsonObject state = new JsonObject();
@@ -515,6 +530,369 @@ public final class LoginRoutes {
         r.post("/api/user/reset-mkey-fkey", LoginRoutes::resetMkeyFkey);
         r.post("/api/user/fingerprint/link", LoginRoutes::fingerprintLink);
         r.post("/api/user/fingerprint/delink", LoginRoutes::fingerprintDelink);
+        // J5: online registration of a branch customer (the steps after the data check run on
+        // the session it authorises, as the app calls them under /api/)
+        r.post("/pub/register/verifyid/v2", LoginRoutes::registerVerifyId);
+        r.post("/pub/register/verifycustomer", LoginRoutes::registerVerifyCustomer);
+        r.post("/pub/register/creds", LoginRoutes::registerCredentials);
+        // J5 / J28: security questions and the anti-phishing image (registration and drawer)
+        r.get("/api/secques/get/v2", LoginRoutes::securityQuestions);
+        r.post("/api/user/secques/v2", LoginRoutes::saveSecurityAnswers);
+        r.post("/api/phising/set", LoginRoutes::savePhishingImage);
+        r.post("/api/user/phising", LoginRoutes::savePhishingImage);
+        r.get("/onlinewebapp/dist/{name}", LoginRoutes::phishingImageFile);
+        // J6: partial registration of a new customer (address lists, personal details, addresses)
+        r.get("/pub/meta/state/list", c -> c.send(Envelope.ok(listOf("states", "countryId", c.q("countryId")))));
+        r.get("/pub/meta/district/list", c -> c.send(Envelope.ok(listOf("districts", "stateId", c.q("stateId")))));
+        r.get("/pub/meta/city/list", c -> c.send(Envelope.ok(listOf("cities", "districtId", c.q("districtId")))));
+        r.post("/pub/register/new/personal", LoginRoutes::applicantPersonal);
+        r.post("/pub/register/new/local-address", LoginRoutes::applicantLocalAddress);
+        r.post("/pub/register/new/home-address", LoginRoutes::applicantHomeAddress);
+        r.post("/pub/register/new/creds", LoginRoutes::applicantCredentials);
+    }
+
+    // ---- J6 ----
+
+    /** The entries of login.json's list NAME whose FIELD is VALUE (all when VALUE is missing). */
+    static JsonArray listOf(String name, String field, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : Store.array("login", name)) {
+            if (value == null || value.equals(str(e.getAsJsonObject(), field))) out.add(e);
+        }
+        System.out.println("  " + name + " of " + field + " " + value + ": " + out.size());
+        return out;
+    }
+
+    /**
+     * A new customer's personal details {identity, firstName, lastName, email, nationalityId, pep,
+     * nonResident}: a customer record without online access is made (or updated) for the civil
+     * ID, and this session carries it through the address steps. From now on the status check
+     * knows the civil ID (CUSTOMER_NOT_REGISTERED_ONLINE).
+     */
+    static void applicantPersonal(Router.Call c) throws IOException {
+        JsonObject b = c.json();
+        String id = str(b, "identity");
+        if (isBlank(id) || !id.matches("\\d{12}")) {
+            c.send(Envelope.refuse("400", "INVALID_CIVIL_ID", "INVALID_CIVIL_ID", "Please enter a valid 12-digit civil ID"));
+            return;
+        }
+        JsonObject customer = Store.customerByCivilId(id);
+        if (customer != null && registeredOnline(customer)) {
+            c.send(Envelope.refuse("400", "USER_ALREADY_ACTIVE", "USER_ALREADY_ACTIVE", "You are already registered online"));
+            return;
+        }
+        if (customer == null) {
+            customer = new JsonObject();
+            customer.addProperty("customerId", String.valueOf(Store.nextId()));
+            customer.addProperty("civilId", id);
+            customer.addProperty("registeredOnline", false);
+            customer.addProperty("password", "");
+            customer.addProperty("mpin", "");
+            customer.add("questions", new JsonArray());
+            customer.add("loginSteps", new JsonArray());
+            JsonArray steps = new JsonArray();
+            steps.add("OTP");
+            customer.add("setPinSteps", steps);
+            customer.add("features", new JsonArray());
+            JsonArray perms = new JsonArray();
+            perms.add("REMITTANCE");
+            perms.add("BENEFICIARY");
+            perms.add("PROFILE");
+            customer.add("permissions", perms);
+            customer.add("beneficiaries", new JsonArray());
+            customer.add("transactions", new JsonArray());
+            Store.customers().add(customer);
+        }
+        for (String k : new String[] {"firstName", "lastName", "email", "nationalityId"}) customer.add(k, b.get(k));
+        customer.add("pep", b.get("pep"));
+        customer.add("nonResident", b.get("nonResident"));
+        customer.addProperty("partialRegistration", true);
+        c.session().attributes.put("applicant", customer);
+        System.out.println("  new customer " + str(customer, "customerId") + " for civil ID " + id + ": "
+                + str(customer, "firstName") + " " + str(customer, "lastName") + ", nationality " + str(customer, "nationalityId"));
+        JsonObject d = new JsonObject();
+        d.addProperty("customerId", str(customer, "customerId"));
+        c.send(Envelope.of("200", "USER_UPDATE_SUCCESS", "USER_UPDATE_SUCCESS", "", d));
+    }
+
+    /** The applicant of this session, or null after it answered that the details come first. */
+    static JsonObject applicant(Router.Call c) throws IOException {
+        JsonObject a = (JsonObject) c.session().attributes.get("applicant");
+        if (a == null) c.send(Envelope.refuse("400", "USER_DATA_VERIFICATION_PENDING", "USER_DATA_VERIFICATION_PENDING", "Please enter your personal details first"));
+        return a;
+    }
+
+    /** The Kuwait address {block, flat, house, street, cityId, countryId, districtId, stateId}: checked against the lists. */
+    static void applicantLocalAddress(Router.Call c) throws IOException {
+        JsonObject a = applicant(c);
+        if (a == null) return;
+        JsonObject b = c.json();
+        String error = addressError(b, true);
+        if (error != null) {
+            c.send(Envelope.refuse("400", "INVALID_ADDRESS", "INVALID_ADDRESS", error));
+            return;
+        }
+        a.add("localAddress", b);
+        System.out.println("  local address of " + str(a, "civilId") + ": block " + str(b, "block") + ", street " + str(b, "street")
+                + ", house " + str(b, "house") + ", " + name("cities", "cityMasterId", str(b, "cityId"), "cityName")
+                + ", " + name("districts", "districtId", str(b, "districtId"), "districtDesc") + ", " + name("states", "stateId", str(b, "stateId"), "stateName"));
+        c.send(Envelope.of("200", "USER_UPDATE_SUCCESS", "USER_UPDATE_SUCCESS", "", new JsonObject()));
+    }
+
+    /** The home-country address {countryId, stateId, districtId, mobile, telPrefix}. */
+    static void applicantHomeAddress(Router.Call c) throws IOException {
+        JsonObject a = applicant(c);
+        if (a == null) return;
+        JsonObject b = c.json();
+        String error = addressError(b, false);
+        String mobile = str(b, "mobile");
+        if (error == null && (mobile == null || !mobile.matches("\\d{7,12}"))) {
+            c.send(Envelope.refuse("400", "INVALID_MOBILE", "INCORRECT_LENGTH:7-12", "Please enter a valid mobile number"));
+            return;
+        }
+        if (error != null) {
+            c.send(Envelope.refuse("400", "INVALID_ADDRESS", "INVALID_ADDRESS", error));
+            return;
+        }
+        a.add("homeAddress", b);
+        System.out.println("  home address of " + str(a, "civilId") + ": " + name("districts", "districtId", str(b, "districtId"), "districtDesc")
+                + ", " + name("states", "stateId", str(b, "stateId"), "stateName") + ", mobile +" + str(b, "telPrefix") + " " + mobile);
+        c.send(Envelope.of("200", "USER_UPDATE_SUCCESS", "USER_UPDATE_SUCCESS", "", new JsonObject()));
+    }
+
+    /** Null when the state belongs to the country, the district to the state (and the city, if asked, to the district). */
+    static String addressError(JsonObject b, boolean local) {
+        JsonObject state = Store.find(Store.array("login", "states"), "stateId", str(b, "stateId"));
+        if (state == null || !String.valueOf(str(b, "countryId")).equals(str(state, "countryId"))) return "Please pick a state of the country";
+        JsonObject district = Store.find(Store.array("login", "districts"), "districtId", str(b, "districtId"));
+        if (district == null || !str(state, "stateId").equals(str(district, "stateId"))) return "Please pick a district of the state";
+        if (local) {
+            JsonObject city = Store.find(Store.array("login", "cities"), "cityMasterId", str(b, "cityId"));
+            if (str(b, "cityId") != null && (city == null || !str(district, "districtId").equals(str(city, "districtId")))) return "Please pick an area of the district";
+            if (isBlank(str(b, "block")) || isBlank(str(b, "street"))) return "Please enter the block and the street";
+        }
+        return null;
+    }
+
+    private static String name(String list, String field, String value, String nameField) {
+        JsonObject o = Store.find(Store.array("login", list), field, value);
+        return o == null ? "?" : str(o, nameField);
+    }
+
+    /** The applicant's credentials {loginId, password (encrypted), email}: the new customer is online from now on. */
+    static void applicantCredentials(Router.Call c) throws IOException {
+        Session s = c.session();
+        JsonObject a = (JsonObject) s.attributes.get("applicant");
+        if (a != null) s.attributes.put("registering", a);
+        registerCredentials(c);
+        if (a != null && registeredOnline(a)) s.attributes.remove("applicant");
+    }
+
+    // ---- J5 ----
+
+    /**
+     * The registration's ID check, {identity}: no customer answers CUSTOMER_NOT_REGISTERED_BRANCH,
+     * one already online USER_ALREADY_ACTIVE. A branch customer first gets an OTP to the mobile on
+     * record, then VERIFY_SUCCESS with state.nStep DATA_VERIFY and one question on the record's
+     * data (questAnswerModelDTO: answerKey, answerType "text"), which the next screen asks.
+     */
+    static void registerVerifyId(Router.Call c) throws IOException {
+        String id = firstOf(c, "identity");
+        JsonObject customer = Store.customerByCivilId(id);
+        Session s = c.session();
+        if (customer == null) {
+            System.out.println("  register: civil ID " + id + " is no customer");
+            c.send(Envelope.of("200", "VERIFY_FAILED", "CUSTOMER_NOT_REGISTERED_BRANCH", "You are not registered with us yet", new JsonObject()));
+            return;
+        }
+        if (registeredOnline(customer)) {
+            System.out.println("  register: civil ID " + id + " already has online access");
+            c.send(Envelope.of("200", "USER_ALREADY_ACTIVE", "USER_ALREADY_ACTIVE", "You are already registered online", new JsonObject()));
+            return;
+        }
+        if (!s.requireOtp(c, "register", customer)) return;
+        s.stepsDone("register");
+        s.attributes.put("registerId", id);
+        JsonObject q = dataQuestion(customer);
+        System.out.println("  register: OTP verified for " + id + "; data question: " + str(q, "description"));
+        JsonObject dto = new JsonObject();
+        dto.addProperty("answerKey", str(q, "answerKey"));
+        dto.addProperty("answerType", "text");
+        JsonObject ques = new JsonObject();
+        ques.addProperty("questId", str(q, "questId"));
+        ques.addProperty("description", str(q, "description"));
+        ques.add("questAnswerModelDTO", dto);
+        JsonObject state = new JsonObject();
+        state.addProperty("nStep", "DATA_VERIFY");
+        state.addProperty("presentEmail", !isBlank(str(customer, "email")));
+        JsonObject d = new JsonObject();
+        d.add("state", state);
+        d.add("ques", ques);
+        c.send(Envelope.of("200", "VERIFY_SUCCESS", "VERIFY_SUCCESS", "", d));
+    }
+
+    /** The data question for a customer: which record field (answerKey) it asks, from login.json "dataQuestions". */
+    static JsonObject dataQuestion(JsonObject customer) {
+        JsonArray qs = Store.array("login", "dataQuestions");
+        int n = Math.abs(str(customer, "civilId").hashCode()) % Math.max(1, qs.size());
+        return qs.size() == 0 ? new JsonObject() : qs.get(n).getAsJsonObject();
+    }
+
+    /**
+     * {identity, mOtp, answer: {answer, answerKey, questionSrNo}} after the ID check of this
+     * session: the answer is compared with the record's field answerKey (case and blanks
+     * ignored). Right: SUCCESS, and the session acts for the customer for the remaining steps
+     * (questions, image, credentials). Wrong: an error the screen shows.
+     */
+    static void registerVerifyCustomer(Router.Call c) throws IOException {
+        JsonObject b = c.json();
+        Session s = c.session();
+        String id = str(b, "identity");
+        JsonObject customer = Store.customerByCivilId(id);
+        if (customer == null || !id.equals(s.attributes.get("registerId"))) {
+            c.send(400, Envelope.error("VALIDATION", "Please start the registration with your civil ID again", 400));
+            return;
+        }
+        JsonObject a = b.getAsJsonObject("answer");
+        String key = str(a, "answerKey");
+        String expected = key == null ? null : str(customer, key);
+        String given = str(a, "answer");
+        if (expected == null || given == null || !given.trim().equalsIgnoreCase(expected.trim())) {
+            System.out.println("  register: wrong answer '" + given + "' for " + key + " of " + id);
+            c.send(400, Envelope.error("VALIDATION", "The answer does not match our records", 400));
+            return;
+        }
+        System.out.println("  register: data verified for " + id + " (" + str(customer, "firstName") + ")");
+        s.login(customer);
+        s.attributes.put("registering", customer);
+        c.send(Envelope.ok(new JsonObject()));
+    }
+
+    /**
+     * The new online credentials, {loginId, password (encrypted under the session's key part),
+     * email}, for the customer this session registers: stored, the customer is online from now
+     * on (log-in with the civil ID or the login ID). USER_UPDATE_SUCCESS.
+     */
+    static void registerCredentials(Router.Call c) throws IOException {
+        Session s = c.session();
+        JsonObject customer = (JsonObject) s.attributes.get("registering");
+        if (customer == null) {
+            c.send(Envelope.refuse("401", "AUTH_FAILED", "USER_DATA_VERIFICATION_PENDING", "Please verify your details first"));
+            return;
+        }
+        String loginId = firstOf(c, "loginId");
+        JsonObject other = Store.find(Store.customers(), "loginId", loginId);
+        if (other != null && other != customer) {
+            c.send(Envelope.refuse("400", "LOGIN_ID_TAKEN", "LOGIN_ID_TAKEN", "This login ID is taken; please choose another"));
+            return;
+        }
+        String password = s.keyPart == null ? null : decrypt(firstOf(c, "password"), s.keyPart);
+        if (password == null || password.length() < 8) {
+            c.send(Envelope.refuse("400", "INVALID_PASSWORD", "INVALID_PASSWORD", "The password could not be read; please try again"));
+            return;
+        }
+        customer.addProperty("loginId", loginId);
+        customer.addProperty("password", password);
+        String email = firstOf(c, "email");
+        if (!isBlank(email)) customer.addProperty("email", email);
+        customer.addProperty("registeredOnline", true);
+        customer.addProperty("wrongAttempts", 0);
+        s.attributes.remove("registering");
+        s.attributes.remove("registerId");
+        System.out.println("  register: " + str(customer, "civilId") + " now online, login ID " + loginId);
+        c.send(Envelope.of("200", "USER_UPDATE_SUCCESS", "USER_UPDATE_SUCCESS", "Your online account is ready", new JsonObject()));
+    }
+
+    // ---- J5 / J28: security questions and image ----
+
+    /** The question pool (secQuesMeta, login.json "questionPool") and the customer's answers as questionSrNo only. */
+    static void securityQuestions(Router.Call c) throws IOException {
+        JsonObject customer = c.session().customer;
+        JsonArray answers = new JsonArray();
+        for (JsonElement e : customer.getAsJsonArray("questions")) {
+            JsonObject a = new JsonObject();
+            a.addProperty("questionSrNo", str(e.getAsJsonObject(), "questId"));
+            a.addProperty("answer", "");
+            answers.add(a);
+        }
+        JsonObject d = new JsonObject();
+        d.add("secQuesMeta", Store.array("login", "questionPool"));
+        d.add("secQuesAns", answers);
+        c.send(Envelope.ok(d));
+    }
+
+    /**
+     * {secQuesAns: [{questionSrNo, answer}]}: five different pool questions with answers replace
+     * the customer's questions; the next log-in asks one of them (see login).
+     */
+    static void saveSecurityAnswers(Router.Call c) throws IOException {
+        JsonObject customer = c.session().customer;
+        JsonArray given = c.json().getAsJsonArray("secQuesAns");
+        JsonArray questions = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonElement e : given == null ? new JsonArray() : given) {
+            String no = str(e.getAsJsonObject(), "questionSrNo");
+            String answer = str(e.getAsJsonObject(), "answer");
+            JsonObject q = Store.find(Store.array("login", "questionPool"), "questId", no);
+            if (q == null || isBlank(answer) || !seen.add(no)) {
+                c.send(Envelope.refuse("400", "INVALID_SEC_QUES", "INVALID_SEC_QUES", "Please answer five different questions"));
+                return;
+            }
+            JsonObject stored = q.deepCopy();
+            stored.addProperty("questNumber", String.valueOf(questions.size() + 1));
+            stored.addProperty("answer", answer.trim());
+            questions.add(stored);
+        }
+        if (questions.size() < 5) {
+            c.send(Envelope.refuse("400", "INVALID_SEC_QUES", "INVALID_SEC_QUES", "Please answer five different questions"));
+            return;
+        }
+        customer.add("questions", questions);
+        customer.addProperty("askQuestionAtLogin", true);
+        StringBuilder list = new StringBuilder();
+        for (JsonElement q : questions) list.append(" [").append(str(q.getAsJsonObject(), "description")).append(" = ").append(str(q.getAsJsonObject(), "answer")).append("]");
+        System.out.println("  security questions of " + str(customer, "civilId") + " set:" + list);
+        c.send(Envelope.of("200", "SUCCESS", "SUCCESS", "Your security questions are saved", new JsonObject()));
+    }
+
+    /** {imageUrl: the image number 1..15, caption}: the customer's anti-phishing image, shown at the next log-in. */
+    static void savePhishingImage(Router.Call c) throws IOException {
+        JsonObject customer = c.session().customer;
+        String image = firstOf(c, "imageUrl");
+        if (image == null) image = firstOf(c, "imageId");
+        String caption = firstOf(c, "caption");
+        int n;
+        try { n = Integer.parseInt(String.valueOf(image).trim()); } catch (NumberFormatException e) { n = 0; }
+        if (n < 1 || n > 15 || isBlank(caption)) {
+            c.send(Envelope.refuse("400", "INVALID_IMAGE", "INVALID_IMAGE", "Please pick an image and type a caption"));
+            return;
+        }
+        JsonObject img = new JsonObject();
+        img.addProperty("imageId", String.valueOf(n));
+        img.addProperty("caption", caption.trim());
+        customer.add("phishingImage", img);
+        customer.addProperty("askQuestionAtLogin", true);
+        System.out.println("  phishing image of " + str(customer, "civilId") + " set: file" + n + " \"" + caption.trim() + "\"");
+        c.send(Envelope.of("200", "USER_UPDATE_SUCCESS", "USER_UPDATE_SUCCESS", "Your image is saved", new JsonObject()));
+    }
+
+    /** The fifteen anti-phishing images file1..file15.jpg: plain solid colours (placeholder art, PNG bytes). */
+    static void phishingImageFile(Router.Call c) throws IOException {
+        String name = c.params.get("name");
+        int n;
+        try { n = Integer.parseInt(name.replaceAll("^file(\\d+)\\.jpg$", "$1")); } catch (NumberFormatException e) { n = 0; }
+        if (n < 1 || n > 15) {
+            c.send(404, Envelope.error("NOT_FOUND", "No image " + name, 404));
+            return;
+        }
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(120, 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.getHSBColor((n - 1) / 15f, 0.6f, 0.85f));
+        g.fillRect(0, 0, 120, 120);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        c.send(200, "image/png", out.toByteArray());
     }
 
     // ---- J3 ----
