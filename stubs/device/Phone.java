@@ -247,9 +247,12 @@ public class Phone {
                 case "scan":
                     scan(rest);
                     return 8000;
+                case "finger":
+                    finger(rest);
+                    return 8000;
                 default:
                     throw new IllegalArgumentException("unknown command " + cmd
-                            + " (show, tap, type, pick, menu, back, wait, shot, open, push, file, web, scan, quit)");
+                            + " (show, tap, type, pick, menu, back, wait, shot, open, push, file, web, scan, finger, quit)");
             }
         }
 
@@ -857,6 +860,31 @@ public class Phone {
                     .putExtra("SCAN_RESULT", text).putExtra("SCAN_RESULT_FORMAT", "QR_CODE"));
             scanner.finish();
             System.out.println("phone: the scanner read " + text);
+        }
+
+        /**
+         * The fingerprint sensor: "finger on" enrols one strong fingerprint on the phone (from now
+         * on the app finds the hardware and may prompt); "finger ok" / "finger fail" answers the
+         * shown biometric prompt as a matching / a foreign finger would.
+         */
+        void finger(String what) {
+            if (what.equals("on")) {
+                android.hardware.biometrics.BiometricManager bm = app.getSystemService(android.hardware.biometrics.BiometricManager.class);
+                org.robolectric.shadows.ShadowBiometricManager sbm = org.robolectric.shadow.api.Shadow.extract(bm);
+                sbm.setCanAuthenticate(true);
+                sbm.setAuthenticatorType(android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_STRONG);
+                android.hardware.fingerprint.FingerprintManager fm = app.getSystemService(android.hardware.fingerprint.FingerprintManager.class);
+                org.robolectric.shadows.ShadowFingerprintManager sfm = org.robolectric.shadow.api.Shadow.extract(fm);
+                sfm.setIsHardwareDetected(true);
+                sfm.setDefaultFingerprints(1);
+                System.out.println("phone: a fingerprint is enrolled");
+                return;
+            }
+            if (org.robolectric.shadows.ShadowBiometricPrompt.getCurrentPrompt() == null) throw new IllegalStateException("no fingerprint prompt shown");
+            if (what.equals("ok")) org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+            else if (what.equals("fail")) org.robolectric.shadows.ShadowBiometricPrompt.failCurrentSessionOnce();
+            else throw new IllegalArgumentException("finger on|ok|fail");
+            System.out.println("phone: the sensor read a " + (what.equals("ok") ? "matching" : "foreign") + " finger");
         }
 
         PickedFiles pickedFiles;
