@@ -330,7 +330,7 @@ class SecurityQuestionPresenter(
                                 mBaseActivity.getString(R.string.wrong_answer_dialog_message),
                                 mBaseActivity.getString(R.string.btn_try_again)
                             ) { v ->
-                                dialog!!.dismiss()
+                                dialog?.dismiss()
                                 // The response body is parsed as a whole UserModel, replacing the
                                 // current one. This way the next question shown comes from the
                                 // server's reply.
@@ -343,7 +343,7 @@ class SecurityQuestionPresenter(
                                 mBaseActivity.getString(R.string.wrong_answer_dialog_message_two),
                                 mBaseActivity.getString(R.string.btn_try_again)
                             ) { v ->
-                                dialog!!.dismiss()
+                                dialog?.dismiss()
                                 mUserModel =
                                     gson.fromJson(responseObject.toString(), UserModel::class.java)
                                 questionText.set(mUserModel.question)
@@ -357,7 +357,7 @@ class SecurityQuestionPresenter(
                                 ),
                                 mBaseActivity.getString(R.string.btn_ok)
                             ) { v ->
-                                dialog!!.dismiss()
+                                dialog?.dismiss()
                                 ActivityNavigator.openLoginClearTop(mBaseActivity)
                             }
                         }
@@ -590,7 +590,7 @@ class SecurityQuestionPresenter(
         sendOtp()
     }
 
-    // The click listener is not passed on; both sheet buttons do nothing.
+    // The sheet's button runs the click listener (with a null view); the sheet closes itself.
     fun showAlertDialog(message: String, buttonText: String, onClickListener: View.OnClickListener) {
         AppUtils.showFlashBottomSheet(
             mBaseActivity,
@@ -599,7 +599,7 @@ class SecurityQuestionPresenter(
             buttonText,
             null,
             object : FlashbarButtonClickListener {
-                override fun onPositiveBtnClicked() {}
+                override fun onPositiveBtnClicked() { onClickListener.onClick(null) }
                 override fun onNegativeBtnClicked() {}
             })
     }

@@ -82,7 +82,9 @@ class CustomerInfoViewModel(
     @JvmField val checkboxState = ObservableField(true)
     @JvmField val errorDimmed = ObservableField(true)
     @JvmField val submitVisible = ObservableField(true)
-    @JvmField val bottomPanelVisible = ObservableField(true)
+    // Off: the screen's binding shows the last-name field only while this panel (two lists this
+    // model never fills) is hidden.
+    @JvmField val bottomPanelVisible = ObservableField(false)
     @JvmField val primaryListState = ObservableField<RecyclerView.Adapter<*>>()
     @JvmField val secondaryListState = ObservableField<RecyclerView.Adapter<*>>()
 

@@ -70,7 +70,7 @@ class DataVerificationActivity : BaseActivity() {
         }
         if (extras != null) {
             if (extras.containsKey("mOtp")) {
-                mOtp = extras.getString("mOtp").toString()
+                mOtp = java.lang.String.valueOf(extras.getString("mOtp"))
             }
 
         }
