@@ -607,6 +607,10 @@ public final class LoginRoutes {
             Store.customers().add(customer);
         }
         for (String k : new String[] {"firstName", "lastName", "email", "nationalityId"}) customer.add(k, b.get(k));
+        // a civil ID carries the birth date: century digit (2: 19xx, 3: 20xx), then YYMMDD
+        if (!customer.has("dateOfBirth")) {
+            customer.addProperty("dateOfBirth", (id.charAt(0) == '3' ? "20" : "19") + id.substring(1, 3) + "-" + id.substring(3, 5) + "-" + id.substring(5, 7));
+        }
         customer.add("pep", b.get("pep"));
         customer.add("nonResident", b.get("nonResident"));
         customer.addProperty("partialRegistration", true);
@@ -658,6 +662,10 @@ public final class LoginRoutes {
             return;
         }
         a.add("homeAddress", b);
+        if (!a.has("mobile")) {
+            a.addProperty("mobilePrefix", str(b, "telPrefix"));
+            a.addProperty("mobile", mobile);
+        }
         System.out.println("  home address of " + str(a, "civilId") + ": " + name("districts", "districtId", str(b, "districtId"), "districtDesc")
                 + ", " + name("states", "stateId", str(b, "stateId"), "stateName") + ", mobile +" + str(b, "telPrefix") + " " + mobile);
         c.send(Envelope.of("200", "USER_UPDATE_SUCCESS", "USER_UPDATE_SUCCESS", "", new JsonObject()));
