@@ -57,6 +57,9 @@ class LoginActivity : BaseActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // The base class first hears a blocking screen's result (e.g. the log-in's security
+        // question), which resends the log-in.
+        super.onActivityResult(requestCode, resultCode, data)
         // Only a successful 2222 result is handled; data is then required, and the token is stored
         // before the civil ID fills the field.
         if (requestCode == 2222 && resultCode == RESULT_OK) {
