@@ -74,6 +74,8 @@ public class FormButtonsViewModel {
         }
         final DialogManager loader = new DialogManager(activity);
         loader.showLoaderDialog(activity.getString(R.string.label_loading));
+        // This screen answers the enrolment's OTP step (the client shows its OTP dialog here).
+        ApiClient.init(activity, loader, "/api/wu/enrollment");
         new WuEnrollment(referenceNo).enroll(new ApiClient.ResponseListener() {
             @Override
             public void onResponse(Object response, ResponseData status) {
