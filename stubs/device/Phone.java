@@ -65,6 +65,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -144,6 +145,8 @@ public class Phone {
                     System.out.println("phone: provider " + provider.name + " did not start: " + describe(t));
                 }
             }
+            // The phone's address book: PHONE_CONTACTS names a file of "name|phone|email" lines (none without it).
+            Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
             // What the phone's runtime tells apps about itself: its agent string and its device id.
             android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f1c0d2e3b4a6978");
             System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; stand-in phone)");
@@ -182,6 +185,8 @@ public class Phone {
 
         /** Runs one command; answers how long to let the app settle afterwards. */
         long execute(String cmd, String rest) throws Exception {
+            // A touch or key reaches the activity on top as user interaction, as Activity.dispatchTouchEvent does.
+            if (top() != null && cmd.matches("tap|hold|type|pick|menu|back")) top().onUserInteraction();
             switch (cmd) {
                 case "show":
                     return 500;
@@ -983,6 +988,55 @@ public class Phone {
 
         @Override public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
             return android.os.ParcelFileDescriptor.open(new File(uri.getPath()), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+
+        @Override public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** The phone's contacts (com.android.contacts): people, their numbers and their e-mail addresses, read from PHONE_CONTACTS. */
+    public static class Contacts extends android.content.ContentProvider {
+        static List<String[]> people() {
+            List<String[]> out = new ArrayList<>();
+            String path = System.getenv("PHONE_CONTACTS");
+            if (path == null) return out;
+            try {
+                for (String line : Files.readAllLines(new File(path).toPath())) {
+                    if (!line.trim().isEmpty()) out.add((line + "||").split("\\|", -1));
+                }
+            } catch (IOException e) {
+                System.out.println("phone: no contacts file " + path);
+            }
+            return out;
+        }
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override public String getType(Uri uri) { return null; }
+
+        @Override public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            List<String[]> people = people();
+            String path = uri.getPath() == null ? "" : uri.getPath();
+            String only = args != null && args.length > 0 ? args[0] : null;
+            android.database.MatrixCursor c;
+            if (path.startsWith("/data")) {
+                int column = path.endsWith("emails") ? 2 : 1;
+                c = new android.database.MatrixCursor(new String[]{"_id", "contact_id", "display_name", "data1"});
+                for (int i = 0; i < people.size(); i++) {
+                    String id = String.valueOf(i + 1);
+                    String value = people.get(i)[column].trim();
+                    if ((only == null || only.equals(id)) && !value.isEmpty()) c.addRow(new Object[]{id, id, people.get(i)[0].trim(), value});
+                }
+            } else {
+                c = new android.database.MatrixCursor(new String[]{"_id", "display_name", "has_phone_number"});
+                for (int i = 0; i < people.size(); i++) {
+                    c.addRow(new Object[]{String.valueOf(i + 1), people.get(i)[0].trim(), people.get(i)[1].trim().isEmpty() ? 0 : 1});
+                }
+            }
+            return c;
         }
 
         @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
