@@ -115,7 +115,7 @@ public final class ProfileRoutes {
         out.addProperty("identityInt", str(customer, "civilId"));
         out.addProperty("dateOfBirth", millis(str(customer, "dateOfBirth")));
         out.addProperty("tenant", "KWT");
-        out.addProperty("tenantCode", "KWT");
+        out.addProperty("tenantCode", str(Store.domCurrency(), "countryId")); // the tenant country's id, as the log-in meta gives it
         for (String k : new String[]{"identityExpiredDate", "customerReference", "street", "house", "blockNo", "localContactCity",
                 "localContactDistrict", "localContactState", "loyaltyPoints", "referralRewards", "rewardsEndDate", "wuReferenceNo", "ekycStatus"}) {
             if (p.has(k)) out.add(k, p.get(k));
