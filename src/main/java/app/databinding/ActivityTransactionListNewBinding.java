@@ -982,7 +982,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc40000L) != 0L) {
                 androidx.databinding.ObservableField onlineVisibleField;
                 if (viewModelVar != null) {
-                    onlineVisibleField = viewModelVar.getPbTabVisible();
+                    onlineVisibleField = viewModelVar.getTransactionsTabVisible();
                 } else {
                     onlineVisibleField = null;
                 }
@@ -1094,7 +1094,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             this.footerContainer.setOnClickListener(clickListenerK);
         }
         if ((dirtyFlags & 0xc00008L) != 0L) {
-            CompoundButtonBindings.setCheckedIfChanged(this.listRadio, ordersVisible);
+            CompoundButtonBindings.setCheckedIfChanged(this.thirdRadio, ordersVisible);
         }
         if ((dirtyFlags & 0xc01004L) != 0L) {
             // Header and content share one animation, so either can animate when the other's
