@@ -30,7 +30,6 @@ public final class BeneficiaryRoutes {
     public static void register(Router r) {
         // J15: list, favourite, enable / disable, name edit and its field rules
         r.post("/api/user/bnfcry/list", BeneficiaryRoutes::list);
-        r.post("/api/po/bnfcry/list", BeneficiaryRoutes::list);
         r.get("/api/user/bnfcry/fav", BeneficiaryRoutes::favourites);
         r.post("/api/user/bnfcry/fav", BeneficiaryRoutes::toggleFavourite);
         r.post("/api/user/bnfcry/disable", BeneficiaryRoutes::disable);

@@ -35,6 +35,7 @@ public final class OrderRoutes {
         // the feature gates of these jobs
         // J20 rate orders
         r.get("/api/po/list", OrderRoutes::rateOrders);
+        r.post("/api/po/bnfcry/list", OrderRoutes::rateOrderBenes);
         r.post("/api/po/calc", OrderRoutes::rateCalc);
         r.post("/api/po/save", OrderRoutes::rateSave);
         r.post("/api/po/update", OrderRoutes::rateSave);
@@ -114,6 +115,18 @@ public final class OrderRoutes {
         JsonArray list = mine(c, "rateOrders");
         System.out.println("  " + list.size() + " rate order(s)");
         c.send(Envelope.ok(list));
+    }
+
+    /** The rate-order beneficiary picker: the customer's beneficiaries, each with its (empty) error status list, which the picker reads. */
+    static void rateOrderBenes(Router.Call c) throws IOException {
+        JsonObject customer = c.customer();
+        JsonArray out = new JsonArray();
+        for (JsonElement e : BeneficiaryRoutes.benes(customer)) {
+            JsonObject m = BeneficiaryRoutes.model(customer, e.getAsJsonObject());
+            m.add("beneficiaryErrorStatus", new JsonArray());
+            out.add(m);
+        }
+        c.send(Envelope.ok(out));
     }
 
     /** The customer's beneficiary by its id (the app's beneficiaryRelationShipSeqId). */
