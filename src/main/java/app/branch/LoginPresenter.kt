@@ -1033,6 +1033,9 @@ class LoginPresenter(
         }
 
         val request = LoginRequest(civilIdValue, currentPassword, localToken, token)
+        // The shared client hands a blocking step (the log-in security question) to its bound
+        // screen, which resends the log-in; bind this one, not the screen left before log-out.
+        ApiClient.init(activity, progressDialog, null)
         request.send(object : ApiClient.ResponseListener<JSONObject?, ApiError> {
             override fun onError(error: ApiError) {
                 progressDialog.dismissDialogSafely()
