@@ -89,7 +89,7 @@ class VideoTutorialAdapter(private val activity: BaseActivity) : ListAdapter<Vid
                 }
             }
 
-            binding.getRoot().setOnClickListener(View.OnClickListener { v ->
+            (binding.root as View).setOnClickListener(View.OnClickListener { v ->
                 openVideo(v, position)
             })
 
