@@ -908,17 +908,22 @@ public final class BeneficiaryRoutes {
             b.addProperty("nationality", nat == null ? str(p, "nationality") : str(nat, "nationality"));
         }
         c.session().attributes.remove("bene-wizard");
+        c.send(Envelope.ok(added(b, str(w, "countryId"), str(w, "currencyId"), str(w, "serviceGroup"))));
+    }
+
+    /** What the app reads after a beneficiary is committed: its id, account country and currency, channel and limits. */
+    static JsonObject added(JsonObject b, String countryId, String currencyId, String channel) {
         JsonObject d = new JsonObject();
         d.addProperty("beneficaryRelationSeqId", str(b, "beneficiaryId"));
         JsonObject acc = new JsonObject();
-        acc.addProperty("beneficaryCountryId", str(w, "countryId"));
-        acc.addProperty("currencyId", str(w, "currencyId"));
+        acc.addProperty("beneficaryCountryId", countryId);
+        acc.addProperty("currencyId", currencyId);
         d.add("beneAccountModel", acc);
-        d.addProperty("_message_type", "CASH".equals(str(w, "serviceGroup")) ? "CASH" : "BANK");
+        d.addProperty("_message_type", "CASH".equals(channel) ? "CASH" : "BANK");
         d.addProperty("beneNewTrnxTimeLimit", "24 hours");
         d.addProperty("beneTransactionAmountLimit", "300");
         d.addProperty("beneChannelAmountLimit", "1000");
-        c.send(Envelope.ok(d));
+        return d;
     }
 
     // ---- J17: the quick form ----
@@ -1213,16 +1218,7 @@ public final class BeneficiaryRoutes {
         fields.add("CHANNEL", channel);
         JsonObject b = commitDraft(customer, fields, "QUICK_FORM");
         c.session().attributes.remove("quick-form");
-        JsonObject d = new JsonObject();
-        d.addProperty("beneficaryRelationSeqId", str(b, "beneficiaryId"));
-        JsonObject acc = new JsonObject();
-        acc.addProperty("beneficaryCountryId", idOf(values, "COUNTRY"));
-        acc.addProperty("currencyId", idOf(values, "CURRENCY"));
-        d.add("beneAccountModel", acc);
-        d.addProperty("_message_type", "CASH".equals(str(channel, "code")) ? "CASH" : "BANK");
-        d.addProperty("beneNewTrnxTimeLimit", "24 hours");
-        d.addProperty("beneTransactionAmountLimit", "300");
-        d.addProperty("beneChannelAmountLimit", "1000");
+        JsonObject d = added(b, idOf(values, "COUNTRY"), idOf(values, "CURRENCY"), str(channel, "code"));
         // The screen takes a reply without a message key (JSON null) as the success.
         JsonObject env = Envelope.ok(d);
         env.add("message", com.google.gson.JsonNull.INSTANCE);
