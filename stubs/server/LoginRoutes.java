@@ -404,7 +404,7 @@ public final class LoginRoutes {
 
     /**
      * {identity, password, deviceToken, lockId}: the password is "v1-" + Base64(AES/CBC) under the
-     * session's key part. Unknown civil ID: AUTH_FAILED / USER_NOT_FOUND. Wrong password:
+     * session's key part (a fingerprint log-in: no password, deviceToken = the linked token). Unknown civil ID: AUTH_FAILED / USER_NOT_FOUND. Wrong password:
      * AUTH_FAILED / WRONG_PASSWORDS_ATTEMPTS:n (n attempts left, never below 1; at 1 the app opens
      * its captcha screen). Then the customer's loginSteps ("OTP", "SQA") and AUTH_DONE with
      * state.nStep COMPLETED, after which the app asks /pub/v2/user/meta for the profile.
@@ -422,7 +422,11 @@ public final class LoginRoutes {
         }
         String password = s.keyPart == null ? null : decrypt(str(b, "password"), s.keyPart);
         int max = Store.file("login").has("maxPasswordAttempts") ? Store.file("login").get("maxPasswordAttempts").getAsInt() : 5;
-        if (password == null || !password.equals(str(customer, "password"))) {
+        // A fingerprint log-in sends no password but the token the link handed out (as deviceToken).
+        boolean byFingerprint = str(b, "password") == null && str(b, "deviceToken") != null
+                && str(b, "deviceToken").equals(str(customer, "fingerprintToken"));
+        if (byFingerprint) System.out.println("  login: fingerprint token of " + identity + " accepted");
+        if (!byFingerprint && (password == null || !password.equals(str(customer, "password")))) {
             int wrong = (customer.has("wrongAttempts") ? customer.get("wrongAttempts").getAsInt() : 0) + 1;
             customer.addProperty("wrongAttempts", wrong);
             int left = Math.max(1, max - wrong);
