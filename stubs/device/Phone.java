@@ -621,6 +621,12 @@ public class Phone {
                 if (t.getText().length() > 0) s.append(" \"").append(t.getText().toString().replace("\n", "\\n")).append('"');
                 if (t.getHint() != null && t.getText().length() == 0) s.append(" hint \"").append(t.getHint()).append('"');
                 if (t.getError() != null) s.append(" error \"").append(t.getError()).append('"');
+                if (t.getText() instanceof android.text.Spanned) {
+                    android.text.Spanned text = (android.text.Spanned) t.getText();
+                    for (android.text.style.ClickableSpan link : text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)) {
+                        s.append(" link \"").append(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString().trim()).append('"');
+                    }
+                }
             } else if (v instanceof Spinner) {
                 Object item = ((Spinner) v).getSelectedItem();
                 s.append(name(v)).append(" selected \"").append(item == null ? "" : item).append('"');
@@ -728,6 +734,7 @@ public class Phone {
                 n.contentIntent.send();
                 return;
             }
+            if (tapLink(key)) return;
             View v = find(key, true);
             if (!v.isEnabled()) throw new IllegalStateException(key + " is disabled");
             if (v.getParent() instanceof RecyclerView && !v.isClickable() && !v.hasOnClickListeners()) {
@@ -753,6 +760,25 @@ public class Phone {
                 }
             }
             v.performClick();
+        }
+
+        /** A link inside a shown text (a ClickableSpan) whose words are the key: a person taps those words. */
+        boolean tapLink(String key) {
+            View root = topWindow();
+            List<View> all = new ArrayList<>();
+            if (root != null) flatten(root, all, root.getWidth() > 0 ? root.getWidth() : 10000);
+            for (View v : all) {
+                if (!(v instanceof TextView) || !(((TextView) v).getText() instanceof android.text.Spanned)) continue;
+                android.text.Spanned text = (android.text.Spanned) ((TextView) v).getText();
+                for (android.text.style.ClickableSpan link : text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)) {
+                    String words = text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString().trim();
+                    if (words.equalsIgnoreCase(key.trim())) {
+                        link.onClick(v);
+                        return true;
+                    }
+                }
+            }
+            return false;
         }
 
         void pick(View v, String item) {
