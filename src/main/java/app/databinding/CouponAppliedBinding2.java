@@ -128,6 +128,8 @@ public class CouponAppliedBinding2 extends CouponAppliedBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindings.setTextIfChanged(this.couponCodeText, textViewCouponJavaLangObjectNull);
+            // The close image reaches the model's onCloseClicked, which passes the tap to the caller.
+            this.iconImage.setOnClickListener(viewModel == null ? null : viewModel::onCloseClicked);
         }
     }
 
