@@ -162,6 +162,14 @@ public final class OrderRoutes {
                     + " and KWD " + limits.get("maxPayAmount").getAsString());
             return;
         }
+        String srl = str(body, "srlId");
+        if (srl == null || Store.find(Store.array("remittance", "purposes"), "purposeId", srl) == null) {
+            // the route asks the purpose first (INDIC1), as the remittance cart does; the form lists its choices
+            System.out.println("  rate to " + str(bene, "name") + ": purpose needed (INDIC1)");
+            c.send(Envelope.withMeta(Envelope.of("400", "ADDTIONAL_FLEX_FIELD_REQUIRED", "ADDTIONAL_FLEX_FIELD_REQUIRED",
+                    "Choose the purpose of the transaction", null), RemittanceRoutes.purposeMeta()));
+            return;
+        }
         JsonObject cur = Store.currency(str(bene, "currencyId"));
         double rate = beneRate(bene);
         JsonObject b = new JsonObject();
