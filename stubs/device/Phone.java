@@ -782,6 +782,12 @@ public class Phone {
         }
 
         void pick(View v, String item) {
+            if (v instanceof android.widget.DatePicker) {
+                // a date wheel or calendar: a person turns it to the day (item yyyy-MM-dd)
+                String[] ymd = item.split("-");
+                ((android.widget.DatePicker) v).updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
+                return;
+            }
             Adapter adapter = v instanceof AdapterView ? ((AdapterView<?>) v).getAdapter()
                     : v instanceof AutoCompleteTextView ? ((AutoCompleteTextView) v).getAdapter() : null;
             if (adapter == null) throw new IllegalStateException(name(v) + " has no items");
