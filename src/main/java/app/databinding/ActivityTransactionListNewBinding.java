@@ -894,7 +894,9 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             if ((dirtyFlags & 0xc00800L) != 0L) {
                 androidx.databinding.ObservableField summaryVisibleField;
                 if (viewModelVar != null) {
-                    summaryVisibleField = viewModelVar.getTransactionsSummaryVisible();
+                    // The FX orders radio shows when FX orders are allowed (fxOrderVisible), not
+                    // with the remittance summary, which each tab turns off.
+                    summaryVisibleField = viewModelVar.getFxOrderVisible();
                 } else {
                     summaryVisibleField = null;
                 }
