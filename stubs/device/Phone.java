@@ -86,8 +86,52 @@ import com.google.gson.JsonParser;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-hdpi")
+@Config(qualifiers = "w360dp-h640dp-hdpi", shadows = {Phone.OwnTabWidget.class, Phone.PacedAudioTrack.class})
 public class Phone {
+
+    /**
+     * A tab host finds its own tab strip, as on a phone: the host's shadow looks for it only in the
+     * activity's content, so a tab host inside a dialog had none.
+     */
+    /**
+     * The speaker plays in real time: the host's audio track takes every written frame at once, so
+     * a player looped its clip many times a second; here the play head moves with the clock.
+     */
+    @org.robolectric.annotation.Implements(android.media.AudioTrack.class)
+    public static class PacedAudioTrack extends org.robolectric.shadows.ShadowAudioTrack {
+        @org.robolectric.annotation.RealObject android.media.AudioTrack track;
+        private long started = -1;
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected void play() {
+            super.play();
+            if (started < 0) started = System.nanoTime();
+        }
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected void flush() {
+            super.flush();
+            started = started < 0 ? -1 : System.nanoTime();
+        }
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected int getPlaybackHeadPosition() {
+            long played = started < 0 ? 0 : (System.nanoTime() - started) * track.getSampleRate() / 1_000_000_000L;
+            return (int) Math.min(super.getPlaybackHeadPosition(), played);
+        }
+    }
+
+    @org.robolectric.annotation.Implements(android.widget.TabHost.class)
+    public static class OwnTabWidget extends org.robolectric.shadows.ShadowTabHost {
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected android.widget.TabWidget getTabWidget() {
+            return realView.findViewById(android.R.id.tabs);
+        }
+    }
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(Phone.class);
@@ -756,6 +800,12 @@ public class Phone {
         }
 
         void pick(View v, String item) {
+            if (v instanceof android.widget.DatePicker) {
+                // A date picker is turned to the day given as yyyy-mm-dd, as a finger spins its wheels.
+                String[] ymd = item.split("-");
+                ((android.widget.DatePicker) v).updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
+                return;
+            }
             Adapter adapter = v instanceof AdapterView ? ((AdapterView<?>) v).getAdapter()
                     : v instanceof AutoCompleteTextView ? ((AutoCompleteTextView) v).getAdapter() : null;
             if (adapter == null) throw new IllegalStateException(name(v) + " has no items");
