@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -66,6 +67,8 @@ public final class RemittanceRoutes {
         // J33: video tutorials (media store); J37: the e-net bill-payment site
         // (the tutorial videos are answered through LoginRoutes' /folio/api/v1/dms/media, type=video)
         r.get("/payg/", RemittanceRoutes::enetPage);
+        r.get("/docs/pub/v2/view/tutorials/*", RemittanceRoutes::tutorialFile);
+        r.on("*", "/folio/api/v1/dms/media/{id}/view", RemittanceRoutes::mediaView);
     }
 
     // ---- J9 ----
@@ -1164,6 +1167,42 @@ public final class RemittanceRoutes {
         JsonObject d = new JsonObject();
         d.addProperty("success", true);
         d.add("results", out);
+        c.send(Envelope.ok(d));
+    }
+
+    /**
+     * The tutorial's file under the document viewer: the media item whose url is this path, answered
+     * as a silent track of its "durationSeconds" (16-bit mono PCM in a WAV container, built here
+     * from the media data; the stand-in keeps no pictures). An unknown or withdrawn file is a 404.
+     */
+    static void tutorialFile(Router.Call c) throws IOException {
+        String name = c.path.substring("/docs/pub/v2/view/".length());
+        JsonObject m = Store.find(Store.array("remittance", "media"), "url", name);
+        if (m == null || m.get("isActive").getAsInt() != 1) {
+            c.send(404, Envelope.error("NOT_FOUND", "No file " + name, 404));
+            return;
+        }
+        int rate = 8000, seconds = m.get("durationSeconds").getAsInt(), data = rate * 2 * seconds;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + data).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII));
+        b.putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16);
+        b.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(data);
+        System.out.println("  tutorial " + str(m, "_id") + " '" + str(m, "title") + "': " + seconds + " s, " + b.capacity() + " bytes");
+        c.send(200, "audio/wav", b.array());
+    }
+
+    /** A view of a tutorial (the reel counts one after 30% of it was watched): the stored count goes up. */
+    static void mediaView(Router.Call c) throws IOException {
+        JsonObject m = Store.find(Store.array("remittance", "media"), "_id", c.param("id"));
+        if (m == null) {
+            c.send(Envelope.error("NOT_FOUND", "No video " + c.param("id"), 404));
+            return;
+        }
+        m.addProperty("viewsCount", m.get("viewsCount").getAsInt() + 1);
+        System.out.println("  video " + str(m, "_id") + " viewed: " + m.get("viewsCount").getAsInt() + " view(s)");
+        JsonObject d = new JsonObject();
+        d.addProperty("success", true);
+        d.addProperty("viewsCount", m.get("viewsCount").getAsInt());
         c.send(Envelope.ok(d));
     }
 
