@@ -60,6 +60,7 @@ public final class OrderRoutes {
         r.post("/api/fxo/checkout", OrderRoutes::checkout);
         r.get("/pg/knet/pay", OrderRoutes::gatewayPage);
         r.get("/api/fxo/tranx/status", OrderRoutes::fxStatus);
+        r.get("/api/fxo/tranx/list", OrderRoutes::fxHistory);
         r.get("/api/fxo/tranx/report.pdf", OrderRoutes::fxReceipt);
         // J34 terms
         r.get("/pub/terms", OrderRoutes::terms);
@@ -718,6 +719,34 @@ public final class OrderRoutes {
      * The order's status. An order still waiting when the app asks has come back from the gateway:
      * the stand-in gateway captures it, or declines it above the amount orders.json sets.
      */
+    /** The history's FX tab: the customer's paid FX orders, one row each (the app sorts them by idno). */
+    static void fxHistory(Router.Call c) throws IOException {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : mine(c, "fxOrders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (!"CAPTURED".equals(str(order, "status"))) continue;
+            JsonObject first = order.getAsJsonArray("lines").get(0).getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.add("idno", order.get("docNo"));
+            row.add("documentNumber", order.get("docNo"));
+            row.add("documentFinanceYear", order.get("docFy"));
+            row.addProperty("documentDate", java.time.Instant.ofEpochMilli(order.get("createdDate").getAsLong())
+                    .atZone(java.time.ZoneOffset.UTC).toLocalDate().format(SLOT_DATE) + " 00:00");
+            row.addProperty("customerName", str(c.customer(), "firstName") + " " + str(c.customer(), "lastName"));
+            row.addProperty("currencyQuoteName", str(first, "quoteName"));
+            row.addProperty("localTrnxAmount", order.get("netAmount").getAsDouble());
+            row.addProperty("deliveryDate", str(order, "deliveryDate"));
+            row.addProperty("deliveryTime", str(order, "deliveryTime"));
+            row.addProperty("orderStatusCode", "ORD");
+            rows.add(row);
+        }
+        if (rows.size() == 0) {
+            c.send(Envelope.of("200", "SUCCESS", "TRANSACTION_HISTORY_NOT_FOUND", "No FX orders", rows));
+            return;
+        }
+        c.send(Envelope.ok(rows));
+    }
+
     static void fxStatus(Router.Call c) throws IOException {
         JsonObject order = mineById(c, "fxOrders", "docNo", c.q("docNo"));
         if (order == null) {

@@ -408,8 +408,12 @@ public class LayoutErrorsBinding extends ItemModelBinding2 {
                 gpsNoAddressVisibleValue = gpsNoAddressVisibleField.get();
             }
         }
-        if ((dirtyFlags & 0xc003L) != 0) {
-            this.mboundView1.setVisibility((progressVisibleValue || loadingValue) ? View.VISIBLE : View.GONE);
+        if ((dirtyFlags & 0xc001L) != 0) {
+            this.mboundView1.setVisibility(progressVisibleValue ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0xc002L) != 0) {
+            // loading is the screen's shown flag (ErrorScreenPresenter: applyAndShow sets it, hide clears it)
+            this.mboundView0.setVisibility(loadingValue ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.mboundView2, headerDrawableValue);
@@ -436,6 +440,7 @@ public class LayoutErrorsBinding extends ItemModelBinding2 {
             this.mboundView5.setEnabled(buttonEnabledValue);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
+            this.mboundView5.setVisibility(retryVisibleValue ? View.VISIBLE : View.GONE);
             this.mboundView6.setVisibility(retryVisibleValue ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
