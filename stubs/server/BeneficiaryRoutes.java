@@ -158,6 +158,7 @@ public final class BeneficiaryRoutes {
         m.addProperty("noOfRemittance", String.valueOf(trnx));
         m.addProperty("canTransact", active);
         m.addProperty("updateNeeded", false);
+        m.add("beneficiaryErrorStatus", new JsonArray()); // no error statuses (the nominee picker reads the list's size)
         m.addProperty("isDom", false);
         m.addProperty("upiBene", "UPI".equals(group));
         m.addProperty("disableEditBene", false);

@@ -31,6 +31,17 @@ public final class ProfileRoutes {
     private static final long DAY = 24L * 3600 * 1000;
 
     public static void register(Router r) {
+        // customers whose seeded insurance choice this run drops (J26's "not chosen yet")
+        for (String id : System.getProperty("amx.server.insuranceUnanswered", "").split(",")) {
+            JsonObject p = Store.file("profile").getAsJsonObject("profiles").getAsJsonObject(id.trim());
+            if (p != null) p.getAsJsonObject("insurance").remove("optIn");
+        }
+        // -Damx.server.extraFeatures=civilId:feature,...: log-in features this run adds (J32's partner offers ask "privilege_restaurant")
+        for (String pair : System.getProperty("amx.server.extraFeatures", "").split(",")) {
+            String[] kv = pair.split(":");
+            JsonObject customer = kv.length == 2 ? Store.customerByCivilId(kv[0].trim()) : null;
+            if (customer != null) customer.getAsJsonArray("features").add(kv[1].trim());
+        }
         // J23 my information
         r.post("/api/user/profile", ProfileRoutes::profile);
         r.get("/api/user/trnx_limit", ProfileRoutes::trnxLimit);
@@ -336,6 +347,25 @@ public final class ProfileRoutes {
         ins.add("nominees", saved);
         System.out.println("  insurance: optIn " + optIn + ", " + saved.size() + " nominee(s)");
         c.send(Envelope.ok(new JsonObject()));
+    }
+
+    /**
+     * The dashboard gate (RemittanceRoutes.perms, feature "dashboard"): a customer offered
+     * insurance (log-in feature "insurance") whose record holds no choice yet ("optIn" absent) is
+     * answered REDIRECT_MODULE to the insurance screen, which the app opens in its "block" mode;
+     * once the choice is saved the gate passes. -Damx.server.insuranceUnanswered=civilId,... drops
+     * those customers' seeded choice.
+     */
+    static boolean insuranceAnswered(Router.Call c, JsonObject customer, String feature) throws IOException {
+        if (!"dashboard".equals(feature) || customer == null || !customer.has("features")
+                || !customer.getAsJsonArray("features").contains(new com.google.gson.JsonPrimitive("insurance"))) return true;
+        JsonObject ins = record(customer).getAsJsonObject("insurance");
+        if (ins.has("optIn") && !ins.get("optIn").isJsonNull()) return true;
+        System.out.println("  insurance: no choice yet from " + str(customer, "civilId") + ", the insurance screen first");
+        JsonObject out = Envelope.of("200", "REDIRECT_MODULE", "REDIRECT_MODULE", "Please choose your insurance cover", null);
+        out.addProperty("redirectUrl", "http://" + c.header("Host") + "/insurance");
+        c.send(out);
+        return false;
     }
 
     private static JsonArray beneList(JsonObject customer) {

@@ -78,6 +78,7 @@ public final class RemittanceRoutes {
         JsonObject customer = c.customer();
         String feature = c.param("feature");
         if (!LoginRoutes.mpinPassed(c, customer, feature)) return;
+        if (!ProfileRoutes.insuranceAnswered(c, customer, feature)) return;
         JsonObject map = Store.file("remittance").getAsJsonObject("featurePermissions");
         String needed = map.has(feature) ? map.get(feature).getAsString() : null;
         boolean allowed = needed != null && (needed.isEmpty() || hasPermission(customer, needed));

@@ -230,6 +230,10 @@ public class InsuranceNomineesViewModel implements BeneficiarySelectListener {
                 if (status != null && "SUCCESS".equalsIgnoreCase(status.getName())) {
                     AppSessionPrefs.Companion.initialize(activity).setInsuranceShown(true);
                     AppUtils.Companion.showToast(activity, activity.getString(R.string.insurance_update_success), false);
+                    if (Boolean.TRUE.equals(blocked.get())) {
+                        // the blocked request is sent again (BaseActivity.onActivityResult)
+                        activity.setResult(BaseActivity.BLOCK_DONE_RESULT_CODE);
+                    }
                     activity.finish();
                 } else {
                     showMessage(status != null ? status.getMessage() : null);

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.evvato.amxremit.AppController;
+import com.evvato.amxremit.BaseActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -83,5 +85,28 @@ public class InsuranceDetailsActivityTest {
             Thread.sleep(20);
         }
         assertTrue(activity.isFinishing());
+    }
+
+    /** Opened by a REDIRECT_MODULE answer ("block"): once saved, the blocked request is sent again. */
+    @Test
+    public void aChoiceSavedInBlockModeReleasesTheBlock() throws Exception {
+        server.enqueue(new MockResponse().setBody(ok("{\"policyAmount\":\"1000\",\"nominees\":[]}")));
+        Intent intent = new Intent(AppController.getInstance(), InsuranceDetailsActivity.class).putExtra("block", true);
+        InsuranceDetailsActivity activity = Robolectric.buildActivity(InsuranceDetailsActivity.class, intent).setup().get();
+        SwitchListBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        InsuranceNomineesViewModel vm = binding.getTransferStatus();
+        server.takeRequest(5, TimeUnit.SECONDS);
+        for (int i = 0; i < 100 && vm.policyAmount.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        server.enqueue(new MockResponse().setBody(ok("{}")));
+        vm.onSubmitClicked(null);
+        assertEquals("/api/insurance/save", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(BaseActivity.BLOCK_DONE_RESULT_CODE, shadowOf(activity).getResultCode());
     }
 }
