@@ -917,7 +917,7 @@ public class Phone {
 
         PickedFiles pickedFiles;
 
-        void web(String url) {
+        void web(String url) throws Exception {
             List<View> all = new ArrayList<>();
             View root = topWindow();
             if (root != null) flatten(root, all, 10000);
@@ -926,6 +926,12 @@ public class Phone {
             for (View v : all) if (v instanceof WebView) web = (WebView) v;
             if (web == null) throw new IllegalStateException("no web view shown");
             WebViewClient client = shadowOf(web).getWebViewClient();
+            if (url.startsWith("post ")) { // `web post [view] <json>`: the page's window.postMessage, heard by the listener the app injected
+                String[] a = url.substring(5).trim().split(" ", 2);
+                if (a.length == 2 && !a[0].startsWith("{")) webPost((WebView) find(a[0], true), a[1]);
+                else webPost(web, url.substring(5).trim());
+                return;
+            }
             if (url.isEmpty()) { // `web` alone: the page the app loaded comes in and finishes
                 url = web.getUrl();
                 if (url == null) throw new IllegalStateException("the web view has no page");
@@ -955,6 +961,32 @@ public class Phone {
                 client.onPageStarted(web, url, null);
                 client.onPageFinished(web, url);
             }
+        }
+
+        /** Runs the message listener the app put in the page: its `Bridge.method(event.data)` call on the app's @JavascriptInterface object. */
+        void webPost(WebView web, String data) throws Exception {
+            org.robolectric.shadows.ShadowWebView sw = shadowOf(web);
+            java.util.regex.Pattern call = java.util.regex.Pattern.compile("(\\w+)\\.(\\w+)\\(\\s*(JSON\\.stringify\\()?event\\.data");
+            java.util.regex.Matcher m = null;
+            for (int round = 0; round < 2 && m == null; round++) {
+                if (round == 1 && web.getUrl() != null && sw.getWebViewClient() != null) { // the page must have come in first
+                    pages.put(web, fetch(web.getUrl()));
+                    sw.getWebViewClient().onPageStarted(web, web.getUrl(), null);
+                    sw.getWebViewClient().onPageFinished(web, web.getUrl());
+                }
+                for (String script : new String[] {sw.getLastEvaluatedJavascript(), sw.getLastLoadedUrl()}) {
+                    if (script != null && (m = call.matcher(script)).find()) break;
+                    m = null;
+                }
+            }
+            if (m == null) throw new IllegalStateException("the page has no message listener from the app");
+            Object bridge = sw.getJavascriptInterface(m.group(1));
+            if (bridge == null) throw new IllegalStateException("the app added no JS interface " + m.group(1));
+            java.lang.reflect.Method method = bridge.getClass().getMethod(m.group(2), String.class);
+            if (!method.isAnnotationPresent(android.webkit.JavascriptInterface.class)) throw new IllegalStateException(m.group(2) + " is not a JS interface method");
+            System.out.println("phone: the page posted " + data + " -> " + m.group(1) + "." + m.group(2));
+            method.setAccessible(true);
+            method.invoke(bridge, data);
         }
 
         /** What the web views show: the text of the page each last fetched. */
