@@ -663,13 +663,16 @@ public class Phone {
                     }
                 }
             }
+            // "text@N": the N-th shown view of that text (rows that repeat the same word)
+            int nthText = k.matches(".+@\\d+") ? Integer.parseInt(k.substring(k.lastIndexOf('@') + 1)) : 0;
+            if (nthText > 0) k = k.substring(0, k.lastIndexOf('@'));
             for (int pass = 0; pass < 2; pass++) {
                 for (View v : all) {
                     for (CharSequence c : new CharSequence[] {v instanceof TextView ? ((TextView) v).getText() : null,
                             v instanceof TextView ? ((TextView) v).getHint() : null, v.getContentDescription()}) {
                         if (c == null || c.length() == 0) continue;
                         String text = c.toString().trim();
-                        if (pass == 0 ? text.equalsIgnoreCase(k) : text.toLowerCase().contains(k.toLowerCase())) return v;
+                        if (pass == 0 ? text.equalsIgnoreCase(k) && --nthText <= 0 : nthText <= 0 && text.toLowerCase().contains(k.toLowerCase())) return v;
                     }
                 }
             }
