@@ -176,7 +176,8 @@ public final class BeneficiaryRoutes {
         JsonObject customer = c.customer();
         JsonArray out = new JsonArray();
         for (JsonElement e : benes(customer)) out.add(model(customer, e.getAsJsonObject()));
-        c.send(Envelope.ok(out));
+        // an empty list says so in its message (the dashboard shows its general error for an empty list without one)
+        c.send(out.size() > 0 ? Envelope.ok(out) : Envelope.of("200", "SUCCESS", "SUCCESS", "You have no beneficiaries yet.", out));
     }
 
     /** The customer's favourite beneficiaries (GET). */
