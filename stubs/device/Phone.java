@@ -90,10 +90,6 @@ import com.google.gson.JsonParser;
 public class Phone {
 
     /**
-     * A tab host finds its own tab strip, as on a phone: the host's shadow looks for it only in the
-     * activity's content, so a tab host inside a dialog had none.
-     */
-    /**
      * The speaker plays in real time: the host's audio track takes every written frame at once, so
      * a player looped its clip many times a second; here the play head moves with the clock.
      */
@@ -124,6 +120,10 @@ public class Phone {
         }
     }
 
+    /**
+     * A tab host finds its own tab strip, as on a phone: the host's shadow looks for it only in the
+     * activity's content, so a tab host inside a dialog had none.
+     */
     @org.robolectric.annotation.Implements(android.widget.TabHost.class)
     public static class OwnTabWidget extends org.robolectric.shadows.ShadowTabHost {
         @org.robolectric.annotation.Implementation
