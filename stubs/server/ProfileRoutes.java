@@ -3,6 +3,7 @@ package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -80,6 +81,11 @@ public final class ProfileRoutes {
         r.get("/api/reward/get/customer-coupon", ProfileRoutes::customerCoupon);
         // art the lounge and coupon screens load (docs/pub/v2/view/<fileId>.png)
         r.get("/docs/pub/v2/view/*", ProfileRoutes::docFile);
+        // pages the app shows in web views (data/pages by path): the insurance policy, the lounge card, offers and coupon; the rating (J30)
+        r.get("/static/owa-content/KWT/*", ProfileRoutes::page);
+        r.get("/static/owa-content/lounge_access/*", ProfileRoutes::page);
+        r.get("/static/owa-content/PARTNER/*", ProfileRoutes::page);
+        r.get("/pub/rating", ProfileRoutes::rating);
     }
 
     // ---- the customer's record ----
@@ -726,6 +732,123 @@ public final class ProfileRoutes {
             return;
         }
         c.send(200, "image/png", java.nio.file.Files.readAllBytes(f));
+    }
+
+    // ---- pages ----
+
+    /** The page of data/pages at the request's path, its slots filled from the query and the query's "data" JSON (the app's page parameters). */
+    static void page(Router.Call c) throws IOException {
+        sendPage(c, c.path, pageModel(c));
+    }
+
+    /** The query read as a page reads it (form-encoded: '+' is a space, as the app's URLEncoder and a form send it). */
+    static JsonObject pageModel(Router.Call c) {
+        JsonObject m = new JsonObject();
+        String raw = c.exchange.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (!kv[0].isEmpty()) m.addProperty(java.net.URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                    kv.length < 2 ? "" : java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+        }
+        try {
+            JsonElement data = m.has("data") ? com.google.gson.JsonParser.parseString(m.get("data").getAsString()) : null;
+            if (data != null && data.isJsonObject()) data.getAsJsonObject().entrySet().forEach(e -> m.add(e.getKey(), e.getValue()));
+        } catch (RuntimeException e) {
+            System.out.println("  page data is no JSON: " + e.getMessage());
+        }
+        return m;
+    }
+
+    /** data/pages/PATH (".html" added to a path without one) filled from MODEL, else 404. */
+    static void sendPage(Router.Call c, String path, JsonObject model) throws IOException {
+        java.nio.file.Path f = Data.folder().resolve("pages").resolve(path.substring(1) + (path.contains(".") ? "" : ".html")).normalize();
+        if (path.contains("..") || !java.nio.file.Files.isRegularFile(f)) {
+            c.send(404, Envelope.error("NOT_FOUND", "No page " + path, 404));
+            return;
+        }
+        String html = fill(new String(java.nio.file.Files.readAllBytes(f), StandardCharsets.UTF_8), model);
+        c.send(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static final Pattern SECTION = Pattern.compile("(?s)\\{\\{([#^])(\\w+)}}(.*?)\\{\\{/\\2}}");
+    private static final Pattern SLOT = Pattern.compile("\\{\\{(\\.|\\w+)}}");
+
+    /**
+     * {{name}}: the model's value, HTML-escaped ({{.}} the item itself); {{#name}}...{{/name}}: once for each item of a
+     * list (an item's fields over the model's), once for another present value; {{^name}}...{{/name}}: when it is
+     * absent, empty or false.
+     */
+    static String fill(String template, JsonObject model) {
+        StringBuilder out = new StringBuilder();
+        Matcher m = SECTION.matcher(template);
+        int at = 0;
+        while (m.find()) {
+            out.append(slots(template.substring(at, m.start()), model));
+            JsonElement v = model.get(m.group(2));
+            boolean empty = v == null || v.isJsonNull() || (v.isJsonArray() && v.getAsJsonArray().size() == 0)
+                    || (v.isJsonPrimitive() && (v.getAsString().isEmpty() || "false".equals(v.getAsString())));
+            if (m.group(1).equals("^") ? empty : !empty) {
+                JsonArray items = new JsonArray();
+                if (v != null && v.isJsonArray() && !empty) items.addAll(v.getAsJsonArray());
+                else items.add(v == null ? JsonNull.INSTANCE : v);
+                for (JsonElement item : items) {
+                    JsonObject scope = model.deepCopy();
+                    if (item.isJsonObject()) item.getAsJsonObject().entrySet().forEach(e -> scope.add(e.getKey(), e.getValue()));
+                    else scope.add(".", item);
+                    out.append(fill(m.group(3), scope));
+                }
+            }
+            at = m.end();
+        }
+        return out.append(slots(template.substring(at), model)).toString();
+    }
+
+    private static String slots(String text, JsonObject model) {
+        Matcher m = SLOT.matcher(text);
+        StringBuilder out = new StringBuilder();
+        while (m.find()) {
+            JsonElement v = model.get(m.group(1));
+            String s = v == null || v.isJsonNull() ? "" : v.isJsonPrimitive() ? v.getAsString() : v.toString();
+            s = s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
+            m.appendReplacement(out, Matcher.quoteReplacement(s));
+        }
+        m.appendTail(out);
+        return out.toString();
+    }
+
+    /**
+     * The rating push's page: ?trnx= names a transfer of any customer (?source=signup: the app); ?rating=1..5 (and
+     * ?comment=, the page's form) records the rating on that transfer, or with the run's app ratings, and thanks.
+     */
+    static void rating(Router.Call c) throws IOException {
+        JsonObject model = pageModel(c);
+        JsonObject txn = null;
+        for (JsonElement e : Store.customers()) {
+            JsonObject cu = e.getAsJsonObject();
+            JsonObject t = cu.has("transactions") ? Store.find(cu.getAsJsonArray("transactions"), "transactionId", str(model, "trnx")) : null;
+            if (t == null) continue;
+            txn = t;
+            JsonObject transfer = t.deepCopy();
+            JsonObject b = BeneficiaryRoutes.bene(cu, str(t, "beneficiaryId"));
+            transfer.addProperty("beneficiary", b == null ? "" : str(b, "name"));
+            transfer.addProperty("domAmount", String.format(java.util.Locale.ROOT, "%.3f", t.get("domAmount").getAsDouble()));
+            model.add("transfer", transfer);
+        }
+        String rating = str(model, "rating");
+        if (rating != null || model.has("comment")) { // the form sends its comment always, a rating only when one is chosen
+            if (rating == null || !rating.matches("[1-5]")) {
+                model.addProperty("error", "Please choose a rating from 1 to 5.");
+            } else {
+                JsonObject r = new JsonObject();
+                r.addProperty("rating", Integer.parseInt(rating));
+                r.addProperty("comment", str(model, "comment"));
+                if (txn != null) txn.add("rating", r);
+                else Store.array("profile", "appRatings").add(r);
+                System.out.println("  rating " + rating + " for " + (txn != null ? str(txn, "transactionId") : "the app"));
+                model.addProperty("thanks", true);
+            }
+        }
+        sendPage(c, "/pub/rating", model);
     }
 
     // ---- multipart ----
