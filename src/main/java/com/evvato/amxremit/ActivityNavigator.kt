@@ -1792,7 +1792,7 @@ abstract class ActivityNavigator {
         fun openDefaultFlow(activity: Activity, bundle: Bundle) = openPartialPersonalDetail(activity, bundle)
 
         @JvmStatic
-        fun openPaciProfileScreen(activity: Activity) = openPartialPersonalDetail(activity, Bundle())
+        fun openPaciProfileScreen(activity: Activity) = openMyInformation(activity)
 
         /**
          * Open [LocalAddressDetailActivity] with [bundle] (country and civil ID).
