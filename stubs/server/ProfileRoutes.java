@@ -69,6 +69,9 @@ public final class ProfileRoutes {
         r.post("/pub/register/paci/request", ProfileRoutes::paciRequest);
         r.post("/pub/register/paci/data", ProfileRoutes::paciData);
         r.post("/pub/register/paci/confirm", ProfileRoutes::paciConfirm);
+        r.post("/pub/customer/details", ProfileRoutes::customerDetails);
+        r.post("/pub/register/mobile/otp", ProfileRoutes::mobileOtp);
+        r.post("/pub/register/mobile/otp/verify", ProfileRoutes::verifyMobileOtp);
         // J31 invite friends
         r.get("/api/referral/get", ProfileRoutes::referral);
         r.post("/api/link/get", ProfileRoutes::referralLink);
@@ -598,6 +601,58 @@ public final class ProfileRoutes {
         }
         req.addProperty("state", "CONFIRMED");
         c.send(Envelope.ok(new JsonObject()));
+    }
+
+    /** {identity}: the stored record of that civil ID (the signed-in customer's when empty); no customerPersonalDetail for an unknown one. */
+    static void customerDetails(Router.Call c) throws IOException {
+        String identity = str(c.json(), "identity");
+        JsonObject customer = identity == null || identity.isEmpty() ? c.customer() : Store.customerByCivilId(identity);
+        JsonObject d = new JsonObject();
+        if (customer != null) {
+            JsonObject detail = new JsonObject();
+            for (String k : new String[]{"firstName", "middleName", "lastName", "mobile", "email", "nationalityId"}) detail.add(k, customer.get(k));
+            detail.add("telPrefix", customer.get("mobilePrefix"));
+            detail.addProperty("identityInt", str(customer, "civilId"));
+            detail.addProperty("paciVerified", "PACI_VERIFIED".equals(str(record(customer), "ekycStatus")));
+            d.add("customerPersonalDetail", detail);
+        }
+        System.out.println("  customer details of " + (customer == null ? "unknown civil ID " + identity : str(customer, "civilId")));
+        c.send(Envelope.ok(d));
+    }
+
+    /** {identity, mobile, telPrefix}: the number must have its country's length; an OTP goes to it (printed as the SMS). */
+    static void mobileOtp(Router.Call c) throws IOException {
+        JsonObject b = c.json();
+        String mobile = str(b, "mobile") == null ? "" : str(b, "mobile");
+        JsonObject country = Store.find(Store.countries(), "countryTelCode", str(b, "telPrefix"));
+        if (country == null || !mobile.matches("\\d{" + str(country, "countryMobileLength") + "}")) {
+            c.send(Envelope.refuse("400", "INVALID_MOBILE", "INVALID_MOBILE", "Please enter a valid mobile number"));
+            return;
+        }
+        java.util.Random random = java.util.concurrent.ThreadLocalRandom.current();
+        String otp = String.format("%06d", random.nextInt(1_000_000));
+        String prefix = "" + (char) ('A' + random.nextInt(26)) + (char) ('A' + random.nextInt(26)) + (char) ('A' + random.nextInt(26));
+        c.session().attributes.put("mobileOtp", otp);
+        System.out.println("  [SMS to +" + str(b, "telPrefix") + " " + mobile + "] " + prefix + "-" + otp + " is your OTP for video KYC");
+        JsonObject d = new JsonObject();
+        d.addProperty("mOtpPrefix", prefix);
+        c.send(Envelope.of("200", "OTP_SENT", "OTP_SENT", "An OTP has been sent to your mobile", d));
+    }
+
+    /** {mOtp}: the OTP sent last on this session; paciVerification tells whether the signed-in customer's Mobile ID check is done. */
+    static void verifyMobileOtp(Router.Call c) throws IOException {
+        String typed = str(c.json(), "mOtp");
+        if (typed == null || !typed.replaceAll("[^0-9]", "").equals(c.session().attributes.get("mobileOtp"))) {
+            System.out.println("  wrong OTP " + typed + " for video KYC");
+            c.send(Envelope.refuse("400", "INVALID_OTP", "INVALID_OTP", "The OTP you entered is not correct"));
+            return;
+        }
+        c.session().attributes.remove("mobileOtp");
+        JsonObject customer = c.customer();
+        JsonObject d = new JsonObject();
+        d.addProperty("paciVerification", customer != null && "PACI_VERIFIED".equals(str(record(customer), "ekycStatus")));
+        System.out.println("  mobile OTP verified");
+        c.send(Envelope.of("200", "VERIFY_SUCCESS", "VERIFY_SUCCESS", "", d));
     }
 
     // ---- J31 ----
