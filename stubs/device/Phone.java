@@ -674,6 +674,8 @@ public class Phone {
             } else if (v instanceof Spinner) {
                 Object item = ((Spinner) v).getSelectedItem();
                 s.append(name(v)).append(" selected \"").append(item == null ? "" : item).append('"');
+            } else if (v instanceof android.widget.SeekBar) {
+                s.append(name(v)).append(" step ").append(((android.widget.SeekBar) v).getProgress()).append(" of 0..").append(((android.widget.SeekBar) v).getMax());
             } else if (v instanceof WebView) {
                 s.append(name(v)).append(" url ").append(((WebView) v).getUrl());
                 if (pages.get(v) != null) s.append(" page \"").append(pages.get(v)).append('"');
@@ -833,6 +835,18 @@ public class Phone {
                 // a date wheel or calendar: a person turns it to the day (item yyyy-MM-dd)
                 String[] ymd = item.split("-");
                 ((android.widget.DatePicker) v).updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
+                return;
+            }
+            if (v instanceof android.widget.SeekBar) {
+                // a slider: a finger drags its thumb to step <item> (0 .. its last step)
+                android.widget.SeekBar bar = (android.widget.SeekBar) v;
+                float track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight(), y = bar.getHeight() / 2f;
+                float from = bar.getPaddingLeft() + track * bar.getProgress() / Math.max(1, bar.getMax());
+                float to = bar.getPaddingLeft() + track * Integer.parseInt(item) / Math.max(1, bar.getMax());
+                long t = android.os.SystemClock.uptimeMillis();
+                bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
+                bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, to, y, 0));
+                bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, to, y, 0));
                 return;
             }
             Adapter adapter = v instanceof AdapterView ? ((AdapterView<?>) v).getAdapter()

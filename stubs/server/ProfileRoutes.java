@@ -45,6 +45,8 @@ public final class ProfileRoutes {
         // J23 my information
         r.post("/api/user/profile", ProfileRoutes::profile);
         r.get("/api/user/trnx_limit", ProfileRoutes::trnxLimit);
+        r.post("/api/user/trnx_limit", ProfileRoutes::saveTrnxLimit);
+        r.get("/pub/meta/trnx_limit/list", c -> c.send(Envelope.ok(Store.array("profile", "incomeRanges"))));
         r.post("/api/user/email", ProfileRoutes::updateEmail);
         r.post("/api/user/phone", ProfileRoutes::updatePhone);
         // J24 employment
@@ -155,6 +157,22 @@ public final class ProfileRoutes {
         d.add("incomeRangeFrom", emp == null ? null : emp.get("incomeRangeFrom"));
         d.add("incomeRangeTo", emp == null ? null : emp.get("incomeRangeTo"));
         c.send(Envelope.ok(d));
+    }
+
+    /** {incomeRangeFrom, incomeRangeTo}: one of the listed ranges, kept with the employment details that the GET reads. */
+    static void saveTrnxLimit(Router.Call c) throws IOException {
+        JsonObject b = c.json();
+        JsonObject range = Store.find(Store.array("profile", "incomeRanges"), "incomeRangeFrom", str(b, "incomeRangeFrom"));
+        if (range == null || !str(range, "incomeRangeTo").equals(str(b, "incomeRangeTo"))) {
+            c.send(Envelope.refuse("400", "UNKNOWN_JAX_ERROR", "INVALID_INCOME_RANGE", "Please choose one of the income ranges"));
+            return;
+        }
+        JsonObject p = record(customer(c));
+        if (!p.has("employment")) p.add("employment", new JsonObject());
+        p.getAsJsonObject("employment").addProperty("incomeRangeFrom", str(range, "incomeRangeFrom"));
+        p.getAsJsonObject("employment").addProperty("incomeRangeTo", str(range, "incomeRangeTo"));
+        System.out.println("  income range of " + str(customer(c), "civilId") + ": " + str(range, "_name"));
+        c.send(Envelope.ok(new JsonObject()));
     }
 
     /**
