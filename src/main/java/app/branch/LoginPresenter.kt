@@ -1946,14 +1946,14 @@ class LoginPresenter(
     }
 
     /**
-     * Passes the civil ID under "CIVILID", the key RegistrationActivity reads, and leaves it out
-     * when the ID is empty, so registration may receive an empty bundle.
+     * Unlike the redirect listeners, this one uses the key "civilID" and leaves it out when the ID
+     * is empty, so registration may receive an empty bundle.
      */
     private class CivilIdForwardListener(val presenter: LoginPresenter) : FlashbarButtonClickListener {
         override fun onPositiveBtnClicked() {
             val extras = Bundle()
             if (!TextUtils.isEmpty(presenter.civilId.get())) {
-                extras.putString("CIVILID", presenter.civilId.get())
+                extras.putString("civilID", presenter.civilId.get())
             }
             ActivityNavigator.navigateToRegistration(presenter.activity, extras)
         }

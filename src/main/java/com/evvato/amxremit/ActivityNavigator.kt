@@ -1750,11 +1750,15 @@ abstract class ActivityNavigator {
 
         // ---- Registration and verification ----
 
+        /**
+         * The sign-up of a civil ID that is no customer: [PartialPersonalDetailActivity], as
+         * civilid2's CivilIdViewModel opens it, with the civil ID under "civilID".
+         */
         @JvmStatic
-        fun navigateToRegistration(activity: Activity, bundle: Bundle) = openRegistration(activity, bundle)
+        fun navigateToRegistration(activity: Activity, bundle: Bundle) = openPartialPersonalDetail(activity, bundle)
 
         @JvmStatic
-        fun openSignup(activity: Activity, bundle: Bundle) = openRegistration(activity, bundle)
+        fun openSignup(activity: Activity, bundle: Bundle) = openPartialPersonalDetail(activity, bundle)
 
         /**
          * Open [VkycInfoActivity], the video-KYC introduction, with [bundle] (civil ID, inactive flag).
