@@ -8,7 +8,7 @@ import com.evvato.amxremit.interfaces.ViewModel
 import com.evvato.amxremit.model.SecurityQuestionModel
 
 /**
- * selectedPosition is never read here. Selection comes only from clicks.
+ * selectedPosition is the 1-based page that opened the picker; it goes back with the pick as "id".
  */
 class SelectQuestionViewModel(
     private val activity: BaseActivity,
@@ -62,9 +62,9 @@ class SelectQuestionViewModel(
         (this.itemsObservable.get() as QuestionListAdapter).notifyDataSetChanged()
         val intent = Intent()
         intent.putExtra("question", question)
-        intent.putExtra("id", i)
+        intent.putExtra("id", selectedPosition)
         // -1 is Activity.RESULT_OK. The caller receives the chosen question under "question" and
-        // its index under "id".
+        // its page under "id".
         this.activity.setResult(-1, intent)
         this.activity.finish()
     }

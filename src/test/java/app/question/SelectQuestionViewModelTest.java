@@ -1,0 +1,58 @@
+package app.question;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.evvato.amxremit.AppController;
+import com.evvato.amxremit.model.SecurityQuestionModel;
+import com.evvato.amxremit.registeration.SelectQuestionActivity;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+
+import app.databinding.AppBarPresenterBinding;
+
+/**
+ * J5: the question picker answers the page that opened it, whichever row was chosen, so
+ * SecurityQuestionActivity files the pick under that page (a row index freed another page's question).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppController.class)
+public class SelectQuestionViewModelTest {
+
+    @Test
+    public void pickGoesBackToThePageThatAsked() {
+        ArrayList<SecurityQuestionModel> questions = new ArrayList<>();
+        for (String q : new String[] {"In which city were you born?", "What is your favourite food?"}) {
+            questions.add(new Gson().fromJson("{\"questId\":\"" + questions.size() + "\",\"description\":\"" + q + "\"}",
+                    SecurityQuestionModel.class));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectQuestionActivity.class)
+                .putParcelableArrayListExtra("questions", questions).putExtra("id", 5);
+        SelectQuestionActivity activity = Robolectric.buildActivity(SelectQuestionActivity.class, intent).setup().get();
+        AppBarPresenterBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+
+        binding.getPresenter().onItemClicked(questions.get(1), 1);
+
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals(5, shadow.getResultIntent().getIntExtra("id", -1));
+        assertEquals("What is your favourite food?",
+                shadow.getResultIntent().<SecurityQuestionModel>getParcelableExtra("question").getDescription());
+    }
+}
