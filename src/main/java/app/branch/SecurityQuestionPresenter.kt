@@ -305,6 +305,7 @@ class SecurityQuestionPresenter(
                 if (responseObject != null && response != null && response.statusCode.equals("200")) {
                     // Success action if any
                     if (response.status.equals(AuthStatus.AUTH_DONE.name)) {
+                        AppSessionPrefs.getInstance(mBaseActivity).setSqaSetup(true)
                         if (editMode) {
                             val bundleReturn = Bundle()
                             val intentReturn = Intent()

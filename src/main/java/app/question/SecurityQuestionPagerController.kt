@@ -190,6 +190,7 @@ class SecurityQuestionPagerController(baseActivity: BaseActivity, fragmentManage
                         AuthStatus.USER_UPDATE_SUCCESS.name
                     ))
                 ) {
+                    AppSessionPrefs.initialize(activity).setSqaSetup(true)
                     // A success while not yet completed continues registration; once completed, it
                     // clears stored OTPs and returns to login with the back stack cleared.
                     if (!completed.get()!!) {
