@@ -30,6 +30,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -784,6 +785,12 @@ public class Phone {
             if (tapLink(key)) return;
             View v = find(key, true);
             if (!v.isEnabled()) throw new IllegalStateException(key + " is disabled");
+            View veil = veilOver(v);
+            if (veil != null) {
+                // the finger lands on the empty view laid over the target, which takes the tap
+                veil.performClick();
+                return;
+            }
             if (v.getParent() instanceof RecyclerView && !v.isClickable() && !v.hasOnClickListeners()) {
                 // a row that answers only through its one radio or check box: a person taps that
                 List<View> inRow = new ArrayList<>();
@@ -807,6 +814,30 @@ public class Phone {
                 }
             }
             v.performClick();
+        }
+
+        /**
+         * An empty clickable view drawn over the middle of the target (after it, not inside it), as a
+         * veil that takes a control's taps while it is off: where a real touch would land.
+         */
+        View veilOver(View target) {
+            View root = target.getRootView();
+            List<View> all = new ArrayList<>();
+            flatten(root, all, root.getWidth() > 0 ? root.getWidth() : 10000);
+            int[] t = new int[2];
+            target.getLocationInWindow(t);
+            int x = t[0] + target.getWidth() / 2, y = t[1] + target.getHeight() / 2;
+            for (int i = all.indexOf(target) + 1; i > 0 && i < all.size(); i++) {
+                View o = all.get(i);
+                boolean empty = o instanceof ViewGroup ? ((ViewGroup) o).getChildCount() == 0 : o.getClass() == View.class;
+                if (!empty || !o.isClickable()) continue;
+                boolean inside = false;
+                for (ViewParent p = o.getParent(); p != null; p = p.getParent()) inside |= p == target;
+                int[] at = new int[2];
+                o.getLocationInWindow(at);
+                if (!inside && x >= at[0] && x < at[0] + o.getWidth() && y >= at[1] && y < at[1] + o.getHeight()) return o;
+            }
+            return null;
         }
 
         /** A link inside a shown text (a ClickableSpan) whose words are the key: a person taps those words. */
