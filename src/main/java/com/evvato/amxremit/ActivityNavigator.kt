@@ -2115,8 +2115,9 @@ abstract class ActivityNavigator {
         @JvmStatic
         fun openRemittanceResult(activity: Activity, bundle: Bundle?) = openMyCart(activity, bundle)
 
+        /** The transaction list; the payment result's "PB" extra opens its PB mode (as KioskTransactionViewModel does). */
         @JvmStatic
-        fun openPayments(activity: Activity, bundle: Bundle?) = openTransaction(activity, bundle)
+        fun openPayments(activity: Activity, bundle: Bundle?) = openTransactionList(activity, bundle)
 
         @JvmStatic
         fun openPayAtBranch(activity: Activity, bundle: Bundle?) = openTransaction(activity, bundle)
