@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.pricing.TransactionHistoryViewModel;
@@ -632,12 +630,13 @@ public class BottomSheetDialogBinding extends ZigzagCardBinding {
                 reverseQuoteTextValue = (CharSequence) reverseQuoteTextField.get();
             }
         }
-        Drawable starIconValue = null;
+        int starIconValue = 0;
         if ((dirtyFlags & 0x3100000L) != 0) {
             ObservableField starIconField = model != null ? model.starIcon : null;
             updateRegistration(20, starIconField);
             if (starIconField != null) {
-                starIconValue = (Drawable) starIconField.get();
+                // a drawable resource id (TransactionHistoryViewModel sets R.drawable.*)
+                starIconValue = ViewDataBinding.safeUnbox((Integer) starIconField.get());
             }
         }
         boolean primaryEnabledValue = false;
@@ -725,7 +724,7 @@ public class BottomSheetDialogBinding extends ZigzagCardBinding {
             TextViewBindingAdapter.setText(this.mboundView21, reverseQuoteTextValue);
         }
         if ((dirtyFlags & 0x3100000L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.mboundView22, starIconValue);
+            this.mboundView22.setImageResource(starIconValue);
         }
         if ((dirtyFlags & 0x3200000L) != 0) {
             this.mboundView23.setEnabled(primaryEnabledValue);
