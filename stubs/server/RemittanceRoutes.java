@@ -61,6 +61,7 @@ public final class RemittanceRoutes {
         r.get("/api/trnx-status-tracking/", RemittanceRoutes::trackingStatus);
         r.post("/api/user/tranx/report.pdf", RemittanceRoutes::receiptPdf);
         r.post("/api/user/tranx/indi-report.pdf", RemittanceRoutes::receiptPdf);
+        r.post("/api/remitt/indi-details", RemittanceRoutes::collectionDetails);
         r.get("/api/user/tranx/download_history/", RemittanceRoutes::statementPdf);
         r.get("/api/user/tranx/download_history", RemittanceRoutes::statementPdf);
         r.get("/api/user/tranx/print_history", RemittanceRoutes::statementMail);
@@ -1060,6 +1061,34 @@ public final class RemittanceRoutes {
         c.send(200, "application/pdf", bytes);
     }
 
+    /**
+     * {collectionDocCode, collectionDocumentNumber, collectionFinYear}: the transfers paid under that
+     * collection document, one receipt each (results[BeneListShareModel]).
+     */
+    static void collectionDetails(Router.Call c) throws IOException {
+        JsonObject customer = c.customer();
+        JsonObject b = c.json();
+        JsonArray out = new JsonArray();
+        for (JsonElement e : transactions(customer)) {
+            JsonObject t = e.getAsJsonObject();
+            if (!collectionDocument(t).equals(str(b, "collectionDocumentNumber")) || !str(t, "date").startsWith(String.valueOf(str(b, "collectionFinYear")))) continue;
+            JsonObject h = historyRecord(customer, t);
+            JsonObject r = new JsonObject();
+            for (String k : new String[] {"collectionDocumentNo", "collectionDocumentCode", "collectionDocumentFinYear", "documentNumber",
+                    "documentFinanceYear", "documentCode", "customerReference"}) r.add(k, h.get(k));
+            r.add("beneficiaryName", h.get("beneficaryName"));
+            JsonObject bene = Store.find(beneficiaries(customer), "beneficiaryId", str(t, "beneficiaryId"));
+            r.addProperty("contactNumber", bene != null && bene.has("mobile") ? str(bene, "mobile") : "");
+            out.add(r);
+        }
+        System.out.println("  collection document " + str(b, "collectionDocumentNumber") + ": " + out.size() + " receipt(s)");
+        if (out.size() == 0) {
+            c.send(Envelope.of("400", "NO_RECORD_FOUND", "NO_RECORD_FOUND", "No transfers under collection document " + str(b, "collectionDocumentNumber"), null));
+            return;
+        }
+        c.send(Envelope.results(out));
+    }
+
     static LocalDate day(String v) {
         v = java.net.URLDecoder.decode(v, java.nio.charset.StandardCharsets.UTF_8).trim();
         if (v.matches("\\d{4}-\\d{2}-\\d{2}")) return LocalDate.parse(v);
@@ -1305,7 +1334,7 @@ public final class RemittanceRoutes {
         h.addProperty("documentCode", "2");
         h.addProperty("documentFinanceYear", str(t, "date").substring(0, 4));
         h.addProperty("documentDate", String.valueOf(millis(str(t, "date"))));
-        h.addProperty("collectionDocumentNo", number);
+        h.addProperty("collectionDocumentNo", collectionDocument(t));
         h.addProperty("collectionDocumentCode", "1");
         h.addProperty("collectionDocumentFinYear", str(t, "date").substring(0, 4));
         h.addProperty("trnxIdNumber", str(t, "transactionId"));
@@ -1323,7 +1352,9 @@ public final class RemittanceRoutes {
         h.addProperty("exRateReversed", String.valueOf(LoginRoutes.round(1 / t.get("rate").getAsDouble(), 8)));
         JsonObject route = bene == null ? null : route(bene);
         h.addProperty("serviceDescription", route == null ? "BANK TRANSFER" : str(route, "remittanceDescription"));
-        h.addProperty("transactionStatusDesc", str(t, "status"));
+        // a paid transfer is in process (its row offers tracking) until its tracking reaches the beneficiary's credit
+        JsonObject trnxStatus = tracking(customer, t).getAsJsonObject("trackingStatusDto").getAsJsonObject("trnxStatus");
+        h.addProperty("transactionStatusDesc", "In Process".equals(str(trnxStatus, "label")) ? "IN PROCESS" : str(t, "status"));
         h.addProperty("transactionTypeDesc", "ONLINE REMITTANCE");
         h.addProperty("branchDesc", "ONLINE");
         h.addProperty("applicationCountryId", 1);
@@ -1337,6 +1368,11 @@ public final class RemittanceRoutes {
     /** A yyyy-MM-dd day as the epoch milliseconds the app formats. */
     static long millis(String day) {
         return LocalDate.parse(day).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+    }
+
+    /** The collection document (the payment's) a transfer was paid under; a seeded transfer is its own. */
+    static String collectionDocument(JsonObject t) {
+        return t.has("collectionDocNo") ? str(t, "collectionDocNo") : documentNumber(t);
     }
 
     /** The document number of a transaction: the digits of its id. */
