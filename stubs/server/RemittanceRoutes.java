@@ -70,6 +70,8 @@ public final class RemittanceRoutes {
         r.get("/payg/", RemittanceRoutes::enetPage);
         r.get("/docs/pub/v2/view/tutorials/*", RemittanceRoutes::tutorialFile);
         r.on("*", "/folio/api/v1/dms/media/{id}/view", RemittanceRoutes::mediaView);
+        // J11: the tenant's keyword settings the payment result reads (promotions)
+        r.get("/onlinewebapp/dist//tenant/{file}", RemittanceRoutes::tenantFile);
     }
 
     // ---- J9 ----
@@ -1255,6 +1257,17 @@ public final class RemittanceRoutes {
         h.append("</body></html>");
         System.out.println("  e-net page for customer " + c.q("custId") + " (" + (customer == null ? "unknown" : str(customer, "firstName")) + "), lang " + c.q("lang"));
         c.send(200, "text/html; charset=utf-8", h.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** A tenant settings file of remittance.json's "tenantFiles", as the web app serves it (plain JSON). */
+    static void tenantFile(Router.Call c) throws IOException {
+        JsonObject files = Store.file("remittance").getAsJsonObject("tenantFiles");
+        if (!files.has(c.param("file"))) {
+            c.send(404, Envelope.error("NOT_FOUND", "No file " + c.param("file"), 404));
+            return;
+        }
+        System.out.println("  tenant file " + c.param("file") + ": " + files.getAsJsonObject(c.param("file")).size() + " keys");
+        c.send(files.getAsJsonObject(c.param("file")));
     }
 
     // ---- records ----
