@@ -194,6 +194,8 @@ public class Phone {
             // What the phone's runtime tells apps about itself: its agent string and its device id.
             android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f1c0d2e3b4a6978");
             System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; stand-in phone)");
+            // As on a phone, the public folders (Download, Pictures ...) lie inside the external storage.
+            org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath());
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
             ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);
             launch.setComponent(new ComponentName(app.getPackageName(), launcher.activityInfo.name));
