@@ -1100,6 +1100,7 @@ public class Phone {
             Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             canvas.drawColor(Color.WHITE);
+            frameNow(base);
             base.draw(canvas);
             for (View window : windows()) {
                 if (window == base) continue;
@@ -1110,6 +1111,7 @@ public class Phone {
                 int y = at[1] != 0 ? at[1] : Math.max(0, (h - window.getHeight()) / 2);
                 canvas.save();
                 canvas.translate(x, y);
+                frameNow(window);
                 window.draw(canvas);
                 canvas.restore();
             }
@@ -1118,6 +1120,16 @@ public class Phone {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("phone: screen saved to " + file + " (" + w + "x" + h + ")");
+        }
+
+        /** As ViewRootImpl.draw stamps each frame: the window's drawing time is now, so running view animations (a list's layout animation) move on. */
+        static void frameNow(View window) throws Exception {
+            Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+            attachInfo.setAccessible(true);
+            Object info = attachInfo.get(window);
+            Field drawingTime = info.getClass().getDeclaredField("mDrawingTime");
+            drawingTime.setAccessible(true);
+            drawingTime.setLong(info, android.os.SystemClock.uptimeMillis());
         }
 
         // ---- words ----
