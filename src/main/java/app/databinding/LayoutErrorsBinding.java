@@ -368,14 +368,6 @@ public class LayoutErrorsBinding extends ItemModelBinding2 {
                 buttonLabelValue = (CharSequence) buttonLabelField.get();
             }
         }
-        boolean buttonEnabledValue = false;
-        if ((dirtyFlags & 0xc200L) != 0) {
-            ObservableField buttonEnabledField = model != null ? model.buttonEnabled : null;
-            updateRegistration(9, buttonEnabledField);
-            if (buttonEnabledField != null) {
-                buttonEnabledValue = ViewDataBinding.safeUnbox((Boolean) buttonEnabledField.get());
-            }
-        }
         boolean retryVisibleValue = false;
         if ((dirtyFlags & 0xc400L) != 0) {
             ObservableBoolean retryVisibleField = model != null ? model.retryVisible : null;
@@ -436,10 +428,9 @@ public class LayoutErrorsBinding extends ItemModelBinding2 {
         if ((dirtyFlags & 0xc100L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView5, buttonLabelValue);
         }
-        if ((dirtyFlags & 0xc200L) != 0) {
-            this.mboundView5.setEnabled(buttonEnabledValue);
-        }
         if ((dirtyFlags & 0xc400L) != 0) {
+            // one action button for retry and download-all (ErrorViewModel.onActionClick): usable whenever applyState shows it
+            this.mboundView5.setEnabled(retryVisibleValue);
             this.mboundView5.setVisibility(retryVisibleValue ? View.VISIBLE : View.GONE);
             this.mboundView6.setVisibility(retryVisibleValue ? View.VISIBLE : View.GONE);
         }
