@@ -86,6 +86,15 @@ public class TransactionActivityTest {
     }
 
     @Test
+    public void doneOpensTheTransactionListInItsPbMode() throws Exception {
+        TransactionViewModel vm = open("SUCCESS");
+        vm.onDoneClick(new android.view.View(RuntimeEnvironment.getApplication()));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.evvato.amxremit.beneficiaryManagement.activity.TransactionListNewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("PB", next.getStringExtra("PB"));
+    }
+
+    @Test
     public void pendingTransferShowsInProcessWithTheErrorCode() throws Exception {
         TransactionViewModel vm = open("PENDING");
         assertEquals("TR-9", vm.getReceiptNumber().get());
