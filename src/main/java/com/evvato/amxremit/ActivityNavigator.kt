@@ -2007,12 +2007,9 @@ abstract class ActivityNavigator {
             activity.startActivity(Intent(activity, EditBeneficiaryActivity::class.java))
         }
 
+        /** A history row's tracking: its "data" is a tracking status entry, as DashboardPresenter hands to [openTransactionTracking]. */
         @JvmStatic
-        fun openBeneficiaryForm(activity: Activity, bundle: Bundle?) {
-            val intent = Intent(activity, EditBeneficiaryActivity::class.java)
-            if (bundle != null) intent.putExtras(bundle)
-            activity.startActivity(intent)
-        }
+        fun openBeneficiaryForm(activity: Activity, bundle: Bundle?) = openTransactionTracking(activity, bundle)
 
         /**
          * Open [EditBeneficiarySuccessActivity] once the beneficiary's name was updated.
