@@ -195,6 +195,8 @@ public class Phone {
             // What the phone's runtime tells apps about itself: its agent string and its device id.
             android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f1c0d2e3b4a6978");
             System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; stand-in phone)");
+            // As on a phone, the public folders (Download, Pictures ...) lie inside the external storage.
+            org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath());
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
             ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);
             launch.setComponent(new ComponentName(app.getPackageName(), launcher.activityInfo.name));
@@ -1143,6 +1145,7 @@ public class Phone {
             Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             canvas.drawColor(Color.WHITE);
+            frameNow(base);
             base.draw(canvas);
             for (View window : windows()) {
                 if (window == base) continue;
@@ -1153,6 +1156,7 @@ public class Phone {
                 int y = at[1] != 0 ? at[1] : Math.max(0, (h - window.getHeight()) / 2);
                 canvas.save();
                 canvas.translate(x, y);
+                frameNow(window);
                 window.draw(canvas);
                 canvas.restore();
             }
@@ -1161,6 +1165,16 @@ public class Phone {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("phone: screen saved to " + file + " (" + w + "x" + h + ")");
+        }
+
+        /** As ViewRootImpl.draw stamps each frame: the window's drawing time is now, so running view animations (a list's layout animation) move on. */
+        static void frameNow(View window) throws Exception {
+            Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+            attachInfo.setAccessible(true);
+            Object info = attachInfo.get(window);
+            Field drawingTime = info.getClass().getDeclaredField("mDrawingTime");
+            drawingTime.setAccessible(true);
+            drawingTime.setLong(info, android.os.SystemClock.uptimeMillis());
         }
 
         // ---- words ----

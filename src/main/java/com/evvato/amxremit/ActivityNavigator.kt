@@ -2011,12 +2011,9 @@ abstract class ActivityNavigator {
             activity.startActivity(Intent(activity, EditBeneficiaryActivity::class.java))
         }
 
+        /** A history row's tracking: its "data" is a tracking status entry, as DashboardPresenter hands to [openTransactionTracking]. */
         @JvmStatic
-        fun openBeneficiaryForm(activity: Activity, bundle: Bundle?) {
-            val intent = Intent(activity, EditBeneficiaryActivity::class.java)
-            if (bundle != null) intent.putExtras(bundle)
-            activity.startActivity(intent)
-        }
+        fun openBeneficiaryForm(activity: Activity, bundle: Bundle?) = openTransactionTracking(activity, bundle)
 
         /**
          * Open [EditBeneficiarySuccessActivity] once the beneficiary's name was updated.
@@ -2119,8 +2116,9 @@ abstract class ActivityNavigator {
         @JvmStatic
         fun openRemittanceResult(activity: Activity, bundle: Bundle?) = openMyCart(activity, bundle)
 
+        /** The transaction list; the payment result's "PB" extra opens its PB mode (as KioskTransactionViewModel does). */
         @JvmStatic
-        fun openPayments(activity: Activity, bundle: Bundle?) = openTransaction(activity, bundle)
+        fun openPayments(activity: Activity, bundle: Bundle?) = openTransactionList(activity, bundle)
 
         @JvmStatic
         fun openPayAtBranch(activity: Activity, bundle: Bundle?) = openTransaction(activity, bundle)
