@@ -250,8 +250,7 @@ public final class RemittanceRoutes {
     /** The send screen's start: the beneficiary (beneId, else the last one sent to), its currency, the domestic currency and the last transfer to it. */
     static void remitDefault(Router.Call c) throws IOException {
         JsonObject customer = c.customer();
-        JsonObject b = c.json();
-        String beneId = str(b, "beneId");
+        String beneId = LoginRoutes.firstOf(c, "beneId");
         JsonArray txns = transactions(customer);
         JsonObject bene = "0".equals(beneId) || beneId == null ? null : Store.find(beneficiaries(customer), "beneficiaryId", beneId);
         if (bene == null && txns.size() > 0) {
