@@ -643,7 +643,6 @@ class DynamicPricingController(
     private var getCouponBonus = ObservableField<Boolean>()
     private var isBucketSelected = ObservableField<Int>()
     private var isBeneficeryListVisible = ObservableField<Boolean>()
-    private var defaultCurrencyModel: DefaultRemitModel? = null
     private var pricingJson: JSONObject? = null
     private var pricingHelper: PricingHelper? = null
     private var availableLimit: String? = null
@@ -3997,8 +3996,8 @@ class DynamicPricingController(
                 sendBonusAmount = dynamicPricingModel!!.exRateBreakup.domAmount.toString()
                 // Rounding to the currency's decimals applies only when decimalNumber is positive.
                 // A zero or missing setting shows the raw value.
-                if (defaultCurrencyModel != null && defaultCurrencyModel!!.domCurrencyModel != null && defaultCurrencyModel!!.domCurrencyModel.decimalNumber > 0) {
-                    this.getSendAmountLive.set(AppUtils.roundToScale(defaultCurrencyModel!!.domCurrencyModel.decimalNumber, dynamicPricingModel!!.exRateBreakup.domAmount.toString().toDouble()))
+                if (defaultRemitModel != null && defaultRemitModel!!.domCurrencyModel != null && defaultRemitModel!!.domCurrencyModel.decimalNumber > 0) {
+                    this.getSendAmountLive.set(AppUtils.roundToScale(defaultRemitModel!!.domCurrencyModel.decimalNumber, dynamicPricingModel!!.exRateBreakup.domAmount.toString().toDouble()))
                 } else {
                     this.getSendAmountLive.set(dynamicPricingModel!!.exRateBreakup.domAmount.toString())
                 }
@@ -4006,8 +4005,8 @@ class DynamicPricingController(
                 isXChangeFieldEnabled = true
                 forBonusAmount = dynamicPricingModel!!.exRateBreakup.forAmount.toString()
                 this.getForNetAmountLive.set(dynamicPricingModel!!.exRateBreakup.forAmount.toString())
-                if (defaultCurrencyModel != null && defaultCurrencyModel!!.forCurrencyModel != null && defaultCurrencyModel!!.forCurrencyModel.decimalNumber > 0) {
-                    this.getForNetAmountLive.set(AppUtils.roundToScale(defaultCurrencyModel!!.forCurrencyModel.decimalNumber, dynamicPricingModel!!.exRateBreakup.forAmount.toString().toDouble()))
+                if (defaultRemitModel != null && defaultRemitModel!!.forCurrencyModel != null && defaultRemitModel!!.forCurrencyModel.decimalNumber > 0) {
+                    this.getForNetAmountLive.set(AppUtils.roundToScale(defaultRemitModel!!.forCurrencyModel.decimalNumber, dynamicPricingModel!!.exRateBreakup.forAmount.toString().toDouble()))
                 } else {
                     this.getForNetAmountLive.set(dynamicPricingModel!!.exRateBreakup.forAmount.toString())
                 }
@@ -4033,13 +4032,13 @@ class DynamicPricingController(
                 this.isBucketSelected.set(R.anim.layout_animation_fall_down)
                 this.isAmountLimitSufficient = false
                 this.availableLimit = AppUtils.formatGrouped(dynamicPricingModel!!.exRateBreakup.netAmount.toString().toDouble())
-                // From here on, defaultCurrencyModel and both of its currency models must be
+                // From here on, defaultRemitModel and both of its currency models must be
                 // non-null; each !! throws otherwise.
-                this.getSendNetAmountLive.set(AppUtils.formatGrouped(dynamicPricingModel!!.exRateBreakup.netAmount.toString().toDouble()) + " " + defaultCurrencyModel!!.domCurrencyModel.quoteName)
-                this.getSendCurrencyCodeLive.set(defaultCurrencyModel!!.domCurrencyModel.quoteName.toString())
-                this.getForTotalAmountLive.set(AppUtils.formatGrouped(dynamicPricingModel!!.exRateBreakup.forAmount) + " " + defaultCurrencyModel!!.forCurrencyModel.quoteName)
-                this.getForBonusApplied.set("(You can choose if you want bonus to be applied to the amount beneficiary is going to receive in " + defaultCurrencyModel!!.forCurrencyModel.quoteName + ")")
-                this.getForCurrencyCodeLive.set(defaultCurrencyModel!!.forCurrencyModel.quoteName.toString())
+                this.getSendNetAmountLive.set(AppUtils.formatGrouped(dynamicPricingModel!!.exRateBreakup.netAmount.toString().toDouble()) + " " + defaultRemitModel!!.domCurrencyModel.quoteName)
+                this.getSendCurrencyCodeLive.set(defaultRemitModel!!.domCurrencyModel.quoteName.toString())
+                this.getForTotalAmountLive.set(AppUtils.formatGrouped(dynamicPricingModel!!.exRateBreakup.forAmount) + " " + defaultRemitModel!!.forCurrencyModel.quoteName)
+                this.getForBonusApplied.set("(You can choose if you want bonus to be applied to the amount beneficiary is going to receive in " + defaultRemitModel!!.forCurrencyModel.quoteName + ")")
+                this.getForCurrencyCodeLive.set(defaultRemitModel!!.forCurrencyModel.quoteName.toString())
                 this.getXchangeRateLive.set(dynamicPricingModel!!.exRateBreakup.forXRate.toString())
                 // The domestic rate is shown rounded to 2 places, whatever the currency's decimals
                 // are.
@@ -4051,8 +4050,8 @@ class DynamicPricingController(
                     val exRateBreakup: ExRateBreakup = dynamicPricingModel!!.exRateBreakup
                     val forBonusAmountStr = exRateBreakup.forBonusAmountStr
                     val forAmountWithBonusStr = exRateBreakup.forAmountWithBonusStr
-                    this.getTotalLoyaltyPoints.set(forBonusAmountStr + " " + defaultCurrencyModel!!.forCurrencyModel.quoteName)
-                    this.getBonusOverlaySubtitle.set(forAmountWithBonusStr + " " + defaultCurrencyModel!!.forCurrencyModel.quoteName)
+                    this.getTotalLoyaltyPoints.set(forBonusAmountStr + " " + defaultRemitModel!!.forCurrencyModel.quoteName)
+                    this.getBonusOverlaySubtitle.set(forAmountWithBonusStr + " " + defaultRemitModel!!.forCurrencyModel.quoteName)
                 } else {
                     this.getForBonusAmountLive.set(false)
                 }
