@@ -42,6 +42,8 @@ public final class RemittanceRoutes {
         r.post("/api/remitt/packages", RemittanceRoutes::packages);
         r.post("/api/remitt/cart/add", RemittanceRoutes::cartAdd);
         // J12: repeat / predicted transactions into the cart
+        r.post("/api/user/bnfcry/most/frequent/bene/list", RemittanceRoutes::frequentBenes);
+        r.post("/api/user/bnfcry/list/repeat/cart", RemittanceRoutes::repeatCartList);
         r.post("/api/remitt/repeat/cart/validate", RemittanceRoutes::repeatValidate);
         r.post("/api/remitt/repeat/cart/save", RemittanceRoutes::repeatSave);
         // J11: cart, payment page, status
@@ -626,6 +628,68 @@ public final class RemittanceRoutes {
             if (q != null) p = q;
         }
         return p;
+    }
+
+    /** A beneficiary with the amounts, source of funds and coupon of one of its past transfers (the repeat screens' row). */
+    static JsonObject repeatRow(JsonObject customer, JsonObject bene, JsonObject t) {
+        JsonObject d = beneDto(customer, bene);
+        d.addProperty("localTrnxAmount", t.get("domAmount").getAsDouble());
+        d.addProperty("fcTrnxAmount", t.get("forAmount").getAsDouble());
+        d.addProperty("sourOfIncomeId", t.has("sourceOfFund") ? Integer.parseInt(str(t, "sourceOfFund")) : 1);
+        d.addProperty("couponCode", t.has("coupon") && !str(t, "coupon").isEmpty() ? str(t, "coupon") : null);
+        return d;
+    }
+
+    /**
+     * ?excludeSpBene=&beneRelSeqId=: the beneficiaries the customer has paid, most transfers first,
+     * each with its last transfer; beneRelSeqId keeps only that one, excludeSpBene=true leaves out
+     * service-provider beneficiaries.
+     */
+    static void frequentBenes(Router.Call c) throws IOException {
+        JsonObject customer = c.customer();
+        String only = c.q("beneRelSeqId");
+        boolean noSp = "true".equals(c.q("excludeSpBene"));
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        java.util.Map<JsonObject, Integer> counts = new java.util.HashMap<>();
+        for (JsonElement be : beneficiaries(customer)) {
+            JsonObject bene = be.getAsJsonObject();
+            if (only != null && !only.equals(str(bene, "beneficiaryId"))) continue;
+            if (noSp && bene.has("serviceProviderBankCode") && !bene.get("serviceProviderBankCode").isJsonNull()) continue;
+            JsonObject last = null;
+            int n = 0;
+            for (JsonElement te : transactions(customer)) {
+                JsonObject t = te.getAsJsonObject();
+                if (str(bene, "beneficiaryId").equals(str(t, "beneficiaryId")) && "PAID".equals(str(t, "status"))) { last = t; n++; }
+            }
+            if (last == null) continue;
+            JsonObject row = repeatRow(customer, bene, last);
+            counts.put(row, n);
+            rows.add(row);
+        }
+        rows.sort((a, b) -> counts.get(b) - counts.get(a));
+        JsonArray out = new JsonArray();
+        for (JsonObject row : rows) out.add(row);
+        System.out.println("  frequent beneficiaries" + (only != null ? " (bene " + only + ")" : "") + ": " + out.size());
+        c.send(Envelope.ok(out));
+    }
+
+    /** The customer's past carts (paid transfers grouped by their payment's collection document), newest first. */
+    static void repeatCartList(Router.Call c) throws IOException {
+        JsonObject customer = c.customer();
+        JsonArray out = new JsonArray();
+        JsonArray txns = transactions(customer);
+        for (int i = txns.size() - 1; i >= 0; i--) {
+            JsonObject t = txns.get(i).getAsJsonObject();
+            JsonObject bene = Store.find(beneficiaries(customer), "beneficiaryId", str(t, "beneficiaryId"));
+            if (bene == null || !"PAID".equals(str(t, "status"))) continue;
+            JsonObject row = repeatRow(customer, bene, t);
+            row.addProperty("collectionDocNo", Integer.parseInt(t.has("collectionDocNo") ? str(t, "collectionDocNo") : documentNumber(t)));
+            row.addProperty("collectionDocFYear", Integer.parseInt(str(t, "date").substring(0, 4)));
+            row.addProperty("documentDateStr", LocalDate.parse(str(t, "date")).format(DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH)));
+            out.add(row);
+        }
+        System.out.println("  repeat carts: " + out.size() + " past transfer(s)");
+        c.send(Envelope.ok(out));
     }
 
     /**
