@@ -26,7 +26,7 @@ public abstract class PredictedTransactionBinding extends ViewDataBinding {
     @NonNull
     public final Spinner typeSpinner;
     @NonNull
-    public final CustomTextView amountLabel;
+    public final CustomTextView nameView;
     @NonNull
     public final CustomButton cancelButton;
     @NonNull
@@ -97,7 +97,7 @@ public abstract class PredictedTransactionBinding extends ViewDataBinding {
                                           CustomButton confirmButton, CustomButton cancelButton,
                                           Spinner typeSpinner, CustomEdittext amountInput, ImageView infoIcon,
                                           LinearLayout detailsLayout, ConstraintLayout container,
-                                          CustomTextView predictedDateLabel, CustomTextView amountLabel, CustomTextView doNotRemindButton,
+                                          CustomTextView predictedDateLabel, CustomTextView nameView, CustomTextView doNotRemindButton,
                                           CustomTextView domLimitError, CustomTextView predictedDateText, CustomTextView amountError,
                                           CustomTextView totalLabel, CustomTextView zeroAmountError, View divider, android.widget.LinearLayout errorLayout) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -110,7 +110,7 @@ public abstract class PredictedTransactionBinding extends ViewDataBinding {
         this.detailsLayout = detailsLayout;
         this.container = container;
         this.predictedDateLabel = predictedDateLabel;
-        this.amountLabel = amountLabel;
+        this.nameView = nameView;
         this.doNotRemindButton = doNotRemindButton;
         this.domLimitError = domLimitError;
         this.predictedDateText = predictedDateText;

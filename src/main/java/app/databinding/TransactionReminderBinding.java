@@ -47,9 +47,9 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
     private androidx.databinding.InverseBindingListener firstTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // text of amountLabel
-            String amountTextJava = app.binding.TextViewBindings.getTextString(amountLabel);
-            // text of amountLabel == null
+            // text of amountError
+            String amountTextJava = app.binding.TextViewBindings.getTextString(amountError);
+            // text of amountError == null
             boolean amountTextJavaJavaLangObjectNull = (amountTextJava) == (null);
             TransactionReminderBinding transactionReminderBinding = TransactionReminderBinding.this;
             // TransactionReminderBinding.amountText
@@ -88,9 +88,9 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
     private androidx.databinding.InverseBindingListener thirdTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // text of amountError
-            String bankNameTextJava = app.binding.TextViewBindings.getTextString(amountError);
-            // text of amountError == null
+            // text of zeroAmountError
+            String bankNameTextJava = app.binding.TextViewBindings.getTextString(zeroAmountError);
+            // text of zeroAmountError == null
             boolean bankNameTextJavaJavaLangObjectNull = (bankNameTextJava) == (null);
             TransactionReminderBinding transactionReminderBinding = TransactionReminderBinding.this;
             // TransactionReminderBinding.bankNameText
@@ -121,13 +121,13 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
                 , (android.widget.LinearLayout) bindings[11]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
                 , (com.evvato.amxremit.widgets.CustomTextView) bindings[10]
-                , (com.evvato.amxremit.widgets.CustomTextView) bindings[1]
-                , (com.evvato.amxremit.widgets.CustomTextView) bindings[17]
-                , (com.evvato.amxremit.widgets.CustomTextView) bindings[6]
-                , (com.evvato.amxremit.widgets.CustomTextView) bindings[5]
-                , (com.evvato.amxremit.widgets.CustomTextView) bindings[7]
-                , (com.evvato.amxremit.widgets.CustomTextView) bindings[8]
                 , (com.evvato.amxremit.widgets.CustomTextView) bindings[3]
+                , (com.evvato.amxremit.widgets.CustomTextView) bindings[17]
+                , (com.evvato.amxremit.widgets.CustomTextView) bindings[1]
+                , (com.evvato.amxremit.widgets.CustomTextView) bindings[5]
+                , (com.evvato.amxremit.widgets.CustomTextView) bindings[6]
+                , (com.evvato.amxremit.widgets.CustomTextView) bindings[8]
+                , (com.evvato.amxremit.widgets.CustomTextView) bindings[7]
                 , (android.view.View) bindings[14]
                 , (android.widget.LinearLayout) bindings[18]
         );
@@ -138,7 +138,7 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
         this.labelText.setTag(null);
         this.errorMessageText = (com.evvato.amxremit.widgets.CustomTextView) bindings[19];
         this.domLimitError.setTag(null);
-        this.amountLabel.setTag(null);
+        this.nameView.setTag(null);
         this.predictedDateText.setTag(null);
         this.amountError.setTag(null);
         this.zeroAmountError.setTag(null);
@@ -427,13 +427,13 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
         }
         if ((localDirty & 0x108) != 0) {
 
-            TextViewBindings.setTextIfChanged(this.amountLabel, amountTextJava);
+            TextViewBindings.setTextIfChanged(this.amountError, amountTextJava);
         }
         if ((localDirty & 0x100) != 0) {
 
-            TextViewBindings.setTextWatcher(this.amountLabel, null, null, null, firstTextWatcher);
+            TextViewBindings.setTextWatcher(this.amountError, null, null, null, firstTextWatcher);
             TextViewBindings.setTextWatcher(this.predictedDateText, null, null, null, secondTextWatcher);
-            TextViewBindings.setTextWatcher(this.amountError, null, null, null, thirdTextWatcher);
+            TextViewBindings.setTextWatcher(this.zeroAmountError, null, null, null, thirdTextWatcher);
         }
 
         if ((localDirty & 0x120) != 0) {
@@ -442,12 +442,12 @@ public class TransactionReminderBinding extends PredictedTransactionBinding {
         }
         if ((localDirty & 0x140) != 0) {
 
-            TextViewBindings.setTextIfChanged(this.amountError, bankNameTextJava);
+            TextViewBindings.setTextIfChanged(this.zeroAmountError, bankNameTextJava);
         }
 
         if ((localDirty & 0x104) != 0) {
 
-            TextViewBindings.setTextIfChanged(this.zeroAmountError, beneficiaryModelBenificaryName);
+            TextViewBindings.setTextIfChanged(this.nameView, beneficiaryModelBenificaryName);
         }
         if ((localDirty & 0x2100) != 0) {
 

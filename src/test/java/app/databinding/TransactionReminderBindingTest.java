@@ -55,4 +55,23 @@ public class TransactionReminderBindingTest {
         assertEquals("Amount too high", ((TextView) root.findViewById(R.id.text_error_message)).getText().toString());
         assertEquals("Amount too high", binding.getErrorMessage());
     }
+
+    @Test
+    public void theNameAndTheZeroAmountErrorHaveViewsOfTheirOwn() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light);
+        View root = LayoutInflater.from(activity).inflate(R.layout.trasaction_prediction_slide, null, false);
+        TransactionReminderBinding binding = new TransactionReminderBinding(null, root);
+        BeneficiaryModel beneficiary = new Gson().fromJson("{\"benificaryName\":\"RAVI KUMAR\"}", BeneficiaryModel.class);
+        PredictedTransactionDetailsModel transaction = new Gson().fromJson("{}", PredictedTransactionDetailsModel.class);
+        transaction.setBeneficiaryModel(beneficiary);
+        binding.setTransaction(transaction);
+        binding.setInvalidAmountError(activity.getString(R.string.invalid_amount_to_proceed));
+        binding.executePendingBindings();
+
+        assertEquals("RAVI KUMAR", binding.nameView.getText().toString());
+        // The adapter shows zeroAmountError for a zero amount: it must carry the message, hidden until then.
+        assertEquals(activity.getString(R.string.invalid_amount_to_proceed), binding.zeroAmountError.getText().toString());
+        assertEquals(View.GONE, binding.zeroAmountError.getVisibility());
+    }
 }
