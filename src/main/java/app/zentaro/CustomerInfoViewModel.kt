@@ -158,14 +158,20 @@ class CustomerInfoViewModel(
         if (TextUtils.isEmpty(firstName.get()?.trim())) {
             return baseActivity.getString(R.string.error_enter_first_name)
         }
-        if (!isName(firstName.get()!!) || TextUtils.isEmpty(lastName.get()?.trim()) || !isName(lastName.get()!!)) {
+        if (!isName(firstName.get()!!)) {
             return baseActivity.getString(R.string.error_first_name_string_validation)
+        }
+        if (TextUtils.isEmpty(lastName.get()?.trim())) {
+            return baseActivity.getString(R.string.error_enter_last_name)
+        }
+        if (!isName(lastName.get()!!)) {
+            return baseActivity.getString(R.string.error_valid_last_name)
         }
         if (!isEmail(email.get())) {
             return baseActivity.getString(R.string.error_email)
         }
         if (nationalityId == null) {
-            return baseActivity.getString(R.string.label_nationality)
+            return baseActivity.getString(R.string.error_select_nationality)
         }
         if (pepDeclared.value != true && pepNotDeclared.value != true) {
             return baseActivity.getString(R.string.error_general)

@@ -83,6 +83,10 @@ public class CustomerInfoViewModelTest {
 
         vm.onNextClick(new View(activity));
         assertEquals(activity.getString(com.evvato.amxremit.R.string.error_general), vm.referenceText.get());
+        vm.lastName.set(" ");
+        vm.onNextClick(new View(activity));
+        assertEquals(activity.getString(com.evvato.amxremit.R.string.error_enter_last_name), vm.referenceText.get());
+        vm.lastName.set("Lee");
 
         vm.consentListener.get().onCheckedChanged(null, true);
         vm.onNextClick(new View(activity));
