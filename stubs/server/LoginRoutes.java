@@ -1139,7 +1139,7 @@ public final class LoginRoutes {
         return o;
     }
 
-    private static String randomLetters(int n) {
+    static String randomLetters(int n) {
         StringBuilder k = new StringBuilder();
         for (int i = 0; i < n; i++) k.append((char) ('A' + RANDOM.nextInt(26)));
         return k.toString();

@@ -653,9 +653,8 @@ public final class ProfileRoutes {
             c.send(Envelope.refuse("400", "INVALID_MOBILE", "INVALID_MOBILE", "Please enter a valid mobile number"));
             return;
         }
-        java.util.Random random = java.util.concurrent.ThreadLocalRandom.current();
-        String otp = String.format("%06d", random.nextInt(1_000_000));
-        String prefix = "" + (char) ('A' + random.nextInt(26)) + (char) ('A' + random.nextInt(26)) + (char) ('A' + random.nextInt(26));
+        String otp = String.format("%06d", java.util.concurrent.ThreadLocalRandom.current().nextInt(1_000_000));
+        String prefix = LoginRoutes.randomLetters(3);
         c.session().attributes.put("mobileOtp", otp);
         System.out.println("  [SMS to +" + str(b, "telPrefix") + " " + mobile + "] " + prefix + "-" + otp + " is your OTP for video KYC");
         JsonObject d = new JsonObject();

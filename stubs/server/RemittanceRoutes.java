@@ -686,7 +686,7 @@ public final class RemittanceRoutes {
             JsonObject bene = Store.find(beneficiaries(customer), "beneficiaryId", str(t, "beneficiaryId"));
             if (bene == null || !"PAID".equals(str(t, "status"))) continue;
             JsonObject row = repeatRow(customer, bene, t);
-            row.addProperty("collectionDocNo", Integer.parseInt(t.has("collectionDocNo") ? str(t, "collectionDocNo") : documentNumber(t)));
+            row.addProperty("collectionDocNo", Integer.parseInt(collectionDocument(t)));
             row.addProperty("collectionDocFYear", Integer.parseInt(str(t, "date").substring(0, 4)));
             row.addProperty("documentDateStr", LocalDate.parse(str(t, "date")).format(DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH)));
             out.add(row);
