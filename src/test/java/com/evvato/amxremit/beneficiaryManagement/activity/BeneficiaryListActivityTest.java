@@ -118,11 +118,14 @@ public class BeneficiaryListActivityTest {
     }
 
     private static PinViewModel otpModel() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            return null;
+        // The favourite's success sheet may show before or after the OTP dialog: look through every shown dialog.
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            ViewGroup content = dialog.isShowing() ? dialog.findViewById(android.R.id.content) : null;
+            ViewDataBinding b = content == null ? null : DataBindingUtil.findBinding(content.getChildAt(0));
+            if (b instanceof PinVerificationBinding) {
+                return ((PinVerificationBinding) b).getViewModel();
+            }
         }
-        ViewDataBinding b = DataBindingUtil.findBinding(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
-        return b instanceof PinVerificationBinding ? ((PinVerificationBinding) b).getViewModel() : null;
+        return null;
     }
 }
