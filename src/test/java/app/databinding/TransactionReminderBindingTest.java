@@ -23,12 +23,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TransactionReminderBindingTest {
 
-    @Test
-    public void amountFollowsTheDomesticFlagAndTheServerErrorIsShown() {
+    private static TransactionReminderBinding inflateSlide() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light);
         View root = LayoutInflater.from(activity).inflate(R.layout.trasaction_prediction_slide, null, false);
-        TransactionReminderBinding binding = new TransactionReminderBinding(null, root);
+        return new TransactionReminderBinding(null, root);
+    }
+
+    @Test
+    public void amountFollowsTheDomesticFlagAndTheServerErrorIsShown() {
+        TransactionReminderBinding binding = inflateSlide();
 
         BeneficiaryModel beneficiary = new BeneficiaryModel();
         beneficiary.setLocalTrnxAmount(12.5);
@@ -52,16 +56,14 @@ public class TransactionReminderBindingTest {
 
         binding.setErrorMessage("Amount too high");
         binding.executePendingBindings();
-        assertEquals("Amount too high", ((TextView) root.findViewById(R.id.text_error_message)).getText().toString());
+        assertEquals("Amount too high", ((TextView) binding.getRoot().findViewById(R.id.text_error_message)).getText().toString());
         assertEquals("Amount too high", binding.getErrorMessage());
     }
 
     @Test
     public void theNameAndTheZeroAmountErrorHaveViewsOfTheirOwn() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light);
-        View root = LayoutInflater.from(activity).inflate(R.layout.trasaction_prediction_slide, null, false);
-        TransactionReminderBinding binding = new TransactionReminderBinding(null, root);
+        TransactionReminderBinding binding = inflateSlide();
+        Activity activity = (Activity) binding.getRoot().getContext();
         BeneficiaryModel beneficiary = new Gson().fromJson("{\"benificaryName\":\"RAVI KUMAR\"}", BeneficiaryModel.class);
         PredictedTransactionDetailsModel transaction = new Gson().fromJson("{}", PredictedTransactionDetailsModel.class);
         transaction.setBeneficiaryModel(beneficiary);
