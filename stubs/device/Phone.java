@@ -680,8 +680,15 @@ public class Phone {
             } else if (v instanceof android.widget.SeekBar) {
                 s.append(name(v)).append(" step ").append(((android.widget.SeekBar) v).getProgress()).append(" of 0..").append(((android.widget.SeekBar) v).getMax());
             } else if (v instanceof WebView) {
-                s.append(name(v)).append(" url ").append(((WebView) v).getUrl());
-                if (pages.get(v) != null) s.append(" page \"").append(pages.get(v)).append('"');
+                WebView web = (WebView) v;
+                s.append(name(v)).append(" url ").append(web.getUrl());
+                String page = pages.get(v);
+                if (page == null && web.getUrl() == null) { // a page the app loads as data: a phone draws it at once
+                    org.robolectric.shadows.ShadowWebView sw = shadowOf(web);
+                    String data = sw.getLastLoadDataWithBaseURL() != null ? sw.getLastLoadDataWithBaseURL().data : sw.getLastLoadData() != null ? sw.getLastLoadData().data : null;
+                    if (data != null) page = text(data);
+                }
+                if (page != null) s.append(" page \"").append(page).append('"');
             } else if (v instanceof ImageView || v.hasOnClickListeners() || (v.getId() != View.NO_ID && v.isClickable()) || v.getContentDescription() != null) {
                 if (v.getId() == View.NO_ID && v.getContentDescription() == null && !v.hasOnClickListeners()) return null;
                 s.append(name(v));
@@ -1129,12 +1136,18 @@ public class Phone {
                 InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
                 String body = in == null ? "" : new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
                 System.out.println("phone: the web view loaded " + url + " (" + code + ")");
-                return body.replaceAll("(?s)<(script|style|title)[^>]*>.*?</\\1>", " ").replaceAll("<[^>]*>", " ")
-                        .replace("&amp;", "&").replace("&nbsp;", " ").replaceAll("\\s+", " ").trim();
+                return text(body);
             } catch (Exception e) {
                 System.out.println("phone: the web view could not load " + url + ": " + e);
                 return null;
             }
+        }
+
+        /** The text a page shows: no scripts, styles or markup, its character references read. */
+        String text(String html) {
+            return java.util.regex.Pattern.compile("&#(\\d+);").matcher(html.replaceAll("(?s)<(script|style|title)[^>]*>.*?</\\1>", " ")
+                    .replaceAll("<[^>]*>", " ").replace("&lt;", "<").replace("&gt;", ">").replace("&nbsp;", " "))
+                    .replaceAll(m -> java.util.regex.Matcher.quoteReplacement(new String(Character.toChars(Integer.parseInt(m.group(1)))))).replace("&amp;", "&").replaceAll("\\s+", " ").trim();
         }
 
         void shot(String path) throws Exception {

@@ -740,10 +740,8 @@ public final class OrderRoutes {
             row.addProperty("orderStatusCode", "ORD");
             rows.add(row);
         }
-        if (rows.size() == 0) {
-            c.send(Envelope.of("200", "SUCCESS", "TRANSACTION_HISTORY_NOT_FOUND", "No FX orders", rows));
-            return;
-        }
+        // None is an empty list: the history shows the FX tab's empty message on that tab only
+        // (TRANSACTION_HISTORY_NOT_FOUND here put it over whichever tab was shown).
         c.send(Envelope.ok(rows));
     }
 
