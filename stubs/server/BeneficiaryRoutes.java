@@ -137,7 +137,8 @@ public final class BeneficiaryRoutes {
         m.addProperty("branchCode", str(b, "branchCode"));
         m.addProperty("branchIfsc", str(b, "branchCode"));
         m.addProperty("accountNumber", str(b, "accountNumber"));
-        m.addProperty("bankAccountNumber", str(b, "accountNumber"));
+        // a cash beneficiary has no account: null, as the pickers skip only a null part
+        m.addProperty("bankAccountNumber", str(b, "accountNumber") == null || str(b, "accountNumber").isEmpty() ? null : str(b, "accountNumber"));
         String group = b.has("serviceGroup") ? str(b, "serviceGroup")
                 : str(b, "accountNumber") == null || str(b, "accountNumber").isEmpty() ? "CASH" : "BANK";
         m.addProperty("serviceGroupCode", group);

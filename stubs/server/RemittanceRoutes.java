@@ -792,7 +792,7 @@ public final class RemittanceRoutes {
         JsonObject customer = c.customer();
         JsonArray items = cart(customer);
         if (items.size() == 0) {
-            c.send(Envelope.of("200", "NO_RECORD_FOUND", "NO_RECORD_FOUND", "Your cart is empty", new JsonObject()));
+            c.send(Envelope.of("200", "NO_RECORD_FOUND", "NO_RECORD_FOUND", "There are no remittances in your cart.", new JsonObject()));
             return;
         }
         JsonArray details = new JsonArray();

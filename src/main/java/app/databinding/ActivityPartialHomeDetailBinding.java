@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.binding2.ViewBindings;
 import app.zentaro.ZentaRoViewModel;
 import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
@@ -21,7 +22,8 @@ import com.evvato.amxremit.widgets.CustomTextView;
 
 /**
  * Binds activity_partial_home_detail, the address step of partial registration: country, state and
- * district pickers, the telephone code, the mobile number (two-way) and the submit button.
+ * district pickers (each with an error line shown while its error flag is set), the telephone code,
+ * the mobile number (two-way) and the submit button.
  */
 public class ActivityPartialHomeDetailBinding extends LinearToolbarBinding {
 
@@ -31,7 +33,7 @@ public class ActivityPartialHomeDetailBinding extends LinearToolbarBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(1, new String[] {"layout_toolbar"}, new int[] {10}, new int[] {R.layout.layout_toolbar});
         sViewsWithIds = null;
     }
@@ -53,6 +55,12 @@ public class ActivityPartialHomeDetailBinding extends LinearToolbarBinding {
     private final CustomTextView mboundView8;
     @NonNull
     private final CustomButton mboundView9;
+    @NonNull
+    private final CustomTextView mboundView11;
+    @NonNull
+    private final CustomTextView mboundView12;
+    @NonNull
+    private final CustomTextView mboundView13;
     // Inverse binding: what the user types goes back into mobileNumber
     private InverseBindingListener mobileNumberAttrChanged = new InverseBindingListener() {
         @Override
@@ -68,11 +76,11 @@ public class ActivityPartialHomeDetailBinding extends LinearToolbarBinding {
     private long mDirtyFlags = -1;
 
     public ActivityPartialHomeDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private ActivityPartialHomeDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 8
+        super(bindingComponent, root, 11
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (ToolbarBinding4) bindings[10]
@@ -95,6 +103,12 @@ public class ActivityPartialHomeDetailBinding extends LinearToolbarBinding {
         this.mboundView8.setTag(null);
         this.mboundView9 = (CustomButton) bindings[9];
         this.mboundView9.setTag(null);
+        this.mboundView11 = (CustomTextView) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (CustomTextView) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (CustomTextView) bindings[13];
+        this.mboundView13.setTag(null);
         setContainedBinding(this.toolbarContent);
         setRootTag(root);
         invalidateAll();
@@ -163,6 +177,10 @@ public class ActivityPartialHomeDetailBinding extends LinearToolbarBinding {
                 return onChangeErrorMessage((ObservableField<String>) object, fieldId);
             case 7 :
                 return onChangeToolbarContent((ToolbarBinding4) object, fieldId);
+            case 8 :
+            case 9 :
+            case 10 :
+                return onChangeError(localFieldId, fieldId);
         }
         return false;
     }
@@ -224,6 +242,16 @@ public class ActivityPartialHomeDetailBinding extends LinearToolbarBinding {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    // countryError, stateError and districtError (local fields 8-10) take the dirty bits 0x400, 0x800, 0x1000
+    private boolean onChangeError(int localFieldId, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x400L << (localFieldId - 8);
             }
             return true;
         }
@@ -301,6 +329,15 @@ public class ActivityPartialHomeDetailBinding extends LinearToolbarBinding {
             updateRegistration(6, errorMessageField);
             if (errorMessageField != null) {
                 errorMessageValue = errorMessageField.get();
+            }
+        }
+        if ((dirtyFlags & 0x1f00L) != 0) {
+            ObservableField<Boolean>[] errors = new ObservableField[] {
+                    model != null ? model.countryError : null, model != null ? model.stateError : null, model != null ? model.districtError : null};
+            CustomTextView[] errorViews = {mboundView11, mboundView12, mboundView13};
+            for (int i = 0; i < 3; i++) {
+                updateRegistration(8 + i, errors[i]);
+                ViewBindings.setVisibleOrGone(errorViews[i], errors[i] != null && ViewDataBinding.safeUnbox(errors[i].get()));
             }
         }
         if ((dirtyFlags & 0x301L) != 0) {
