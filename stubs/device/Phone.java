@@ -259,11 +259,12 @@ public class Phone {
                     return 8000;
                 }
                 case "type": {
-                    // The field is named by its longest leading words that name a shown field (an id, #N, a hint).
+                    // The field is named by its longest leading words that name a shown text field (an id, #N, a
+                    // hint), passing over views that take no text (a label with the same words).
                     String[] words = rest.split(" ", -1);
                     for (int n = words.length; n >= 1; n--) {
                         String key = String.join(" ", java.util.Arrays.copyOfRange(words, 0, n));
-                        View v = find(key, false);
+                        View v = find(key, false, EditText.class);
                         if (v instanceof EditText) {
                             v.requestFocus();
                             ((TextView) v).setText(String.join(" ", java.util.Arrays.copyOfRange(words, n, words.length)));
@@ -705,9 +706,15 @@ public class Phone {
 
         /** A shown view by its id name, else by its text, hint or description (exact, then contained). */
         View find(String key, boolean required) {
+            return find(key, required, View.class);
+        }
+
+        /** The shown view of that kind that the key names. */
+        View find(String key, boolean required, Class<? extends View> kind) {
             View root = topWindow();
             List<View> all = new ArrayList<>();
             if (root != null) flatten(root, all, root.getWidth() > 0 ? root.getWidth() : 10000);
+            all.removeIf(v -> !kind.isInstance(v));
             String k = key.trim();
             if (k.matches("#\\d+")) {
                 int n = Integer.parseInt(k.substring(1));
@@ -738,7 +745,7 @@ public class Phone {
                     }
                 }
             }
-            if (required && scrollToFind(root)) return find(key, true);
+            if (required && scrollToFind(root)) return find(key, true, kind);
             if (required) throw new IllegalStateException("nothing shown as " + key);
             return null;
         }
