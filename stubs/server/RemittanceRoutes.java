@@ -285,8 +285,11 @@ public final class RemittanceRoutes {
         c.send(Envelope.ok(d));
     }
 
+    /** `_local_name` is a source's name in the session's language (the app shows it before the description): Arabic only for lang=ar. */
     static void incomeSources(Router.Call c) throws IOException {
-        c.send(Envelope.ok(Store.array("remittance", "incomeSources").deepCopy()));
+        JsonArray sources = Store.array("remittance", "incomeSources").deepCopy();
+        if (!"ar".equalsIgnoreCase(c.header("lang"))) sources.forEach(s -> s.getAsJsonObject().remove("_local_name"));
+        c.send(Envelope.ok(sources));
     }
 
     /**
