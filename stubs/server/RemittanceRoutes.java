@@ -1378,7 +1378,7 @@ public final class RemittanceRoutes {
         d.addProperty("bankName", str(bene, "bankName"));
         d.addProperty("bankCode", route == null ? null : str(route, "bankCode"));
         d.addProperty("bankShortNames", route == null ? null : str(route, "bankCode"));
-        d.addProperty("bankAccountNumber", str(bene, "accountNumber"));
+        d.addProperty("bankAccountNumber", str(bene, "accountNumber") == null || str(bene, "accountNumber").isEmpty() ? null : str(bene, "accountNumber"));
         d.addProperty("accountNumber", str(bene, "accountNumber"));
         d.addProperty("serviceGroupCode", route == null ? "BANK" : str(route, "serviceGroupCode"));
         d.addProperty("serviceGroupName", route == null ? "BANK" : str(route, "serviceGroupCode"));
