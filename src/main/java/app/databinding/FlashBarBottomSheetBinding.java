@@ -259,6 +259,7 @@ public class FlashBarBottomSheetBinding extends RateBinding {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             this.mboundView2.setOnClickListener(model != null ? model::onNegativeClick : null);
+            this.mboundView5.setOnClickListener(model != null ? model::onNegativeClick : null);
             this.mboundView4.setOnClickListener(model != null ? model::onPositiveClick : null);
         }
     }

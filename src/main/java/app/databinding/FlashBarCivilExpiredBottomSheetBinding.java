@@ -260,6 +260,7 @@ public class FlashBarCivilExpiredBottomSheetBinding extends ModelBinding3 {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             this.mboundView2.setOnClickListener(model != null ? model::onNegativeClick : null);
+            this.mboundView5.setOnClickListener(model != null ? model::onNegativeClick : null);
             this.mboundView4.setOnClickListener(model != null ? model::onPositiveClick : null);
         }
     }
