@@ -605,7 +605,7 @@ public final class OrderRoutes {
     }
 
     static void fxRemove(Router.Call c) throws IOException {
-        JsonObject line = mineById(c, "fxCart", "applicationId", str(c.json(), "receiptApplId"));
+        JsonObject line = mineById(c, "fxCart", "applicationId", LoginRoutes.firstOf(c, "receiptApplId"));
         if (line == null) {
             refuse(c, "NO_RECORD_FOUND", "This order is no longer in your cart");
             return;
