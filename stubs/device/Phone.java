@@ -621,7 +621,7 @@ public class Phone {
                     rowTexts(list.getChildAt(i), texts);
                     if (list.getChildAt(i).getVisibility() != View.VISIBLE) continue;
                     shown.add(list.getChildAt(i));
-                    out.add("  #" + shown.size() + " row " + (i + 1) + ": " + String.join(" | ", texts));
+                    out.add("  #" + shown.size() + " row " + (i + 1) + ": " + String.join(" | ", texts) + (drawn(list.getChildAt(i)) ? "" : " [not drawn]"));
                 }
                 return;
             }
@@ -699,7 +699,13 @@ public class Phone {
             }
             if (v instanceof CompoundButton) s.append(((CompoundButton) v).isChecked() ? " [checked]" : " [unchecked]");
             if (!v.isEnabled()) s.append(" [disabled]");
+            if (!drawn(v)) s.append(" [not drawn]");
             return s.toString();
+        }
+
+        /** A view the screen draws with some size: a finger can land only on that. */
+        static boolean drawn(View v) {
+            return v.getWidth() > 0 && v.getHeight() > 0;
         }
 
         // ---- finding and acting ----
@@ -802,6 +808,7 @@ public class Phone {
             }
             if (tapLink(key)) return;
             View v = find(key, true);
+            if (!drawn(v)) throw new IllegalStateException(key + " is not drawn (" + v.getWidth() + "x" + v.getHeight() + ")");
             if (!v.isEnabled()) throw new IllegalStateException(key + " is disabled");
             View veil = veilOver(v);
             if (veil != null) {
