@@ -693,7 +693,7 @@ public class Phone {
             } else if (v instanceof ImageView || v.hasOnClickListeners() || (v.getId() != View.NO_ID && v.isClickable()) || v.getContentDescription() != null) {
                 if (v.getId() == View.NO_ID && v.getContentDescription() == null && !v.hasOnClickListeners()) return null;
                 s.append(name(v));
-                if (v.getContentDescription() != null) s.append(" (").append(v.getContentDescription()).append(')');
+                if (v.getContentDescription() != null) s.append(" (").append(v.getContentDescription().toString().replace("\n", "\\n")).append(')');
             } else {
                 return null;
             }
@@ -746,7 +746,7 @@ public class Phone {
                     for (CharSequence c : new CharSequence[] {v instanceof TextView ? ((TextView) v).getText() : null,
                             v instanceof TextView ? ((TextView) v).getHint() : null, v.getContentDescription()}) {
                         if (c == null || c.length() == 0) continue;
-                        String text = c.toString().trim();
+                        String text = c.toString().trim().replaceAll("\\s+", " "); // a line break reads as a space
                         if (pass == 0 ? text.equalsIgnoreCase(k) && --nthText <= 0 : nthText <= 0 && text.toLowerCase().contains(k.toLowerCase())) return v;
                     }
                 }
