@@ -133,8 +133,8 @@ public class PinEntryView extends AppCompatEditText {
         if (size <= 0) {
             return;
         }
-        float startX = left + (available - (size * mDigits + boxSpacing * (mDigits - 1))) / 2f;
-        float startY = top + (height - size) / 2f;
+        float startX = getScrollX() + left + (available - (size * mDigits + boxSpacing * (mDigits - 1))) / 2f;
+        float startY = getScrollY() + top + (height - size) / 2f;
         CharSequence text = getText();
         int filled = text == null ? 0 : text.length();
         float inset = boxPaint.getStrokeWidth() / 2f;
