@@ -71,7 +71,7 @@ public class PinViewModel {
             detailsVisible.set(true);
         }
         infoVisible.set(eOtpPrefix != null);
-        pinContainer2Visible.set(eOtpPrefix != null);
+        pinContainer2Visible.set(wOtpPrefix != null);
         if (wOtpPrefix != null) {
             hintText.set(context.getString(R.string.label_whatsapp_otp_prefix) + " " + wOtpPrefix + " -");
         }

@@ -236,14 +236,15 @@ abstract class BaseActivity : AppCompatActivity() {
     fun makeFpinAndMkey(listener: PinVerifyListener) {
         val viewModel = PinViewModel(this, listener)
         viewModel.setCloseAction { dismissOtpDialog() }
-        showPinDialog(viewModel)
+        showPinDialog(viewModel, PinViewModel.PIN_LENGTH)
     }
 
-    private fun showPinDialog(viewModel: PinViewModel) {
+    private fun showPinDialog(viewModel: PinViewModel, digits: Int = PinViewModel.OTP_LENGTH) {
         if (isFinishing) return
         dismissOtpDialog()
         val binding: PinVerificationBinding =
             DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.otp_dialog_layout, null, false)
+        binding.pinField.setmDigits(digits)
         binding.setViewModel(viewModel)
         otpViewModel = viewModel
         otpDialog = newDialog(binding.root).also { it.show() }

@@ -83,6 +83,12 @@ public class PinEntryView extends AppCompatEditText {
         return mDigits;
     }
 
+    /** Sets the number of digits (boxes) of the PIN; no more than that can be typed. */
+    public void setmDigits(int digits) {
+        mDigits = digits;
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(digits)});
+    }
+
     public void setOnPinEnteredListener(OnPinEnteredListener listener) {
         pinEnteredListener = listener;
     }

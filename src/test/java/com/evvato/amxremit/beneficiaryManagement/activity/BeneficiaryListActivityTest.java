@@ -105,6 +105,7 @@ public class BeneficiaryListActivityTest {
         waitFor(() -> otpModel() != null);
         PinViewModel otp = otpModel();
         assertNotNull(otp);
+        assertEquals(false, otp.pinContainer2Visible.get()); // no WhatsApp prefix: no WhatsApp boxes
         otp.pinText.set("123456");
         otp.confirmPinText.set("654321");
         server.enqueue(new MockResponse().setBody(reply("VERIFY_SUCCESS", "{}")));
