@@ -1,18 +1,24 @@
 package com.evvato.amxremit.transaction;
 
 import static com.evvato.amxremit.ScreenWait.envelope;
+import static com.evvato.amxremit.ScreenWait.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
+import app.beneficiary2.TransactionHistoryPresenter;
+import app.databinding.TabbedListBinding;
 import app.databinding.TransferScreenBinding;
 import app.remittance.transaction.TransactionViewModel;
 import com.evvato.amxremit.AppController;
 import com.evvato.amxremit.R;
+import com.evvato.amxremit.beneficiaryManagement.activity.TransactionListNewActivity;
+import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -92,6 +98,26 @@ public class TransactionActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(com.evvato.amxremit.beneficiaryManagement.activity.TransactionListNewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("PB", next.getStringExtra("PB"));
+    }
+
+    /** My transactions: the range picked from the Filter row narrows the list to the transfers in it. */
+    @Test
+    public void theFilterRangeNarrowsTheTransactionList() throws Exception {
+        long day = 24L * 60 * 60 * 1000;
+        String row = "{\"idno\":\"%d\",\"documentDate\":\"%d\",\"beneficaryName\":\"Ali Hassan\",\"transactionStatusDesc\":\"PAID\"}";
+        server.enqueue(new MockResponse().setBody(envelope("SUCCESS", "ok", "", "[" + String.format(row, 1, System.currentTimeMillis() - day)
+                + "," + String.format(row, 2, System.currentTimeMillis() - 400 * day) + "]")));
+        TransactionListNewActivity activity = Robolectric.buildActivity(TransactionListNewActivity.class).setup().get();
+        TransactionHistoryPresenter presenter = ((TabbedListBinding) DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0))).getViewModel();
+        idleUntil(() -> presenter.getTransactionsAdapter().get() != null);
+        assertEquals(2, presenter.getTransactionsAdapter().get().getItemCount());
+
+        presenter.onFilterClicked(new android.view.View(activity));
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.MONTH, -1);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("startDate", from).putExtra("endDate", Calendar.getInstance()));
+        assertEquals(1, presenter.getTransactionsAdapter().get().getItemCount());
     }
 
     @Test

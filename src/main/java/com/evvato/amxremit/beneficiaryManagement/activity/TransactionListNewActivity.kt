@@ -1,5 +1,6 @@
 package com.evvato.amxremit.beneficiaryManagement.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -16,6 +17,7 @@ import com.evvato.amxremit.interfaces.OnRefreshListener
 import com.evvato.amxremit.model.TransitionModel
 import com.evvato.amxremit.widgets.CustomImageView
 import statement.DownloadStatementDialog
+import java.util.Calendar
 
 /**
  * Screen with four swipe-refresh lists sharing one presenter; the activity is also that
@@ -152,6 +154,15 @@ class TransactionListNewActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshL
         mBinding.actionMenu.setIconAnimated(false)
 
 
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The Filter row's range, handed on as the start and end rows' picker does (months zero-based).
+        val from = data?.getSerializableExtra("startDate") as? Calendar
+        val to = data?.getSerializableExtra("endDate") as? Calendar
+        if (requestCode == ActivityNavigator.FILTER_REQUEST_CODE && resultCode == RESULT_OK && from != null && to != null)
+            viewModel?.onDateRangeSelected2(from[Calendar.DAY_OF_MONTH], from[Calendar.MONTH], from[Calendar.YEAR], to[Calendar.DAY_OF_MONTH], to[Calendar.MONTH], to[Calendar.YEAR])
     }
 
     override fun onNavigationSet(title: String?, subtitle: String?, model: TransitionModel, animation: String?, transitionName: String) {
