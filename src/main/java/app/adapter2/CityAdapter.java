@@ -38,8 +38,8 @@ public class CityAdapter extends ArrayAdapter {
         // yields empty results.
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
-                // filteredItems is reused across calls, so it is cleared before each new match.
-                filteredItems.clear();
+                // Each call matches into its own new list, so the published results are never changed.
+                List<CityModel> filteredItems = new ArrayList<CityModel>();
                 for (CityModel object : originalItems) {
                     // A city with a null name throws here, since no null check is made.
                     if (object.getCityName().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
