@@ -39,7 +39,7 @@ public class CountryAdapter extends ArrayAdapter {
 
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
-                filteredItems.clear();
+                List<BeneCountryModel> filteredItems = new ArrayList<BeneCountryModel>();
                 for (BeneCountryModel object : originalItems) {
                     // Case-insensitive prefix test on the country name; entries without a name
                     // never match.
