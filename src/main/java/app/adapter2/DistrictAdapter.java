@@ -38,7 +38,7 @@ public class DistrictAdapter extends ArrayAdapter {
         // case.
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
-                filteredItems.clear();
+                List<DistrictModel> filteredItems = new ArrayList<DistrictModel>();
                 for (DistrictModel object : originalItems) {
                     // Once the full name is typed, for example "abc" against "Abc", the entry is
                     // left out and the list can empty.
