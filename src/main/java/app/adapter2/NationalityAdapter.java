@@ -35,7 +35,7 @@ public class NationalityAdapter extends ArrayAdapter {
 
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
-                filteredItems.clear();
+                List<BeneCountryModel> filteredItems = new ArrayList<BeneCountryModel>();
                 for (BeneCountryModel object : originalItems) {
                     // Entries with a null nationality are skipped, so they never show in results.
                     if (object.getNationality() != null && object.getNationality().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
