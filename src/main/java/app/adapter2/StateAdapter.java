@@ -35,7 +35,7 @@ public class StateAdapter extends ArrayAdapter {
 
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
-                filteredItems.clear();
+                List<StateModel> filteredItems = new ArrayList<StateModel>();
                 for (StateModel object : originalItems) {
                     // A state with a null name throws here, since there is no null check.
                     if (object.getStateName().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
