@@ -40,7 +40,7 @@ import org.json.JSONObject
 
 /**
  * Item data is bound per row, but the coupon state (the ObservableFields in ItemViewHolder)
- * belongs to the holder, so it stays with a recycled holder rather than with the item.
+ * belongs to the holder, and is reset when a recycled holder is bound to a different item.
  */
 class AlreVikAdapter(
     private val activity: BaseActivity,
@@ -112,12 +112,25 @@ class AlreVikAdapter(
         val amountText = ObservableField("")
         val discountVisible = ObservableField(false)
         val isLoading = ObservableField(false)
+        private var boundItem: BeneficiaryItem? = null
+        private var amountWatcher: TextWatcher? = null
 
         /**
-         * Every bind creates a new coupon adapter and adds a new amount watcher to the same edit
-         * field, so a rebound holder can carry more than one watcher.
+         * Every bind creates a new coupon adapter and replaces the amount watcher on the edit
+         * field, so a rebound holder carries only one watcher.
          */
         fun bind(beneficiaryItem: BeneficiaryItem, position: Int) {
+            if (boundItem !== beneficiaryItem) {
+                boundItem = beneficiaryItem
+                LLcouponCodeList.clear()
+                couponEnabled.set(false)
+                selectedCoupon.set(null)
+                couponExpanded.set(false)
+                hasCoupon.set(true)
+                amountText.set("")
+                discountVisible.set(false)
+                isLoading.set(false)
+            }
             binding.setViewModel(beneficiaryItem)
             binding.hasCoupon = hasCoupon
             binding.couponEnabled = couponEnabled
@@ -193,14 +206,14 @@ class AlreVikAdapter(
             applyButton.setOnClickListener {
                 onApplyClick(beneficiaryItem, it)
             }
-            editText.addTextChangedListener(
-                AmountTextWatcher(
-                    beneficiaryItem,
-                    this@AlreVikAdapter,
-                    this,
-                    editText
-                )
+            amountWatcher?.let { editText.removeTextChangedListener(it) }
+            amountWatcher = AmountTextWatcher(
+                beneficiaryItem,
+                this@AlreVikAdapter,
+                this,
+                editText
             )
+            editText.addTextChangedListener(amountWatcher)
 
 
 
@@ -396,12 +409,13 @@ class AlreVikAdapter(
         private val adaptor: AlreVikAdapter
     ) : ApiClient.ResponseListener<JSONObject, ApiError> {
         override fun onError(error: ApiError?) {
+            dialog.dismissDialogSafely()
             showError(error)
         }
 
         fun showError(error: ApiError?) {
-            // Blank or missing messages are not shown. The loader dialog is not dismissed on this
-            // path.
+            // Blank or missing messages are not shown. The loader dialog is dismissed in onError
+            // before this runs.
             if (!TextUtils.isEmpty(error?.message))
                 error?.message?.let { adaptor.activity.let { it1 -> AppUtils.showAlertSnackbar(it1, it) } }
         }
