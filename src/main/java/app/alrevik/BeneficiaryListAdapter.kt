@@ -68,8 +68,8 @@ class BeneficiaryListAdapter(private val context: BaseActivity, private val view
     }
 
     /**
-     * Coupon state lives in the view holder, so it follows the recycled view rather than the
-     * beneficiary item.
+     * Coupon state lives in the view holder and is cleared when the holder is bound to a
+     * different beneficiary item.
      */
     inner class BeneficiaryViewHolder(private val binding: RepeatTransactionItemBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
         val couponAdapter = ObservableField<CouponCodeListAdapter>()
@@ -81,9 +81,13 @@ class BeneficiaryListAdapter(private val context: BaseActivity, private val view
         private var couponText = ObservableField("")
         var couponFreeText = ObservableField(false)
         var couponRequested = ObservableField(false)
+        private var amountWatcher: TextWatcher? = null
+        private var boundItem: BeneficiaryModel? = null
 
         fun bind(childItem: BeneficiaryModel, position: Int) {
             binding.setBeneficiary(childItem)
+            if (boundItem !== childItem) resetCoupon(binding.getRoot())
+            boundItem = childItem
             binding.setAmountObservable(showCouponList)
             binding.setRateObservable(isCouponEnabled)
             binding.setFeeObservable(freeTextEnabled)
@@ -150,6 +154,7 @@ class BeneficiaryListAdapter(private val context: BaseActivity, private val view
                         + " " + maxDomAmountLimit) + " " + context.getString(R.string.dom_cur)
             )
 
+            amountWatcher?.let { binding.startDateInput.removeTextChangedListener(it) }
             binding.startDateInput.addTextChangedListener(object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
@@ -176,7 +181,7 @@ class BeneficiaryListAdapter(private val context: BaseActivity, private val view
                                 childItem.localTrnxAmount = sourceAmount
                                 // The warning shows when the amount equals or exceeds the limit,
                                 // not only when above it.
-                                if (sourceAmount < maxDomAmountLimit.toDouble()) {
+                                if (maxDomAmountLimit.isBlank() || sourceAmount < maxDomAmountLimit.toDouble()) {
                                     binding.sourceText.setVisibility(View.GONE)
                                 } else {
                                     binding.sourceText.setVisibility(View.VISIBLE)
@@ -196,7 +201,7 @@ class BeneficiaryListAdapter(private val context: BaseActivity, private val view
                         }
                     }
                 }
-            })
+            }.also { amountWatcher = it })
 
             binding.editButton.setOnClickListener { v: View? ->
                 childItem.isDom = true
@@ -480,9 +485,8 @@ class BeneficiaryListAdapter(private val context: BaseActivity, private val view
                     isCouponEnabled.set(true)
 
                     val couponDiscountString: String = percentage
-                    // Holds because selectedCoupon was set at the start of applyCoupon, before the
-                    // request went out.
-                    val coupon: CouponCodeListModel = selectedCoupon.get()!!
+                    // The coupon passed to applyCoupon, which the request was sent with.
+                    val coupon: CouponCodeListModel = couponModel
                     coupon.setCouponDiscountPercentStr(couponDiscountString)
                     // Clearing before setting the same instance forces the field to notify,
                     // because setting an unchanged reference fires no change event, so the updated
