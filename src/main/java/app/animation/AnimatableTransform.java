@@ -44,19 +44,12 @@ public class AnimatableTransform {
         // When this flag is set, getMatrix ignores the rotation animation and takes the angle from
         // the direction of the position path instead.
         autoOrient = content.isHidden();
-        // The skew scratch matrices and value array are allocated once here, and only if a skew
-        // animation exists, so getMatrix does not allocate per frame.
-        if (skew != null) {
-            skewMatrix1 = new Matrix();
-            skewMatrix2 = new Matrix();
-            skewMatrix3 = new Matrix();
-            matrixValues = new float[9];
-        } else {
-            skewMatrix1 = null;
-            skewMatrix2 = null;
-            skewMatrix3 = null;
-            matrixValues = null;
-        }
+        // The skew scratch matrices and value array are allocated once here, so getMatrix does not
+        // allocate per frame, even if a skew animation is added later by a value callback.
+        skewMatrix1 = new Matrix();
+        skewMatrix2 = new Matrix();
+        skewMatrix3 = new Matrix();
+        matrixValues = new float[9];
         skewAngle = content.getAnchor()==null?null:(FloatKeyframeAnimation)content.getAnchor().createAnimation();
         if (content.getStroke() != null) {
             opacity = content.getStroke().createAnimation();
