@@ -138,6 +138,7 @@ public class DisableBeneRequest extends ApiRequestBase implements OtpListener {
     public void onResend() {
         if (activity != null && callback != null && loader != null) {
             // Resend submits again without OTP codes, so the server can ask for a new OTP.
+            this.clearParams();
             loader.showLoaderDialog(activity.getString(R.string.label_loading));
             this.submitWithOtpCheck(loader, this.activity, this.callback);
         }
