@@ -238,6 +238,11 @@ public class BenePersonalDetailViewModel implements RelationSelectionListener, B
                 districtText.set(AppUtils.Companion.toDisplayText(selectedDistrict.getDistrictDesc()));
 
                 districtHintVisible.set(false);
+                loadCities();
+                cityText.set("");
+                townText.set("");
+                selectedCity=null;
+                selectedTown=null;
 
             }
         });
@@ -280,9 +285,8 @@ public class BenePersonalDetailViewModel implements RelationSelectionListener, B
                                 timeLimit = userProfile.getConfig().getNewBeneTransactionTimeLimit();
                             }
                         }
-                        // JSONObject.getString throws if the key is missing. That exception lands
-                        // in the outer catch, and no success message is shown.
-                        if (response.getString("beneTransactionAmountLimit") != null) {
+                        // A missing key keeps the fallback amount limit.
+                        if (response.has("beneTransactionAmountLimit")) {
                             amountLimit = response.getString("beneTransactionAmountLimit");
                         }
                         // Analytics for the new beneficiary is sent only when the server returns
@@ -318,9 +322,9 @@ public class BenePersonalDetailViewModel implements RelationSelectionListener, B
                         // response amount limit and the profile time limit. BANK and EKYC read
                         // their limits straight from the response. An unknown type leaves the
                         // message empty.
-                        if (response.getString("_message_type").equalsIgnoreCase("CASH")) {
+                        if (response.optString("_message_type").equalsIgnoreCase("CASH")) {
                             message = String.format(activity.getString(R.string.success_bene_add_message), amountLimit, timeLimit, activity.getString(R.string.dom_cur));
-                        } else if (response.getString("_message_type").equalsIgnoreCase("BANK")) {
+                        } else if (response.optString("_message_type").equalsIgnoreCase("BANK")) {
                             String newTrnxTimeLimit = response.getString("beneNewTrnxTimeLimit");
                             String transactionAmountLimit = response.getString("beneTransactionAmountLimit");
                             String channelAmountLimit = response.getString("beneChannelAmountLimit");
@@ -335,7 +339,7 @@ public class BenePersonalDetailViewModel implements RelationSelectionListener, B
                                     + (AppController.isArabic
                                     ? String.format(activity.getString(R.string.bene_add_msg3_ar)) + " " + channelAmountLimit + " " + activity.getString(R.string.dom_cur)
                                     : String.format(activity.getString(R.string.bene_add_msg3), channelAmountLimit, activity.getString(R.string.dom_cur)));
-                        } else if (response.getString("_message_type").equalsIgnoreCase("EKYC")) {
+                        } else if (response.optString("_message_type").equalsIgnoreCase("EKYC")) {
                             String newTrnxTimeLimit = response.getString("beneNewTrnxTimeLimit");
                             String transactionAmountLimit = response.getString("beneTransactionAmountLimit");
                             message = String.format(activity.getString(R.string.bene_add_msg1), newTrnxTimeLimit) + " "
@@ -800,9 +804,8 @@ public class BenePersonalDetailViewModel implements RelationSelectionListener, B
 
                             AppSessionPrefs sessionPrefs= AppSessionPrefs.Companion.initialize(activity);
                             UserProfile userProfile=sessionPrefs.getProfile();
-                            // homeCountry is dereferenced here. A null home country makes this
-                            // throw inside the response callback.
-                            if (countryModel.getCountryId().equalsIgnoreCase(homeCountry.getCountryId())) {
+                            // A null home country leaves these defaults unset.
+                            if (homeCountry != null && countryModel.getCountryId().equalsIgnoreCase(homeCountry.getCountryId())) {
                                 countryHintVisible.set(false);
                                 if (countryModel.getCountryMobileLength() != null) {
                                     String[] mobileLenghts = countryModel.getCountryMobileLength().split(",");
@@ -1111,7 +1114,9 @@ public class BenePersonalDetailViewModel implements RelationSelectionListener, B
 
     public void onNationalityClicked(View view) {
 
-        nationalityDialog.showSpinner(nationalityList);
+        if (nationalityDialog != null) {
+            nationalityDialog.showSpinner(nationalityList);
+        }
     }
 
     /**
@@ -1193,7 +1198,9 @@ public class BenePersonalDetailViewModel implements RelationSelectionListener, B
                 teleCodeCountryList.add(selectedDialog);
             }
         }
-        telCodeDialog.showSpinnerWithFlag(teleCodeCountryList,true);
+        if (telCodeDialog != null) {
+            telCodeDialog.showSpinnerWithFlag(teleCodeCountryList,true);
+        }
     }
 
     public void onTownClicked(View view) {
@@ -1375,14 +1382,13 @@ public class BenePersonalDetailViewModel implements RelationSelectionListener, B
 
 
                 } else {
-                    // getDetail() and getMessage() are dereferenced without a null check. If
-                    // either is null here, a NullPointerException escapes onResponse.
-                    if (responseData != null && (responseData.getDetail().equalsIgnoreCase("BLACK_LISTED_CUSTOMER") ||
-                            responseData.getMessage().equalsIgnoreCase("BLACK_LISTED_CUSTOMER") ||
-                            responseData.getDetail().equalsIgnoreCase("BLACK_LISTED_EXISTING_CIVIL_ID") ||
-                            responseData.getMessage().equalsIgnoreCase("BLACK_LISTED_EXISTING_CIVIL_ID") ||
-                            responseData.getDetail().equalsIgnoreCase("BLACK_LISTED_BENEFICIARY") ||
-                            responseData.getMessage().equalsIgnoreCase("BLACK_LISTED_BENEFICIARY"))) {
+                    // The blacklist codes are matched against both the detail and the message.
+                    if (responseData != null && ("BLACK_LISTED_CUSTOMER".equalsIgnoreCase(responseData.getDetail()) ||
+                            "BLACK_LISTED_CUSTOMER".equalsIgnoreCase(responseData.getMessage()) ||
+                            "BLACK_LISTED_EXISTING_CIVIL_ID".equalsIgnoreCase(responseData.getDetail()) ||
+                            "BLACK_LISTED_EXISTING_CIVIL_ID".equalsIgnoreCase(responseData.getMessage()) ||
+                            "BLACK_LISTED_BENEFICIARY".equalsIgnoreCase(responseData.getDetail()) ||
+                            "BLACK_LISTED_BENEFICIARY".equalsIgnoreCase(responseData.getMessage()))) {
                         DialogManager dialogManager = new DialogManager(activity);
                         dialogManager.showFlashbarAlert(activity.getString(R.string.success),
                                 activity.getString(R.string.label_blacklisted),
@@ -1398,7 +1404,7 @@ public class BenePersonalDetailViewModel implements RelationSelectionListener, B
                                 });
 
 
-                    } else if (responseData != null && responseData.getDetail().contains("VALIDATION_LENGTH_MOBILE")) {
+                    } else if (responseData != null && responseData.getDetail() != null && responseData.getDetail().contains("VALIDATION_LENGTH_MOBILE")) {
                         DialogManager dialogManager = new DialogManager(activity);
 
                         String message = responseData.getDetail();
