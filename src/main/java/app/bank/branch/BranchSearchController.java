@@ -331,7 +331,7 @@ public class BranchSearchController implements BranchExpansionClicked {
             ifscSearch.set("");
             ifscQuery = ifscSearch.get();
             isIfscSearch.set(false);
-            branchMode.set(false);
+            isBranchSearch.set(false);
             isSwiftSearch.set(true);
             isRoutineSearch.set(false);
         } else if (!TextUtils.isEmpty(routing)) {
@@ -343,7 +343,7 @@ public class BranchSearchController implements BranchExpansionClicked {
             ifscSearch.set("");
             ifscQuery = ifscSearch.get();
             isIfscSearch.set(false);
-            branchMode.set(false);
+            isBranchSearch.set(false);
             isSwiftSearch.set(false);
             isRoutineSearch.set(true);
         }
@@ -597,7 +597,7 @@ public class BranchSearchController implements BranchExpansionClicked {
                     }
                 } else if (apiResponse != null) {
                     AnalyticsTracker.INSTANCE.trackBranchSearchFailed(activity, ifscCode);
-                    if (apiResponse.getDetail() != null && (apiResponse.getDetail().equalsIgnoreCase("BANK_BRANCH_SEARCH_EMPTY") || apiResponse.getMessage().equalsIgnoreCase("BANK_BRANCH_SEARCH_EMPTY"))) {
+                    if (apiResponse.getDetail() != null && (apiResponse.getDetail().equalsIgnoreCase("BANK_BRANCH_SEARCH_EMPTY") || "BANK_BRANCH_SEARCH_EMPTY".equalsIgnoreCase(apiResponse.getMessage()))) {
                         dialogHelper.dismissDialogSafely();
                         // With all three text fields empty, the plain no-branch message is shown.
                         // Otherwise the more detailed information message is shown. The routing
