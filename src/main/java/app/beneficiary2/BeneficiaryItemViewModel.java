@@ -78,8 +78,8 @@ public class BeneficiaryItemViewModel implements ViewModel {
 
                 selected = true;
                 // initial is set only for UPI rows or rows with a usable name; if neither holds it
-                // is still null here and this call throws.
-                nameText = initial.get().toString();
+                // is still null here and nameText falls back to an empty string.
+                nameText = initial.get() != null ? initial.get() : "";
                 initial.set("\u2713");
                 backgroundDrawable.set(ContextCompat.getDrawable(activity, R.drawable.selected_bg_row));
                 listener.onBeneficiaryAction(beneficiary, true, position);
@@ -193,7 +193,7 @@ public class BeneficiaryItemViewModel implements ViewModel {
         }
 
         // Amount set
-        if (beneficiary.getLocalTrnxAmount() != null) {
+        if (beneficiary.getFcTrnxAmount() != null) {
 
             amount.set(beneficiary.getFcTrnxAmount().toString());
         }
