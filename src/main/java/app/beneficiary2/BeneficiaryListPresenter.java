@@ -252,8 +252,9 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
      * case-insensitively against the string resources. An unknown label leaves it empty.
      */
     private void applyFilter(String filter) {
+        ArrayList<BeneficiaryModel> previousFiltered = this.filteredBeneficiaries;
         if (this.filteredBeneficiaries.size() > 0) {
-            this.filteredBeneficiaries.clear();
+            this.filteredBeneficiaries = new ArrayList<>();
         }
         Iterator it;
         if (filter.equalsIgnoreCase(this.activity.getResources().getString(R.string.active_filter))) {
@@ -286,8 +287,8 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
             while (it.hasNext()) {
                 BeneficiaryModel beneficiaryModel3 = (BeneficiaryModel) it.next();
                 // Inactive needs update-needed, a non-empty error list and an active flag of "Y".
-                // The flag is read without a null check.
-                if (beneficiaryModel3.isUpdateNeeded() && beneficiaryModel3.getErrorstatusList() != null && beneficiaryModel3.getErrorstatusList().size() > 0 && beneficiaryModel3.getIsActive().equals("Y")) {
+                // A missing flag does not match.
+                if (beneficiaryModel3.isUpdateNeeded() && beneficiaryModel3.getErrorstatusList() != null && beneficiaryModel3.getErrorstatusList().size() > 0 && "Y".equals(beneficiaryModel3.getIsActive())) {
                     this.filteredBeneficiaries.add(beneficiaryModel3);
                 }
             }
@@ -313,6 +314,7 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
             this.currentFilter = filter;
             showActiveBeneficiaries();
         } else {
+            this.filteredBeneficiaries = previousFiltered;
             AppUtils.Companion.showAlertSnackbar((BaseActivity) this.activity, "Search result not found");
         }
     }
@@ -745,7 +747,7 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
                         // try after 30 seconds". The detail must contain a colon.
                         split = responseData.getDetail().split(":");
                         AppUtils.Companion.showAlertSnackbar((BaseActivity) BeneficiaryListPresenter.this.activity, "Please try after " + split[1] + " seconds");
-                    } else if (responseData.getName().equals("SEND_OTP_LIMIT_EXCEEDED") || responseData.getName().equalsIgnoreCase("OTP_ATTEMPT_EXCEEDED")) {
+                    } else if (responseData != null && responseData.getName() != null && (responseData.getName().equals("SEND_OTP_LIMIT_EXCEEDED") || responseData.getName().equalsIgnoreCase("OTP_ATTEMPT_EXCEEDED"))) {
                         DialogManager dm = new DialogManager(BeneficiaryListPresenter.this.activity);
                         String str = BeneficiaryListPresenter.this.activity.getResources().getString(R.string.label_alert);
                         String string = BeneficiaryListPresenter.this.activity.getString(R.string.account_lock_dialog_message);
@@ -758,7 +760,7 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
                                 ActivityNavigator.INSTANCE.onAccountLocked(BeneficiaryListPresenter.this.activity);
                             }
                         }, true);
-                    } else if (responseData.getMessage() != null) {
+                    } else if (responseData != null && responseData.getMessage() != null) {
                         AppUtils.Companion.showAlertSnackbar((BaseActivity) BeneficiaryListPresenter.this.activity, responseData.getMessage());
                     } else {
                         AppUtils.Companion.showAlertSnackbar((BaseActivity) BeneficiaryListPresenter.this.activity, BeneficiaryListPresenter.this.activity.getResources().getString(R.string.error_general));
