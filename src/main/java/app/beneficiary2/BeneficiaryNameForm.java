@@ -424,7 +424,7 @@ public class BeneficiaryNameForm {
                         } else {
                             // The server message is shown as-is when present. Otherwise the
                             // generic error string is shown.
-                            if (responseData.getMessage() != null) {
+                            if (responseData != null && responseData.getMessage() != null) {
                                 AppUtils.COMPANION.showAlertSnackbar(activity, responseData.getMessage());
                             } else {
                                 AppUtils.COMPANION.showAlertSnackbar(activity, activity.getResources().getString(R.string.error_general));
