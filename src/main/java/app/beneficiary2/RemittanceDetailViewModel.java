@@ -515,9 +515,9 @@ purposeList = new ArrayList<>();
 
 
     private void submitRemittance() {
+        DialogManager dialog = new DialogManager(activity);
         try {
 
-            DialogManager dialog = new DialogManager(activity);
             dialog.showLoaderDialog(activity.getString(R.string.label_loading));
           if (purposeModel!=null && purposeModel.getValue() !=null)
           additionalBankRuleFieldId =  String.valueOf(purposeModel.getValue().getAdditionalBankRuleFiledId());
@@ -558,9 +558,9 @@ purposeList = new ArrayList<>();
                     if (response != null) {
                         // Blacklist results are checked before SUCCESS, so they take priority
                         // whatever the response name is.
-                        if (response.getMessage().equals("BLACK_LISTED_CUSTOMER") ||
+                        if ("BLACK_LISTED_CUSTOMER".equals(response.getMessage()) ||
                                 response.getDetail().equals("BLACK_LISTED_CUSTOMER")
-                                || response.getMessage().equals("BLACK_LISTED_EXISTING_CIVIL_ID") ||
+                                || "BLACK_LISTED_EXISTING_CIVIL_ID".equals(response.getMessage()) ||
                                 response.getDetail().equals("BLACK_LISTED_EXISTING_CIVIL_ID")) {
 
                             dialog.dismissDialogSafely();
@@ -582,8 +582,8 @@ purposeList = new ArrayList<>();
                             // Create a bundle to pass data to the next activity
                             bundle.putString("fromActivity", "REMITTANCE");
                             ActivityNavigator.navigator.openRemittanceResult(activity, bundle);
-                        } else if (response.getMessage()
-                                .equals(ErrorType.EXCHANGE_RATE_CHANGED.name()) ||
+                        } else if (ErrorType.EXCHANGE_RATE_CHANGED.name()
+                                .equals(response.getMessage()) ||
                                 response.getDetail()
                                         .equals(ErrorType.EXCHANGE_RATE_CHANGED.name())) {
 
@@ -592,7 +592,7 @@ purposeList = new ArrayList<>();
                                     response.getMessage());
                         }
                         else if(response.getDetail().equals(ErrorType.ADDTIONAL_FLEX_FIELD_REQUIRED.name())||
-                                response.getMessage().equals(ErrorType.ADDTIONAL_FLEX_FIELD_REQUIRED.name())){
+                                ErrorType.ADDTIONAL_FLEX_FIELD_REQUIRED.name().equals(response.getMessage())){
                             if (response.getItems() !=null) {
                                 dialog.dismissDialogSafely();
                                 dialog.dismissDialogSafely();
@@ -662,9 +662,9 @@ purposeList = new ArrayList<>();
                         if (response != null && (response.getDetail().equals(ErrorType.EXCHANGE_RATE_CHANGED.name()) ||
                                 response.getMessage().equals(ErrorType.EXCHANGE_RATE_CHANGED.name()))) {
                             AppUtils.Companion.showAlertSnackbar(activity, response.getMessage());
-                        } else if (response.getDetail().contains(AuthStatus.USER_LOGIN_ATTEMPT_EXCEEDED.name())) {
+                        } else if (response != null && response.getDetail().contains(AuthStatus.USER_LOGIN_ATTEMPT_EXCEEDED.name())) {
                             // login attempts exceeded: no message is shown
-                        } else if (!TextUtils.isEmpty(response.getMessage()) && !response.getMessage().equals("null")) {
+                        } else if (response != null && !TextUtils.isEmpty(response.getMessage()) && !response.getMessage().equals("null")) {
                             // The message is suppressed when the name marks an additional flex
                             // field request.
                             if (!response.getName().equals("ADDTIONAL_FLEX_FIELD_REQUIRED"))
@@ -678,6 +678,8 @@ purposeList = new ArrayList<>();
             });
         }catch (Exception e) {
             e.printStackTrace();
+            dialog.dismissDialogSafely();
+            AppUtils.Companion.showAlertSnackbar(activity, activity.getString(R.string.error_general));
         }
 
 
