@@ -410,11 +410,15 @@ class TransactionHistoryPresenter(
                     responseData: ResponseData?
                 ) {
                     loadingDialog.dismissDialogSafely()
-                    // Bytes are written before the existence check. A null response writes nothing
-                    // to the stream, but the file is still created.
-                    val fos = FileOutputStream(file)
-                    fos.write(response)
-                    fos.close()
+                    // Bytes are written before the existence check. A failed write removes the
+                    // file, so a later tap downloads it again.
+                    try {
+                        FileOutputStream(file).use { it.write(response) }
+                    } catch (e: Exception) {
+                        file.delete()
+                        AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_general))
+                        return
+                    }
                     if (!file.exists()) {
                         return
                     }
@@ -725,9 +729,13 @@ class TransactionHistoryPresenter(
                         responseData: ResponseData?
                     ) {
                         loadingDialog.dismissDialogSafely()
-                        val fos = FileOutputStream(file)
-                        fos.write(response)
-                        fos.close()
+                        try {
+                            FileOutputStream(file).use { it.write(response) }
+                        } catch (e: Exception) {
+                            file.delete()
+                            AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_general))
+                            return
+                        }
                         if (!file.exists()) {
                             return
                         }
@@ -1405,9 +1413,13 @@ class TransactionHistoryPresenter(
                 fun handleStatementBytes(response: ByteArray?, responseData: ResponseData?) {
                     loadingDialog.dismissDialogSafely()
                     dialog.dismiss()
-                    val fos = FileOutputStream(file)
-                    fos.write(response)
-                    fos.close()
+                    try {
+                        FileOutputStream(file).use { it.write(response) }
+                    } catch (e: Exception) {
+                        file.delete()
+                        AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_general))
+                        return
+                    }
                     // When no app can open the file it stays in Downloads, and the snackbar
                     // reports that instead of an error.
                     if (file.exists()) {
@@ -2089,9 +2101,13 @@ class TransactionHistoryPresenter(
                     responseData: ResponseData?
                 ) {
                     loadingDialog.dismissDialogSafely()
-                    val fos = FileOutputStream(file)
-                    fos.write(response)
-                    fos.close()
+                    try {
+                        FileOutputStream(file).use { it.write(response) }
+                    } catch (e: Exception) {
+                        file.delete()
+                        AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_general))
+                        return
+                    }
                     if (!file.exists()) {
                         return
                     }
@@ -2478,7 +2494,7 @@ class TransactionHistoryPresenter(
     }
 
     /**
-     * Codes containing "K" open the remittance screen and finish this one; any other code goes on
+     * The code "K" opens the remittance screen and finishes this one; any other code goes on
      * to submit the bill payment.
      */
     class SubmitCallback(
@@ -2491,7 +2507,7 @@ class TransactionHistoryPresenter(
             // Success here is judged by id "200" and non-null data, unlike the other callbacks,
             // which compare name to "SUCCESS".
             if (data != null && response != null && response.id == "200") {
-                if (payCode.contains("K")) {
+                if (payCode == "K") {
                     val intent = Bundle()
                     intent.putString("fromActivity", "REMITTANCE")
                     ActivityNavigator.navigator.openRemittance(presenter.activity, intent)

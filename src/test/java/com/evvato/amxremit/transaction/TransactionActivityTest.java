@@ -4,6 +4,7 @@ import static com.evvato.amxremit.ScreenWait.envelope;
 import static com.evvato.amxremit.ScreenWait.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import com.evvato.amxremit.R;
 import com.evvato.amxremit.beneficiaryManagement.activity.TransactionListNewActivity;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -126,5 +128,26 @@ public class TransactionActivityTest {
         assertEquals("TR-9", vm.getReceiptNumber().get());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.transaction_process_msg), vm.getStatusText().get());
         assertEquals("E7 : The payment is being processed", vm.getStatusDetail().get());
+    }
+
+    /** Pay at kiosk (PK): once the pending applications are confirmed, their payment goes out. */
+    @Test
+    public void payAtKioskSendsThePayment() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(envelope("SUCCESS", "ok", "", request.getPath().contains("/pending/detail") ? "{}" : "[]"));
+            }
+        });
+        TransactionListNewActivity activity = Robolectric.buildActivity(TransactionListNewActivity.class).setup().get();
+        TransactionHistoryPresenter presenter = ((TabbedListBinding) DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0))).getViewModel();
+        presenter.onSelectAllPk(new android.view.View(activity));
+        boolean paid = false;
+        for (int i = 0; i < 150 && !paid; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            RecordedRequest request = server.takeRequest(20, TimeUnit.MILLISECONDS);
+            paid = request != null && request.getPath().startsWith("/api/remitt/cart/pay");
+        }
+        assertTrue(paid);
     }
 }
