@@ -59,8 +59,8 @@ class UpiIdVerifyPresenter(
     val upiDuplicate = ObservableField(false)
     val paytmSelected = ObservableField(false)
     /**
-     * Seconds of polling already scheduled for the current verification. It only goes back to 0
-     * after a successful verification.
+     * Seconds of polling already scheduled for the current verification. It goes back to 0 after
+     * a successful verification and when the user starts a new verification.
      */
     private var elapsed = 0
     /**
@@ -208,6 +208,7 @@ class UpiIdVerifyPresenter(
         if (saveMode.get() == true) {
             saveUpiBeneficiary()
         } else {
+            elapsed = 0
             verifyUpiId()
         }
     }
