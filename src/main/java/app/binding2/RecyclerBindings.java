@@ -3,6 +3,8 @@ package app.binding2;
 import android.os.Parcelable;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.ListAdapter;
@@ -10,22 +12,30 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RecyclerBindings {
 
+    private static final Map<RecyclerView, RecyclerView.ItemDecoration> DIVIDERS = new WeakHashMap<>();
+
     public static void addItemDecoration(RecyclerView view, RecyclerView.ItemDecoration itemDecoration) {
         view.addItemDecoration(itemDecoration);
     }
 
     /**
-     * A null flag throws when unboxed. Each call adds another divider and never removes the ones
-     * before.
+     * A null flag throws when unboxed. Each call replaces the divider added by the previous call.
      */
     public static void setGridOrLinear(RecyclerView view, Boolean selected) {
 
+        RecyclerView.ItemDecoration old = DIVIDERS.remove(view);
+        if (old != null) {
+            view.removeItemDecoration(old);
+        }
+        RecyclerView.ItemDecoration divider;
         if (selected) {
-            view.addItemDecoration(new DividerItemDecoration(view.getContext(), DividerItemDecoration.VERTICAL));
+            divider = new DividerItemDecoration(view.getContext(), DividerItemDecoration.VERTICAL);
         } else {
 
-            view.addItemDecoration(new DividerItemDecoration(view.getContext(), DividerItemDecoration.HORIZONTAL));
+            divider = new DividerItemDecoration(view.getContext(), DividerItemDecoration.HORIZONTAL);
         }
+        DIVIDERS.put(view, divider);
+        view.addItemDecoration(divider);
 
 
     }
