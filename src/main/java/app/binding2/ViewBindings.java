@@ -62,6 +62,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import org.json.JSONObject;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Static helpers that apply values to views; the form helpers share one form container.
  */
@@ -71,6 +74,11 @@ public abstract class ViewBindings {
      * Last form container built by showLayoutView; the validate and populate helpers read it.
      */
     private static LinearLayout container;
+
+    /**
+     * Targets of drawable loads still running; held here so they are not collected early.
+     */
+    private static final Set<Target> pendingLeftTargets = new HashSet<>();
 
     public static void setTouchListener(CustomEdittext view,
                                         View.OnTouchListener onTouchListener) {
@@ -261,9 +269,8 @@ public abstract class ViewBindings {
     public static void setLongClickable2(View view, boolean enabled) {
         if (view instanceof EditText) {
             ((EditText) view).setLongClickable(enabled);
-        }
-        // An EditText is also a TextView, so this always turns long click off, whatever the flag.
-        if (view instanceof TextView) {
+        // Any other TextView always has long click turned off, whatever the flag.
+        } else if (view instanceof TextView) {
             ((TextView) view).setLongClickable(false);
         }
     }
@@ -491,11 +498,11 @@ public abstract class ViewBindings {
     public static void setLeftDrawableFromUrl(final TextView view, String url) {
         if (url != null) {
 
-            Picasso.with(view.getContext()).load(url)
-                    .into(new Target() {
+            Target target = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bm,
                                       Picasso.LoadedFrom from) {
+                            pendingLeftTargets.remove(this);
                             Bitmap currentBitmap = bm;
                             // The bitmap is scaled to 80 by 50 pixels, whatever its own aspect
                             // ratio.
@@ -507,14 +514,16 @@ public abstract class ViewBindings {
 
                         @Override
                         public void onBitmapFailed(Drawable errorDrawable) {
-
+                            pendingLeftTargets.remove(this);
                         }
 
                         @Override
                         public void onPrepareLoad(Drawable placeHolderDrawable) {
 
                         }
-                    });
+                    };
+            pendingLeftTargets.add(target);
+            Picasso.with(view.getContext()).load(url).into(target);
 
         } else {
             // A null url clears every compound drawable on the view.
@@ -527,11 +536,11 @@ public abstract class ViewBindings {
     public static void setDrawableFromUrl(final TextView view, String url) {
         if (url != null) {
 
-            Picasso.with(view.getContext()).load(url)
-                    .into(new Target() {
+            Target target = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmapRes,
                                       Picasso.LoadedFrom from) {
+                            pendingLeftTargets.remove(this);
                             Bitmap currentBitmap = bitmapRes;
                             currentBitmap = Bitmap.createScaledBitmap(bitmapRes, 80, 50, false);
 
@@ -550,14 +559,16 @@ public abstract class ViewBindings {
 
                         @Override
                         public void onBitmapFailed(Drawable errorDrawable) {
-
+                            pendingLeftTargets.remove(this);
                         }
 
                         @Override
                         public void onPrepareLoad(Drawable placeHolderDrawable) {
 
                         }
-                    });
+                    };
+            pendingLeftTargets.add(target);
+            Picasso.with(view.getContext()).load(url).into(target);
 
         } else {
             view.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
