@@ -25,9 +25,11 @@ class FingerprintAuth(private val activity: Activity?) {
 
 
     /**
-     * Does nothing if authenticate has not yet reached the point of building a prompt.
+     * Does nothing if authenticate has not yet reached the point of building a prompt. The caller
+     * hears nothing more from a prompt it cancels itself.
      */
     fun cancel() {
+        callback = null
         prompt?.cancelAuthentication()
     }
 
@@ -164,7 +166,7 @@ class FingerprintAuth(private val activity: Activity?) {
 
                 // Codes from the open prompt are mapped to three groups: 300 when the user backs
                 // out, 200 for other errors and 100 from onAuthenticationFailed; any code not
-                // listed calls nothing, so the caller never hears of it.
+                // listed is reported as 200 with the system message.
                 when (errorCode) {
                     BiometricPrompt.ERROR_NEGATIVE_BUTTON -> {
                         callback?.onError(300, "Biometric authentication was canceled by the you")
@@ -240,6 +242,10 @@ class FingerprintAuth(private val activity: Activity?) {
                             200,
                             "A vendor-specific biometric error occurred"
                         )
+                    }
+
+                    else -> {
+                        callback?.onError(200, errString.toString())
                     }
 
                 }
