@@ -168,6 +168,8 @@ class FingerprintSetupController (baseActivity: BaseActivity,
                                     FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                                         if (task.isSuccessful && task.result != null && !TextUtils.isEmpty(task.result)) {
                                             refreshedToken = task.result!!
+                                            Log.e("TOKEN", "Notification token refreshed")
+                                            notificationData.notificationToken = refreshedToken
                                         }
                                     }
                                     if (refreshedToken != null) {
@@ -256,7 +258,7 @@ class FingerprintSetupController (baseActivity: BaseActivity,
                     // becomes true only when the flag is present and true.
                     if (!response.isNull("flags") && response.getJSONObject("flags") != null
                         && response
-                            .getJSONObject("flags").getBoolean("annualIncomeExpired")) {
+                            .getJSONObject("flags").optBoolean("annualIncomeExpired", false)) {
                         isAnnualIncomeExpired = response
                             .getJSONObject("flags").getBoolean("annualIncomeExpired");
                     }
