@@ -264,6 +264,7 @@ class LoginPresenter(
                 )
             )
             civilIdError.set(true)
+            return false
         }
 
         // The password is checked only after the civil id checks, and only if they did not return
@@ -306,7 +307,13 @@ class LoginPresenter(
                     // proceeds.
                     if (currentPassword != "") {
                         performLogin(isSaved, token, currentPassword)
+                    } else {
+                        progressDialog.dismissDialogSafely()
+                        AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_general))
                     }
+                } else {
+                    progressDialog.dismissDialogSafely()
+                    AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_general))
                 }
             }
         })
@@ -675,16 +682,13 @@ class LoginPresenter(
                                                 var isVATRequired = false
 
                                                 if (!obj.isNull("flags") && obj.getJSONObject("flags") != null) {
-                                                    // isIncomeExpired takes the transaction-limit flag
-                                                    // only. For example, annualIncomeExpired=true with
-                                                    // annualTransactionLimitExpired=false leaves it
-                                                    // false.
+                                                    // isIncomeExpired is true when either expiry flag
+                                                    // is true.
                                                     if (obj.getJSONObject("flags")
                                                             .getBoolean("annualIncomeExpired") ||
                                                         obj.getJSONObject("flags")
                                                             .getBoolean("annualTransactionLimitExpired")) {
-                                                        isIncomeExpired = obj.getJSONObject("flags")
-                                                            .getBoolean("annualTransactionLimitExpired")
+                                                        isIncomeExpired = true
                                                     }
 
                                                     if (!obj.getJSONObject("flags")
@@ -1065,8 +1069,12 @@ class LoginPresenter(
                 if (error == null || !error.name.equals("AUTH_DONE", ignoreCase = true)) {
                     AnalyticsTracker.trackLoginFailure(
                         activity,
-                        error!!.getmMessageKey()
+                        error?.getmMessageKey() ?: ""
                     )
+                }
+                if (error == null) {
+                    AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_general))
+                    return
                 }
 
                 // Only a non-null body with id "200" takes this branch. Every other response is

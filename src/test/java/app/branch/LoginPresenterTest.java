@@ -37,7 +37,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * J2: log in with civil ID and password. A good login opens the dashboard; the server's step-up
- * answer (captcha) opens the captcha screen; incomplete input sends nothing.
+ * answer (captcha) opens the captcha screen; incomplete input (or a short civil ID) sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppController.class)
@@ -130,6 +130,8 @@ public class LoginPresenterTest {
         presenter.getPassword().set("secret");
         presenter.onLoginClick(new View(activity));
         assertTrue(presenter.getCivilIdError().get());
+        presenter.getCivilId().set("28701011234"); // one digit short
+        presenter.onLoginClick(new View(activity));
         presenter.getCivilId().set("287010112345");
         presenter.getPassword().set("");
         presenter.onLoginClick(new View(activity));
