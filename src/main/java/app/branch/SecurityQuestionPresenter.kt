@@ -316,7 +316,7 @@ class SecurityQuestionPresenter(
                             val bundle = Bundle()
                             bundle.putParcelable("user", mUserModel)
                             bundle.putString("navKey", navKey)
-                            ActivityNavigator.openConfirmPassword(mBaseActivity, null)
+                            ActivityNavigator.openConfirmPassword(mBaseActivity, bundle)
                         }
                     } else if (response.status.equals(AuthStatus.AUTH_FAILED.name)) {
                         attemptCount = 1
