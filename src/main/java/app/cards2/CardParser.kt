@@ -102,7 +102,7 @@ class CardParser constructor(private val logger: Logger) {
             // no first-seen time. For example, first seen at 1000 with expire_after_seen 500 gives
             // 1500.
             val time = if (userActivity.firstSeen != -1L) userActivity.firstSeen else cardCount.firstSeen
-            return time + displayControls.expireAfterSeen
+            return if (time == -1L) -1L else time + displayControls.expireAfterSeen
         }
         if (displayControls.expireAfterDelivered != -1L) {
             val time = if (userActivity.firstDelivered != -1L) userActivity.firstDelivered else cardCount.firstDelivered
@@ -285,17 +285,17 @@ class CardParser constructor(private val logger: Logger) {
         // A click recorded either locally or remotely sticks; it cannot be undone by a later
         // payload.
         val clicked = (cardPayload.userActivity.isClicked || savedCard.userActivity.clicked)
-        // The earlier of the saved and incoming first-seen times is kept.
-        val firstSeen = if(savedCard.userActivity.firstSeen < cardPayload.userActivity.firstSeen) savedCard.userActivity.firstSeen else cardPayload.userActivity.firstSeen
-        // The earlier of the incoming and saved first-delivered times is kept.
-        val firstDelivered = if(cardPayload.userActivity.firstDelivered < savedCard.userActivity.firstDelivered) cardPayload.userActivity.firstDelivered else savedCard.userActivity.firstDelivered
+        // The earlier of the known saved and incoming first-seen times is kept.
+        val firstSeen = if(savedCard.userActivity.firstSeen == -1L) cardPayload.userActivity.firstSeen else if(cardPayload.userActivity.firstSeen == -1L || savedCard.userActivity.firstSeen < cardPayload.userActivity.firstSeen) savedCard.userActivity.firstSeen else cardPayload.userActivity.firstSeen
+        // The earlier of the known incoming and saved first-delivered times is kept.
+        val firstDelivered = if(cardPayload.userActivity.firstDelivered == -1L) savedCard.userActivity.firstDelivered else if(savedCard.userActivity.firstDelivered == -1L || cardPayload.userActivity.firstDelivered < savedCard.userActivity.firstDelivered) cardPayload.userActivity.firstDelivered else savedCard.userActivity.firstDelivered
         val userActivity = CardCounts(showCount, clicked, firstSeen, firstDelivered, totalSeen)
 
         return CardEntity(
             id = savedCard.id,
             cardId = cardPayload.cardId,
             status = CardStatus.valueOf(cardPayload.campaignPayload.getString("status").uppercase()),
-            category = cardPayload.campaignPayload.getString("category"),
+            category = cardPayload.campaignPayload.optString("category", ""),
             updatedAt = cardPayload.campaignPayload.getLong("updated_at"),
             campaignPayload = cardPayload.campaignPayload,
             isActive = if(userActivity.clicked) false else cardPayload.displayControls.isPin,
