@@ -341,6 +341,16 @@ public class CivilIdUploadModel {
             new CivilIdUploadRequest(frontFile, backFile).upload(new ApiClient.ResponseListener() {
                 public void handleError(ApiError apiError) {
                     dialogManager.dismissDialogSafely();
+                    AppUtils.COMPANION.showAlertSnackbar(activity, activity.getResources().getString(R.string.error_general));
+                    if (imagesReceived) {
+                        Handler handler = new Handler(Looper.getMainLooper());
+                        handler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                activity.finish();
+                            }
+                        }, 2000);
+                    }
                 }
 
                 public void handleSuccess(JSONObject response, ResponseData responseData) {
