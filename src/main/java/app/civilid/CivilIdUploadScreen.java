@@ -127,6 +127,8 @@ public class CivilIdUploadScreen {
         new CivilIdUploadRequest(frontCivilId, backCivilId).upload(new ApiClient.ResponseListener() {
             public void handleError(ApiError error) {
                 dialog.dismissDialogSafely();
+                AppUtils.COMPANION.showMessage(activity,activity.getResources().getString(R.string.error_general));
+                AnalyticsTracker.INSTANCE.trackCivilIdUpdateError(activity);
             }
 
             public void handleResponse(JSONObject response, ResponseData data) {
