@@ -763,15 +763,13 @@ class CivilIdViewModel(
                         }
                     } else if (apiStatus.name == AuthStatus.INVALID_ID.name) {
                         // Under INVALID_ID the message key, not the name, decides between the lock
-                        // dialog and the wrong-id dialog. The AUTH_BLOCKED_TEMP test below
-                        // compares the name, which is already INVALID_ID in this branch, so it can
-                        // only match if both constants hold the same name.
+                        // dialog, the temporary-block dialog and the wrong-id dialog.
                         if (apiStatus.getmMessageKey() == AuthStatus.USER_LOGIN_ATTEMPT_EXCEEDED.name) {
                             val dialogHelper = Ref.ObjectRef<DialogManager>()
                             dialogHelper.element = DialogManager(civilIdViewModel.mBaseActivity)
                             dialogHelper.element!!.showAccountLockDialog(civilIdViewModel.mBaseActivity.getResources().getString(R.string.label_alert), String.format(civilIdViewModel.mBaseActivity.getString(R.string.account_lock_dialog_message),
                                     AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).getHelplineEmail()), AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), { v -> dialogHelper.element!!.dismissDialogSafely() }, true)
-                        } else if (apiStatus.name == AuthStatus.AUTH_BLOCKED_TEMP.name) {
+                        } else if (apiStatus.getmMessageKey() == AuthStatus.AUTH_BLOCKED_TEMP.name) {
                             civilIdViewModel.showOneButtonDialog(String.format(civilIdViewModel.mBaseActivity.getString(R.string.account_lock_dialog_message),
                                     AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).getHelplineNumber(), AppSessionPrefs.initialize(civilIdViewModel.mBaseActivity).getHelplineEmail()),
                                     civilIdViewModel.mBaseActivity.getString(R.string.btn_ok)) {
