@@ -156,7 +156,7 @@ class OtpResponseCallback(
                                 { view -> dialogHelper.element!!.dismissDialogSafely() },
                                 true
                         )
-                    } else if (apiStatus.name.equals(AuthStatus.AUTH_BLOCKED_TEMP.name)) {
+                    } else if (apiStatus.getmMessageKey().equals(AuthStatus.AUTH_BLOCKED_TEMP.name)) {
                         viewModel.showOneButtonDialog(
                                 String.format(viewModel.mBaseActivity.getString(R.string.account_lock_dialog_message), AppSessionPrefs.initialize(viewModel.mBaseActivity).helplineNumber, AppSessionPrefs.initialize(viewModel.mBaseActivity).helplineEmail),
                                 viewModel.mBaseActivity.getString(R.string.btn_ok)
