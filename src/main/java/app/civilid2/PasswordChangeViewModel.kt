@@ -354,10 +354,12 @@ class PasswordChangeViewModel(baseActivity: BaseActivity, otpMode: Boolean) {
                     )
 
                 } else {
-                    // Any other response shows the general error only when its message is empty. A
-                    // non-empty message is not displayed.
+                    // Any other response shows its message, or the general error when its message
+                    // is empty.
                     if (data != null && TextUtils.isEmpty(data.getmMessage())) {
                         AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_general))
+                    } else if (data != null) {
+                        AppUtils.showAlertSnackbar(activity, data.getmMessage())
                     }
                 }
 
