@@ -83,11 +83,16 @@ public class AccountLockViewModel {
             attemptsString.setSpan(clickableSpanCall, 69, 81, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         attemptsText.set(attemptsString);
         if(AppController.arabicSelected) {
-            // In Arabic the span starts at the first occurrence of the account number and ends 11
-            // characters after its last occurrence; if the number is absent indexOf gives -1 and
-            // setSpan throws.
-            spannableString.setSpan(clickableSpanCall, message.indexOf(this.accountNumber), message.lastIndexOf(this.accountNumber) + 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new StyleSpan(Typeface.BOLD), message.indexOf(this.accountNumber), message.lastIndexOf(this.accountNumber) + 11, 0);
+            // In Arabic the span starts at the first occurrence of the account number in the rendered
+            // text and ends 11 characters after its last occurrence; if the number is absent no span
+            // is set.
+            String renderedMessage = spannableString.toString();
+            int spanStart = renderedMessage.indexOf(this.accountNumber);
+            if (spanStart >= 0) {
+                int spanEnd = Math.min(renderedMessage.lastIndexOf(this.accountNumber) + 11, renderedMessage.length());
+                spannableString.setSpan(clickableSpanCall, spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new StyleSpan(Typeface.BOLD), spanStart, spanEnd, 0);
+            }
 
         }
         else
