@@ -67,8 +67,10 @@ public class DateRangePickerDialogAlt extends DialogFragment
         // The second click dismisses the dialog before reporting both dates.
         if (endTabSelected) {
             dismiss();
-            listener.onDateRangeSelected(startDatePicker.getDayOfMonth(), startDatePicker.getMonth(), startDatePicker.getYear(),
-                    endDatePicker.getDayOfMonth(), endDatePicker.getMonth(), endDatePicker.getYear());
+            if (listener != null) {
+                listener.onDateRangeSelected(startDatePicker.getDayOfMonth(), startDatePicker.getMonth(), startDatePicker.getYear(),
+                        endDatePicker.getDayOfMonth(), endDatePicker.getMonth(), endDatePicker.getYear());
+            }
         } else {
 
             // The calendar keeps the current time of day, so the end picker's minimum is the start
