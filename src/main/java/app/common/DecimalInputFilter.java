@@ -43,35 +43,17 @@ public class DecimalInputFilter implements InputFilter {
     }
 
     /**
-     * Used when the source is empty, so only the character at dstart is removed, even when a range
-     * is deleted.
+     * Returns dest with the range dstart..dend replaced by source from start to end; returns ""
+     * when dest is empty, as it is for every setText, so the amounts the app sets (quotes with
+     * three decimals) and the first character typed are not checked.
      */
-    private String removeCharAt(Spanned dest, int dstart) {
-        try {
-            StringBuilder v = new StringBuilder(dest);
-            v.deleteCharAt(dstart);
-            String val = v.toString();
-            return val;
-        } catch (Exception e) {
-            e.printStackTrace();
-            return dest.toString();
-        }
-    }
-
-    /**
-     * Returns "" when the field is empty, so the first character typed is not checked.
-     */
-    private String buildNewText(CharSequence source, Spanned dest, int dstart) {
+    private String buildNewText(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         String val = "";
         try {
             if (!dest.toString().isEmpty()) {
-                if (!source.toString().isEmpty()) {
-                    StringBuilder v = new StringBuilder(dest);
-                    v.insert(dstart, source);
-                    val = v.toString();
-                } else {
-                    val = removeCharAt(dest, dstart);
-                }
+                StringBuilder v = new StringBuilder(dest);
+                v.replace(dstart, dend, source.subSequence(start, end).toString());
+                val = v.toString();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -97,7 +79,7 @@ public class DecimalInputFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        String newVal = buildNewText(source, dest, dstart);
+        String newVal = buildNewText(source, start, end, dest, dstart, dend);
         String numericVal = stripNonNumeric(newVal);
         // An empty result is accepted unchanged.
         if (newVal.isEmpty()) {
