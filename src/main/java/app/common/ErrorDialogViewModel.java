@@ -40,8 +40,7 @@ public class ErrorDialogViewModel {
     private View.OnClickListener positiveListener,negativeListener;
 
     /**
-     * Sets no negative listener, so onNegativeClick throws if the cancel button is shown and
-     * pressed.
+     * Sets no negative listener, so pressing the cancel button calls no listener.
      */
     public ErrorDialogViewModel(BaseActivity activity,String title,String message,String btnText,View.OnClickListener defaultListener){
         this.activity=activity;
@@ -119,9 +118,9 @@ public class ErrorDialogViewModel {
         ClickableSpan clickableSpanCall = new ClickableSpan() {
             @Override
             public void onClick(View textView) {
-                // All digits are kept, so "12/34" dials 1234 because the slash is already removed
-                // before makeCall.
-                String phoneNo = accountNumber.replaceAll("[^0-9]", "");
+                // Digits and the slash are kept, so makeCall dials only the number before the
+                // slash.
+                String phoneNo = accountNumber.replaceAll("[^0-9/]", "");
 
                 if (checkCallPermission()) {
                     if(activity.getResources().getString(R.string.app_country).equalsIgnoreCase("OMAN")) {
@@ -196,6 +195,8 @@ public class ErrorDialogViewModel {
     }
     public void onNegativeClick(View view)
     {
-        negativeListener.onClick(view);
+        if (negativeListener != null) {
+            negativeListener.onClick(view);
+        }
     }
 }
