@@ -20,6 +20,7 @@ public abstract class FontProvider {
     private static Typeface boldTypefaceD;
     private static Typeface boldTypefaceE;
     private static Typeface castleBoldTypeface;
+    private static Typeface castleTypeface;
     private static Typeface regularTypeface;
     private static Typeface regularTypefaceB;
     private static Typeface regularTypefaceC;
@@ -43,8 +44,7 @@ public abstract class FontProvider {
         return boldTypeface;
     }
     /**
-     * getCastleBold and getCastle share one field, so whichever runs first decides which font file
-     * both return.
+     * getCastleBold and getCastle each cache their own field, so each returns its own font file.
      */
     public static Typeface getCastleBold(Context context) {
         if (castleBoldTypeface == null) {
@@ -54,10 +54,10 @@ public abstract class FontProvider {
     }
 
     public static Typeface getCastle(Context context) {
-        if (castleBoldTypeface == null) {
-            castleBoldTypeface = Typeface.createFromAsset(context.getResources().getAssets(), "font/CastleT.ttf");
+        if (castleTypeface == null) {
+            castleTypeface = Typeface.createFromAsset(context.getResources().getAssets(), "font/CastleT.ttf");
         }
-        return castleBoldTypeface;
+        return castleTypeface;
     }
 
     /**
