@@ -176,6 +176,7 @@ public class PinViewModel {
             return;
         }
         stopTimer();
+        startResendTimer();
         otpListener.onResend();
     }
 
