@@ -65,16 +65,16 @@ class TransactionSlideAdapter (context: Activity, slides: ArrayList<TransactionT
             binding.isExpanded = transactionTrackingModel.trackingStatusDto.trnxStatus.label == "In Process";
             // Progress steps ordered by sequence, kept while they carry a date
             var sortedList = (transactionTrackingModel.trackingStatusDto.trnxProgress).sortedWith(Comparator {a :TransactionProgress, b :TransactionProgress -> compareValues(a.seq, b.seq)} ).takeWhile { it.dateMap.dtStr != null && (it.dateMap.timeStamp.toLong() > 0) };
-            // Picks the lowest-seq dated step.
-            var latestEntry = sortedList.firstOrNull();
+            // Picks the highest-seq dated step.
+            var latestEntry = sortedList.lastOrNull();
             // Falls back to the lowest-seq step, dated or not. trnxProgress must not be empty
             // here, or first() throws.
             var statusText = latestEntry?.label ?:  (transactionTrackingModel.trackingStatusDto.trnxProgress).sortedWith(Comparator {a :TransactionProgress, b :TransactionProgress -> compareValues(a.seq, b.seq)}).first().label;
             var latestEntryDate = latestEntry?.dateMap?.dtStr ?:  (transactionTrackingModel.trackingStatusDto.trnxProgress).sortedWith(Comparator {a :TransactionProgress, b :TransactionProgress -> compareValues(a.seq, b.seq)}).first().dateMap?.dtStr;
-            var updatedDate = format.parse(latestEntryDate);
+            var updatedDate = if (latestEntryDate != null) format.parse(latestEntryDate) else date;
             binding.statusText = statusText;
             // Despite their names, referenceNumber and amountText carry the date and time of the
-            // chosen step.
+            // chosen step, or of the status when that step has no date.
             binding.referenceNumber = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(updatedDate);
             binding.amountText = SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(updatedDate);
             binding.shareButton.setOnClickListener { view: View? -> onViewReceiptClick(transactionTrackingModel, this@TransactionSlideAdapter, view) };
