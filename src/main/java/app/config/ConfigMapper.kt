@@ -45,9 +45,9 @@ class ConfigMapper {
         val dsri = configJson.optLong("d_s_r_i", 30L * 60L)
         val pft = configJson.optLong("p_f_t", 60L)
         val ebc = configJson.optInt("e_b_c", 30)
-        // Default is already in milliseconds: 28 days = 2,419,200,000 ms, yet toModuleConfig
-        // multiplies it by 1000 again.
-        val cidEx = configJson.optLong("cid_ex", 28L * 24L * 60L * 60L * 1000L)
+        // Default is in seconds: 28 days = 2,419,200 seconds; toModuleConfig
+        // multiplies it by 1000 to get milliseconds.
+        val cidEx = configJson.optLong("cid_ex", 28L * 24L * 60L * 60L)
         val msT = configJson.optLong("m_s_t", 3L * 60L * 60L)
         val bE = parseSet(configJson.optJSONArray("b_e"))
         val fE = parseSet(configJson.optJSONArray("f_e"))
