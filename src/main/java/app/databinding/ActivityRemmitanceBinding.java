@@ -227,5 +227,6 @@ public class ActivityRemmitanceBinding extends RemittanceBaseBinding {
                 update.run();
             }
         });
+        update.run();
     }
 }
