@@ -1081,11 +1081,12 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
             this.submitButton.setOnClickListener(clickListenerJ);
             this.cancelButton.setOnClickListener(clickListenerE);
             this.confirmButton.setOnClickListener(clickListenerL);
-            // The first and second rows share one listener, and so do the fourth and fifth rows.
-            this.layoutFirst.setOnClickListener(clickListenerM);
+            // Each date row opens the picker whose answer it shows: the first and fifth rows show
+            // the display dates, the second and fourth rows the dates the list is filtered by.
+            this.layoutFirst.setOnClickListener(clickListenerA);
             this.layoutSecond.setOnClickListener(clickListenerM);
             this.layoutErrors.setModel(errorViewModel);
-            this.layoutFourth.setOnClickListener(clickListenerA);
+            this.layoutFourth.setOnClickListener(clickListenerM);
             this.layoutFifth.setOnClickListener(clickListenerA);
             this.layoutSixth.setOnClickListener(clickListenerF);
             this.layoutSeventh.setOnClickListener(clickListenerC);
@@ -1389,7 +1390,7 @@ public class ActivityTransactionListNewBinding extends TabbedListBinding {
     }
 
     /**
-     * Attached to both layoutFirst and layoutSecond, and calls onToDateClicked.
+     * Attached to both layoutSecond and layoutFourth, and calls onToDateClicked.
      */
     public static class ClickListenerM implements android.view.View.OnClickListener {
         private TransactionHistoryPresenter value;
