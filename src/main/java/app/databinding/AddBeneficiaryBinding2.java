@@ -118,6 +118,12 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
     private NationalityClickListener mNationalityClickListener;
     private NextClickListener mNextClickListener;
     private InstitutionCategoryClickListener mInstitutionCategoryClickListener;
+    // text watchers currently added to the edit fields
+    private TextWatcher mBoundFifthNameInputWatcher;
+    private TextWatcher mBoundFirstNameInputWatcher;
+    private TextWatcher mBoundFourthNameInputWatcher;
+    private TextWatcher mBoundSecondNameInputWatcher;
+    private TextWatcher mBoundThirdNameInputWatcher;
     // Inverse Binding Event Handlers
     private InverseBindingListener titleTextandroidTextAttrChanged = new InverseBindingListener(){
         @Override
@@ -1397,9 +1403,9 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
             TextViewBindings.setTextWatcher(this.mboundView29, null, null, null, mboundView29androidTextAttrChanged);
         }
         if ((dirtyFlags & 0xc000040000L) != 0) {
-            // addTextChangedListener adds the watcher from the presenter field each time slot 18
-            // or flags 38/39 are dirty.
-            this.firstNameInput.addTextChangedListener(fifthNameInputWatcher);
+            // The watcher from the presenter field replaces the one added before, each time slot
+            // 18 or flags 38/39 are dirty.
+            mBoundFifthNameInputWatcher = replaceWatcher(this.firstNameInput, mBoundFifthNameInputWatcher, fifthNameInputWatcher);
         }
         if ((dirtyFlags & 0xc000020000L) != 0) {
             // The text write comes after the watcher is added, so the watcher bound in this pass
@@ -1410,13 +1416,13 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
             ViewBindings.setViewEnabled(this.lastNameInput, firstNameEnabled);
         }
         if ((dirtyFlags & 0xc000000400L) != 0) {
-            this.lastNameInput.addTextChangedListener(firstNameInputWatcher);
+            mBoundFirstNameInputWatcher = replaceWatcher(this.lastNameInput, mBoundFirstNameInputWatcher, firstNameInputWatcher);
         }
         if ((dirtyFlags & 0xc000000040L) != 0) {
             ViewBindings.setEditText(this.lastNameInput, firstNameText);
         }
         if ((dirtyFlags & 0xc000000020L) != 0) {
-            this.phoneInput.addTextChangedListener(fourthNameInputWatcher);
+            mBoundFourthNameInputWatcher = replaceWatcher(this.phoneInput, mBoundFourthNameInputWatcher, fourthNameInputWatcher);
         }
         if ((dirtyFlags & 0xc000000002L) != 0) {
             ViewBindings.setEditText(this.phoneInput, fourthNameText);
@@ -1496,7 +1502,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
             ViewBindings.setViewEnabled(this.emailInput, secondNameEnabled);
         }
         if ((dirtyFlags & 0xc000000080L) != 0) {
-            this.emailInput.addTextChangedListener(secondNameInputWatcher);
+            mBoundSecondNameInputWatcher = replaceWatcher(this.emailInput, mBoundSecondNameInputWatcher, secondNameInputWatcher);
         }
         if ((dirtyFlags & 0xc000200000L) != 0) {
             ViewBindings.setEditText(this.emailInput, secondNameText);
@@ -1505,7 +1511,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
             ViewBindings.setViewEnabled(this.noteInput, thirdNameEnabled);
         }
         if ((dirtyFlags & 0xc000000001L) != 0) {
-            this.noteInput.addTextChangedListener(thirdNameInputWatcher);
+            mBoundThirdNameInputWatcher = replaceWatcher(this.noteInput, mBoundThirdNameInputWatcher, thirdNameInputWatcher);
         }
         if ((dirtyFlags & 0xc000000008L) != 0) {
             ViewBindings.setEditText(this.noteInput, thirdNameText);
@@ -1513,6 +1519,13 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         // Runs the included toolbar's own pending bindings last, after this layout's views are
         // written.
         executeBindingsOn(this.stepper);
+    }
+    private static TextWatcher replaceWatcher(android.widget.TextView view, TextWatcher oldWatcher, TextWatcher newWatcher) {
+        if (oldWatcher != null) {
+            view.removeTextChangedListener(oldWatcher);
+        }
+        view.addTextChangedListener(newWatcher);
+        return newWatcher;
     }
     // Listener Stub Implementations
     public static class NationalityClickListener implements android.view.View.OnClickListener{
