@@ -87,10 +87,8 @@ public BeneficiaryViewState getCartItem() {
 @NonNull
 public static AlreVikItemBinding inflate(@NonNull LayoutInflater inflater,
 @Nullable ViewGroup root, boolean attachToRoot) {
-// The default component is fetched but not used. The null passed next is what the inflation
-// actually receives.
-DataBindingUtil.getDefaultComponent();
-return inflate(inflater, root, attachToRoot, null);
+// The default component is fetched and passed on to the inflation.
+return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 }
 /**
  * Inflates repeat_cart_screen_list_item. With attachToRoot true, the new row is added to root, so
