@@ -762,7 +762,6 @@ public class CardListItemBinding extends PlainBinding4  {
 
         if ((0x18080000L & dirtyFlags) != 0L) {
             this.titleText.setTextColor(titleTextColor);
-            throw null;
         }
 
         if ((0x18000004L & dirtyFlags) != 0L) {
@@ -796,7 +795,6 @@ public class CardListItemBinding extends PlainBinding4  {
         }
 
         if ((0x18008000L & dirtyFlags) != 0L) {
-            throw null;
         }
 
         if ((0x18020000L & dirtyFlags) != 0L) {
