@@ -42,6 +42,7 @@ public class EditFormBinding extends AppBarSimpleBinding {
     private final CustomTextView title;
 
     private EditFormBinding.SubmitClickListener mClickListener;
+    private TextWatcher mOldInputWatcher;
 
     private long mDirtyFlags = -1L;
     public EditFormBinding(DataBindingComponent bindingComponent, View root) {
@@ -284,9 +285,15 @@ public class EditFormBinding extends AppBarSimpleBinding {
             TextViewBindings.setTextIfChanged(this.title, viewModelTitle);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            // addTextChangedListener adds rather than replaces, so every rebind under 0x62
-            // attaches the current watcher again alongside earlier ones.
-            this.input.addTextChangedListener(inputWatcher);
+            // addTextChangedListener adds rather than replaces, so the previously attached
+            // watcher is removed before the current one is attached.
+            if (mOldInputWatcher != null) {
+                this.input.removeTextChangedListener(mOldInputWatcher);
+            }
+            if (inputWatcher != null) {
+                this.input.addTextChangedListener(inputWatcher);
+            }
+            mOldInputWatcher = inputWatcher;
 
 
         }
