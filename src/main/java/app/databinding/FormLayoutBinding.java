@@ -32,6 +32,7 @@ public class FormLayoutBinding extends AppBarOnlyBinding {
     private final CustomEdittext inputField;
     private final CustomButton submitButton;
     private final CustomTextView titleText;
+    private TextWatcher boundTextWatcher;
     // Bit 0: toolbar, bits 1-3: observable fields, bit 4: view model, bit 5: full rebind.
     private long dirtyFlags;
 
@@ -350,7 +351,11 @@ public class FormLayoutBinding extends AppBarOnlyBinding {
 
                 if ((52 & dirtyFlags) != 0) {
 
-                    this.inputField.addTextChangedListener(contactEditViewModelMobileTextWatcherGet);
+                    this.inputField.removeTextChangedListener(this.boundTextWatcher);
+                    this.boundTextWatcher = contactEditViewModelMobileTextWatcherGet;
+                    if (contactEditViewModelMobileTextWatcherGet != null) {
+                        this.inputField.addTextChangedListener(contactEditViewModelMobileTextWatcherGet);
+                    }
                 }
 
                 if ((dirtyFlags & 56) != 0) {
