@@ -2296,7 +2296,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
             ViewBindings.setCompoundCheckedListener(mboundView62, optionCheckListenerValue);
         }
         if ((0x60000001000000L & dirtyFlags) != 0L) {
-            ViewBindings.setChecked2(checkTerms, optionCheckedValue);
+            ViewBindings.setChecked2(mboundView62, optionCheckedValue);
         }
         if ((0x60000080000000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(inputAmount, couponCodeTextValue);

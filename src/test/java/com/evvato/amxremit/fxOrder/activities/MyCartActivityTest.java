@@ -141,4 +141,18 @@ public class MyCartActivityTest {
         assertNull(shadowOf(a[0]).getNextStartedActivity());
     }
 
+    @Test
+    public void ticksOfTheFxTermsLeaveTheRemittanceTermsUnaccepted() throws Exception {
+        payResponse = envelope("CART_EXPIRED", "Your cart has expired", "", "{}");
+        MyCartActivity[] a = new MyCartActivity[1];
+        CheckoutViewModel vm = openCart(a);
+        vm.termsCheckedFlag.set(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        vm.onPayAtBranchClick(null);
+        String terms = a[0].getString(com.evvato.amxremit.R.string.error_terms);
+        idleUntil(() -> shows(a[0].getWindow().getDecorView(), terms));
+        assertTrue(shows(a[0].getWindow().getDecorView(), terms));
+        assertTrue(payRequests.isEmpty());
+    }
+
 }
