@@ -26,6 +26,8 @@ public class ListBinding extends EmptyBinding {
 
     private long dirtyFlags = -1L;
 
+    private RecyclerAdapter listAdapter;
+
     public ListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
@@ -97,6 +99,7 @@ public class ListBinding extends EmptyBinding {
     }
 
     public void setListAdapter(RecyclerAdapter listAdapter) {
+        this.listAdapter = listAdapter;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -111,8 +114,8 @@ public class ListBinding extends EmptyBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // 0x7 covers all three bits. Any change clears the registration and sets the adapter to
-        // null.
+        // 0x7 covers all three bits. Any change clears the registration and sets the current
+        // adapter.
         long out1 = dirty & 0x7L;
         if (out1 != 0) {
             // Unregisters local id 0, so onListChanged is no longer triggered by an earlier
@@ -120,7 +123,7 @@ public class ListBinding extends EmptyBinding {
             updateRegistration(0, (androidx.databinding.Observable) null);
         }
         if (out1 != 0) {
-            RecyclerBindings.setAdapterKeepingState(this.recyclerView, null);
+            RecyclerBindings.setAdapterKeepingState(this.recyclerView, this.listAdapter);
         }
 
     }

@@ -1,7 +1,9 @@
 package app.pricing
 
+import androidx.recyclerview.widget.RecyclerView
+
 /**
- * The type of the data-binding variable of the account list dialog (account_dialog_layout, ListBinding). The binding schedules a rebind when the
- * variable is set and reads no member of it, so this type declares none.
+ * The type of the data-binding variable of the account list dialog (account_dialog_layout, ListBinding): the adapter
+ * that the binding sets on the dialog's list.
  */
-interface RecyclerAdapter
+abstract class RecyclerAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Adapter<VH>()
