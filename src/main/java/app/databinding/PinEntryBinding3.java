@@ -56,6 +56,8 @@ public class PinEntryBinding3 extends PinEntryBinding2 {
     // listeners
     @Nullable
     private TextWatcherClickListener textListener;
+    @Nullable
+    private TextWatcher addedPinWatcher;
 
     // bit 0: toolbar, bits 1-4: observable fields, bit 5: viewModel, bit 6: invalidate all
     private long mDirtyFlags = -1L;
@@ -344,10 +346,12 @@ public class PinEntryBinding3 extends PinEntryBinding2 {
         if ((dirtyFlags & LISTENER) != 0L) {
             this.submitButton.setOnClickListener(listener);
         }
-        if (state_pinWatcher != 0L) {
-            // This adds a watcher and does not replace one. Each pass with bit 1, 5 or 6 set adds
-            // the current watcher to those already present.
+        if (state_pinWatcher != 0L && stateGet_pinWatcher != null
+                && stateGet_pinWatcher != this.addedPinWatcher) {
+            // This adds a watcher and does not replace one. A watcher that is null or was already
+            // added is skipped.
             this.pinEntry.addTextChangedListener(stateGet_pinWatcher);
+            this.addedPinWatcher = stateGet_pinWatcher;
         }
         if (state_pinError != 0L) {
             // view visible
