@@ -93,6 +93,9 @@ public class RateDetailsBinding extends OnboardingBinding  {
     private ShowCurrencyListListener mShowCurrencyListListener;
     private EnglishClickListener mEnglishClickListener;
     private SettingsClickListener mSettingsClickListener;
+    // text watchers attached on the previous pass
+    private TextWatcher mBoundDomAmountWatcher;
+    private TextWatcher mBoundForAmountWatcher;
     /**
      * Inverse listener for the two-way binding on cardNumber. It copies the typed text into
      * card.domAmount, and does nothing if there is no card or the card has no domAmount field.
@@ -945,10 +948,11 @@ public class RateDetailsBinding extends OnboardingBinding  {
             TextViewBindings.setTextIfChanged(this.cardNumber, viewModelDomAmountGetValue);
         }
         if ((dirtyFlags & 0x181000L) != 0) {
-            // addTextChangedListener only adds and never removes. Each time domAmountWatcher is
-            // flagged, another watcher is stacked on cardNumber, and any watcher attached earlier
-            // keeps firing.
+            // The watcher attached on the previous pass is removed before the current one is
+            // added, so only the current card's watcher stays on cardNumber.
+            this.cardNumber.removeTextChangedListener(mBoundDomAmountWatcher);
             this.cardNumber.addTextChangedListener(viewModelDomAmountWatcherGetValue);
+            mBoundDomAmountWatcher = viewModelDomAmountWatcherGetValue;
         }
         if ((dirtyFlags & 0x100000L) != 0) {
             // first full bind: hook up the two-way text listeners
@@ -960,8 +964,10 @@ public class RateDetailsBinding extends OnboardingBinding  {
         }
         if ((dirtyFlags & 0x1a0000L) != 0) {
             // The same rule applies to expiryInput. Each time forAmountWatcher is flagged, the
-            // current watcher is added on top of any attached before.
+            // previous watcher is removed and the current one is added.
+            this.expiryInput.removeTextChangedListener(mBoundForAmountWatcher);
             this.expiryInput.addTextChangedListener(viewModelForAmountWatcherGetValue);
+            mBoundForAmountWatcher = viewModelForAmountWatcherGetValue;
         }
         if ((dirtyFlags & 0x180008L) != 0) {
             ViewBindings.setImageDrawable(this.mboundView1, viewModelFingerprintIconGetValue);
