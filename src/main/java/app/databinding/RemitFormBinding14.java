@@ -94,6 +94,8 @@ public class RemitFormBinding14 extends RadioScreenBinding {
     private RemitFormBinding14.RateClickListener rateClickListener;
     @Nullable
     private RemitFormBinding14.FromDateClickListener fromDateClickListener;
+    @Nullable
+    private TextWatcher amountInputWatcher;
     /**
      * Two-way binding for amountEdit. It only writes when both the view model and its amount field
      * are non-null, so edits made before a view model is set are not stored.
@@ -988,9 +990,15 @@ public class RemitFormBinding14 extends RadioScreenBinding {
             ViewBindings.setEditorActionListener(this.amountEdit, viewModelEditorActionValue);
         }
         if ((dirtyFlags & 0xc020000L) != 0L) {
-            // Runs each time the amountInput field or the view model changes, and adds the current
-            // watcher to amountEdit. It can be null when the field or the view model is null.
-            this.amountEdit.addTextChangedListener(viewModelAmountInputValue);
+            // Runs each time the amountInput field or the view model changes, and replaces the
+            // previously added watcher on amountEdit with the current one, which is skipped when null.
+            if (this.amountInputWatcher != null) {
+                this.amountEdit.removeTextChangedListener(this.amountInputWatcher);
+            }
+            this.amountInputWatcher = viewModelAmountInputValue;
+            if (viewModelAmountInputValue != null) {
+                this.amountEdit.addTextChangedListener(viewModelAmountInputValue);
+            }
         }
         // 0x8000000 is only set by invalidateAll(): hook up the two-way text bindings once
         if ((dirtyFlags & 0x8000000L) != 0L) {
