@@ -62,6 +62,7 @@ public class RemitFormBinding6 extends HomeContentBinding {
   private MenuClickListener menuHandler;
   private SubmitClickListener submitHandler;
   private ClearClickListener clearHandler;
+  private TextWatcher searchWatcher;
   // writes the edited text back into presenter.searchHint
   private InverseBindingListener editTextWatcher = new InverseBindingListener() {
       @Override
@@ -519,9 +520,15 @@ public class RemitFormBinding6 extends HomeContentBinding {
                 TextViewBindingAdapter.setText(this.mboundView3, searchHintValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-                // Each time 0x340 fires, the watcher is added again and never removed, so repeated
-                // changes leave several watchers attached to the field.
-                this.mboundView3.addTextChangedListener(searchTextWatcher);
+                // Each time 0x340 fires, the previous watcher is removed before the current one is
+                // added, so at most one watcher stays attached to the field.
+                if (searchWatcher != null) {
+                    this.mboundView3.removeTextChangedListener(searchWatcher);
+                }
+                searchWatcher = searchTextWatcher;
+                if (searchTextWatcher != null) {
+                    this.mboundView3.addTextChangedListener(searchTextWatcher);
+                }
         }
         if ((dirtyFlags & 0x200L) != 0) {
                 // The reverse-binding watcher is installed only on a full invalidate, so it is
