@@ -162,6 +162,10 @@ public class RemitFormBinding9 extends EditTextFormBinding {
   private CancelClickListener mCancelListener;
   private SubmitClickListener mSubmitListener;
   private BackClickListener mBackListener;
+  // Text watchers currently attached to the inputs, kept so they can be detached on rebind.
+  private TextWatcher mFirstInputWatcher;
+  private TextWatcher mSecondInputWatcher;
+  private TextWatcher mThirdInputWatcher;
 
   /**
    * bindings[0], the root of the layout.
@@ -564,6 +568,17 @@ public class RemitFormBinding9 extends EditTextFormBinding {
     super.requestRebind();
   }
 
+  private static TextWatcher swapTextWatcher(final CustomEdittext input,
+      final TextWatcher oldWatcher, final TextWatcher newWatcher) {
+    if (oldWatcher != null) {
+      input.removeTextChangedListener(oldWatcher);
+    }
+    if (newWatcher != null) {
+      input.addTextChangedListener(newWatcher);
+    }
+    return newWatcher;
+  }
+
   /**
    * Flags are copied and zeroed under the lock. A change that arrives during binding sets a fresh
    * bit and triggers another pass instead of being lost. With a null presenter every read below
@@ -806,15 +821,15 @@ public class RemitFormBinding9 extends EditTextFormBinding {
       ViewBindings.setVisibleOrGone(this.mFooterLayout, viewModelSubmittingNull11);
     }
     if ((dirtyFlags & 0x180020L) != 0) {
-      // Adds the watcher on every pass that sees this bit. Previously added watchers are not
-      // removed here.
-      this.firstInput.addTextChangedListener(viewModelDomesticAmountChangesNull10);
+      // Replaces the watcher on every pass that sees this bit. The previously added watcher is
+      // removed first.
+      mFirstInputWatcher = swapTextWatcher(this.firstInput, mFirstInputWatcher, viewModelDomesticAmountChangesNull10);
     }
     if ((dirtyFlags & 0x190000L) != 0) {
       ViewBindings.setEditText(this.firstInput, viewModelDomesticAmountNull14);
     }
     if ((dirtyFlags & 0x180001L) != 0) {
-      this.secondInput.addTextChangedListener(viewModelForeignAmountChangesNull0);
+      mSecondInputWatcher = swapTextWatcher(this.secondInput, mSecondInputWatcher, viewModelForeignAmountChangesNull0);
     }
     if ((dirtyFlags & 0x180004L) != 0) {
       ViewBindings.setEditText(this.secondInput, viewModelForeignAmountNull);
@@ -823,7 +838,7 @@ public class RemitFormBinding9 extends EditTextFormBinding {
       ViewBindings.setViewEnabled(this.thirdInput, firstInputEnabled1_viewModelR);
     }
     if ((dirtyFlags & 0x181000L) != 0) {
-      this.thirdInput.addTextChangedListener(viewModelTargetRateChangesNull5);
+      mThirdInputWatcher = swapTextWatcher(this.thirdInput, mThirdInputWatcher, viewModelTargetRateChangesNull5);
     }
     if ((dirtyFlags & 0x1c0000L) != 0) {
       ViewBindings.setEditText(this.thirdInput, viewModelTargetRateNull18);
