@@ -47,6 +47,7 @@ public class RemitSearchBinding extends ListBinding3  {
     private final CustomEdittext searchEdit;
     private final CustomButton searchButton;
     private SearchClickListener mSearchClickListener;
+    private TextWatcher mOldSearchTextWatcher;
       
             /**
              * Two-way path from the search field back into model.searchText; with no model or no
@@ -350,9 +351,15 @@ public class RemitSearchBinding extends ListBinding3  {
                 TextViewBindings.setTextIfChanged(this.searchEdit, modelQueryGet);
             }
                 if ((dirtyFlags & 0x64L) != 0) {
-                // Each rebind of 0x04 adds the watcher without removing the one added before, so
-                // repeated rebinds stack watchers on the field.
-                this.searchEdit.addTextChangedListener(modelSearchTextWatcherGet);
+                // Each rebind of 0x04 removes the watcher added before and adds the current one,
+                // if any, so only one watcher is on the field.
+                if (mOldSearchTextWatcher != null) {
+                    this.searchEdit.removeTextChangedListener(mOldSearchTextWatcher);
+                }
+                if (modelSearchTextWatcherGet != null) {
+                    this.searchEdit.addTextChangedListener(modelSearchTextWatcherGet);
+                }
+                mOldSearchTextWatcher = modelSearchTextWatcherGet;
             }
                 if ((dirtyFlags & 0x40L) != 0) {
                 TextViewBindings.setTextWatcher(this.searchEdit, null, null, null, mSearchTextWatcher);
