@@ -593,7 +593,7 @@ public class RemitSummaryBinding extends RepeatTransactionItemBinding  {
         // The bits added here and in the blocks below are not part of any mask tested in this pass
         // except where shown; they only record which branch was taken.
         if (currencyCodeDirty != 0L) {
-            boolean currencyCodeEmpty = currencyCode == "";
+            boolean currencyCodeEmpty = "".equals(currencyCode);
             if (currencyCodeDirty != 0L) {
                 if (currencyCodeEmpty) {
                     dirtyFlags |= 0x20000L;
