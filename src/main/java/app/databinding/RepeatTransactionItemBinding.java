@@ -243,10 +243,9 @@ public abstract class RepeatTransactionItemBinding extends ViewDataBinding {
     @NonNull
     public static RepeatTransactionItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Only reads the default component here. The overload below receives null and does not use
-        // that value.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // Passes the default component on to the overload below, which hands it to the
+        // inflated binding.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
