@@ -273,11 +273,11 @@ public class TitleSubtitleBinding extends ButtonTextBinding {
             viewModelButtonTextGet = null;
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            // The negative click goes to the base-class button and the positive click goes to
+            // The positive click goes to the base-class button and the negative click goes to
             // actionButton. actionButton also shows cancelText and is the one hidden by
             // cancelVisible.
-            this.button.setOnClickListener(viewModelOnNegativeClick);
-            this.actionButton.setOnClickListener(viewModelOnPositiveClick);
+            this.button.setOnClickListener(viewModelOnPositiveClick);
+            this.actionButton.setOnClickListener(viewModelOnNegativeClick);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             TextViewBindingAdapter.setText(this.button, viewModelButtonTextGet);

@@ -28,7 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -52,6 +54,7 @@ public class MyCartActivityTest {
     private final MockWebServer server = new MockWebServer();
     private final List<RecordedRequest> payRequests = new CopyOnWriteArrayList<>();
     private volatile String payResponse;
+    private volatile String cart = CART;
 
 
     @Before
@@ -60,7 +63,7 @@ public class MyCartActivityTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().equals("/api/remitt/cart/list")) {
-                    return new MockResponse().setBody(envelope("SUCCESS", "", "", CART));
+                    return new MockResponse().setBody(envelope("SUCCESS", "", "", cart));
                 }
                 if (request.getPath().equals("/api/remitt/cart/pay/v2")) {
                     payRequests.add(request);
@@ -153,6 +156,21 @@ public class MyCartActivityTest {
         idleUntil(() -> shows(a[0].getWindow().getDecorView(), terms));
         assertTrue(shows(a[0].getWindow().getDecorView(), terms));
         assertTrue(payRequests.isEmpty());
+    }
+
+    @Test
+    public void theCartsWarningIsConfirmedByItsConfirmButton() throws Exception {
+        cart = CART.replace("\"K\"", "\"PK\"").replace("\"warnigMsg\":\"null\"", "\"warnigMsg\":\"Rates have changed\"");
+        payResponse = envelope("CART_EXPIRED", "Your cart has expired", "", "{}");
+        CheckoutViewModel vm = openCart(new MyCartActivity[1]);
+        vm.termsAcceptedObservable.get().onCheckedChanged(null, true);
+        vm.onPayAtKioskClick(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<View> confirm = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, "Confirm", View.FIND_VIEWS_WITH_TEXT);
+        confirm.get(0).performClick();
+        idleUntil(() -> !payRequests.isEmpty());
+        assertEquals(1, payRequests.size());
     }
 
 }
