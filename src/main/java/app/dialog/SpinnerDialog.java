@@ -342,7 +342,10 @@ public class SpinnerDialog {
                             selectedIndex = i;
                         }
                     } else if (items.get(i) instanceof BeneBankModel) {
-                        if (textView.getText().toString().equalsIgnoreCase(((BeneBankModel) items.get(i)).getBankFullName())) {
+                        if (((BeneBankModel) items.get(i)).get_local_name() != null) {
+                            if (textView.getText().toString().equalsIgnoreCase(((BeneBankModel) items.get(i)).get_local_name()))
+                                selectedIndex = i;
+                        } else if (textView.getText().toString().equalsIgnoreCase(((BeneBankModel) items.get(i)).getBankFullName())) {
                             selectedIndex = i;
                         }
                     } else if (items.get(i) instanceof BranchModel) {
