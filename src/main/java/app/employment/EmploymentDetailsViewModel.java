@@ -409,9 +409,9 @@ public class EmploymentDetailsViewModel implements ItemClickedListener {
     }
 
     public void onCaptureClick(View view) {
-        // Below API 33 the condition is false, so nothing opens and no permission is requested. On
-        // newer versions the picker opens only after permissions are already granted.
-        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && hasMediaPermissions())
+        // The picker opens only after permissions are already granted; otherwise they are
+        // requested.
+        if ((hasMediaPermissions())
         ) {
             if (context instanceof EmploymentDetailsActivity) {
                 ((EmploymentDetailsActivity) context).pickBusinessCard();
