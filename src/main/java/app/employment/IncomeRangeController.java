@@ -52,7 +52,7 @@ public class IncomeRangeController {
     public final ObservableField<SeekBarListener>               seekBarHost = new ObservableField<SeekBarListener>();
     private ArrayList<DialogObject>                 ranges =  new ArrayList<>();
     /**
-     * Default "0" means no saved range. Until the saved limit arrives, the first listed range is
+     * Default "0" means no saved range. If no saved limit is returned, the first listed range is
      * preselected instead.
      */
     private String                                  incomeTo = "0", incomeFrom="0";
@@ -73,11 +73,9 @@ public class IncomeRangeController {
         // Set before setupSeekBar so that the first onSeeking call can show the currency suffix.
         currencyLabel = activity.getResources().getString(R.string.dom_cur);
         setupSeekBar();
-        // Both fetches run at the same time, so their answers may come back in either order. If
-        // the range list arrives first, incomeFrom and incomeTo are still "0" and the first range
-        // gets selected.
+        // The range list is fetched once the saved limit has answered, so incomeFrom and incomeTo
+        // are already set when the range list is matched against them.
         loadIncomeRange();
-        loadIncomeRanges();
     }
 
 
@@ -112,11 +110,13 @@ public class IncomeRangeController {
                         }
                     }
                 }
+                loadIncomeRanges();
             }
 
             @Override
             public void onError(ApiError error) {
                 dialogManager.dismissDialogSafely();
+                loadIncomeRanges();
             }
         });
 
@@ -273,7 +273,9 @@ public class IncomeRangeController {
                     } else {
                         // For these two error names the server message is shown as it is, even
                         // when it is empty.
-                        if (responseData.getName().equalsIgnoreCase("UNKNOWN_JAX_ERROR")) {
+                        if (responseData == null) {
+                            AppUtils.COMPANION.showSnackbar(activity, activity.getString(R.string.error_general));
+                        } else if (responseData.getName().equalsIgnoreCase("UNKNOWN_JAX_ERROR")) {
                             AppUtils.COMPANION.showSnackbar(activity, responseData.getMessage());
                         } else if (responseData.getName().equalsIgnoreCase("JAX_SYSTEM_ERROR")) {
                             AppUtils.COMPANION.showSnackbar(activity, responseData.getMessage());

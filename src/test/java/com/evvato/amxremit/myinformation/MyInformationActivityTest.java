@@ -1,10 +1,14 @@
 package com.evvato.amxremit.myinformation;
 
 import static com.evvato.amxremit.ScreenWait.envelope;
+import static com.evvato.amxremit.ScreenWait.idleUntil;
+import static com.evvato.amxremit.ScreenWait.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -18,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.TimeUnit;
 
 import app.databinding.LinearFormBinding;
 import app.profile.ProfileViewModel;
@@ -66,5 +73,27 @@ public class MyInformationActivityTest {
         assertEquals("100 " + activity.getString(com.evvato.amxremit.R.string.dom_cur) + " to 500 "
                 + activity.getString(com.evvato.amxremit.R.string.dom_cur), vm.incomeRange.get());
         assertEquals(2, server.getRequestCount());
+    }
+
+    @Test
+    public void savedIncomeRangeIsPreselectedWhenTheRangeListAnswersFirst() throws Exception {
+        MyInformationActivity activity = Robolectric.buildActivity(MyInformationActivity.class).setup().get();
+        LinearFormBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        idleUntil(() -> server.getRequestCount() >= 2);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/pub/meta/trnx_limit/list")) {
+                    return new MockResponse().setBody(envelope("SUCCESS", "", "", "[{\"incomeRangeFrom\":0,\"incomeRangeTo\":100},{\"incomeRangeFrom\":100,\"incomeRangeTo\":500}]"));
+                }
+                return new MockResponse().setBodyDelay(300, TimeUnit.MILLISECONDS)
+                        .setBody(envelope("SUCCESS", "", "", "{\"incomeRangeFrom\":\"100\",\"incomeRangeTo\":\"500\"}"));
+            }
+        });
+
+        binding.getViewModel().onHelpClicked(null);
+        View limitDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        idleUntil(() -> server.getRequestCount() >= 4 && shows(limitDialog, "100-500"));
+        assertTrue(shows(limitDialog, "100-500"));
     }
 }
