@@ -98,8 +98,8 @@ public class FingerprintLinkHelper implements FingerprintListener {
 
             public void handleSuccess(JSONObject response, ResponseData responseData) {
                 loadingDialog.dismissDialogSafely();
-                // Only an id of "200" clears the local link. Any other id dismisses the loader and
-                // changes nothing, with no message and no switch resync.
+                // Only an id of "200" clears the local link. Any other id resyncs the switch and
+                // shows an error.
                 if (responseData.getId().equals("200")) {
                     fingerprintManager.setFingerprintStatus(false);
                     // Zero marks that no link time is recorded.
@@ -117,6 +117,9 @@ public class FingerprintLinkHelper implements FingerprintListener {
                             activity.finish();
                         }
                     });
+                } else {
+                    clearListenerAndSync();
+                    showAlert(activity.getString(R.string.label_error), activity.getString(R.string.error_general));
                 }
 
             }
@@ -167,8 +170,8 @@ public class FingerprintLinkHelper implements FingerprintListener {
 
             public void handleSuccess(JSONObject response, ResponseData responseData) {
                 loadingDialog.dismissDialogSafely();
-                // A non-null body without a "password" key does nothing after the loader closes.
-                // The switch stays toggled and no message is shown.
+                // A non-null body without a "password" key resyncs the switch and shows an
+                // error.
                 if (response != null) {
                     // optString never returns null, so only has() decides here. An empty password
                     // is still saved.
@@ -188,6 +191,9 @@ public class FingerprintLinkHelper implements FingerprintListener {
                                 activity.finish();
                             }
                         });
+                    } else {
+                        clearListenerAndSync();
+                        showAlert(activity.getString(R.string.label_error), activity.getString(R.string.error_general));
                     }
                 } else if (responseData != null) {
                     clearListenerAndSync();
