@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import com.evvato.amxremit.BaseActivity;
 
 /**
- * The visible flag passed in is not applied, so visibility always stays at its initial true.
+ * The visible flag passed in sets the initial visibility.
  */
 public class HtmlTextViewModel {
 
@@ -26,6 +26,7 @@ public class HtmlTextViewModel {
         this.clickListener = clickListener;
 
         this.hintText.set(hint);
+        this.visible.set(visible);
         // A null text leaves htmlText unset rather than empty.
         if(text!=null) {
             if(text.contains("\n")){
