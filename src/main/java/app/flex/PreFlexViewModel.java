@@ -112,8 +112,9 @@ private PreFlexAmountListener amountListener ;
 
 
 
-    // flexModel is still null at this point because createFlexModel runs further down, so the
-    // request body is built from a null form.
+    // The form is built first so the pre-flex request body is read from it.
+    createFlexModel();
+
     if(haspreflexcall){
       try {
         JSONObject jsonObject = new JSONObject();
@@ -131,7 +132,6 @@ private PreFlexAmountListener amountListener ;
 
     // The form must exist before the number-default loop reads it; each NUMBER field with a
     // default sends its own fetch, so several such fields send several requests.
-    createFlexModel();
 
     for(MetaModel mmodel:(ArrayList<MetaModel>)metaModels){
       if(mmodel.getField()!=null && mmodel.getField().getType().equalsIgnoreCase("NUMBER")
@@ -210,10 +210,10 @@ final boolean hasColl) {
                         MetaModel metaModel =gson.fromJson(jsonArray.getJSONObject(i).toString(), MetaModel.class);
                         if(jsonArray.getJSONObject(i)!=null && jsonArray.getJSONObject(i).getJSONObject("field")!=null ) {
 
-                            // getJSONObject throws rather than returning null, so a field without
-                            // additionalValidations aborts the whole response.
+                            // optJSONObject returns null when additionalValidations is missing, so
+                            // such a field is kept without extra validations.
                             if(jsonArray.getJSONObject(i).getJSONObject("field")
-                                  .getJSONObject("additionalValidations") !=null)
+                                  .optJSONObject("additionalValidations") !=null)
                                 {
 
 
@@ -301,7 +301,7 @@ final boolean hasColl) {
                         if(jsonArray.getJSONObject(i)!=null && jsonArray.getJSONObject(i).getJSONObject("field")!=null ) {
 
                           if(jsonArray.getJSONObject(i).getJSONObject("field")
-                                  .getJSONObject("additionalValidations") !=null)
+                                  .optJSONObject("additionalValidations") !=null)
                           {
 
 
