@@ -26,6 +26,7 @@ import com.evvato.amxremit.interfaces.PlaceOrderClickListener;
 import com.evvato.amxremit.interfaces.PlaceOrderDeleteListener;
 import com.evvato.amxremit.model.PlaceOrderModel;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -123,7 +124,7 @@ public class PlaceOrderListViewModel implements PlaceOrderDeleteListener, PlaceO
                                 // still shown.
                                 PlaceOrderModel orderModel = gson.fromJson(object.getJSONObject(i).toString(), PlaceOrderModel.class);
                                 orderList.add(orderModel);
-                            } catch (JSONException e) {
+                            } catch (JSONException | JsonSyntaxException e) {
                                 e.printStackTrace();
                             }
                         }
