@@ -298,7 +298,11 @@ public class InviteFriendsPresenter {
                     }
                 }
                 // Drops the trailing comma from the loop above. With selections present but none
-                // flagged selected, the builder is empty here and deleteCharAt(-1) throws.
+                // flagged selected, the builder is empty here and the user is asked to select.
+                if (sb.length() == 0) {
+                    AppUtils.Companion.showAlertSnackbar(this.activity, this.activity.getResources().getString(R.string.please_select_email));
+                    return;
+                }
                 sb.deleteCharAt(sb.length() - 1);
                 this.recipients = sb.toString();
                 sendInvite(this.recipients, this.contactType);
@@ -320,7 +324,11 @@ public class InviteFriendsPresenter {
                 }
             }
             // Drops the trailing comma. As with email, an empty builder (no contact still flagged
-            // selected) makes deleteCharAt(-1) throw.
+            // selected) asks the user to select.
+            if (sb2.length() == 0) {
+                AppUtils.Companion.showAlertSnackbar(this.activity, this.activity.getResources().getString(R.string.please_select_number));
+                return;
+            }
             sb2.deleteCharAt(sb2.length() - 1);
             this.recipients = sb2.toString();
             sendInvite(this.recipients, this.contactType);

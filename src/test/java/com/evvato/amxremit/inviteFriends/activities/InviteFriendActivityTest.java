@@ -1,11 +1,18 @@
 package com.evvato.amxremit.inviteFriends.activities;
 
 import static com.evvato.amxremit.ScreenWait.envelope;
+import static com.evvato.amxremit.ScreenWait.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -19,10 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.util.concurrent.TimeUnit;
 
+import app.databinding.ListBinding3;
 import app.databinding.SingleViewModelBinding2;
 import app.invite.ReferralShareViewModel;
 import okhttp3.mockwebserver.MockResponse;
@@ -64,5 +74,33 @@ public class InviteFriendActivityTest {
         assertEquals(ShareContactActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("SMS", next.getStringExtra("contactType"));
         assertEquals("ABC123", next.getStringExtra("referralCode"));
+    }
+
+    @Test
+    public void sendWithTheOnlyContactDeselectedAsksForANumber() throws Exception {
+        ShadowContentResolver.registerProviderInternal("com.android.contacts", new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+                MatrixCursor c = new MatrixCursor(new String[]{"_id", "display_name", "has_phone_number", "data1"});
+                c.addRow(new Object[]{"1", "Anna", 1, "+96550001111"});
+                return c;
+            }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+            @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+            @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareContactActivity.class).putExtra("contactType", "SMS");
+        ShareContactActivity activity = Robolectric.buildActivity(ShareContactActivity.class, intent).setup().get();
+        ListBinding3 binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        binding.recyclerList.getChildAt(0).performClick();
+        binding.recyclerList.getChildAt(0).performClick();
+        binding.getModel().onSendClicked(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(activity.getWindow().getDecorView(), activity.getString(com.evvato.amxremit.R.string.please_select_number)));
+        assertEquals(0, server.getRequestCount());
     }
 }
