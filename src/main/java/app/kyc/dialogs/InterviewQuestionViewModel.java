@@ -92,9 +92,9 @@ public class InterviewQuestionViewModel implements ViewModel {
                 }
         }
 
-        // Unlike the check above, this one and the IMAGE check below dereference getType() without
-        // a null test, so a null type throws here.
-        if (model.getType().equalsIgnoreCase("VIDEO")) {
+        // Like the check above, this one and the IMAGE check below test getType() for null before
+        // comparing it.
+        if (model.getType() != null && model.getType().equalsIgnoreCase("VIDEO")) {
             videoFlag.set(true);
         } else {
             videoFlag.set(false);
@@ -128,7 +128,7 @@ public class InterviewQuestionViewModel implements ViewModel {
             }
         }
 
-        if (model.getType().equalsIgnoreCase("IMAGE")) {
+        if (model.getType() != null && model.getType().equalsIgnoreCase("IMAGE")) {
 
             // An image that exists locally or already has a file id counts as ready and hides the
             // capture actions.
