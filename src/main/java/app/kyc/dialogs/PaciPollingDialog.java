@@ -77,6 +77,8 @@ public class PaciPollingDialog {
         new PaciRequestApi().execute(new ApiClient.ResponseListener() {
             public void handleError(ApiError error) {
                 dialogManager.dismissDialogSafely();
+                stopAndDismiss();
+                AppUtils.Companion.showErrorMessage(activity, activity.getResources().getString(R.string.error_general));
             }
 
             public void handleSuccess(JSONObject response, ResponseData responseData) {
@@ -95,8 +97,8 @@ public class PaciPollingDialog {
                         e.printStackTrace();
                     }
                 } else {
-                    // Only responseData being non-null is checked before this call.
-                    if (responseData.getMessage() != null) {
+                    // responseData may be null here, so it is checked before this call.
+                    if (responseData != null && responseData.getMessage() != null) {
                         showPaciError(responseData.getMessage());
                     } else {
                         AppUtils.Companion.showErrorMessage(activity, activity.getResources().getString(R.string.error_general));
@@ -128,6 +130,8 @@ public class PaciPollingDialog {
             public void handleError(ApiError error) {
                 AnalyticsTracker.INSTANCE.trackPaciFailed(activity);
                 dialogManager.dismissDialogSafely();
+                stopAndDismiss();
+                AppUtils.Companion.showErrorMessage(activity, activity.getResources().getString(R.string.error_general));
             }
 
             public void handleSuccess(JSONObject response, ResponseData responseData) {
@@ -140,7 +144,7 @@ public class PaciPollingDialog {
                     ActivityNavigator.Companion.openPaciProfileScreen(activity);
                 } else {
                     AnalyticsTracker.INSTANCE.trackPaciFailed(activity);
-                    if (responseData.getMessage() != null) {
+                    if (responseData != null && responseData.getMessage() != null) {
                         showPaciError(responseData.getMessage());
                     } else {
                         AppUtils.Companion.showErrorMessage(activity, activity.getResources().getString(R.string.error_general));
@@ -199,7 +203,7 @@ public class PaciPollingDialog {
                         } else {
                             // getJSONObject throws when the key is absent, and the catch below
                             // logs it, so the poll goes on until the details arrive.
-                            if (response.getJSONObject("customerPersonalDetail") != null) {
+                            if (polling && response.getJSONObject("customerPersonalDetail") != null) {
                                 if (pollTimer != null) {
                                     pollTimer.cancel();
                                     pollTimer.purge();
@@ -285,8 +289,8 @@ public class PaciPollingDialog {
                 if ((Long.parseLong(timeoutSeconds) * 1000) - millisUntilFinished >= 120000) {
                     warningVisible.set(true);
                 }
-                // CountDownTimer may skip the last tick, so the display can never reach 00:00 and
-                // this timeout handling may not run.
+                // CountDownTimer may skip the last tick, so onFinish runs this timeout handling
+                // with zero time left when it has not run yet.
                 if (minutes[0] == 0 && seconds[0] == 0) {
                     if (pollTimer != null) {
                         pollTimer.cancel();
@@ -317,6 +321,9 @@ public class PaciPollingDialog {
             public void onFinish() {
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
+                }
+                if (polling) {
+                    onTick(0);
                 }
             }
         }.start();
