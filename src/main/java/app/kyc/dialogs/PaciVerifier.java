@@ -95,8 +95,8 @@ public class PaciVerifier {
 
             private void handleResponse(JSONObject data, ResponseData response) {
                 dialogManager.dismissDialogSafely();
-                // A null response here falls into the else branch, where response.getMessage()
-                // would throw.
+                // A null response here falls into the else branch, where the general error is
+                // shown.
                 if (response != null && response.getName() != null && response.getName().equalsIgnoreCase("SUCCESS")) {
                     try {
 
@@ -118,7 +118,7 @@ public class PaciVerifier {
                         e.printStackTrace();
                     }
                 } else {
-                    if (response.getMessage() != null) {
+                    if (response != null && response.getMessage() != null) {
                         showPaciError(response.getMessage());
                     } else {
                         AppUtils.COMPANION.showAlertSnackbar(activity, activity.getResources().getString(R.string.error_general));
@@ -218,8 +218,8 @@ public class PaciVerifier {
                 countdownText.set(String.format(Locale.US, "%02d", remainingMinutes[0]) + ":" +
                         String.format(Locale.US, "%02d", remainingSeconds[0]));
 
-                // Navigation on timeout happens here rather than in onFinish, so it depends on a
-                // tick landing in the final second; this path sends no PACI_DATA.
+                // Navigation on timeout happens here, from a tick in the final second or from
+                // onFinish; this path sends no PACI_DATA.
                 if (remainingMinutes[0] == 0 && remainingSeconds[0] == 0){
                     if (timer != null) {
                         timer.cancel();
@@ -238,6 +238,9 @@ public class PaciVerifier {
             public void onFinish() {
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
+                }
+                if (pollingActive) {
+                    onTick(0);
                 }
             }
         };
@@ -260,10 +263,13 @@ public class PaciVerifier {
 
     // Method to stop the timer
     public void stopTimer() {
-        // Stops only the poll Timer; the countdown keeps running and can still navigate.
+        // Stops both the poll Timer and the countdown.
         if (timer != null) {
             timer.cancel();
             timer = null;
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 
