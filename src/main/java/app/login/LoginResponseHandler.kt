@@ -127,8 +127,8 @@ class LoginResponseHandler(
                 // fingerprint case. Otherwise the response is routed by `data.name`, or by message
                 // and detail for the blacklist case.
                 if (onlineStatus != null &&
-                    onlineStatus.getString("nStep") != null &&
-                    onlineStatus.getString("nStep") == "COMPLETED"
+                    onlineStatus.optString("nStep") != null &&
+                    onlineStatus.optString("nStep") == "COMPLETED"
                 ) {
 
                     // An empty entries array throws here, and the catch takes over without showing
@@ -372,6 +372,10 @@ class LoginResponseHandler(
                         // `subSequence` at index -1. Both land in the catch and show nothing.
                         try {
                             val number = Integer.parseInt(s)
+                            if (number == 1) {
+                                ActivityNavigator.openCaptchaForResult(presenter.baseActivity, civilId)
+                                return
+                            }
                             val message = presenter.baseActivity.getString(
                                 R.string.incorrect_password_error) +
                                     " " + number + " " +
