@@ -323,9 +323,9 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
 
             if (message.action != null && message.action.isNotEmpty()) {
                 // Only the first action is read, and it is cast to NavigationAction. Any other
-                // action type makes the cast throw.
-                if ((message.action[0] as NavigationAction).keyValuePairs
-                        .containsKey("gcm_actions")
+                // action type is skipped.
+                if ((message.action[0] as? NavigationAction)?.keyValuePairs
+                        ?.containsKey("gcm_actions") == true
                 ) {
                     model.actions = parseActions(
                         ((message.action[0] as NavigationAction).keyValuePairs["gcm_actions"]).toString()
