@@ -189,6 +189,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
     boolean userEditingForeign = false;
     ArrayList specialRates = new ArrayList();
     private int bannerCount = 0;
+    private Timer bannerTimer = null;
     private FingerprintHelper fingerprintHelper = null;
     private int fingerprintFailCount = 0;
     private String identityInt = "";
@@ -774,7 +775,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                                 int ln = subscriptions.length();
                                 ln = ln - 1;
 
-                                for (int i = 0; i < ln - 1; i++) {
+                                for (int i = 0; i <= ln; i++) {
                                     String topic1 = subscriptions.getString(i).replace("/topics/", "");
                                     Log.d("TOPIC:", topic1);
                                     subscribedTopics.add(topic1);
@@ -852,7 +853,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                                 int ln1 = unsubscriptions.length();
                                 ln1 = ln1 - 1;
 
-                                for (int i = 0; i <= ln1 - 1; i++) {
+                                for (int i = 0; i <= ln1; i++) {
                                     String topic1 = unsubscriptions.getString(i).replace("/topics/", "");
                                     unsubscribedTopics.add(topic1);
                                 }
@@ -942,7 +943,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                                                 boolean isIdProofRequired = false;
                                                 boolean docUpload = false;
                                                 if(!(customerJSONObject.isNull("flags")) && customerJSONObject.getJSONObject("flags") != null) {
-                                                    isAnnualIncomeExpired = (customerJSONObject.getJSONObject("flags").getBoolean("annualIncomeExpired") || customerJSONObject.getJSONObject("flags").getBoolean("annualTransactionLimitExpired") )?customerJSONObject.getJSONObject("flags").getBoolean("annualTransactionLimitExpired"):false;
+                                                    isAnnualIncomeExpired = (customerJSONObject.getJSONObject("flags").getBoolean("annualIncomeExpired") || customerJSONObject.getJSONObject("flags").getBoolean("annualTransactionLimitExpired") )?true:false;
 
                                                     isIdProofRequired = (!(customerJSONObject.getJSONObject("flags").isNull("idProofRequired")) && customerJSONObject.getJSONObject("flags").getBoolean("idProofRequired"))?customerJSONObject.getJSONObject("flags").getBoolean("idProofRequired"):false;
                                                     docUpload = (customerJSONObject.getJSONObject("flags").isNull("isComplianceDocUploadRequired") == false && customerJSONObject.getJSONObject("flags").getBoolean("isComplianceDocUploadRequired"))?customerJSONObject.getJSONObject("flags").getBoolean("isComplianceDocUploadRequired"):false;
@@ -1627,10 +1628,18 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
         };
 
 
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
+        }
         final Timer timer = new Timer();
+        bannerTimer = timer;
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    timer.cancel();
+                    return;
+                }
                 handler.post(update);
             }
         }, 12000, 12000);
