@@ -93,7 +93,7 @@ class LoungeAdapter(c: Context) : RecyclerView.Adapter<LoungeAdapter.LoungeViewH
             // The departure card is shown or hidden by whether its airport name is set, while the
             // arrival card above is gated on the arrival object itself, so a row can show either
             // card, both or neither.
-            if (locations!![position].departure.airportName != null) {
+            if (locations!![position].departure != null && locations!![position].departure.airportName != null) {
 
                 holder.departureLounge.visibility = View.VISIBLE
 
