@@ -208,7 +208,7 @@ public class NotificationHelper {
         cls.addCategory(Intent.CATEGORY_LAUNCHER);
         PendingIntent resultIntent;
         // Newer Android versions require an explicit mutability flag on every PendingIntent.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             resultIntent = PendingIntent.getActivity(context,0,cls,PendingIntent.FLAG_IMMUTABLE);
         }else
             resultIntent = PendingIntent.getActivity(context,0,cls,PendingIntent.FLAG_CANCEL_CURRENT);
@@ -217,7 +217,7 @@ public class NotificationHelper {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // A missing image, or one whose download fails, falls back to a text-only notification.
         if (!TextUtils.isEmpty(image)) {
-            // a non-empty image that is not a web URL shows nothing
+            // a non-empty image that is not a web URL falls back to text
             if (image != null && image.length() > 4 && Patterns.WEB_URL.matcher(image).matches()) {
                 Bitmap bitmap = downloadBitmap(image);
                 if (bitmap != null) {
@@ -225,6 +225,8 @@ public class NotificationHelper {
                 } else {
                     showTextNotification(mBuilder, mSmallIcon, title, description, time, resultIntent, defaultSoundUri);
                 }
+            } else {
+                showTextNotification(mBuilder, mSmallIcon, title, description, time, resultIntent, defaultSoundUri);
             }
         } else {
             showTextNotification(mBuilder, mSmallIcon, title, description, time, resultIntent, defaultSoundUri);
