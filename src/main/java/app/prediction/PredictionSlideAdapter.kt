@@ -41,6 +41,8 @@ class PredictionSlideAdapter(private val context: Activity,
         private val binding: PredictedTransactionBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var amountWatcher: TextWatcher? = null
+
         fun bind(
             predictedTransactionDetailsModel: PredictedTransactionDetailsModel,
             position: Int
@@ -107,7 +109,7 @@ class PredictionSlideAdapter(private val context: Activity,
                     this@PredictionSlideAdapter,
                     predictedTransactionDetailsModel,
                     b,
-                    position,
+                    adapterPosition,
                     this,
                     view
                 )
@@ -117,15 +119,16 @@ class PredictionSlideAdapter(private val context: Activity,
                 onBeneficiaryRemoveClick(
                     this@PredictionSlideAdapter,
                     b,
-                    position,
+                    adapterPosition,
                     this,
                     view
                 )
             }
 
-            // A listener is added on every bind, so a holder that is rebound collects several
-            // watchers on the same input.
-            binding.amountInput.addTextChangedListener(object : TextWatcher {
+            // The watcher of the previous bind is removed first, so a holder that is rebound
+            // keeps a single watcher on the input.
+            amountWatcher?.let { binding.amountInput.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
                     start: Int,
@@ -152,7 +155,7 @@ class PredictionSlideAdapter(private val context: Activity,
                             if (b.isDom) {
                                 b.localTrnxAmount = amountDouble
 
-                                if (amountDouble < maxDomAmountLimit.toDouble())
+                                if (maxDomAmountLimit.toDoubleOrNull()?.let { amountDouble < it } ?: true)
                                     binding.domLimitError.visibility = View.GONE
                                 else
                                     binding.domLimitError.visibility = View.VISIBLE
@@ -180,7 +183,9 @@ class PredictionSlideAdapter(private val context: Activity,
                         }
                     }
                 }
-            })
+            }
+            amountWatcher = watcher
+            binding.amountInput.addTextChangedListener(watcher)
 
             // Index 0 is always the domestic currency and index 1 the beneficiary's quote
             // currency; onItemSelected depends on this order.
@@ -271,8 +276,8 @@ class PredictionSlideAdapter(private val context: Activity,
                     val nextPosition = position % adapter.slides.size
                     val nextSlide = adapter.slides[nextPosition]
                     adapter.mDialogTrasactionPredictionSliderLayoutBinding.pager.currentItem = nextPosition
-                    // The holder is rebound to the next slide but keeps the old position, so later
-                    // clicks on it act on that index of the shrunk list.
+                    // The holder is rebound to the next slide; later clicks on it use its current
+                    // adapter position.
                     holder.bind(nextSlide, position)
                     adapter.mDialogTrasactionPredictionSliderLayoutBinding.indicator.setViewPager(adapter.mDialogTrasactionPredictionSliderLayoutBinding.pager)
                 }
@@ -392,8 +397,7 @@ class PredictionSlideAdapter(private val context: Activity,
     }
 
     override fun onBindViewHolder(holder: PredictionViewHolder, position: Int) {
-        // The adapter position is passed in so the remove handlers can drop this slide from the
-        // shared list.
+        // The adapter position is passed in along with the slide from the shared list.
         holder.bind(slides[position], position)
     }
 }
