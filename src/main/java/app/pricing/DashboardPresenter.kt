@@ -1010,14 +1010,14 @@ class DashboardPresenter(
                     if (jsonArray != null) {
                         ArrayList<Any>()
                         val length = jsonArray.length()
-                        // processPredictedTransactions is called once for every row whose
-                        // exception is null, and each call receives the whole array. With two
-                        // clean rows, the save request is sent twice.
+                        // processPredictedTransactions is called once when at least one row has a
+                        // null exception, and it receives the whole array.
+                        var hasCleanRow = false
                         for (index in 0 until length) {
                             val `object` = jsonArray.getJSONObject(index)
                             // A JSON null "exception" is JSONObject.NULL, which equals null
                             if (`object`["exception"].equals(null)) {
-                                presenter.processPredictedTransactions(jsonArray, dialog)
+                                hasCleanRow = true
                             } else {
                                 val exception = jsonArray.getJSONObject(index)
                                     .getJSONObject("exception")
@@ -1048,6 +1048,9 @@ class DashboardPresenter(
                                     ActivityNavigator.openAlreVik(presenter.activity, jsonArrayResponse, false)
                                 }
                             }
+                        }
+                        if (hasCleanRow) {
+                            presenter.processPredictedTransactions(jsonArray, dialog)
                         }
                     }
                 }
