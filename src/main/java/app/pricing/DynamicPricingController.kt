@@ -486,7 +486,7 @@ class DynamicPricingController(
         get() {
             // A pricing error is only acceptable once the user has confirmed it.
             if (dynamicPricingModel != null && dynamicPricingModel!!.errorMessage != null) {
-                return !confirmed
+                return confirmed
             } else if (dynamicPricingModel != null && dynamicPricingModel!!.errorMessage == null) {
                 return true
             }
@@ -3386,7 +3386,7 @@ class DynamicPricingController(
                     val availLoyalityPoints = request.isAvailLoyalityPoints()
                     // A null or non-numeric beneficiaryText throws here, and the catch below ends
                     // the call before execute, so no request goes out.
-                    val parseLong = beneficiaryText!!.toLong()
+                    val parseLong = try { beneficiaryText!!.toLong() } catch (e: Exception) { loader3.dismissDialogSafely(); throw e }
                     val doubleValue: Double = localValueRef.element!!
                     val jsonRequest = requestJson
                     // Types not mapped above keep their own key, so "MIN_TIME" passes through
@@ -3596,6 +3596,7 @@ class DynamicPricingController(
             isAmountValid = true
             beneId = beneIdValue.toString()
             foreignAmount.set(forCurrency)
+            enteredAmount = forCurrency
             if (selectLocal) {
                 localSelected.set(false)
                 localSelected.set(true)
@@ -3700,7 +3701,7 @@ class DynamicPricingController(
                     couponLiveData.set(false)
                     couponApplied2.set(false)
                     couponCode.set(null)
-                    requestExchangeRate(couponApplied, "AMOUNT_CHANGE")
+                    requestExchangeRate(true, "AMOUNT_CHANGE")
                 } else {
                     requestExchangeRate(true, "MIN_TIME")
                 }
@@ -4575,7 +4576,7 @@ class DynamicPricingController(
         foreignAmount.set(model.betterRateAmountSlab.toString())
         requestExchangeRate(false, "MAX_RATE")
         isPlaceOrderEnabled = false
-        amountWatching = false
+        amountWatching = true
         isSubmitted = false
         customerChoice = "B"
         isCancelled = true
@@ -5113,6 +5114,9 @@ class DynamicPricingController(
 
                             override fun onPositiveBtnClicked() {
                                 setSubmitEnabled(true)
+                                if (listItems != null) {
+                                    submitRemittance(true)
+                                }
                             }
                         }
                     )
@@ -5635,7 +5639,7 @@ class DynamicPricingController(
                         // offer, coupon and bucket lists are emptied and rates are requested
                         // afresh.
                         if (errorScreen) {
-                            val amount = getEnteredAmount().toString()
+                            val amount = getEnteredAmount() ?: ""
                             setAmountEdited(true)
                             if (!TextUtils.isEmpty(amount.toString())) {
                                 // Zero or negative amounts fall through without any change, unlike
@@ -5759,6 +5763,7 @@ class DynamicPricingController(
     /** OK on the "exchange rate changed" alert: close it and fetch a fresh quote. */
     private fun onMinTimeDialogOk(view: View?) {
         domFlexListener?.dismissDialogSafely()
+        domFlexListener = null
         requestExchangeRate(true, "MIN_TIME")
     }
 
