@@ -166,7 +166,7 @@ public class OnlineApplicationPaymentHandler {
                                     bundle.putString("remittanceAppId", result.getString("trackId"));
                                 if (result.has("wireTransferStatus")) {
                                     JSONObject transObject = result.getJSONObject("wireTransferStatus");
-                                    if (transObject != null && transObject.getString("bankName") != null) {
+                                    if (transObject != null && transObject.optString("bankName", null) != null) {
                                         bundle.putString("bankName", transObject.getString("bankName"));
                                     }
                                 }
