@@ -78,11 +78,11 @@ class OnlineApplicationViewModel(baseActivity: BaseActivity, onlineApplicationMo
         dateText.set(AppUtils.formatDdMmmYy(application!!.getDocumentDate().toString()))
         if (application!!.getBeneName() != null) {
             beneNameText.set(application!!.getBeneName())
-            // Assumes the title-cased name is non-null and non-empty; an empty bene name throws on
-            // substring.
+            // Assumes the title-cased name is non-null; an empty bene name gives an empty
+            // initial.
             val name: String = AppUtils.capitalizeWords(application!!.getBeneName())!!
             // Keeps only the first character, e.g. "ali hassan" gives "A".
-            beneInitial.set(name.substring(0, 1))
+            beneInitial.set(name.take(1))
         }
         if (application!!.getBank() != null) {
             bankText.set(application!!.getBank())
