@@ -54,6 +54,7 @@ class PricingResponseCallback(
      * code.
      */
     fun handleError(apiError: ApiError?) {
+        dialogRef.element.dismissDialogSafely()
         controller.loader.hide()
         controller.getPricingLoading().set(false)
         if (DynamicPricingController.getDialog(controller) != null) {
@@ -214,7 +215,7 @@ class PricingResponseCallback(
                 val string = controller.activity().getString(R.string.error_general)
                 AppUtils.showAlertSnackbar(activity, string)
             }
-        } else if (response != null && (response.getJSONArray("dynamicRoutingPricingList") != null)) {
+        } else if (response != null && (response.optJSONArray("dynamicRoutingPricingList") != null)) {
             try {
                 controller.setFlexFieldArray(response.getJSONArray("dynamicRoutingPricingList"))
             } catch (e: Exception) {
@@ -475,8 +476,8 @@ class PricingResponseCallback(
             }
             if (controller.getPricingModels().size > 0) {
                 // For these change reasons the previously chosen option is kept. currencyCode2()
-                // is 1-based, so it must lie within 1..size, or the list access throws.
-                if ((changeReason == "BUCKET_CHANGE") || (changeReason == "COUPON_APPLY") || (changeReason == "AMOUNT_CHANGE") || (changeReason == "COUPON_REMOVE")) {
+                // is 1-based and must lie within 1..size; otherwise the first option is chosen.
+                if (((changeReason == "BUCKET_CHANGE") || (changeReason == "COUPON_APPLY") || (changeReason == "AMOUNT_CHANGE") || (changeReason == "COUPON_REMOVE")) && (controller.getSelectedItemIndex() in 1..controller.getPricingModels().size)) {
                     controller.setAmountEditable((controller.getPricingModels()[controller.getSelectedItemIndex() - 1] as DynamicPricingModel).isBeneDeduct)
                     controller.setPricingModel(controller.getPricingModels()[controller.getSelectedItemIndex() - 1] as DynamicPricingModel)
                     controller.setSelectedOption(controller.getSelectedItemIndex())
@@ -558,7 +559,7 @@ class PricingResponseCallback(
                                                         // raw JSON below.
                                                         val metaModel = metaGson.fromJson(metaArray.getJSONObject(index).toString(), MetaModel::class.java)
                                                         AppUtils.logDebug("TAG", "${metaModel.field.name}/${metaModel.field.type}")
-                                                        if ((metaArray.getJSONObject(index) != null) && (metaArray.getJSONObject(index).getJSONObject("field") != null) && (metaArray.getJSONObject(index).getJSONObject("field").getJSONObject("additionalValidations") != null)) {
+                                                        if ((metaArray.getJSONObject(index) != null) && (metaArray.getJSONObject(index).getJSONObject("field") != null) && (metaArray.getJSONObject(index).getJSONObject("field").optJSONObject("additionalValidations") != null)) {
                                                             val jsonObject = metaArray.getJSONObject(index).getJSONObject("field").getJSONObject("additionalValidations")
                                                             if (metaArray.getJSONObject(index).getJSONObject("field").getString("label") != null) {
                                                                 metaArray.getJSONObject(index).getJSONObject("field").getString("name")
@@ -649,7 +650,7 @@ class PricingResponseCallback(
                     // ".0", only marks the rate as locked. Both cases set isRateChanged.
                     if (!(currentAmount as CharSequence).contains(".0")) {
                         val rawAmount = controller.foreignAmountField.get()
-                        Math.round((rawAmount as String).toDouble())
+                        (rawAmount as String).toDoubleOrNull()?.let { Math.round(it) }
                         val foreignAmount = controller.foreignAmountField
                         foreignAmount.set(controller.getDynamicPricingModel()!!.exRateBreakup.forAmount.toString())
                         controller.setRateChanged(true)
