@@ -68,6 +68,8 @@ class VideoTutorialAdapter(private val activity: BaseActivity) : ListAdapter<Vid
             Log.d("LIKES:",childItem.likesCount.toString())
             // Badges are exclusive, most viewed wins over most liked, which wins over new; only
             // one badge is ever shown.
+            binding.animationView.visibility = View.VISIBLE
+            binding.titleText.visibility = View.VISIBLE
             if (childItem.isMostView) {
                 binding.animationView.setAnimation(R.raw.star)
                 binding.titleText.text = activity.getText(R.string.most_view)
@@ -82,8 +84,8 @@ class VideoTutorialAdapter(private val activity: BaseActivity) : ListAdapter<Vid
                     binding.titleText.text = activity.getText(R.string.new_video)
                     binding.titleText.setTextColor(activity.getColor(R.color.newvideo_color))
                 } else {
-                    // Hidden views are never made visible again in the other branches, so a
-                    // recycled holder that once hid its badge keeps it hidden.
+                    // Hidden views are made visible again at the start of each bind, so a
+                    // recycled holder that once hid its badge shows it when needed.
                     binding.animationView.visibility = View.GONE
                     binding.titleText.visibility = View.GONE
                 }
