@@ -34,9 +34,9 @@ class VideoTutorialLoader(baseActivity: VideoTutorialListActivity) {
      */
     fun fetchTutorials(keyword:String) {
         TagsRequest(true).fetch(object : ApiClient.ResponseListener<JSONObject, ApiError> {
-            // Errors are ignored here, so a failed tag request leaves the screen in whatever
-            // loading state it was in.
+            // A failed tag request marks the list as failed.
             override fun onError(error: ApiError?) {
+                activity.updateListState(false)
             }
 
             override fun onResponse(json: JSONObject?, data: ResponseData?) {
@@ -56,11 +56,10 @@ class VideoTutorialLoader(baseActivity: VideoTutorialListActivity) {
                                 }
                             }
                             if (AppController.isArabic) {
-                                // Throws if the response had no matching code; the catch below
-                                // handles only JSONException, so this escapes the callback.
-                                requestVideos(keyword, arabicId!!)
+                                // If the response had no matching code, the list is marked as failed.
+                                arabicId?.let { requestVideos(keyword, it) } ?: activity.updateListState(false)
                             }else{
-                                requestVideos(keyword, englishId!!)
+                                englishId?.let { requestVideos(keyword, it) } ?: activity.updateListState(false)
                             }
                         }
                     } catch (e: JSONException) {

@@ -94,4 +94,20 @@ public class VideoTutorialListActivityTest {
         assertEquals(server.url("/docs/pub/v2/view/send.mp4").toString(), reel.url);
         assertEquals(Boolean.TRUE, reel.isRecent);
     }
+
+    /** A failed tag lookup ends the loading state with the empty text rather than a lasting spinner. */
+    @Test
+    public void failedTagRequestShowsTheEmptyText() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(500);
+            }
+        });
+        VideoTutorialListActivity activity = Robolectric.buildActivity(VideoTutorialListActivity.class).setup().get();
+        ListScreenBinding2 binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        idleUntil(() -> binding.emptyText.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, binding.emptyText.getVisibility());
+        assertEquals(View.GONE, binding.progressBar.getVisibility());
+    }
 }
