@@ -158,7 +158,7 @@ public class ContactEditViewModel {
                                 }
                             });
                         }
-                    } else if (!TextUtils.isEmpty(response.getMessage())) {
+                    } else if (response != null && !TextUtils.isEmpty(response.getMessage())) {
                         AppUtils.COMPANION.showAlertSnackbar(activity, response.getMessage());
                     } else {
                         AppUtils.COMPANION.showAlertSnackbar(activity, activity.getString(R.string.error_general));
@@ -221,7 +221,7 @@ public class ContactEditViewModel {
 
                     } else {
 
-                        if (response.getMessage() != null) {
+                        if (response != null && response.getMessage() != null) {
                             AppUtils.COMPANION.showAlertSnackbar(activity, response.getMessage());
                         } else {
                             AppUtils.COMPANION.showAlertSnackbar(activity, activity.getString(R.string.error_general));
