@@ -122,10 +122,9 @@ public class EditFormModel {
                 // A null response ends with no message; the loader is already dismissed.
                 if (response != null) {
                     AppSessionPrefs appSession = AppSessionPrefs.Companion.initialize(activity);
-                    // The session profile is replaced before the status is checked, so it changes
-                    // even when the id is not "200".
-                    appSession.setProfile(response);
+                    // The session profile is replaced only when the id is "200".
                     if (responsedata != null && responsedata.getId().equals("200")) {
+                        appSession.setProfile(response);
                         String message = null;
                         if (!isEmail)
                             message = activity.getString(R.string.phone_update_success);
@@ -147,7 +146,7 @@ public class EditFormModel {
                         );
 
                     } else {
-                        if (!TextUtils.isEmpty(responsedata.getMessage()))
+                        if (responsedata != null && !TextUtils.isEmpty(responsedata.getMessage()))
                             AppUtils.COMPANION.showAlertSnackbar(activity, responsedata.getMessage());
                         else
                             AppUtils.COMPANION.showAlertSnackbar(activity, activity.getString(R.string.error_general));
@@ -215,7 +214,7 @@ public class EditFormModel {
                         // Branch order matters. Success is tested first, then account lock
                         // (substring match on detail), then the OTP send limit (exact match).
                         // INVALID_OTP is recognised in either detail or message.
-                        if (response != null && responsedata.getName().equalsIgnoreCase("USER_UPDATE_SUCCESS")) {
+                        if (response != null && responsedata != null && "USER_UPDATE_SUCCESS".equalsIgnoreCase(responsedata.getName())) {
 
                             if (responsedata.getName().equalsIgnoreCase("USER_UPDATE_SUCCESS")) {
                                 submitUpdate(true);
@@ -242,7 +241,7 @@ public class EditFormModel {
                                         }
                                     }, true);
 
-                        }else if (responsedata != null && responsedata.getName().equalsIgnoreCase("USER_UPDATE_SUCCESS")) {
+                        }else if (responsedata != null && "USER_UPDATE_SUCCESS".equalsIgnoreCase(responsedata.getName())) {
 
                             submitUpdate(true);
                         }
