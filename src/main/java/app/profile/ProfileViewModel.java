@@ -214,12 +214,12 @@ public class ProfileViewModel {
                 addressBuilder.append(userProfile.getStreet());
             }
 
-            if (!TextUtils.isEmpty(userProfile.getStreet())) {
+            if (!TextUtils.isEmpty(userProfile.getHouse())) {
                 addressBuilder.append(",");
                 addressBuilder.append("House ");
                 addressBuilder.append(userProfile.getHouse());
             }
-            if (!TextUtils.isEmpty(userProfile.getStreet())) {
+            if (!TextUtils.isEmpty(userProfile.getBlockNo())) {
                 addressBuilder.append(",");
                 addressBuilder.append("Block ");
                 addressBuilder.append(userProfile.getBlockNo());
