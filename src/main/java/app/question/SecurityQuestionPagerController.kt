@@ -302,7 +302,11 @@ class SecurityQuestionPagerController(baseActivity: BaseActivity, fragmentManage
             val answerModel = AnswerModel()
             answerModel.questionSrNo = queston.questId
             answerModel.answer = answer
-            answers.add(answerModel)
+            if (answers.size - 1 >= pos) {
+                answers[pos] = answerModel
+            } else {
+                answers.add(answerModel)
+            }
             // The completed flag picks the endpoint: before markCompleted it goes through the
             // registration update flow, after it through the answers API that ends on the
             // dashboard.
