@@ -144,8 +144,10 @@ public class SecurityQuestionViewModel implements ItemSelectionListener {
 
 	private boolean validateAnswer() {
 		boolean isValid = true;
-		// When answerValue is empty, validation fails without any snackbar.
-		if (TextUtils.isEmpty((String) answerValue.get())) {
+		// An empty answer text fails validation with the same snackbar as an invalid answer.
+		if (TextUtils.isEmpty((String) dateOrOptionText.get())) {
+			AppUtils.COMPANION.hideKeyboard(activity);
+			AppUtils.COMPANION.showAlertSnackbar(activity, activity.getString(R.string.error_enter_valid_answer_to_proceed));
 			isValid = false;
 		} else{
 			if((boolean) isSelectType.get()) {
