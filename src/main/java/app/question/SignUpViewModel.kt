@@ -576,7 +576,7 @@ class SignUpViewModel(
                         // The saved topic list is the set gathered in this view model, which can
                         // include topics from earlier calls on the same instance.
                         mNotificationPrefs.setTopicList(subscribedTopics)
-                        if (json.getJSONObject("config") != null) {
+                        if (!json.isNull("config")) {
                             p.setConfig(
                                 gson.fromJson(
                                     json.getJSONObject("config").toString(),
