@@ -459,6 +459,7 @@ class TransactionViewModel(
             progressDialog.showLoaderDialog(activity.getString(R.string.label_loading))
             receiptRequest.execute(object : ApiClient.ResponseListener<ByteArray, ApiError> {
                 override fun onError(error: ApiError?) {
+                    progressDialog.dismissDialogSafely()
                     if (error!!.errorType.equals(ErrorType.NO_CONNECTION_ERROR)) {
                         AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_no_internet_connection))
                     } else {
@@ -536,6 +537,7 @@ class TransactionViewModel(
             progressDialog.showLoaderDialog(activity.getString(R.string.label_loading))
             receiptRequest.load(object : ApiClient.ResponseListener<ByteArray, ApiError> {
                 override fun onError(error: ApiError?) {
+                    progressDialog.dismissDialogSafely()
                     if (error!!.errorType.equals(ErrorType.NO_CONNECTION_ERROR)) {
                         AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_no_internet_connection))
                     } else {
@@ -801,9 +803,9 @@ class TransactionViewModel(
 
                 if (response.has("remittance.promotion.enabled")) {
                     val promoEnabled: Boolean = response.getString("remittance.promotion.enabled") == "true"
-                    // This uses getString, so a config that has the general flag but lacks the
-                    // mobile key throws here and skips the whole promotion block.
-                    val mobPromoEnabled: Boolean = response.getString("remittance.promotion.mobile.enabled") == "true"
+                    // This uses optString, so a config that has the general flag but lacks the
+                    // mobile key treats mobile promotions as disabled.
+                    val mobPromoEnabled: Boolean = response.optString("remittance.promotion.mobile.enabled") == "true"
                     if (promoEnabled) {
                         // Only the exact ar-KW locale switches to "ar". Every other locale, ar-OM
                         // included, falls back to the "en" message keys.
@@ -1235,11 +1237,13 @@ class TransactionViewModel(
     }
 
     /**
-     * A retry from the error screen reloads only the bene-flow or transaction status. An FX
-     * receipt screen retries through loadTransactionStatus.
+     * A retry from the error screen reloads the FX order, bene-flow or transaction status, in the
+     * same order of precedence as the first load.
      */
     override fun errorScreenCallback(callbackCode: Int) {
-        if (isBeneFlow) {
+        if (isReceiptByNumber) {
+            loadFxOrderStatus()
+        } else if (isBeneFlow) {
             loadApplicationStatus()
         } else {
             loadTransactionStatus()

@@ -3,6 +3,7 @@ package com.evvato.amxremit.transaction;
 import static com.evvato.amxremit.ScreenWait.envelope;
 import static com.evvato.amxremit.ScreenWait.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J13 track a transfer: the transaction screen asks the status of its document number and year and
@@ -120,6 +122,19 @@ public class TransactionActivityTest {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("startDate", from).putExtra("endDate", Calendar.getInstance()));
         assertEquals(1, presenter.getTransactionsAdapter().get().getItemCount());
+    }
+
+    /** A receipt download that the server refuses closes its loader, so the screen stays usable. */
+    @Test
+    public void failedReceiptDownloadClosesTheLoader() throws Exception {
+        TransactionViewModel vm = open("SUCCESS");
+        while (server.takeRequest(1, TimeUnit.SECONDS) != null) { }
+        server.enqueue(new MockResponse().setResponseCode(500));
+        vm.onDownloadClick(new android.view.View(RuntimeEnvironment.getApplication()));
+        android.app.Dialog loader = ShadowDialog.getLatestDialog();
+        idleUntil(() -> !loader.isShowing());
+        assertEquals("/api/user/tranx/report.pdf", server.takeRequest(1, TimeUnit.SECONDS).getPath().replaceAll("\\?.*", ""));
+        assertFalse(loader.isShowing());
     }
 
     @Test
