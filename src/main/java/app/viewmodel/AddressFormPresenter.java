@@ -169,11 +169,11 @@ public class AddressFormPresenter implements ItemClickedListener
             
             private void handleResponse(JSONObject response, ResponseData responseType)
             {
-                // Success only when the status id is exactly "200"; on any other result the loader
-                // stays up.
+                // Success only when the status id is exactly "200"; the loader is dismissed on
+                // every result.
+                dialog.dismissDialogSafely();
                 if (response != null && responseType != null && responseType.getId().equals("200"))
                 {
-                    dialog.dismissDialogSafely();
                     AppUtils.COMPANION.showFlashBottomSheet(activity, activity.getString(R.string.label_success), activity.getResources().getString(R.string.add_saved_msg), activity.getString(R.string.btn_ok), null, new FlashbarButtonClickListener()
                     {
                         @Override
@@ -287,6 +287,11 @@ public class AddressFormPresenter implements ItemClickedListener
      */
     private void saveAddress()
     {
+        if (selectedCountry == null)
+        {
+            AppUtils.COMPANION.showAlertSnackbar(activity, activity.getString(R.string.error_general));
+            return;
+        }
         submitAddress();
     }
     
@@ -388,12 +393,12 @@ public class AddressFormPresenter implements ItemClickedListener
             if (loadingDialog != null)
             {
                 BeneCountryModel benecountry = (BeneCountryModel) selection;
-                // The mobile length list is split on " , " here, while loadCountries splits on
-                // ","; if the string is empty the previous country's lengths are kept. For example
+                // The mobile length list is split on commas, ignoring surrounding spaces; if the
+                // string is empty the previous country's lengths are kept. For example
                 // "8 , 9" gives max length 9.
                 if (!TextUtils.isEmpty(benecountry.getCountryMobileLength()))
                 {
-                    mobileLengths = new ArrayList<>(Arrays.asList(benecountry.getCountryMobileLength().split(" , ")));
+                    mobileLengths = new ArrayList<>(Arrays.asList(benecountry.getCountryMobileLength().trim().split("\\s*,\\s*")));
                 }
                 if (mobileLengths != null && mobileLengths.size() > 0)
                 {
@@ -561,8 +566,7 @@ public class AddressFormPresenter implements ItemClickedListener
 
     /**
      * Loads the countries and defaults the selection to the one whose id equals the tenant code.
-     * Unlike the other loaders, the status is not checked and response is used without a null
-     * check.
+     * Unlike the other loaders, the status is not checked; a null response is ignored.
      */
     public void loadCountries()
     {
@@ -590,6 +594,10 @@ public class AddressFormPresenter implements ItemClickedListener
             private void handleResponse(JSONArray response, ResponseData responseType)
             {
                 dialog.dismissDialogSafely();
+                if (response == null)
+                {
+                    return;
+                }
                 Gson gson = new Gson();
                 for (int i = 0; i < response.length(); i++)
                 {
