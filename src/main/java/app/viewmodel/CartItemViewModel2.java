@@ -264,7 +264,9 @@ public class CartItemViewModel2 implements ViewModel {
 
     @Override
     public void close() {
-
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     /**

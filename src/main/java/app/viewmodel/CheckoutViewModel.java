@@ -1968,6 +1968,7 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
 
     public void refreshRemittanceItems() {
         if (cartDetails != null) {
+            close();
             cartItemViewModels.clear();
             singleRemittanceItem=false;
             if (cartDetails.size()==1)
@@ -2037,6 +2038,13 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
                 // keeps the previous adapter.
                 fxOrderListObservable.set(new RemittanceItemAdapter(cartItemViewModels));
             }
+        }
+    }
+
+    // Stops the countdown of every remittance row, when the rows are rebuilt or the screen closes.
+    public void close() {
+        for (CartItemViewModel2 item : cartItemViewModels) {
+            item.close();
         }
     }
 

@@ -93,6 +93,11 @@ class MyCartActivity : BaseActivity() {
         super.onResume()
     }
 
+    override fun onDestroy() {
+        viewModel?.close()
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         // Carts reached from remittance return to the dashboard instead of the previous screen.
         if (viewModel != null && viewModel!!.fromActivity != null && viewModel!!.fromActivity!!.equals("REMITTANCE")) {
