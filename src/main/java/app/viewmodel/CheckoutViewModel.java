@@ -1446,7 +1446,7 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
                             totalNetAmount=String.valueOf(response.getDouble("totalNetAmount"));
                             // Shows totalNetAmount minus deliveryCharges, rounded to three
                             // decimals. For example, 12.500 net with 1.250 delivery gives 11.25.
-                            deliveryTotalText.set(computeRoundedDifference(response.getDouble("deliveryCharges"),response.getDouble("totalNetAmount")) + " " + currencyCode);
+                            deliveryTotalText.set(computeRoundedDifference(response.optDouble("deliveryCharges", 0),response.getDouble("totalNetAmount")) + " " + currencyCode);
                             refreshCartItems();
                             selectDefaultAddress();
 

@@ -101,6 +101,20 @@ public class CheckoutViewModelTest {
     }
 
     @Test
+    public void cartWithoutDeliveryChargesStillListsItsOrders() throws Exception {
+        answers.put("/api/fxo/application/list", answers.get("/api/fxo/application/list").replace("\"deliveryCharges\":1.0,", ""));
+        MyCartActivity activity = Robolectric.buildActivity(MyCartActivity.class, new Intent()).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        CheckoutViewModel vm = ((MainFormBinding) DataBindingUtil.getBinding(content.getChildAt(0))).getViewModel();
+        assertNotNull(awaitRequest("/api/fxo/application/list", 250));
+        idleUntil(() -> "Ali ".equals(vm.addressNameText.get()) && vm.cartItemsObservable.get() != null);
+        assertNotNull("the FX orders are listed", vm.cartItemsObservable.get());
+        assertEquals(1, vm.cartItemsObservable.get().getItemCount());
+        assertEquals("40.0 KWD", vm.deliveryTotalText.get());
+        assertEquals("Ali ", vm.addressNameText.get());
+    }
+
+    @Test
     public void checkoutOpensThePaymentPageOnceTermsAreAccepted() throws Exception {
         MyCartActivity activity = Robolectric.buildActivity(MyCartActivity.class, new Intent()).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
