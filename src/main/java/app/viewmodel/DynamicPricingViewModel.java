@@ -217,9 +217,10 @@ public class DynamicPricingViewModel implements ViewModel{
             showRateSection.set(false);
         } else {
 
-            if(expectedDeliveryDurationValue != null){
-                // The routing path and its estimated delivery details are dereferenced without a
-                // null check whenever an expected duration is given.
+            if(expectedDeliveryDurationValue != null && pricingModel.getTrnxRoutingPaths() != null
+                    && pricingModel.getTrnxRoutingPaths().getEstimatedDeliveryDetails() != null){
+                // The expected duration is compared only when the routing path and its estimated
+                // delivery details are present.
                 if(expectedDeliveryDurationValue.equals(pricingModel.getTrnxRoutingPaths().getEstimatedDeliveryDetails().getDeliveryDuration())){
                     deliveryMatches.set(true);
                 }
@@ -249,9 +250,12 @@ public class DynamicPricingViewModel implements ViewModel{
 
         if(pricingModel.getExRateBreakup() != null){
             domXRateText.set(String.valueOf(this.pricingModel.getExRateBreakup().getDomXRate()));
-            // The charge text is read without a null check on the routing path. When the text is
-            // null, it shows as the literal "null".
-            beneDeductText.set(String.valueOf(this.pricingModel.getTrnxRoutingPaths().getBeneDeductChargeText()));
+            // The charge text is set only when the routing path and the text are present.
+            // Otherwise it stays empty.
+            if(this.pricingModel.getTrnxRoutingPaths() != null
+                    && this.pricingModel.getTrnxRoutingPaths().getBeneDeductChargeText() != null){
+                beneDeductText.set(String.valueOf(this.pricingModel.getTrnxRoutingPaths().getBeneDeductChargeText()));
+            }
         }
 
         if(this.pricingModel != null && pricingModel.getExRateBreakup() != null){
