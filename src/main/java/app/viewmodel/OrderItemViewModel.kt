@@ -45,14 +45,18 @@ class OrderItemViewModel : ViewModel {
         if (!TextUtils.isEmpty(orderModel.customerName) && !orderModel.customerName.equals("null", true)) {
             customerName.set(AppUtils.formatName(orderModel.customerName)!!.uppercase())
 
-            // This reads documentDate on its own, apart from the check above, because it sits in
-            // the customer name branch.
-            var  date = AppUtils.convertDateFormat(orderModel.documentDate.split(" ".toRegex())[0], "dd/MM/yyyy", "dd MMM")!!
+            // This reads documentDate again because it sits in the customer name branch, so it
+            // repeats the check above.
+            if (!TextUtils.isEmpty(orderModel.documentDate) && !orderModel.documentDate.equals("null", true) && !orderModel.documentDate.equals("0", true)) {
+                var  date = AppUtils.convertDateFormat(orderModel.documentDate.split(" ".toRegex())[0], "dd/MM/yyyy", "dd MMM")
 
-            // Put day and month on separate lines
-            date = if (date.contains(" ")) date.replace(" ", "\n") else date
+                if (date != null) {
+                    // Put day and month on separate lines
+                    date = if (date.contains(" ")) date.replace(" ", "\n") else date
 
-            dateText.set(date)
+                    dateText.set(date)
+                }
+            }
         }
 
         // The row shows delivery only when both date and time are present. The date is cut at its
