@@ -206,6 +206,7 @@ public class RemitOrderViewModel implements ItemClickedListener {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Wait until typing pauses for a second before fetching the rate
+                rateReady.set(false);
                 debounceTimer.cancel();
                 // Timer.cancel() makes a Timer unusable, so every keystroke cancels the old one
                 // and creates a new one. The task only runs once 1000 ms pass with no further
@@ -284,7 +285,7 @@ public class RemitOrderViewModel implements ItemClickedListener {
      * fromDateText and toDateText are the values passed to SubmitOrderRequest.
      */
     private String formatApiDate(Date date) {
-        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
         return sdf.format(date);
     }
 
@@ -357,6 +358,7 @@ public class RemitOrderViewModel implements ItemClickedListener {
                 currencyLabel.set(((CurrencyModel) object).getQuoteName() + " - " + ((CurrencyModel) object).getCurrencyName());
                 flagUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/" + ((CurrencyModel) object).getQuoteName() + ".jpg");
                 selectedCurrency = ((CurrencyModel) object);
+                rateReady.set(false);
                 quoteName.set(((CurrencyModel) object).getQuoteName());
                 rateLabel.set(((CurrencyModel) object).getQuoteName() + " - " + userCurrencyName);
                 inverseRateLabel.set(userCurrencyName + " - " + ((CurrencyModel) object).getQuoteName());
@@ -495,12 +497,12 @@ public class RemitOrderViewModel implements ItemClickedListener {
         if (item.getTravelStartDate() != null && item.getTravelEndDate() != null) {
             String start = AppUtils.Companion.formatMillis(item.getTravelStartDate(), "dd-MMM-yyyy");
             String end = AppUtils.Companion.formatMillis(item.getTravelEndDate(), "dd-MMM-yyyy");
-            // Here both fields take the dd-MMM-yyyy strings from formatMillis, and the travel
-            // dates are only copied when both are present.
-            fromDateText = start;
-            toDateText = end;
+            // Here both date fields are set from the dd-MMM-yyyy strings from formatMillis, and
+            // the travel dates are only copied when both are present.
+            setFromDate(parseDisplayDate(start));
+            setToDate(parseDisplayDate(end));
 
-            travelDates.set(fromDateText + " To " + toDateText);
+            travelDates.set(start + " To " + end);
         }
         // The match is case-sensitive. Any denomination description containing "High" selects high
         // value notes, and anything else selects mixed notes.
@@ -528,6 +530,12 @@ public class RemitOrderViewModel implements ItemClickedListener {
     }
 
     private void handleError(ApiError error) {
+        rateReady.set(false);
+        if (error != null && !TextUtils.isEmpty(error.getMessage())) {
+            AppUtils.Companion.showAlertSnackbar(activity, error.getMessage());
+        } else {
+            AppUtils.Companion.showAlertSnackbar(activity, activity.getString(R.string.error_general));
+        }
     }
 
     private void handleResponse(JSONObject data, ResponseData responseData) {
@@ -548,8 +556,8 @@ public class RemitOrderViewModel implements ItemClickedListener {
                 netAmountLabel.set(String.valueOf(exRateBreakup.getNetAmount()));
                 rateLabel.set(selectedCurrency.getQuoteName() + " - " + userCurrencyName);
                 inverseRateLabel.set(userCurrencyName + " - " + selectedCurrency.getQuoteName());
-                // The fade animation only plays when the rate goes from not ready to ready. Later
-                // refreshes update the figures without animating again.
+                // The fade animation plays each time the rate goes from not ready to ready, that
+                // is after every change of amount or currency.
                 if (rateReady.get() == false) {
                     rateReady.set(true);
                     Animation fade = AnimationUtils.loadAnimation(activity, R.anim.fade_in);
@@ -566,6 +574,9 @@ public class RemitOrderViewModel implements ItemClickedListener {
             } else {
                 AppUtils.Companion.showAlertSnackbar(activity, activity.getString(R.string.error_general));
             }
+        } else if (responseData == null || responseData.getDetail() == null) {
+            rateReady.set(false);
+            AppUtils.Companion.showAlertSnackbar(activity, activity.getString(R.string.error_general));
         } else if (responseData.getDetail().equals(ErrorType.NO_RECORD_FOUND.toString())) {
             rateReady.set(false);
             AppUtils.Companion.showAlertSnackbar(activity,
@@ -612,7 +623,7 @@ public class RemitOrderViewModel implements ItemClickedListener {
                             // the list loads. The later equality checks see the renamed value.
                             if (activity.getResources().getString(R.string.app_country).equalsIgnoreCase("OMAN")) {
                                 if (AppUtils.Companion.isGooglePlayServicesAvailable(activity)) {
-                                    if (country.getCountryName().equalsIgnoreCase("hong kong") || country.getCountryName().equalsIgnoreCase("taiwan") || country.getCountryName().equalsIgnoreCase("macau")) {
+                                    if (country.getCountryName() != null && (country.getCountryName().equalsIgnoreCase("hong kong") || country.getCountryName().equalsIgnoreCase("taiwan") || country.getCountryName().equalsIgnoreCase("macau"))) {
                                         String append = country.getCountryName() + " OF CHINA";
                                         country.setCountryName(append);
                                     }
@@ -841,7 +852,8 @@ public class RemitOrderViewModel implements ItemClickedListener {
             if (InputValidator.isNotEmpty(amount.get())) {
                 if (exRateBreakup != null) {
                     // A rate breakup from an earlier fetch is not enough. rateReady is false after
-                    // an error response, and submit then reports an invalid amount.
+                    // an error response or a change not yet priced, and submit then reports an
+                    // invalid amount.
                     if (rateReady.get()) {
                         if(selectedSourceOfIncome!=null) {
                             if (selectedPurpose != null) {
@@ -918,7 +930,7 @@ public class RemitOrderViewModel implements ItemClickedListener {
                     // On success, the FX order screen is opened with no cart argument.
                     orderStatus = "SUCCESS";
                     ActivityNavigator.Companion.openFxOrderScreen(activity, null);
-                } else if (responseData.getName().equalsIgnoreCase("UNKNOWN_JAX_ERROR")) {
+                } else if ("UNKNOWN_JAX_ERROR".equalsIgnoreCase(responseData.getName())) {
                     String message = "";
                     if (responseData.getDetail().equalsIgnoreCase("FC_SALE_TRANSACTION_MAX_ALLOWED_LIMIT_EXCEED")) {
                         message = responseData.getMessage();

@@ -156,6 +156,26 @@ public class RemitOrderViewModelTest {
     }
 
     @Test
+    public void aChangedAmountIsNotSubmittedWithThePreviousPrice() throws Exception {
+        RemitOrderViewModel vm = openForm(new FxOrderActivity[1]);
+        answers.put("/api/fxo/price", ok("{\"txnFee\":2,\"exRateBreakup\":{\"domXRate\":0.0037,\"forXRate\":270.0,"
+                + "\"domAmount\":37.0,\"forAmount\":10000.0,\"netAmount\":39.0}}"));
+        vm.amount.set("10000");
+        vm.fetchExchangeRate("5", "10000");
+        idleUntil(() -> Boolean.TRUE.equals(vm.rateReady.get()));
+
+        // The amount changes and submit is tapped before the new amount is priced.
+        answers.put("/api/fxo/application/add", ok("{}"));
+        vm.amount.set("20000");
+        shadowOf(Looper.getMainLooper()).idle();
+        vm.onSubmitClick(null);
+        idleUntil(() -> false);
+        for (RecordedRequest r : seen) {
+            assertFalse("no order with the old price", r.getPath().startsWith("/api/fxo/application/add"));
+        }
+    }
+
+    @Test
     public void refusedPriceLeavesNoRateAndEmptyCartMarksTheOrderFailed() throws Exception {
         RemitOrderViewModel vm = openForm(new FxOrderActivity[1]);
         // The cart fetched on opening was empty.
