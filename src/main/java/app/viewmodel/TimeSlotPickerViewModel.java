@@ -148,8 +148,11 @@ public class TimeSlotPickerViewModel implements ItemClickedListener {
                         }
                     }
 
-                    // This throws IndexOutOfBoundsException if the response list is empty or every
+                    // Nothing is picked if the response list is empty or every
                     // row failed to parse.
+                    if (timeSlots.isEmpty()) {
+                        return;
+                    }
                     DialogObject object = (DialogObject) timeSlots.get(0);
                     TimeSlotsModel model = (TimeSlotsModel) object;
 
