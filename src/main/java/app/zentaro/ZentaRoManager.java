@@ -399,31 +399,31 @@ public class ZentaRoManager {
                 Gson gson = new Gson();
 
                 String countryName = activity.getResources().getString(R.string.dom_cur);
-                // data is not null-checked here, unlike the state and district loaders; any null
-                // response reaches data.length().
-                for (int i = 0; i < data.length(); i++) {
+                // A null data array leaves the country list empty.
+                for (int i = 0; data != null && i < data.length(); i++) {
                     try {
                         BeneCountryModel countryModel = gson.fromJson(data.getJSONObject(i).toString(), BeneCountryModel.class);
                         // The entry whose quote name equals R.string.dom_cur is selected as the
-                        // default country and its states are loaded right away.
+                        // default country; its states are loaded once the list has been read.
                         if (countryName.equals(countryModel.getQuoteName())) {
                             loader.dismissDialogSafely();
                             countryText.set(countryModel.getCountryName());
                             selectedCountry = countryModel;
-                            loadStates();
                         }
                         // Prefill matching runs after the default-country check, so a stored
-                        // country replaces the default selection; if both match, loadStates is
-                        // called twice and states may be fetched twice.
+                        // country replaces the default selection; states are loaded only once.
                         if (hasLocalAddress && countryModel.getCountryId().equalsIgnoreCase(countryId)) {
                             countryText.set(countryModel.getCountryName());
                             selectedCountry = countryModel;
-                            loadStates();
                         }
                         countries.add(countryModel);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                }
+
+                if (selectedCountry != null) {
+                    loadStates();
                 }
 
                 countryAdapter = new CountryAdapter(activity, R.layout.custom_row, countries);
