@@ -78,6 +78,7 @@ public class ZentaRoViewModel implements BeneCountrySelectionListener, StateSele
         }
         activity = activit1y;
         progressHelper = new DialogManager(activity);
+        loadingHelper = progressHelper;
         registerFieldListeners();
         // The countries are requested before the home ids are read below. The home-address
         // matching therefore depends on the response arriving after the constructor finishes.
@@ -577,13 +578,15 @@ public class ZentaRoViewModel implements BeneCountrySelectionListener, StateSele
                 countryWithTelCodes.add(country);
             }
         }
-        countryCodeDialog.showSpinnerWithFlag(countryWithTelCodes, true);
+        if (countryCodeDialog != null) {
+            countryCodeDialog.showSpinnerWithFlag(countryWithTelCodes, true);
+        }
     }
 
     public void onDistrictClick(View view) {
-        // The district dialog exists only after a district response, so a state chosen before its
-        // districts load reaches a null dialog here.
-        if (selectedState != null) {
+        // The district dialog exists only after a district response, so nothing is shown for a
+        // state chosen before its districts load.
+        if (selectedState != null && districtDialog != null) {
             districtDialog.showSpinner(districts);
         }
     }
@@ -749,9 +752,6 @@ public class ZentaRoViewModel implements BeneCountrySelectionListener, StateSele
                             if (hasHomeAddress && country.getCountryId().equalsIgnoreCase(homeCountryId)) {
                                 countryName.set(country.getCountryName());
                                 selectedCountry = country;
-                                // This starts the state request for the home country. It runs
-                                // inside the loop, so it uses the country selected at this point.
-                                loadStates();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -763,9 +763,9 @@ public class ZentaRoViewModel implements BeneCountrySelectionListener, StateSele
                     createCountryDialog();
                     createCountryCodeDialog();
 
-                    // telCodeCountry is set here only by the initial-country match, so states are
-                    // also requested for a preselected country.
-                    if (telCodeCountry != null) {
+                    // States are requested once, for the country selected by the initial-country
+                    // or the home-country match.
+                    if (selectedCountry != null) {
                         loadStates();
                     }
                 } else if (responseData != null) {
