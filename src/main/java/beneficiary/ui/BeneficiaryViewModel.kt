@@ -100,7 +100,10 @@ class BeneficiaryViewModel(private val activity: BaseActivity) {
                                         firstObj.getJSONObject("dynamicRroutingPricingBreakup")
                                     if (priceBreakUpList.has("couponDiscountPercent")) {
                                         val couponDiscountPercentStr =
-                                            priceBreakUpList.getString("couponDiscountPercentStr")
+                                            priceBreakUpList.optString(
+                                                "couponDiscountPercentStr",
+                                                priceBreakUpList.getString("couponDiscountPercent")
+                                            )
                                         callback.onCouponApplied(couponDiscountPercentStr)
                                     }
                                 }
@@ -141,7 +144,10 @@ class BeneficiaryViewModel(private val activity: BaseActivity) {
                                         firstObj.getJSONObject("dynamicRroutingPricingBreakup")
                                     if (priceBreakUpList.has("couponDiscountPercent")) {
                                         val couponDiscountPercentStr =
-                                            priceBreakUpList.getString("couponDiscountPercentStr")
+                                            priceBreakUpList.optString(
+                                                "couponDiscountPercentStr",
+                                                priceBreakUpList.getString("couponDiscountPercent")
+                                            )
                                         callback.onCouponApplied(couponDiscountPercentStr)
                                     }
                                 }
