@@ -695,16 +695,20 @@ class BeneficiaryViewModel2(
                 dialogProgress.dismissDialogSafely()
 
                 // Each response item is handled on its own, so a multi-item response can show
-                // several sheets or snackbars, or open the repeat cart more than once.
+                // several snackbars or open the repeat cart more than once; the confirmation
+                // sheet is shown only once.
                 if (status.name != null && status.name.equals("SUCCESS", true)) {
                     val validateArray = remitResponse?.getJSONArray("responseLst")
 
                     if (validateArray != null) {
                         ArrayList<Any>()
+                        var sheetShown = false
                         for (i in 0 until validateArray.length()) {
                             // A JSON-null exception means the item is valid; the user must confirm
                             // the note before the whole validated array is submitted.
                             if (validateArray.getJSONObject(i).get("exception").equals(null)) {
+                                if (sheetShown) continue
+                                sheetShown = true
                                 AppUtils.showFlashBottomSheet(
                                     mBaseActivity,
                                     mBaseActivity.getString(R.string.label_info),
