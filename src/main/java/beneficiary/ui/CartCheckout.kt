@@ -346,7 +346,7 @@ class CartCheckout (mBaseActivity: BaseActivity, array: JSONArray?, isLocal:Bool
                             cart.activity,
                             "Please try after " + separated[1] + " seconds"
                         )
-                    } else if (apiStatus.getName()=="SUCCESS" && !TextUtils.isEmpty(apiStatus.getUrl())) {
+                    } else if (apiStatus.getName()=="SUCCESS" && TextUtils.isEmpty(apiStatus.getUrl())) {
 
                         if (obj != null) {
                             cart.submitCartItems(obj)
