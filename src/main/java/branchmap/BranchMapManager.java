@@ -361,9 +361,14 @@ public class BranchMapManager implements GovernerateSelectionListener, HuaweiApi
     private void zoomToCurrentBounds() {
 
         Log.d("Zoom:","Zoomcall");
-            // Building bounds from a builder with no points throws, so at least one point must
-            // have been included first.
-            LatLngBounds currentBounds = boundsBuilder.build();
+            // Building bounds from a builder with no points throws, so the zoom is skipped when
+            // no point has been included.
+            LatLngBounds currentBounds;
+            try {
+                currentBounds = boundsBuilder.build();
+            } catch (IllegalStateException e) {
+                return;
+            }
             int width = activity.getResources().getDisplayMetrics().widthPixels;
             int height = activity.getResources().getDisplayMetrics().heightPixels;
             // Padding is 15 percent of screen height; on a 2000 pixel tall screen that is 300
@@ -551,7 +556,9 @@ public class BranchMapManager implements GovernerateSelectionListener, HuaweiApi
     public boolean onMyLocationButtonClick() {
 
         // Zoom level 20 is close to the street level; currentLatLng is null until a location
-        // update has run, which this call does not check.
+        // update has run, which this call checks first.
+        if (currentLatLng == null)
+            return false;
         CameraUpdate cu = CameraUpdateFactory.newLatLngZoom(currentLatLng, 20);
         if(map != null)
              map.animateCamera(cu);
@@ -793,6 +800,8 @@ public class BranchMapManager implements GovernerateSelectionListener, HuaweiApi
     public void onDirectionsClicked(View view) {
         // The destination is the nearest branch chosen by updateNearestBranch; both values are
         // zero until one has been picked.
+        if (currentLatLng == null)
+            return;
         LatLng destLatLn = new LatLng(this.destLat,this.destLong);
         fetchDirections(currentLatLng,destLatLn);
 
