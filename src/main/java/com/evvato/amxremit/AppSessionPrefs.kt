@@ -947,8 +947,8 @@ open class AppSessionPrefs {
 
 
     fun getMetaKey(): String? {
-        return if (mPref.contains(metaKey)) mPref.getString(
-            metaKey,
+        return if (mPref.contains(Companion.metaKey)) mPref.getString(
+            Companion.metaKey,
             null
         ) else null
     }
