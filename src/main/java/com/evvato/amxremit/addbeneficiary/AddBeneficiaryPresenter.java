@@ -872,6 +872,8 @@ public class AddBeneficiaryPresenter implements BeneCountrySelectionListener, Re
                 progressDialog.dismissDialogSafely();
                 Gson gson = new Gson();
                 if (response != null) {
+                    entityModels.clear();
+                    useLocalDetailScreen = false;
                     if (response.length() > 0) {
                         // A non-empty field list means the detailed name layout is used. The
                         // relation and nationality pickers are skipped, and validate() no longer
@@ -907,10 +909,9 @@ public class AddBeneficiaryPresenter implements BeneCountrySelectionListener, Re
                                         }
                                     }
                                 }
-                                // entityModels is appended to and never cleared here. Repeated
-                                // loads, for example from switching beneficiary type, add
-                                // duplicates, and the whole list is forwarded to the local-detail
-                                // screen.
+                                // entityModels is cleared when each response arrives, so it
+                                // holds only the fields of the latest load, and the whole list
+                                // is forwarded to the local-detail screen.
                                 entityModels.add(model);
                             } catch (JSONException e) {
                                 e.printStackTrace();
