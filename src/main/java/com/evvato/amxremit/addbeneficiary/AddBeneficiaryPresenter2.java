@@ -1389,7 +1389,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
                         agentFieldEnabled.set(false);
                         agentColor.set(R.color.black);
                         agentLabel.set(context.getString(R.string.label_agent));
-                        selectedBranch = null;
+                        selectedAgentBranch = null;
                         agentBranchList.clear();
                         agentBranchValue.set(context.getString(R.string.label_agent_branch));
                         loadAgents();
@@ -1475,7 +1475,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
             AnalyticsTracker.INSTANCE.trackAddBeneBankIfscCodeSelect(context, selectedBranch.getBankBranchId());
         } else {
             AnalyticsTracker.INSTANCE.trackAddBeneBankBranchSelect(context, selectedBranch.getBankBranchId());
-            ifscFieldEnabled.set(false);
+            ifscFieldEnabled.set(true);
         }
 
         if (selectedBranch.getSwift() != null) {
