@@ -196,10 +196,11 @@ public class AddBeneficiaryPresenter3 implements BeneCountrySelectionListener, I
                     if (selectedCountry == null) {
                         selectedCountry = (BeneCountryModel) countryList.get(0);
                         AnalyticsTracker.INSTANCE.trackAddBeneChannelCountrySelect(activity, selectedCountry.getCountryId());
-                        // Unlike the stored-country path, this fallback does not load currencies;
-                        // the user has to pick a currency once the country is chosen.
+                        // Like the stored-country path, this fallback loads the currencies for
+                        // the chosen country.
                         countryText.set(AppUtils.COMPANION.toTitleCase(((BeneCountryModel) countryList.get(0)).getCountryName()));
                         serviceGroups = selectedCountry.getSupportedServiceGroup();
+                        loadCurrencies();
                     }
 
                     // Service buttons are rebuilt once, after the loop, for whichever country
@@ -318,11 +319,13 @@ public class AddBeneficiaryPresenter3 implements BeneCountrySelectionListener, I
         if (serviceGroups.size() != 0) {
             dataModel = (ServiceModel) serviceGroups.get(0);
             selectedService = dataModel;
+            bankRequired.set(dataModel.getServiceGroupMasterId() != 1);
             AnalyticsTracker.INSTANCE.trackAddBeneChannelChannelSelect(activity, dataModel.getServiceGroupMasterId());
 
         }
 
         //empty view if any
+        binding.optionGroup.setOnCheckedChangeListener(null);
         binding.optionGroup.clearCheck();
         binding.optionGroup.removeAllViews();
         serviceButtons.clear();
@@ -599,6 +602,7 @@ public class AddBeneficiaryPresenter3 implements BeneCountrySelectionListener, I
     }
 
     public void loadBanks() {
+        if (selectedService == null || !serviceGroups.contains(selectedService)) return;
         final DialogManager loadingDialog = new DialogManager(activity);
         loadingDialog.showLoaderDialog(activity.getString(R.string.label_loading));
         // This needs a country, a currency and a service to be selected, because all three ids go
