@@ -160,19 +160,24 @@ public class BeneficiaryLocalDetailViewModel {
                 benePersonalDetail.setLocalFirstName(firstNameLocal.get());
                 benePersonalDetail.setLocalSecondName(secondNameLocal.get());
 
-                // The optional third to fifth names are copied only when non-empty. An empty field
-                // therefore leaves whatever value benePersonalDetail already holds, and does not
-                // clear it.
+                // The optional third to fifth names are copied when non-empty. An empty field
+                // clears any value benePersonalDetail already holds.
                 if (!TextUtils.isEmpty(thirdNameLocal.get())) {
                     benePersonalDetail.setLocalThirdName(thirdNameLocal.get());
+                } else {
+                    benePersonalDetail.setLocalThirdName(null);
                 }
 
                 if (!TextUtils.isEmpty(fourthNameLocal.get())) {
                     benePersonalDetail.setLocalFourthName(fourthNameLocal.get());
+                } else {
+                    benePersonalDetail.setLocalFourthName(null);
                 }
 
                 if (!TextUtils.isEmpty(fifthNameLocal.get())) {
                     benePersonalDetail.setLocalFifthName(fifthNameLocal.get());
+                } else {
+                    benePersonalDetail.setLocalFifthName(null);
                 }
             }
 
