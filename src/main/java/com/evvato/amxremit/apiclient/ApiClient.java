@@ -254,7 +254,7 @@ public class ApiClient {
                 object.put("URL", url);
                 object.put("Status", volleyError.networkResponse.statusCode);
                 object.put("Headers", headers);
-                object.put("Request", body);
+                object.put("Request", "");
                 object.put("Response", callResult);
                 sendLog(object.toString());
             } catch (JSONException c) {
@@ -304,7 +304,7 @@ public class ApiClient {
                 executive = responseProcessor.processResponse(method, activity, session, (JSONObject) executive, httpMethod, url, params, arrParams, callback);
             }
 
-            if (url.contains("/api/meta/state/list")) {
+            if (executive != null && url.contains("/api/meta/state/list")) {
                 FirebaseCrashlytics.getInstance().setCustomKey("BeneContactDetailViewModel_response", executive.toString());
             }
 
@@ -455,7 +455,7 @@ public class ApiClient {
                 executive = responseProcessor.processResponse(method, activity, session, (JSONObject) executive, httpMethod, url, params, arrParams, callback);
             }
 
-            if (url.contains("/api/meta/state/list")) {
+            if (executive != null && url.contains("/api/meta/state/list")) {
                 FirebaseCrashlytics.getInstance().setCustomKey("BeneContactDetailViewModel_response", executive.toString());
             }
 
@@ -650,7 +650,7 @@ public class ApiClient {
         AppController.getInstance().getRequestQueue().getCache().remove(url);
         RequestFuture future = RequestFuture.newFuture();
         final HashMap headers = new HashMap<String, String>();
-        Request jsonRequest = new JsonObjectRequest(0, url, (JSONObject) null,
+        Request jsonRequest = new JsonObjectRequest(method, url, params,
                 (Response.Listener<JSONObject>) future,
                 (Response.ErrorListener) future
         ) {
@@ -699,6 +699,7 @@ public class ApiClient {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        callback.onArray(null);
                     }
                 }) {
 
@@ -778,7 +779,7 @@ public class ApiClient {
         String body = "";
         RequestFuture future = RequestFuture.newFuture();
         final HashMap headers = new HashMap<String, String>();
-        Request postRequest = new JsonObjectRequest(0, url, (JSONObject) null,
+        Request postRequest = new JsonObjectRequest(method, url, params,
                 (Response.Listener<JSONObject>) future,
                 (Response.ErrorListener) future
         ) {

@@ -1,6 +1,7 @@
 package com.evvato.amxremit.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -152,6 +153,15 @@ public class BranchListActivityTest {
         pick(binding, "Others");
         assertEquals(1, listed(model));
         assertEquals(Set.of(), marked());
+    }
+
+    @Test
+    public void aRefusedBranchListClosesTheLoader() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        Robolectric.buildActivity(BranchListActivity.class).setup();
+        assertNotNull(server.takeRequest(5, TimeUnit.SECONDS));
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
