@@ -169,7 +169,7 @@ class AssistedBeneficiaryActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The result code is not checked, so a cancelled capture or any read failure leaves the
-        // bitmap null. That null is still pushed into the model.
+        // bitmap null. In that case the existing selection is kept.
         if (requestCode == 5555) {
             var imageBitmap: Bitmap? = null
             try {
@@ -179,6 +179,7 @@ class AssistedBeneficiaryActivity : BaseActivity() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            if (imageBitmap == null) return
             mVm.previewImage.set(imageBitmap)
             mVm.selectedBitmap = imageBitmap
             mVm.onImageSelected()
