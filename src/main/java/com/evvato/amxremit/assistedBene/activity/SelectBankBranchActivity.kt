@@ -60,12 +60,11 @@ class SelectBankBranchActivity : BaseActivity(), View.OnClickListener {
 
                         // While picking a bank, a match on one of its short codes also counts
                         if (mVm.resultCount.get() == 0 && !iter.shortcodeList.isNullOrEmpty()) {
-                            // Names must equal the whole query, ignoring case; a partial name
-                            // finds nothing.
-                            iter.name.equals(
+                            // Names match when they contain the query, ignoring case.
+                            iter.name?.contains(
                                 other = query,
                                 ignoreCase = true
-                            )
+                            ) == true
                                     || iter.shortcodeList?.filter {
                                 // Short codes are matched as prefixes of the upper-cased query,
                                 // case-sensitively, so "ab" becomes "AB" and matches a code "AB12"
@@ -76,10 +75,10 @@ class SelectBankBranchActivity : BaseActivity(), View.OnClickListener {
                                 ) == true
                             }?.isEmpty() != true
                         } else {
-                            (iter.name.equals(
+                            (iter.name?.contains(
                                 other = query,
                                 ignoreCase = true
-                            )
+                            ) == true
 
                         )
 
@@ -89,7 +88,7 @@ class SelectBankBranchActivity : BaseActivity(), View.OnClickListener {
             }
 
         // With no loaded results the filter yields null rather than an empty list.
-        adapter?.updateItems(filteredList as ArrayList<GenericDropDownApiDataModel>)
+        filteredList?.let { adapter?.updateItems(it as ArrayList<GenericDropDownApiDataModel>) }
     }
 
     private fun loadIntentData() {
@@ -112,6 +111,8 @@ class SelectBankBranchActivity : BaseActivity(), View.OnClickListener {
                 if (v == mBinding.divider) {
             if (mVm.bankSelection != null) {
                 mVm.bankSelection.set(null)
+                mVm.branchSelection.set(null)
+                mBinding.dividerBottom.visibility = View.GONE
                 mBinding.layoutSecondInput.visibility = View.GONE
                 mBinding.layoutTop.visibility = View.GONE
                 mBinding.buttonSave.visibility = View.GONE

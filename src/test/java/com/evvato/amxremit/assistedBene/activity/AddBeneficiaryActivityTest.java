@@ -32,6 +32,7 @@ import java.util.concurrent.TimeUnit;
 import app.beneficiary.BeneAddViewModel;
 import app.common.AppUtils;
 import app.databinding.FormFabBinding;
+import app.databinding.FormInputBinding;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -102,5 +103,20 @@ public class AddBeneficiaryActivityTest {
         assertEquals("S2", next.getStringExtra(AppUtils.Companion.getBeneAddSessionIdKeyValue()));
         assertEquals("Kumar", next.getStringExtra(AppUtils.Companion.getLastNameKeyValue()));
         assertTrue(next.hasExtra(AppUtils.Companion.getCountryKeyValue()));
+    }
+
+    /** The IFSC search's bank step: a part of a bank's name finds it. */
+    @Test
+    public void aPartOfTheBankNameFindsTheBank() throws Exception {
+        server.enqueue(new MockResponse().setBody(ok("[{\"bankId\":\"1\",\"bankFullName\":\"HDFC BANK\",\"bankShortName\":\"HDFC\",\"searchKeywords\":[\"HDFC\"]},"
+                + "{\"bankId\":\"2\",\"bankFullName\":\"STATE BANK OF INDIA\",\"bankShortName\":\"SBI\",\"searchKeywords\":[\"SBI\",\"STATE\"]}]")));
+        SelectBankBranchActivity activity = Robolectric.buildActivity(SelectBankBranchActivity.class).setup().get();
+        FormInputBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        for (int i = 0; i < 100 && binding.listItems.getAdapter().getItemCount() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        binding.inputFirst.setText("State Bank");
+        assertEquals(1, binding.listItems.getAdapter().getItemCount());
     }
 }
