@@ -68,7 +68,7 @@ public class UpiBeneDataModel implements Parcelable, DialogObject {
      * reordering must be made on both sides.
      */
     protected UpiBeneDataModel(Parcel in) {
-        this.upiHandelId = in.readInt();
+        this.upiHandelId = (Integer) in.readValue(Integer.class.getClassLoader());
         this.bankName = in.readString();
         this.handelName = in.readString();
     }
@@ -80,9 +80,8 @@ public class UpiBeneDataModel implements Parcelable, DialogObject {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // writeInt takes a primitive, so upiHandelId is unboxed here; the id must be set before
-        // the model is parcelled.
-        dest.writeInt(this.upiHandelId);
+        // writeValue keeps upiHandelId boxed, so a model without an id can still be parcelled.
+        dest.writeValue(this.upiHandelId);
         dest.writeString(this.bankName);
         dest.writeString(this.handelName);
     }
