@@ -246,10 +246,17 @@ class BeneficiaryDashboardController(
                 loadBeneficiaries()
             }
 
-            // A failed DTO request only hides the loader and never calls loadBeneficiaries, so the
-            // list stays as it was and no error is shown.
+            // A failed DTO request hides the loader and shows an error screen. Retrying from it
+            // restarts from loadBeneficiaryDtos.
             fun handleError(error: ApiError) {
                 apiRequestHelper.hide()
+                if (error.errorType == ErrorType.NO_CONNECTION_ERROR) {
+                    apiRequestHelper.showErrorCode(6)
+                } else if (!TextUtils.isEmpty(error.message)) {
+                    apiRequestHelper.showError(error.message, true)
+                } else {
+                    apiRequestHelper.showErrorCode(9)
+                }
             }
 
             override fun onResponse(response: Any?, responseData: ResponseData?) {
@@ -673,12 +680,11 @@ class BeneficiaryDashboardController(
             BeneficiaryModel.sortByTransaction
         )
         for (beneficiaryModel in filteredBeneficiaries) {
-            // In favourite-only mode only beneficiaries with an empty errorstatusList are listed.
-            // A null list throws here. When favouriteOnly is false or null, every filtered
-            // beneficiary is listed.
+            // In favourite-only mode only beneficiaries with a null or empty errorstatusList are
+            // listed. When favouriteOnly is false or null, every filtered beneficiary is listed.
             if (favouriteOnly != null) {
                 if (favouriteOnly!!) {
-                    if (beneficiaryModel.errorstatusList.size <= 0) beneficiaryItems.add(
+                    if (beneficiaryModel.errorstatusList == null || beneficiaryModel.errorstatusList.size <= 0) beneficiaryItems.add(
                         BeneficiaryItemViewModel(
                             activity,
                             beneficiaryModel,
@@ -795,10 +801,9 @@ class BeneficiaryDashboardController(
                             }
                         }
                     }else if(filterCondition!!.conditionName.equals("Disabled")){
-                        // Unlike the all-countries branch, this has no null check on isActive, so
-                        // a beneficiary with a null isActive in the selected country makes this
-                        // line throw.
-                        if(!beneficiaryModel.isActive.equals("Y")){
+                        // As in the all-countries branch, a beneficiary with a null isActive is
+                        // not listed here.
+                        if(beneficiaryModel.isActive != null && !beneficiaryModel.isActive.equals("Y")){
                             filteredBeneficiaries.add(beneficiaryModel)
                         }
                     }else if(filterCondition!!.conditionName.equals("Favourite")){
@@ -818,7 +823,7 @@ class BeneficiaryDashboardController(
         for (beneficiaryModel in filteredBeneficiaries) {
             if (favouriteOnly != null) {
                 if (favouriteOnly!!) {
-                    if (beneficiaryModel.errorstatusList.size <= 0) beneficiaryItems.add(
+                    if (beneficiaryModel.errorstatusList == null || beneficiaryModel.errorstatusList.size <= 0) beneficiaryItems.add(
                         BeneficiaryItemViewModel(
                             activity,
                             beneficiaryModel,
