@@ -17,9 +17,11 @@ class BeneficiaryResponseListener internal constructor(
     private val source: String) : ApiClient.ResponseListener<JSONArray, ApiError> {
 
     /**
-     * onError does not dismiss the loading dialog, unlike onResponse.
+     * onError dismisses the loading dialog, like onResponse.
      */
     override fun onError(apiError: ApiError?) {
+        dialogManager.dismissDialogSafely()
+
         // A null error or blank message falls through to the general error text.
         if (!TextUtils.isEmpty(apiError?.message)) {
             val message = apiError?.message
