@@ -797,7 +797,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback, NavigationDrawerFra
         } else if (feature == ScreenId.exchange_rate.name) {
             showTab(position)
         } else if (feature == ScreenId.bene_view.name) {
-            // no page change for the beneficiary list
+            showTab(position)
         } else if (feature == ScreenId.placeorder.name) {
             showTab(0)
         } else if (feature == ScreenId.rate_alert.name) {

@@ -1,5 +1,6 @@
 package com.evvato.amxremit.dashboard;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.evvato.amxremit.AppController;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.ScreenWait;
+import com.evvato.amxremit.utils.spaceItemBar.SpaceNavigationView;
 import com.google.firebase.FirebaseApp;
 import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
@@ -58,5 +60,15 @@ public class DashboardActivityTest {
         assertNotNull(pager.getAdapter());
         assertFalse(pager.getAdapter().getCount() == 0);
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void beneficiaryTabShowsTheBeneficiaryPage() throws Exception {
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        // the permission check answers SUCCESS; tab 3 shows pager page 4, the beneficiary list
+        ((SpaceNavigationView) activity.findViewById(R.id.space)).changeCurrentItem(3);
+        ScreenWait.idleUntil(() -> pager.getCurrentItem() == 4);
+        assertEquals(4, pager.getCurrentItem());
     }
 }
