@@ -377,7 +377,7 @@ class DashboardController(
                     }
                 })
             } else {
-                menuClickListener.set(AdapterView.OnItemClickListener { _, _, position, _ ->
+                menuClickListener.set(AdapterView.OnItemClickListener { _, view, position, _ ->
                     when (position) {
                         0 -> {
                             // With no preferred option, tapping send money always turns quick-send
@@ -390,10 +390,8 @@ class DashboardController(
                         1 -> if (activity is DashboardActivity) {
                             checkFeatureAndNavigate(ScreenId.remit.name, 100)
                         }
-                        // In this grid slot 2 is exchange rate rather than pay bills.
-                        2 -> if (activity is DashboardActivity) {
-                            checkFeatureAndNavigate(ScreenId.exchange_rate.name, -1)
-                        }
+                        // In this grid slot 2 is pay bills.
+                        2 -> onPayBillsClick(view)
                         3 -> if (activity is DashboardActivity) {
                             checkFeatureAndNavigate(ScreenId.tranx_history.name, -1)
                         }
