@@ -1,5 +1,7 @@
 package app.common
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import java.util.Locale
 
 /**
@@ -18,6 +20,19 @@ object LocaleUtils {
 
     @JvmStatic
     fun getCurrentLocale(): Locale = Locale.getDefault()
+
+    /** Sets [locale] again when [dialog] is destroyed, also when it closes without a pick. */
+    @JvmStatic
+    fun restoreWhenClosed(fragmentManager: FragmentManager, dialog: Fragment, locale: Locale?) {
+        fragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                if (f === dialog) {
+                    fm.unregisterFragmentLifecycleCallbacks(this)
+                    setLocale(locale)
+                }
+            }
+        }, false)
+    }
 
     @JvmStatic
     fun currentLocale(): Locale = Locale.getDefault()

@@ -565,11 +565,12 @@ class DashboardPresenter(
 
     fun showDatePicker(view: View) {
         // The current locale is saved and en-US is forced so the picker shows English months. It
-        // is restored at the end of onDateRangeSelected2.
+        // is restored at the end of onDateRangeSelected2, and again when the picker closes.
         this.selectedLocale = LocaleUtils.getCurrentLocale()
         LocaleUtils.setLocale(Locale("en", "US"))
         val dateRangePickerDialog = DateRangePickerDialog.newInstance(this, false)
         dateRangePickerDialog.isCancelable = true
+        LocaleUtils.restoreWhenClosed(activity.supportFragmentManager, dateRangePickerDialog, selectedLocale)
         dateRangePickerDialog.show(activity.supportFragmentManager, "datePicker")
     }
 
@@ -582,7 +583,7 @@ class DashboardPresenter(
         endYear: Int
     ) {
         // Only day, month and year are set, so the time of day stays at the moment of selection.
-        // The range bounds are therefore not midnight.
+        // The start bound is therefore not midnight.
         val calendar = Calendar.getInstance()
         calendar.set(Calendar.DAY_OF_MONTH, startDay)
         calendar.set(Calendar.MONTH, startMonth)
@@ -609,8 +610,13 @@ class DashboardPresenter(
             calendar4.set(Calendar.MONTH, endMonth)
             calendar4.set(Calendar.YEAR, endYear)
             this.toDate.set(endDay.toString() + "/" + SimpleDateFormat("MMM").format(calendar4.time) + "/" + endYear)
-            // The end calendar also keeps the current time of day, so items later that day than
-            // the selection time fall outside the range.
+            // The end bound is moved to the start of the following day, so every item on the end
+            // day falls inside the range.
+            calendar4.set(Calendar.HOUR_OF_DAY, 0)
+            calendar4.set(Calendar.MINUTE, 0)
+            calendar4.set(Calendar.SECOND, 0)
+            calendar4.set(Calendar.MILLISECOND, 0)
+            calendar4.add(Calendar.DAY_OF_MONTH, 1)
             filterTransactionsByDate(calendar.timeInMillis, calendar4.timeInMillis)
         }
         LocaleUtils.setLocale(this.selectedLocale)
