@@ -1036,7 +1036,15 @@ public void loadCurrencies() {
                 // When the selected row falls outside the first two, a click on row 0 moves the
                 // selection into view. recyclerView.b0 is called as it stands.
                 if (selectedRateIndex != 1 && selectedRateIndex != 2) {
-                    recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+                    recyclerView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(0);
+                            if (holder != null) {
+                                holder.itemView.performClick();
+                            }
+                        }
+                    });
                 }
                 return;
             }
@@ -1051,6 +1059,10 @@ public void loadCurrencies() {
     public void onNextClicked(View view) {
         // Navigation needs both a country and a currency to be selected.
         if (com.evvato.amxremit.ActivityNavigator.navigator.canNavigate(activity)) {
+            if (beneCountry == null || selectedCurrency == null) {
+                AppUtils.Companion.showAlertSnackbar(activity, activity.getResources().getString(R.string.please_select_currency));
+                return;
+            }
             callback.onNavigationSet(DashboardActivity.Companion.getExchangeRateFeature(),DashboardActivity.Companion.getRemitFeature(), null,beneCountry.getCountryId(), String.valueOf(selectedCurrency.getCurrencyId()));
         } else {
             AnalyticsTracker.INSTANCE.trackOmanNetBlock(this.activity);

@@ -164,4 +164,14 @@ public class ExchangeRateFragmentTest {
         assertEquals("", tab.getPresenter().foreignAmount.get());
     }
 
+    @Test
+    public void nextBeforeTheCurrencyHasLoadedAsksForOne() throws Exception {
+        ExchangeRateFragment tab = openTab();
+        tab.getPresenter().onNextClicked(null);
+        View decor = tab.requireActivity().getWindow().getDecorView();
+        String text = tab.getString(com.evvato.amxremit.R.string.please_select_currency);
+        idleUntil(() -> shows(decor, text));
+        assertTrue(shows(decor, text));
+        assertTrue(navigations.isEmpty());
+    }
 }
