@@ -1235,6 +1235,7 @@ open class RemitDashboardController(
         private val controller: RemitDashboardController
     ) : ApiClient.ResponseListener<Any?, Any?> {
         fun handleError(apiError: ApiError?) {
+            dialogRef.element.dismissDialogSafely()
             controller.rateInfo2.hide()
             if (controller.loadingDialog != null) {
                 controller.loadingDialog!!.dismissDialogSafely()
@@ -1345,6 +1346,7 @@ open class RemitDashboardController(
             // A null message makes the !! below throw before any error text is shown, though the
             // loading UI has already been reset at that point.
             val error: ApiError? = message as ApiError?
+            dialogRef.element.dismissDialogSafely()
             controller.rateInfo2.hide()
             controller.recipientField.set(false)
             controller.loadingDialog?.let {
@@ -1772,8 +1774,9 @@ open class RemitDashboardController(
 
                     if (controller.itemViews.size > 0) {
                         // For these reload triggers the user's earlier position is kept.
-                        // selectionCount is 1-based, and a value of 0 or one larger than the new
-                        // list size throws IndexOutOfBounds.
+                        // selectionCount is 1-based, and a value larger than the new list size
+                        // falls back to the first item.
+                        if (controller.selectionCount > controller.itemViews.size) controller.selectionCount = 1
                         if (bucketType == "BUCKET_CHANGE" || bucketType == "COUPON_APPLY" || bucketType == "AMOUNT_CHANGE" || bucketType == "COUPON_REMOVE") {
                             controller.bonusDisabled = (controller.itemViews[controller.selectionCount - 1] as DynamicPricingModel).isBeneDeduct
                             controller.pricingModel = controller.itemViews[controller.selectionCount - 1] as DynamicPricingModel
@@ -1896,17 +1899,17 @@ open class RemitDashboardController(
                         }
                     }
 
-                    // These resets run after any selection. A null pricingModel makes the !! below
-                    // throw, leaving the later state unchanged.
+                    // These resets run after any selection. A null pricingModel skips the
+                    // model-dependent steps below.
                     controller.setRateLoading(false, false)
                     controller.autoApply = false
-                    if (controller.pricingModel!!.serviceProviderDto != null) {
+                    if (controller.pricingModel?.serviceProviderDto != null) {
                         controller.bonusErrorText.set(controller.activity.resources.getString(R.string.btn_pay_now))
                         AppUtils.showSnackbar(controller.activity, controller.activity.resources.getString(R.string.home_send_msg))
                     }
                     // feeAmount must be non-null here. A decimal amount is replaced with the
                     // server's forAmount.
-                    if (controller.feeAmount.get()!!.contains(".")) {
+                    if (controller.pricingModel != null && controller.feeAmount.get()!!.contains(".")) {
                         controller.feeAmount.set(controller.pricingModel!!.exRateBreakup!!.forAmount.toString())
                     }
                     if (controller.pricingModel != null && controller.pricingModel!!.isBetterRateAvailable) {
@@ -1922,7 +1925,7 @@ open class RemitDashboardController(
                             controller.betterRateApplied = true
                         }
                     }
-                    if (controller.pricingModel!!.loyalityPointState != null) {
+                    if (controller.pricingModel?.loyalityPointState != null) {
 
                         // Only this exact state hides the bonus option; any other state leaves it
                         // as it was.
