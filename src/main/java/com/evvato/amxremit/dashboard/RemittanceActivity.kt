@@ -115,9 +115,8 @@ class RemittanceActivity : BaseActivity() {
             }
         }else if ((beneId!=0)&&!TextUtils.isEmpty(forAmount)) {
 
-            // Non-null assertion: this branch throws if sourceOfIncomeID was not passed alongside
-            // a real forAmount.
-            presenter?.setMaxAmountValue(sourceOfIncomeId!!)
+            // The max amount is set only when sourceOfIncomeID was passed alongside a real forAmount.
+            sourceOfIncomeId?.let { presenter?.setMaxAmountValue(it) }
             presenter?.setFromCache(true)
             presenter?.setCustomerChoice(forAmount.toString())
             beneId?.let { id ->
