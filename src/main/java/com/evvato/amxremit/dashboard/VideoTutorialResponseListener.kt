@@ -17,6 +17,7 @@ class VideoTutorialResponseListener internal constructor(private val dialogManag
      * Errors are ignored, so no reel and no message appear.
      */
     override fun onError(apiError: ApiError?) {
+        dialogManager?.dismissDialogSafely()
 
     }
 
