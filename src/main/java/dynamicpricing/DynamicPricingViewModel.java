@@ -356,9 +356,10 @@ public class DynamicPricingViewModel implements ViewModel {
             currencyCode.set(quoteCurrency);
         if (pricingModel != null && pricingModel.getExRateBreakup() != null) {
             exchangeRate.set(String.valueOf(pricingModel.getExRateBreakup().getDomXRateStr()));
-            // Reads TrnxRoutingPaths without a null check; String.valueOf turns a null charge text
-            // into "null".
-            beneDeductText.set(String.valueOf(pricingModel.getTrnxRoutingPaths().getBeneDeductChargeText()));
+            // The charge text is set only when the routing path and the text are present.
+            // Otherwise it stays empty.
+            if (pricingModel.getTrnxRoutingPaths() != null && pricingModel.getTrnxRoutingPaths().getBeneDeductChargeText() != null)
+                beneDeductText.set(String.valueOf(pricingModel.getTrnxRoutingPaths().getBeneDeductChargeText()));
 
         }
         if (pricingModel != null)
@@ -433,7 +434,8 @@ public class DynamicPricingViewModel implements ViewModel {
                     this.rateMatched.set(true);
                 }
 
-                if (initialDeliveryDuration != null && initialDeliveryDuration.equals(pricingModel.getTrnxRoutingPaths().getEstimatedDeliveryDetails().getDeliveryDuration())) {
+                if (initialDeliveryDuration != null && pricingModel.getTrnxRoutingPaths() != null && pricingModel.getTrnxRoutingPaths().getEstimatedDeliveryDetails() != null
+                        && initialDeliveryDuration.equals(pricingModel.getTrnxRoutingPaths().getEstimatedDeliveryDetails().getDeliveryDuration())) {
                     this.durationMatched.set(true);
                 }
 
