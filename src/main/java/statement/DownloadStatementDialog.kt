@@ -134,8 +134,7 @@ class DownloadStatementDialog(
         textStartDate.text = startDate
         textEndDate.text = endDate
         // Restores the locale saved by showDatePicker, which switched to en-US while the picker
-        // was open. If the picker is dismissed without a selection, this callback is never reached
-        // and en-US stays in effect.
+        // was open. A picker dismissed without a selection restores it when it closes.
         LocaleUtils.setLocale(locale)
         // The export rows and the note are hidden when isSixMonthRange holds for the shown text.
         // This must come after both text fields are set, because it reads them back as strings.
@@ -196,6 +195,7 @@ class DownloadStatementDialog(
         // onDateRangeSelected2.
         val dialog = DateRangePickerDialog.newInstance(this, false)
         dialog.isCancelable = true
+        LocaleUtils.restoreWhenClosed(mActivity.supportFragmentManager, dialog, locale)
         dialog.show(mActivity.supportFragmentManager, "datePicker")
     }
 
