@@ -495,7 +495,8 @@ class DynamicItemAdapter(
             .with(view.context)
             .load( url )
             .memoryPolicy(MemoryPolicy.NO_STORE)
-            .into(PicassoImageTarget(view))
+            // Picasso holds a target only weakly, so the view's tag keeps it until the load ends.
+            .into(PicassoImageTarget(view).also { view.tag = it })
     }
 
     /**
