@@ -72,14 +72,12 @@ public abstract class FlashBarBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates with the default binding component; the result of getDefaultComponent is discarded
-   * and null is passed on instead.
+   * Inflates with the default binding component, which is passed on to the inflation.
    */
   @NonNull
   public static FlashBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return FlashBarBinding.inflate(inflater, root, attachToRoot, null);
+    return FlashBarBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
