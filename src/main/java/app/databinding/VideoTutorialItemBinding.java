@@ -60,10 +60,8 @@ public abstract class VideoTutorialItemBinding extends ViewDataBinding {
                                                    @Nullable ViewGroup parent,boolean attachToRoot )
 
      {
-         // The returned default component is discarded; the overload below is always called with a
-         // null component.
-         DataBindingUtil.getDefaultComponent();
-         return inflate(inflater,parent,attachToRoot,null);
+         // The default component is passed on to the overload below.
+         return inflate(inflater,parent,attachToRoot,DataBindingUtil.getDefaultComponent());
      }
 
 
