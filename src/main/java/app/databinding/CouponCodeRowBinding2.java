@@ -56,9 +56,8 @@ public CouponCodeListModel getCouponModel() {
 @NonNull
 public static CouponCodeRowBinding2 inflate(@NonNull LayoutInflater inflater,
 @Nullable ViewGroup root, boolean attachToRoot) {
-// The returned component is discarded. Inflation proceeds with a null component.
-DataBindingUtil.getDefaultComponent();
-return inflate(inflater, root, attachToRoot, null);
+// The default component is passed on to the inflation.
+return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 }
 /**
  * Inflates row_coupon_code. Passing attachToRoot true requires a non-null root.
