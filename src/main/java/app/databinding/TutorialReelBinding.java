@@ -25,10 +25,8 @@ public abstract class TutorialReelBinding extends ViewDataBinding {
     }
 
     public static TutorialReelBinding inflate(LayoutInflater inflater) {
-        // The returned default component is not used; the two-argument overload is called with a
-        // null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // The default component is passed on to the two-argument overload.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static TutorialReelBinding inflate(LayoutInflater inflater, Object bindingComponent) {
