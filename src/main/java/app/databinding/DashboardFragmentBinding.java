@@ -83,6 +83,9 @@ public class DashboardFragmentBinding extends DashboardSearchBinding  {
     private RefreshOnClickListener mRefreshClickListener;
     @Nullable
     private CurrencyOnClickListener mCurrencyClickListener;
+    // text watchers attached on the previous pass
+    private TextWatcher mBoundLocalAmountWatcher;
+    private TextWatcher mBoundForeignAmountWatcher;
 
     // Writes the text of the first input back to model.localAmount
     private InverseBindingListener mFirstInputTextAttrChanged = new InverseBindingListener() {
@@ -739,9 +742,11 @@ public class DashboardFragmentBinding extends DashboardSearchBinding  {
             TextViewBindingAdapter.setText(this.firstInput, localAmount);
         }
         if ((dirtyFlags & 0x3800L) != 0L) {
-            // addTextChangedListener adds the watcher and keeps any earlier ones. Each time this
-            // bit fires, another watcher is registered on the same input.
+            // The watcher attached on the previous pass is removed before the current one is
+            // added, so only the current model's watcher stays on the input.
+            this.firstInput.removeTextChangedListener(mBoundLocalAmountWatcher);
             this.firstInput.addTextChangedListener(localAmountWatcher);
+            mBoundLocalAmountWatcher = localAmountWatcher;
         }
         if ((dirtyFlags & 0x2000L) != 0L) {
             // The inverse listeners are attached only on a full invalidate. The constructor's
@@ -754,7 +759,9 @@ public class DashboardFragmentBinding extends DashboardSearchBinding  {
             TextViewBindingAdapter.setText(this.secondInput, foreignAmount);
         }
         if ((dirtyFlags & 0x3200L) != 0L) {
+            this.secondInput.removeTextChangedListener(mBoundForeignAmountWatcher);
             this.secondInput.addTextChangedListener(foreignAmountWatcher);
+            mBoundForeignAmountWatcher = foreignAmountWatcher;
         }
         if ((dirtyFlags & 0x3000L) != 0L) {
             // With a null model, all five click handlers are cleared and the error layout receives
