@@ -793,11 +793,11 @@ class BeneficiaryViewModel2(
                                     if (jsonObject.has("dynamicRroutingPricingBreakup")) {
                                         val dynamicRoutingPricing = jsonObject.getJSONObject("dynamicRroutingPricingBreakup")
 
-                                        // Presence is checked on couponDiscountPercent, but the
-                                        // value is read from couponDiscountPercentStr; if that key
-                                        // is missing, getString throws.
+                                        // Presence is checked on couponDiscountPercent; the text
+                                        // comes from couponDiscountPercentStr, or the percent when
+                                        // that key is missing.
                                         if (dynamicRoutingPricing.has("couponDiscountPercent")) {
-                                            val couponDiscountPercent = dynamicRoutingPricing.getString("couponDiscountPercentStr")
+                                            val couponDiscountPercent = dynamicRoutingPricing.optString("couponDiscountPercentStr", dynamicRoutingPricing.getString("couponDiscountPercent"))
                                             callback.onCouponApplied(couponDiscountPercent)
                                         }
                                     }
@@ -839,7 +839,7 @@ class BeneficiaryViewModel2(
                                             val dynamicRoutingPricing = jsonObject.getJSONObject("dynamicRroutingPricingBreakup")
 
                                             if (dynamicRoutingPricing.has("couponDiscountPercent")) {
-                                                val couponDiscountPercent = dynamicRoutingPricing.getString("couponDiscountPercentStr")
+                                                val couponDiscountPercent = dynamicRoutingPricing.optString("couponDiscountPercentStr", dynamicRoutingPricing.getString("couponDiscountPercent"))
                                                 callback.onCouponApplied(couponDiscountPercent)
                                             }
                                         }
