@@ -207,9 +207,8 @@ class OverviewQuickBeneficiaryViewModel(private val mBaseActivity: BaseActivity)
                     // limit.
                     val newBeneTxnLimitTime: String = config?.getNewBeneTransactionTimeLimit() ?: "1"
                     val jsonObject: JSONObject? = response
-                    // getString throws when the key is missing, so the "300" fallback only applies
-                    // when the response itself is null.
-                    val txnAmount: String? = jsonObject?.getString("beneTransactionAmountLimit") ?: "300"
+                    // A missing key or response keeps the "300" fallback.
+                    val txnAmount: String? = jsonObject?.optString("beneTransactionAmountLimit", "300") ?: "300"
                     var beneAddedMessage: String = ""
                     // The add-beneficiary analytics event is sent only when the reply carries the
                     // relation sequence id. The country and currency ids stay empty if the account
@@ -241,7 +240,7 @@ class OverviewQuickBeneficiaryViewModel(private val mBaseActivity: BaseActivity)
                     }
                     // The message type is compared ignoring case. Any other type leaves the
                     // message empty, but the success alert is still shown.
-                    if (jsonObject?.getString("_message_type").equals("CASH", true)) {
+                    if (jsonObject?.optString("_message_type").equals("CASH", true)) {
                         beneAddedMessage =
                             java.lang.String.format(
                                 mBaseActivity.getString(R.string.success_bene_add_message),
@@ -249,7 +248,7 @@ class OverviewQuickBeneficiaryViewModel(private val mBaseActivity: BaseActivity)
                                 newBeneTxnLimitTime,
                                 mBaseActivity.getString(R.string.dom_cur)
                             )
-                    } else if (jsonObject?.getString("_message_type").equals("BANK", true)) {
+                    } else if (jsonObject?.optString("_message_type").equals("BANK", true)) {
                         val bankBeneTxnLimitTime = jsonObject?.getString("beneNewTrnxTimeLimit")
                         val txnAmountLimit = jsonObject?.getString("beneTransactionAmountLimit")
                         val beneTransactionAmountLimit =
@@ -297,7 +296,7 @@ class OverviewQuickBeneficiaryViewModel(private val mBaseActivity: BaseActivity)
                         // the channel amount limit, joined with single spaces.
                         beneAddedMessage =
                             (strChannel_1 + " " + strChannel_2 + " " + strChannel_3).toString()
-                    } else if (jsonObject?.getString("_message_type").equals("EKYC", true)) {
+                    } else if (jsonObject?.optString("_message_type").equals("EKYC", true)) {
                         val bankBeneTxnLimitTime = jsonObject?.getString("beneNewTrnxTimeLimit")
                         val txnAmountLimit = jsonObject?.getString("beneTransactionAmountLimit")
                         var strChannel_1: String = mBaseActivity.getString(R.string.bene_add_msg1)
