@@ -1119,8 +1119,8 @@ class LoginPresenter(
                             }
                         }
                     } else {
-                        if (onBoardObject != null && onBoardObject.getString("nStep") != null &&
-                            onBoardObject.getString("nStep").equals("COMPLETED")) {
+                        if (onBoardObject != null && onBoardObject.optString("nStep") != null &&
+                            onBoardObject.optString("nStep").equals("COMPLETED")) {
                             try {
                                 if (error.entries.getJSONObject(0).getString("description") != null) {
                                     val successMessage = error.entries.getJSONObject(0).getString("description")
