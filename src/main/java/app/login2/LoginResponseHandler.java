@@ -326,10 +326,8 @@ class LoginResponseHandler implements ApiClient.ResponseListener {
                         // For password logins, any state other than COMPLETED, or none at all,
                         // goes on to the login-verification flow below.
                         JSONObject resultObj = result.optJSONObject("state");
-                        // getString throws when nStep is missing, so a state without nStep is not
-                        // handled by this branch.
-                        if (resultObj == null || resultObj.getString("nStep") == null
-                                || !resultObj.getString("nStep").equals("COMPLETED")) {
+                        if (resultObj == null || resultObj.optString("nStep") == null
+                                || !resultObj.optString("nStep").equals("COMPLETED")) {
                             if (resultData.getDetail().equals(AuthStatus.AUTH_OK.name())) {
                                 // The whole response body is parsed as the user and handed on,
                                 // with the civil ID, to the verification screen.
