@@ -900,6 +900,7 @@ class LoginPresenter(
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                 if (task.isSuccessful && task.result != null && !TextUtils.isEmpty(task.result)) {
                     refreshedToken = task.result!!
+                    notification.setNotificationToken(refreshedToken)
                 }
             }
 
@@ -942,6 +943,7 @@ class LoginPresenter(
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                 if (task.isSuccessful && task.result != null && !TextUtils.isEmpty(task.result)) {
                     refreshedToken = task.result!!
+                    notification.setNotificationToken(refreshedToken)
                 }
             }
 
