@@ -87,8 +87,8 @@ public class WebViewModel implements FingerprintListener {
             public void onResponse(JSONObject response, ResponseData data) {
                 dialog.dismissDialogSafely();
                 if (response != null) {
-                    // Only the presence of "password" decides success, and nothing is shown when
-                    // it is absent.
+                    // Only the presence of "password" decides success; without it an error is
+                    // shown.
                     if (response.has("password") && response.optString("token") != null) {
                         if (fingerprintHelper != null) {
                             dialog.showFlashbarAlert(activity.getString(R.string.label_alert), activity.getString(R.string.label_fingerprint_setup_successful), activity.getString(R.string.btn_ok), new View.OnClickListener() {
@@ -117,6 +117,8 @@ public class WebViewModel implements FingerprintListener {
 
                         }
 
+                    } else {
+                        showAlert(activity.getString(R.string.label_error), activity.getString(R.string.error_general));
                     }
                 } else {
                     if (data != null) {
