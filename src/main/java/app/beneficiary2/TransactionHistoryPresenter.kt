@@ -847,8 +847,8 @@ class TransactionHistoryPresenter(
     }
 
     /**
-     * The locale is switched to en-US while a picker is open and restored in the range callback.
-     * Dismissing the picker without a pick leaves en-US active.
+     * The locale is switched to en-US while a picker is open and restored in the range callback,
+     * or when the picker closes without a pick.
      */
     fun onFromDateClicked(view: View) {
         previousLocale = LocaleUtils.getCurrentLocale()
@@ -857,6 +857,7 @@ class TransactionHistoryPresenter(
         val dialog: DialogFragment =
             DateRangePickerDialogAlt.newInstance(this, false)
         dialog.isCancelable = true
+        LocaleUtils.restoreWhenClosed(activity.supportFragmentManager, dialog, previousLocale)
         dialog.show(activity.supportFragmentManager, "datePicker")
     }
 
@@ -875,6 +876,7 @@ class TransactionHistoryPresenter(
         val dialog: DialogFragment =
             DateRangePickerDialog.newInstance(this, false)
         dialog.isCancelable = true
+        LocaleUtils.restoreWhenClosed(activity.supportFragmentManager, dialog, previousLocale)
         dialog.show(activity.supportFragmentManager, "datePicker")
     }
 
@@ -1305,6 +1307,13 @@ class TransactionHistoryPresenter(
             toCalendar[Calendar.MONTH] = toMonth
             toCalendar[Calendar.YEAR] = toYear
             toDateField.set(toDay.toString() + "-" + SimpleDateFormat("MM").format(toCalendar.time) + "-" + toYear)
+            // The end bound is moved to the start of the following day, so every item on the end
+            // day falls inside the range.
+            toCalendar[Calendar.HOUR_OF_DAY] = 0
+            toCalendar[Calendar.MINUTE] = 0
+            toCalendar[Calendar.SECOND] = 0
+            toCalendar[Calendar.MILLISECOND] = 0
+            toCalendar.add(Calendar.DAY_OF_MONTH, 1)
             filterByDate(calendar.timeInMillis, toCalendar.timeInMillis)
         }
         // Restores the locale saved by onFromDateClicked or onToDateClicked. This must run after
