@@ -128,6 +128,7 @@ public class PaciVerifier {
 
             private void handleError(ApiError serviceName) {
                 dialogManager.dismissDialogSafely();
+                AppUtils.COMPANION.showAlertSnackbar(activity, activity.getResources().getString(R.string.error_general));
             }
 
             private void onRetry(){
