@@ -129,10 +129,10 @@ public class ContactEditViewModel {
                 Gson gson = new Gson();
                 dialogHelper.dismissDialogSafely();
                 if (data != null) {
-                    AppSessionPrefs.Companion.initialize(activity).setProfile(data);
                     // Success requires both a body and id "200"; with a null body nothing is shown
-                    // at all.
+                    // at all. Only then is the profile stored.
                     if (response != null && response.getId().equals("200")) {
+                        AppSessionPrefs.Companion.initialize(activity).setProfile(data);
                         if (!isEmail) {
                             AppUtils.COMPANION.showFlashBottomSheet(activity, activity.getString(R.string.label_success), activity.getString(R.string.phone_update_success), activity.getString(R.string.btn_ok), null, new FlashbarButtonClickListener() {
                                 @Override
