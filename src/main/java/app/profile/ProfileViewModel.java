@@ -342,7 +342,7 @@ public class ProfileViewModel {
             public void handleResponse(JSONObject data, ResponseData response) {
                 Gson gson = new Gson();
                 dialogHelper.dismissDialogSafely();
-                if (data != null) {
+                if (data != null && response != null && response.getId().equals("200")) {
                     AppSessionPrefs.Companion.initialize(activity).setProfile(data);
                     populateProfile();
                 } else {
