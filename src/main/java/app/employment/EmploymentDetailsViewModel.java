@@ -397,6 +397,8 @@ public class EmploymentDetailsViewModel implements ItemClickedListener {
                                 }
                             }
                     );
+                } else if (responseData == null) {
+                    AppUtils.Companion.showAlertSnackbar(context, context.getString(R.string.error_general));
                 } else if(responseData.getName().equalsIgnoreCase("UNKNOWN_JAX_ERROR")) {
                     AppUtils.Companion.showAlertSnackbar(context, responseData.getMessage());
                 } else if(responseData.getName().equalsIgnoreCase("JAX_SYSTEM_ERROR")) {
