@@ -492,16 +492,15 @@ class FlexActivity : BaseActivity() {
 
                                     val additionalValidations: JSONObject?
                                     if (metaJsonArray.getJSONObject(i) != null) {
-                                        // Each item needs field.additionalValidations: org.json
-                                        // getJSONObject throws on a missing key rather than
-                                        // returning null.
+                                        // An item without field.additionalValidations is kept
+                                        // without extra validations (optJSONObject gives null).
                                         if (metaJsonArray.getJSONObject(i)
                                                 .getJSONObject("field") != null
                                         ) {
 
                                             if (metaJsonArray.getJSONObject(i)
                                                     .getJSONObject("field")
-                                                    .getJSONObject("additionalValidations") != null
+                                                    .optJSONObject("additionalValidations") != null
                                             ) {
                                                 additionalValidations = metaJsonArray.getJSONObject(
                                                     i
@@ -791,7 +790,7 @@ class FlexActivity : BaseActivity() {
                                         if (metaJsonArray.getJSONObject(i) != null &&
                                             metaJsonArray.getJSONObject(i).getJSONObject("field") != null &&
                                             metaJsonArray.getJSONObject(i).getJSONObject("field")
-                                                .getJSONObject("additionalValidations") != null
+                                                .optJSONObject("additionalValidations") != null
                                         ) {
                                             val additionalValidations: JSONObject? =
                                                 metaJsonArray.getJSONObject(i).getJSONObject("field")
@@ -865,7 +864,7 @@ class FlexActivity : BaseActivity() {
                                     if (metaJsonArray.getJSONObject(i) != null &&
                                         metaJsonArray.getJSONObject(i).getJSONObject("field") != null &&
                                         metaJsonArray.getJSONObject(i).getJSONObject("field")
-                                            .getJSONObject("additionalValidations") != null
+                                            .optJSONObject("additionalValidations") != null
                                     ) {
                                         val additionalValidations: JSONObject? =
                                             metaJsonArray.getJSONObject(i).getJSONObject("field")
