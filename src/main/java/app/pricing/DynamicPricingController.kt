@@ -6220,12 +6220,12 @@ class DynamicPricingController(
                             for (i in 0 until fields.length()) {
                                 val model = gson.fromJson(fields.getJSONObject(i).toString(), MetaModel::class.java)
                                 AppUtils.logDebug("TAG", model.field.name + "/" + model.field.type)
-                                // getJSONObject throws rather than returning null, so every entry
-                                // needs field.additionalValidations as an object.
+                                // optJSONObject gives null for a missing additionalValidations,
+                                // so such an entry is kept without extra validations.
                                 if (fields.getJSONObject(i) != null
                                     && fields.getJSONObject(i).getJSONObject("field") != null
                                     && fields.getJSONObject(i).getJSONObject("field")
-                                        .getJSONObject("additionalValidations") != null
+                                        .optJSONObject("additionalValidations") != null
                                 ) {
                                     val validations = fields.getJSONObject(i).getJSONObject("field")
                                         .getJSONObject("additionalValidations")
