@@ -366,6 +366,7 @@ class BeneficiaryListAdapter(private val context: BaseActivity, private val view
                     handleResponse(`object` as JSONObject?, headers)
                 }
                 public override fun onError(response: Any?) {
+                    dialogManager.dismissDialogSafely()
                     handleErrorResponse(response as ApiError?)
                 }
 
@@ -376,8 +377,7 @@ class BeneficiaryListAdapter(private val context: BaseActivity, private val view
                 }
 
                 private fun handleResponse(jsonObject: JSONObject?, headers: ResponseData?) {
-                    // The loader is dismissed only on a response; the error path shows the message
-                    // but leaves the dialog for DialogManager to handle.
+                    // The loader is dismissed first, as onError does before showing the message.
                     dialogManager.dismissDialogSafely()
                     if (jsonObject != null && jsonObject.length() > 0) {
                         val gson: Gson = Gson()
