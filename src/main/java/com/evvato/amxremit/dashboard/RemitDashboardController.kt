@@ -1154,14 +1154,13 @@ open class RemitDashboardController(
                                     "TAG",
                                     metaData.field.name + "/" + metaData.field.type
                                 )
-                                // getJSONObject throws rather than returning null when a key is
-                                // missing. So every entry here must carry
-                                // "field.additionalValidations", or the whole parse aborts.
+                                // An entry without "field.additionalValidations" is kept without
+                                // extra validations (optJSONObject gives null).
                                 if (jSONArray.getJSONObject(i) != null && jSONArray.getJSONObject(i)
                                         .getJSONObject("field") != null && jSONArray.getJSONObject(
                                         i
                                     ).getJSONObject("field")
-                                        .getJSONObject("additionalValidations") != null
+                                        .optJSONObject("additionalValidations") != null
                                 ) {
                                     val additionalValidations =
                                         jSONArray.getJSONObject(i).getJSONObject("field")
@@ -1839,10 +1838,10 @@ open class RemitDashboardController(
                                     for (i in 0 until ja.length()) {
                                         val meta: MetaModel = gson1.fromJson(ja.getJSONObject(i).toString(), MetaModel::class.java)
                                         AppUtils.logDebug("TAG", meta.field.name + "/" + meta.field.type)
-                                        // getJSONObject throws when field or additionalValidations
-                                        // is missing. The outer catch then drops the whole dialog,
-                                        // not just that entry.
-                                        if (ja.getJSONObject(i) != null && ja.getJSONObject(i).getJSONObject("field") != null && ja.getJSONObject(i).getJSONObject("field").getJSONObject("additionalValidations") != null) {
+                                        // getJSONObject throws when field is missing. The outer catch
+                                        // then drops the whole dialog, not just that entry. An entry
+                                        // without additionalValidations is kept without them.
+                                        if (ja.getJSONObject(i) != null && ja.getJSONObject(i).getJSONObject("field") != null && ja.getJSONObject(i).getJSONObject("field").optJSONObject("additionalValidations") != null) {
 
                                             val validation = ja.getJSONObject(i).getJSONObject("field").getJSONObject("additionalValidations")
                                             if (ja.getJSONObject(i).getJSONObject("field").getString("label") != null) {
