@@ -1055,7 +1055,7 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
                             }
                             // The bank name is added only when the wire-transfer status object
                             // carries one.
-                            if (response.has("wireTransferStatus") && response.getJSONObject("wireTransferStatus") != null && response.getJSONObject("wireTransferStatus").getString("bankName") != null) {
+                            if (response.has("wireTransferStatus") && response.getJSONObject("wireTransferStatus") != null && response.getJSONObject("wireTransferStatus").optString("bankName", null) != null) {
                                 bundle.putString("bankName", response.getJSONObject("wireTransferStatus").getString("bankName"));
                             }
                             bundle.putString("documentNumber", "NA");
