@@ -2301,7 +2301,7 @@ class TransactionHistoryPresenter(
                         // throws if it holds a non-object value.
                         if (data.has("wireTransferStatus") &&
                             data.getJSONObject("wireTransferStatus") != null &&
-                            data.getJSONObject("wireTransferStatus").getString("bankName") !=
+                            data.getJSONObject("wireTransferStatus").optString("bankName", null) !=
                             null
                         ) {
                             intent.putString(
