@@ -410,13 +410,8 @@ class TransactionHistoryPresenter(
                     responseData: ResponseData?
                 ) {
                     loadingDialog.dismissDialogSafely()
-                    // Bytes are written before the existence check. A failed write removes the
-                    // file, so a later tap downloads it again.
-                    try {
-                        FileOutputStream(file).use { it.write(response) }
-                    } catch (e: Exception) {
-                        file.delete()
-                        AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_general))
+                    // Bytes are written before the existence check.
+                    if (!writeDownload(file, response)) {
                         return
                     }
                     if (!file.exists()) {
@@ -729,11 +724,7 @@ class TransactionHistoryPresenter(
                         responseData: ResponseData?
                     ) {
                         loadingDialog.dismissDialogSafely()
-                        try {
-                            FileOutputStream(file).use { it.write(response) }
-                        } catch (e: Exception) {
-                            file.delete()
-                            AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_general))
+                        if (!writeDownload(file, response)) {
                             return
                         }
                         if (!file.exists()) {
@@ -859,6 +850,21 @@ class TransactionHistoryPresenter(
         dialog.isCancelable = true
         LocaleUtils.restoreWhenClosed(activity.supportFragmentManager, dialog, previousLocale)
         dialog.show(activity.supportFragmentManager, "datePicker")
+    }
+
+    /**
+     * Writes downloaded bytes to [file]. A failed write removes the file, so a later tap downloads
+     * it again, and shows the general error.
+     */
+    private fun writeDownload(file: File, bytes: ByteArray?): Boolean {
+        try {
+            FileOutputStream(file).use { it.write(bytes) }
+            return true
+        } catch (e: Exception) {
+            file.delete()
+            AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_general))
+            return false
+        }
     }
 
     fun getOrders(): MutableList<OrderHistoryModel> {
@@ -1422,11 +1428,7 @@ class TransactionHistoryPresenter(
                 fun handleStatementBytes(response: ByteArray?, responseData: ResponseData?) {
                     loadingDialog.dismissDialogSafely()
                     dialog.dismiss()
-                    try {
-                        FileOutputStream(file).use { it.write(response) }
-                    } catch (e: Exception) {
-                        file.delete()
-                        AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_general))
+                    if (!writeDownload(file, response)) {
                         return
                     }
                     // When no app can open the file it stays in Downloads, and the snackbar
@@ -2110,11 +2112,7 @@ class TransactionHistoryPresenter(
                     responseData: ResponseData?
                 ) {
                     loadingDialog.dismissDialogSafely()
-                    try {
-                        FileOutputStream(file).use { it.write(response) }
-                    } catch (e: Exception) {
-                        file.delete()
-                        AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_general))
+                    if (!writeDownload(file, response)) {
                         return
                     }
                     if (!file.exists()) {
