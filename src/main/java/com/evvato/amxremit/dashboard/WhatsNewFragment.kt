@@ -73,12 +73,12 @@ class WhatsNewFragment : TitledFragment() {
                         injectMessageListener()
                     }
                 }
-                binding.repeatRemitTutorialIcon.setOnClickListener { this.onFirstButtonClick(it) }
-                binding.sendMoneyTutorialIcon.setOnClickListener { this.onSecondButtonClick(it) }
-                binding.payBillsTutorialIcon.setOnClickListener { this.onThirdButtonClick(it) }
-                binding.fxOrderTutorialIcon.setOnClickListener { this.onFourthButtonClick(it) }
-                binding.exchangeRateTutorialIcon.setOnClickListener { this.onFifthButtonClick(it) }
-                binding.myTransactionsTutorialIcon.setOnClickListener { this.onSixthButtonClick(it) }
+                binding.repeatRemitTutorialIcon.setOnClickListener { this.onSixthButtonClick(it) }
+                binding.sendMoneyTutorialIcon.setOnClickListener { this.onFirstButtonClick(it) }
+                binding.payBillsTutorialIcon.setOnClickListener { this.onFourthButtonClick(it) }
+                binding.fxOrderTutorialIcon.setOnClickListener { this.onThirdButtonClick(it) }
+                binding.exchangeRateTutorialIcon.setOnClickListener { this.onSecondButtonClick(it) }
+                binding.myTransactionsTutorialIcon.setOnClickListener { this.onFifthButtonClick(it) }
                 binding.helpWebView.webChromeClient = WebChromeClient()
                 binding.helpWebView.addJavascriptInterface(RemitNowBridge(), "Android")
                 val websiteUrl =

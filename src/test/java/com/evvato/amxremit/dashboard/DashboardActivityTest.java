@@ -7,14 +7,19 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.viewpager.widget.ViewPager;
 import com.evvato.amxremit.AppController;
+import com.evvato.amxremit.AppSessionPrefs;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.ScreenWait;
 import com.evvato.amxremit.utils.spaceItemBar.SpaceNavigationView;
 import com.google.firebase.FirebaseApp;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,5 +75,27 @@ public class DashboardActivityTest {
         ((SpaceNavigationView) activity.findViewById(R.id.space)).changeCurrentItem(3);
         ScreenWait.idleUntil(() -> pager.getCurrentItem() == 4);
         assertEquals(4, pager.getCurrentItem());
+    }
+
+    /** A tutorial icon of the home looks up the videos of its own feature. */
+    @Test
+    public void tutorialIconLooksUpItsOwnFeature() throws Exception {
+        List<String> paths = new CopyOnWriteArrayList<>();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
+                if (request.getPath().startsWith("/folio/api/v1/dms/tags")) {
+                    return new MockResponse().setBody("{\"success\":true,\"results\":[{\"code\":\"post_login_banner\",\"_id\":\"B\"},"
+                            + "{\"code\":\"ar\",\"_id\":\"AR\"},{\"code\":\"en\",\"_id\":\"EN\"}]}");
+                }
+                return new MockResponse().setBody(ScreenWait.envelope("SUCCESS", "", "", "{\"results\":[],\"loungeDetails\":\"null\",\"displayBanner\":false}"));
+            }
+        });
+        AppSessionPrefs.Companion.initialize(RuntimeEnvironment.getApplication()).setProfile(new JSONObject().put("customerId", "C77"));
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        activity.findViewById(R.id.view_video_repeat_remit).performClick();
+        ScreenWait.idleUntil(() -> paths.stream().anyMatch(p -> p.matches(".*keywords=[^&].*")));
+        assertTrue(paths.toString(), paths.stream().anyMatch(p -> p.contains("keywords=Repeat")));
     }
 }
