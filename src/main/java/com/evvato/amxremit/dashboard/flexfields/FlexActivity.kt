@@ -812,9 +812,11 @@ class FlexActivity : BaseActivity() {
                                     // finishes, so only one copy remains in the back stack. The
                                     // current request body is passed as both additionalResponse
                                     // and flexFieldResponse so the next round resubmits it.
-                                    // servicePackage, flexFields, placeOrderId and totalRateBucket
-                                    // are not passed on.
+                                    // flexFields is not passed on.
                                     val flexIntent = Intent(this@FlexActivity, FlexActivity::class.java)
+                                    flexIntent.putExtra("servicePackage", servicePackage)
+                                    flexIntent.putExtra("placeOrderId", placeOrderId)
+                                    flexIntent.putExtra("totalRateBucket", totalRateBucket ?: 0)
                                     flexIntent.putExtra("meta", metaList)
                                     flexIntent.putExtra("additionalBankRuleFiledId", additionalBankRuleFiledId)
                                     flexIntent.putExtra("couponCode", couponCode)
@@ -883,6 +885,9 @@ class FlexActivity : BaseActivity() {
                                 }
                                 AppUtils.logDebug("TAG", metaList.size.toString())
                                 val flexIntent = Intent(this@FlexActivity, FlexActivity::class.java)
+                                flexIntent.putExtra("servicePackage", servicePackage)
+                                flexIntent.putExtra("placeOrderId", placeOrderId)
+                                flexIntent.putExtra("totalRateBucket", totalRateBucket ?: 0)
                                 flexIntent.putExtra("meta", metaList)
                                 flexIntent.putExtra("additionalBankRuleFiledId", additionalBankRuleFiledId)
                                 flexIntent.putExtra("couponCode", couponCode)
@@ -905,6 +910,18 @@ class FlexActivity : BaseActivity() {
                                 finish()
                             }
                         }
+                    } else if (responseData.message.equals(ErrorType.EXCHANGE_RATE_CHANGED.name) || responseData.detail.equals(ErrorType.EXCHANGE_RATE_CHANGED.name)) {
+                        val bundle = Bundle()
+                        bundle.putInt("beneId", beneId!!.toInt())
+                        bundle.putString("domAmount", domesticCurrency)
+                        bundle.putBoolean("availLoyalityPoints", isLoyaltyChecked!!)
+                        ActivityNavigator.openRemittanceAmount(this@FlexActivity, bundle)
+                    } else if (responseData.detail?.contains(AuthStatus.USER_LOGIN_ATTEMPT_EXCEEDED.name) == true) {
+                        AppUtils.showOneButtonDialog(
+                            this@FlexActivity,
+                            getString(R.string.account_lock_dialog_message),
+                            getString(R.string.btn_ok)
+                        ) { ActivityNavigator.openLogin(this@FlexActivity) }
                     } else if (responseData.name.equals("SEND_OTP_LIMIT_WAIT")) {
                         val waitSeconds = responseData.detail.split(":")[1]
                         AppUtils.showAlertSnackbar(this@FlexActivity, "Please try after $waitSeconds seconds")
