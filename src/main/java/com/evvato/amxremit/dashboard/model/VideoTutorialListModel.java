@@ -1,6 +1,5 @@
 package com.evvato.amxremit.dashboard.model;
 
-import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -66,14 +65,10 @@ public class VideoTutorialListModel implements Parcelable {
         isActive = in.readInt();
         viewsCount = in.readInt();
         likesCount = in.readInt();
-        // The boolean flags are read only on API 29 and above, because readBoolean exists only
-        // from that level. The writer calls writeBoolean with no such check.
-        if (Build.VERSION.SDK_INT >= 29)
-            isLikedByCustomer = in.readBoolean();
-        if (Build.VERSION.SDK_INT >= 29)
-            isMostViewed = in.readBoolean();
-        if (Build.VERSION.SDK_INT >= 29)
-            isMostLiked = in.readBoolean();
+        // The boolean flags are stored as ints, so they read the same way on every API level.
+        isLikedByCustomer = in.readInt() != 0;
+        isMostViewed = in.readInt() != 0;
+        isMostLiked = in.readInt() != 0;
         // Nested models go through readValue with their own class loader, which keeps nulls.
         data = (DataModel) in.readValue(DataModel.class.getClassLoader());
         createTime = (CreateTime) in.readValue(CreateTime.class.getClassLoader());
@@ -188,13 +183,13 @@ public class VideoTutorialListModel implements Parcelable {
         dest.writeTypedList(tags);
         dest.writeString(url);
         dest.writeStringList(keywords);
-        // writeInt unboxes these fields, so each must be non-null before parcelling.
-        dest.writeInt(isActive);
-        dest.writeInt(viewsCount);
-        dest.writeInt(likesCount);
-        dest.writeBoolean(isLikedByCustomer);
-        dest.writeBoolean(isMostViewed);
-        dest.writeBoolean(isMostLiked);
+        // The counts are written through their getters, which turn a null count into 0.
+        dest.writeInt(getIsActive());
+        dest.writeInt(getViewsCount());
+        dest.writeInt(getLikesCount());
+        dest.writeInt(isLikedByCustomer ? 1 : 0);
+        dest.writeInt(isMostViewed ? 1 : 0);
+        dest.writeInt(isMostLiked ? 1 : 0);
         dest.writeValue(data);
         dest.writeValue(createTime);
     }
