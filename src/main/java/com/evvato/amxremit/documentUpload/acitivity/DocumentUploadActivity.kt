@@ -57,13 +57,14 @@ class DocumentUploadActivity : BaseActivity() {
         )
         file.createNewFile()
         try {
-            val outputStream: OutputStream = FileOutputStream(file)
-            val contentResolver = contentResolver
-            val `is` = contentResolver.openInputStream(contentUri)
-            `is`?.let {
-                copyStream(it, outputStream)
+            FileOutputStream(file).use { outputStream ->
+                val contentResolver = contentResolver
+                val `is` = contentResolver.openInputStream(contentUri)
+                `is`?.use {
+                    copyStream(it, outputStream)
+                }
+                outputStream.flush()
             }
-            outputStream.flush()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -102,10 +103,10 @@ class DocumentUploadActivity : BaseActivity() {
                             cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
                     }
                 } finally {
-                    cursor!!.close()
+                    cursor?.close()
                 }
             }
-            File(returnValue, result).absolutePath
+            File(returnValue, result ?: "").absolutePath
             // Each call copies the picked content again into the same cache file, so every
             // copyToTempFile below rewrites that file before its name or length is read.
             val pickedFile = copyToTempFile(uriString).toString()
