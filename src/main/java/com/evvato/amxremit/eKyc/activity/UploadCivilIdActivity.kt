@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.text.Html
 import android.view.View
 import android.webkit.MimeTypeMap
-import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
@@ -43,7 +42,7 @@ class UploadCivilIdActivity : BaseActivity() {
 
     // Register picker with ActivityResultLauncher
     private val anyFileLauncher = registerForActivityResult(
-        ActivityResultContracts.PickVisualMedia()
+        ActivityResultContracts.GetContent()
     ) { uri: Uri? ->
         uri?.let {
             onFrontPicked(it)
@@ -54,7 +53,7 @@ class UploadCivilIdActivity : BaseActivity() {
      * The back-side result is routed as pick type 2.
      */
     private val imageLauncher = registerForActivityResult(
-        ActivityResultContracts.PickVisualMedia()
+        ActivityResultContracts.GetContent()
     ) { uri: Uri? ->
         uri?.let {
             onBackPicked(it)
@@ -136,11 +135,11 @@ class UploadCivilIdActivity : BaseActivity() {
     }
 
     private fun launchImagePicker(intentType: String) {
-        imageLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.SingleMimeType(intentType)))
+        imageLauncher.launch(intentType)
     }
 
     private fun launchAnyPicker(intentType: String) {
-        anyFileLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.SingleMimeType(intentType)))
+        anyFileLauncher.launch(intentType)
     }
 
     private  fun toggleMenu(v : View){
@@ -165,6 +164,9 @@ class UploadCivilIdActivity : BaseActivity() {
             // handler.
             if (extension.equals("pdf", true)) {
                 pdfSelected = true
+            }
+            if (isFrontSide) {
+                files.clear()
             }
             files.add(file)
             if (isFrontSide) {
@@ -198,8 +200,7 @@ class UploadCivilIdActivity : BaseActivity() {
                 if (!extension.equals("pdf", true)) {
                     handler?.backPath = file.toString()
                 }
-                // The handler gets the whole list, which can include files from earlier picks
-                // because the list is never cleared.
+                // The handler gets the whole list; it is cleared on each front-side pick.
                 handler?.onFilesSelected(files, pdfSelected)
             }
         } catch (e: Exception) {

@@ -2,15 +2,19 @@ package com.evvato.amxremit.eKyc.activity;
 
 import static com.evvato.amxremit.ScreenWait.envelope;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+
+import androidx.core.content.FileProvider;
 
 import com.evvato.amxremit.AppController;
 import com.evvato.amxremit.R;
@@ -24,14 +28,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import app.civilid.CivilIdUploadModel;
+import app.civilid.CivilIdUploadScreen;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -110,5 +118,40 @@ public class UploadKycActivityTest {
         }
         assertNotNull(next);
         assertEquals(KYCUploadSuccessActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The picker answers the latest request with a file of the given text, through the app's file provider. */
+    private static void pick(Activity activity, String name, String text) throws Exception {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        while (asked.getComponent() != null) { // a screen of the app, such as the success screen
+            asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        }
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.getAction());
+        File file = new File(activity.getCacheDir(), name);
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        Intent answer = new Intent().setData(FileProvider.getUriForFile(activity, activity.getPackageName() + ".com.evvato.amxremit.provider", file));
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, answer);
+    }
+
+    @Test
+    public void picksOfASecondRoundAreTheOnesUploaded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        UploadCivilIdActivity activity = Robolectric.buildActivity(UploadCivilIdActivity.class).setup().get();
+        Field field = UploadCivilIdActivity.class.getDeclaredField("handler");
+        field.setAccessible(true);
+        CivilIdUploadScreen screen = (CivilIdUploadScreen) field.get(activity);
+        RecordedRequest upload = null;
+        for (String round : new String[]{"first", "second"}) {
+            screen.onUploadFrontClick(null);
+            pick(activity, round + "-front.png", round + " front");
+            pick(activity, round + "-back.png", round + " back");
+            upload = server.takeRequest(5, TimeUnit.SECONDS);
+            Thread.sleep(1100); // the copies of the picks are named by the second
+        }
+        String body = upload.getBody().readUtf8();
+        assertTrue(body.contains("second back"));
+        assertFalse(body.contains("first"));
     }
 }
