@@ -36,8 +36,8 @@ class InsuranceNotificationActivity : BaseActivity() {
             if (appLinkData != null && appLinkData.scheme != null && appLinkData.host != null && appLinkData.path != null) {
                 val uri = URL(appLinkData.scheme, appLinkData.host, appLinkData.path)
             }
-            // Reached when extras lack "url" too, so a launch with no data link crashes here.
-            val optin = appLinkData!!.getQueryParameter("optin")
+            // Reached when extras lack "url" too; with no data link there is no opt-in to read.
+            val optin = appLinkData?.getQueryParameter("optin")
             val bundle = Bundle()
             AppSessionPrefs.getInstance(this).setInsuranceShown(true)
             if (optin != null) {

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.evvato.amxremit.AppController;
 import com.evvato.amxremit.AppSessionPrefs;
+import com.evvato.amxremit.login.LoginActivity;
 import com.evvato.amxremit.logindashboard.activity.PreLoginActivity;
 import com.moengage.pushbase.MoEPushHelper;
 
@@ -52,5 +53,12 @@ public class PushRoutingTest {
         assertEquals(42, AppSessionPrefs.Companion.getInstance(activity).getControllerValue());
         assertEquals(PreLoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void insurancePushWithoutALinkGoesToLogin() {
+        InsuranceNotificationActivity activity = Robolectric.buildActivity(InsuranceNotificationActivity.class,
+                new Intent().putExtra("gcm_title", "Your insurance")).setup().get();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
