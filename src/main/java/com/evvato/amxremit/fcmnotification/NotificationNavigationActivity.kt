@@ -24,11 +24,16 @@ class NotificationNavigationActivity : BaseActivity() {
             if (path.contains("placeOrderId")) {
                 val url = Uri.parse(path)
                 orderId = url.getQueryParameter("placeOrderId")
+                val pushOrderId = orderId?.toIntOrNull()
+                if (pushOrderId == null) {
+                    ActivityNavigator.openDefaultScreen(this)
+                    finish()
+                    return
+                }
                 val bundle = Bundle()
                 bundle.putInt("position", 2)
-                // Throws if placeOrderId is absent or not an integer; the parsed id is handed over
-                // through session prefs rather than the bundle.
-                AppSessionPrefs.getInstance(this).controllerValue = orderId!!.toInt()
+                // The parsed id is handed over through session prefs rather than the bundle.
+                AppSessionPrefs.getInstance(this).controllerValue = pushOrderId
                 // Only remembered sessions go straight to the dashboard; others start at the
                 // default screen, with the order id already stored.
                 if (AppController.getInstance().rememberMe) {
@@ -53,12 +58,18 @@ class NotificationNavigationActivity : BaseActivity() {
             val action = intent.action
             val appLinkData = intent.data
             if (appLinkData != null) {
-                // Any app link is treated as an order link; without placeOrderId the next line
-                // throws.
+                // Any app link is treated as an order link; without a numeric placeOrderId it
+                // opens the default screen.
                 orderId = appLinkData.getQueryParameter("placeOrderId")
+                val linkOrderId = orderId?.toIntOrNull()
+                if (linkOrderId == null) {
+                    ActivityNavigator.openDefaultScreen(this)
+                    finish()
+                    return
+                }
                 val bundle = Bundle()
                 bundle.putInt("position", 2)
-                AppSessionPrefs.getInstance(this).controllerValue = orderId!!.toInt()
+                AppSessionPrefs.getInstance(this).controllerValue = linkOrderId
                 if (AppController.getInstance().rememberMe) {
                     ActivityNavigator.openDashboardWithBundleAndFinish(this, bundle)
                     finish()

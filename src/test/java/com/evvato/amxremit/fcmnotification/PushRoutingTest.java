@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import com.evvato.amxremit.AppController;
 import com.evvato.amxremit.AppSessionPrefs;
@@ -60,5 +61,19 @@ public class PushRoutingTest {
         InsuranceNotificationActivity activity = Robolectric.buildActivity(InsuranceNotificationActivity.class,
                 new Intent().putExtra("gcm_title", "Your insurance")).setup().get();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void orderLinkOrPushWithoutANumericOrderIdOpensTheDefaultScreen() {
+        AppController.getInstance().rememberMe = false;
+        NotificationNavigationActivity link = Robolectric.buildActivity(NotificationNavigationActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://host.example/order"))).setup().get();
+        assertEquals(PreLoginActivity.class.getName(), shadowOf(link).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(link.isFinishing());
+
+        NotificationNavigationActivity push = Robolectric.buildActivity(NotificationNavigationActivity.class,
+                opened("https://host.example/order?placeOrderId=ORD-42")).setup().get();
+        assertEquals(PreLoginActivity.class.getName(), shadowOf(push).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(push.isFinishing());
     }
 }
