@@ -27,7 +27,6 @@ class ChooseShippingAddressActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // Zero is read as "no address passed", since getInt returns 0 for a missing key.
         if (intent != null && intent.extras != null && intent.extras!!.getInt("shoppingAddressId") != 0) {
             val addId = intent.extras!!.getInt("shoppingAddressId")
@@ -36,10 +35,11 @@ class ChooseShippingAddressActivity : BaseActivity() {
             val intent = Intent()
             intent.putExtras(dataBundle)
             intent.putExtra("event_call", true)
-            // Set after super.onBackPressed has already begun finishing; the result still reaches
-            // the caller because the activity has not been destroyed yet.
+            // Set before finishing so the result reaches the caller.
             setResult(RESULT_OK, intent)
             finish()
+        } else {
+            super.onBackPressed()
         }
     }
 
