@@ -116,7 +116,9 @@ class HuwaiMapActivity : BaseActivity(), OnMapReadyCallback {
         this.huaweiMap!!.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.map_style_json))
         this.huaweiMap!!.uiSettings.setZoomControlsEnabled(true)
         this.huaweiMap!!.getUiSettings().setMyLocationButtonEnabled(false);
-        this.huaweiMap!!.setMyLocationEnabled(true);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            this.huaweiMap!!.setMyLocationEnabled(true);
+        }
         // The presenter gets the configured map before the permission branch, so both paths work
         // on the same styled map.
         presenter!!.onMapReady(this.huaweiMap!!)
