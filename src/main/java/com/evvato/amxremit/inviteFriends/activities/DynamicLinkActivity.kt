@@ -118,7 +118,10 @@ class DynamicLinkActivity : BaseActivity() {
         }
             .addOnFailureListener(
                 this
-            ) { e -> Log.i("LINK", "getDynamicLink: onFailure", e) }
+            ) { e ->
+                Log.i("LINK", "getDynamicLink: onFailure", e)
+                ActivityNavigator.openHome(this@DynamicLinkActivity)
+            }
     }
 
     fun fetchReferralInfo(linkId: String?) {
