@@ -10,9 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.evvato.amxremit.AppController;
+import com.evvato.amxremit.R;
 import com.evvato.amxremit.dashboard.DashboardActivity;
+import com.evvato.amxremit.login.pin.ResetMPinActivity;
 import com.evvato.amxremit.login.pin.SetupMPinActivity;
 
 import org.junit.After;
@@ -81,5 +84,15 @@ public class PinVerifierTest {
         assertTrue(activity.isFinishing());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void resetWithTwoDifferentPinsSendsNothing() throws Exception {
+        ResetMPinActivity activity = Robolectric.buildActivity(ResetMPinActivity.class).setup().get();
+        ((TextView) activity.findViewById(R.id.pin_entry_mpin)).setText("5678");
+        ((TextView) activity.findViewById(R.id.pin_entry_mpin_re_enter)).setText("5687");
+        activity.findViewById(R.id.button_confirm).performClick();
+
+        assertNull(server.takeRequest(1, TimeUnit.SECONDS));
     }
 }

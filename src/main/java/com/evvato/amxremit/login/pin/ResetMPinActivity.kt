@@ -141,9 +141,13 @@ class ResetMPinActivity : BaseActivity() {
     }
 
     /**
-     * Only newPin is passed on; the confirm field is not checked at this point.
+     * Only newPin is passed on, and only when the confirm field matches it.
      */
     private fun onSubmitClicked(view: View) {
+        if (newPin != confirmPin) {
+            binding.pinEntrySecond.setErrorState()
+            return
+        }
         viewModel.submitPin(newPin)
     }
 
