@@ -1,5 +1,6 @@
 package com.evvato.amxremit.lounge
 
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -23,6 +24,13 @@ class LougeAlshayaMainActivity: BaseActivity() {
     private lateinit var mBinding:  WebViewBaseBinding
 
     private var presenter: LoungeOffersViewModel? = null
+
+    @Volatile
+    private var allowedOrigin: String? = null
+
+    @Volatile
+    private var currentOrigin: String? = null
+
     fun getPresenter(): LoungeOffersViewModel? {
         return presenter
     }
@@ -46,7 +54,7 @@ class LougeAlshayaMainActivity: BaseActivity() {
 
         mBinding.webView.settings.javaScriptEnabled = true
         mBinding.webView.settings.domStorageEnabled = true
-        mBinding.webView.settings.allowFileAccess = true
+        mBinding.webView.settings.allowFileAccess = false
         mBinding.webView.settings.useWideViewPort = true
         mBinding.webView.settings.loadWithOverviewMode = true
         mBinding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
@@ -58,6 +66,10 @@ class LougeAlshayaMainActivity: BaseActivity() {
         mBinding.webView.webViewClient = WebViewClient()
         mBinding.webView.webViewClient = object : WebViewClient()
         {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: android.graphics.Bitmap?) {
+                currentOrigin = originOf(url)
+                super.onPageStarted(view, url, favicon)
+            }
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 mBinding.webView.evaluateJavascript("""
@@ -78,6 +90,7 @@ class LougeAlshayaMainActivity: BaseActivity() {
 
 
     private fun loadUrl(url: String) {
+        allowedOrigin = originOf(url)
         mBinding.webView.loadUrl(url)
     }
 
@@ -85,6 +98,10 @@ class LougeAlshayaMainActivity: BaseActivity() {
 
         @JavascriptInterface
         fun receiveMessage(data: String) {
+            val allowed = allowedOrigin
+            if (allowed == null || currentOrigin != allowed) {
+                return
+            }
             try {
                 val jsonObject = JSONObject(data)
                 // Extract relevant information from the JSONObject and handle it as needed
@@ -102,6 +119,15 @@ class LougeAlshayaMainActivity: BaseActivity() {
             Log.e("Data from JS", "Received invalid JSON data: $data")
 
             }
+        }
+    }
+
+    companion object {
+        /** The page's scheme, host and port, which the bridge compares to tell the partner pages from others. */
+        fun originOf(url: String?): String? {
+            val uri = Uri.parse(url ?: return null)
+            if (uri.scheme == null || uri.host == null) return null
+            return "${uri.scheme}://${uri.host}:${uri.port}"
         }
     }
 
