@@ -59,8 +59,10 @@ class LougeMainActivity: BaseActivity() {
             mBinding.recyclerView.itemAnimator = DefaultItemAnimator()
             mBinding.recyclerView.adapter = loungeAdapter
 
-            val loungeLocationArray = it.get(0).rewardInfo.loungeLocations
-            loungeAdapter.setLounges(it, loungeLocationArray)
+            if (it.isNotEmpty()) {
+                val loungeLocationArray = it.get(0).rewardInfo.loungeLocations
+                loungeAdapter.setLounges(it, loungeLocationArray)
+            }
         }
 
         mBinding.icon.setOnClickListener { view -> onCloseClick(view) }

@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.concurrent.TimeUnit;
 
+import app.databinding.ListHeaderBinding;
 import app.databinding.ThreeImageBinding;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -68,5 +69,16 @@ public class LougeMainDashboardActivityTest {
         assertEquals("R-17", next.getStringExtra("LoungeResp"));
         assertNull(app.deeplinkpage);
         assertEquals("Visits Remaining: 3", ((ThreeImageBinding) DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0))).textFooter.getText().toString());
+    }
+
+    @Test
+    public void loungesOpenWithNoPassesLeft() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LougeMainActivity.class)
+                .putExtra("LoungeResp", "{\"visitLeft\":0,\"loungeDetails\":[]}");
+        LougeMainActivity activity = Robolectric.buildActivity(LougeMainActivity.class, intent).setup().get();
+
+        ListHeaderBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("0", binding.labelTwo.getText().toString());
+        assertEquals(0, binding.recyclerView.getAdapter().getItemCount());
     }
 }
