@@ -112,7 +112,7 @@ public class BeneCountryModel implements Parcelable, DialogObject {
     private ArrayList<ServiceModel> supportedServiceGroup;
 
     /**
-     * The read order mirrors writeToParcel: twenty-two strings, an optional boolean, one string,
+     * The read order mirrors writeToParcel: twenty-two strings, a boolean, one string,
      * then the typed service list.
      */
     protected BeneCountryModel(Parcel in) {
@@ -138,13 +138,15 @@ public class BeneCountryModel implements Parcelable, DialogObject {
         languageCode = in.readString();
         languageName = in.readString();
         quoteName = in.readString();
-        // The boolean is read only on API 29 and later, matching the same check on the write side.
-        // Both sides run on one device and see the same SDK level, so they agree. Below 29 nothing
-        // is read and the field stays null.
+        // The boolean is read with readBoolean on API 29 and later and as a byte below, matching
+        // the same check on the write side. Both sides run on one device and see the same SDK
+        // level, so they agree.
         if (android.os.Build.VERSION.SDK_INT >= 29) {
             // readBoolean returns a primitive, so after unparcelling on API 29+ the field is never
             // null; a null written earlier comes back as false.
             quickAddbeneApplicable = in.readBoolean();
+        } else {
+            quickAddbeneApplicable = in.readByte() != 0;
         }
         countryMobileLength = in.readString();
         // Element order is kept. Each ServiceModel is rebuilt through its own CREATOR, so that
@@ -188,9 +190,9 @@ public class BeneCountryModel implements Parcelable, DialogObject {
         if (android.os.Build.VERSION.SDK_INT >= 29) {
             // a missing flag is written as false instead of failing on unboxing
             dest.writeBoolean(Boolean.TRUE.equals(quickAddbeneApplicable));
+        } else {
+            dest.writeByte((byte) (Boolean.TRUE.equals(quickAddbeneApplicable) ? 1 : 0));
         }
-        // This string sits after the optional boolean, so its position in the parcel depends on
-        // the same SDK check on both sides.
         dest.writeString(countryMobileLength);
         // A null list is written as a marker that createTypedArrayList turns back into null.
         dest.writeTypedList(supportedServiceGroup);
