@@ -1021,11 +1021,11 @@ public class BeneficiaryDTOModel implements Parcelable {
     private Boolean upiBene = false;
 
     /**
-     * Unboxes upiBene. The setter only accepts a primitive, so this getter can only see null if
-     * Gson writes a JSON null into the field.
+     * Reads upiBene, treating null as false. The setter only accepts a primitive, so this getter
+     * can only see null if Gson writes a JSON null into the field.
      */
     public boolean getIsUpiBene() {
-        return upiBene;
+        return Boolean.TRUE.equals(upiBene);
     }
 
     public void setUpiBene(boolean upiBene) {
@@ -1125,7 +1125,7 @@ public class BeneficiaryDTOModel implements Parcelable {
         myFavouriteBene = in.readByte() != 0;
         canTransact = in.readByte() != 0;
         // Last value in the parcel. It pairs with the final writeByte in writeToParcel.
-        upiBene = in.readBoolean();
+        upiBene = in.readByte() != 0;
     }
 
     /**
@@ -1225,9 +1225,9 @@ public class BeneficiaryDTOModel implements Parcelable {
         dest.writeByte((byte) (updateNeeded ? 1 : 0));
         dest.writeByte((byte) (myFavouriteBene ? 1 : 0));
         dest.writeByte((byte) (canTransact ? 1 : 0));
-        // Unboxes upiBene. It is false unless it was set, so a null can only arrive here through
-        // Gson.
-        dest.writeByte((byte) (upiBene.booleanValue() ? 1 : 0));
+        // Writes upiBene, with null written as false. It is false unless it was set, so a null can
+        // only arrive here through Gson.
+        dest.writeByte((byte) (Boolean.TRUE.equals(upiBene) ? 1 : 0));
     }
 
     /**

@@ -77,6 +77,26 @@ public class RemittanceActivityTest {
         assertEquals("42", controller.getBeneId());
     }
 
+    @Test
+    public void beneficiaryWithANullUpiFlagLoadsItsDefaults() throws Exception {
+        server.enqueue(new MockResponse().setBody(envelope("SUCCESS", "ok", "", "{"
+                + "\"beneficiaryDto\":{\"idNo\":\"43\",\"benificaryName\":\"Sara Ahmed\",\"upiBene\":null},"
+                + "\"forCur\":{\"quoteName\":\"INR\",\"countryId\":94,\"currencyId\":5},"
+                + "\"domCur\":{\"quoteName\":\"KWD\",\"countryId\":91,\"currencyId\":1},"
+                + "\"serviceProviderBankCode\":\"null\"}")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemittanceActivity.class)
+                .putExtra("beneId", 43).putExtra("domCurrency", "50").putExtra("isLoyalty", false);
+        RemittanceActivity activity = Robolectric.buildActivity(RemittanceActivity.class, intent).setup().get();
+        assertNotNull(server.takeRequest(5, TimeUnit.SECONDS));
+        DynamicPricingController controller = ((RemittanceBaseBinding) DataBindingUtil.getBinding(
+                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0))).getViewModel();
+        for (int i = 0; i < 100 && !"INR".equals(safeForCurrency(controller)); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("INR", safeForCurrency(controller));
+    }
+
     private static String safeForCurrency(DynamicPricingController controller) {
         try {
             return controller.getForCurrencyCode();
