@@ -49,18 +49,17 @@ public class PredictedTransactionDetailsModel implements Parcelable {
     private Integer trnxId;
 
     /**
-     * Unlike the other numeric models, localAmount and trnxId use the primitive calls readDouble
-     * and readInt, so they always come back non-null; a null written from the wrapper fields never
-     * gets this far.
+     * localAmount and trnxId are read with readValue, so a null written from the wrapper fields
+     * comes back as null.
      */
     protected PredictedTransactionDetailsModel(Parcel in) {
         beneficiaryModel = in.readParcelable(BeneficiaryModel.class.getClassLoader());
         bankName = in.readString();
         beneName = in.readString();
-        localAmount = in.readDouble();
+        localAmount = (Double) in.readValue(Double.class.getClassLoader());
         localCurrency = in.readString();
         predictedDate = in.readString();
-        trnxId = in.readInt();
+        trnxId = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     @Override
@@ -129,11 +128,11 @@ public class PredictedTransactionDetailsModel implements Parcelable {
         dest.writeParcelable(beneficiaryModel, flags);
         dest.writeString(bankName);
         dest.writeString(beneName);
-        // writeDouble and writeInt take primitives, so auto-unboxing throws NullPointerException
-        // if localAmount or trnxId is null; both must be set before parcelling.
-        dest.writeDouble(localAmount);
+        // writeValue keeps the wrapper type and accepts null, so localAmount and trnxId may be
+        // unset when parcelling.
+        dest.writeValue(localAmount);
         dest.writeString(localCurrency);
         dest.writeString(predictedDate);
-        dest.writeInt(trnxId);
+        dest.writeValue(trnxId);
     }
 }
