@@ -118,7 +118,7 @@ public class SystemUpdateModel implements Parcelable, DialogObject {
         dest.writeString(env);
         dest.writeString(network);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q)
-            dest.writeBoolean(underMaintenance);
+            dest.writeBoolean(Boolean.TRUE.equals(underMaintenance));
         dest.writeParcelable(underMaintenanceDetails, flags);
     }
 }
