@@ -52,11 +52,18 @@ public class TransactionTrackingModel implements Parcelable {
         }
         beneficiaryName = in.readString();
         beneficiaryBank = in.readString();
-        // documentNo and documentFinanceYear are read without a presence flag, matching the
-        // writer. A null in either of them makes writeToParcel throw NullPointerException while
-        // auto-unboxing.
-        documentNo = in.readInt();
-        documentFinanceYear = in.readInt();
+        // documentNo and documentFinanceYear are read with a presence flag, matching the
+        // writer. A null in either of them is restored as null.
+        if (in.readByte() == 0) {
+            documentNo = null;
+        } else {
+            documentNo = in.readInt();
+        }
+        if (in.readByte() == 0) {
+            documentFinanceYear = null;
+        } else {
+            documentFinanceYear = in.readInt();
+        }
         if (in.readByte() == 0) {
             foreignTranxAmount = null;
         } else {
@@ -109,9 +116,19 @@ public class TransactionTrackingModel implements Parcelable {
         }
         dest.writeString(beneficiaryName);
         dest.writeString(beneficiaryBank);
-        // Auto-unboxing here requires documentNo and documentFinanceYear to be non-null.
-        dest.writeInt(documentNo);
-        dest.writeInt(documentFinanceYear);
+        // Presence flags allow documentNo and documentFinanceYear to be null.
+        if (documentNo == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(documentNo);
+        }
+        if (documentFinanceYear == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(documentFinanceYear);
+        }
         if (foreignTranxAmount == null) {
             dest.writeByte((byte) 0);
         } else {
