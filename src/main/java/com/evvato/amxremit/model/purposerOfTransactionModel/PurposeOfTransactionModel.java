@@ -31,7 +31,7 @@ public class PurposeOfTransactionModel implements Parcelable, DialogObject
 	private String localName;
 
 	/**
-	 * Reads id, label and nested Value in the order writeToParcel writes them.
+	 * Reads id, label, nested Value and local name in the order writeToParcel writes them.
 	 */
 	protected PurposeOfTransactionModel(Parcel in)
 	{
@@ -39,6 +39,7 @@ public class PurposeOfTransactionModel implements Parcelable, DialogObject
 		optLable = (String) in.readValue(String.class.getClassLoader());
 		// Uses Value's class loader so the nested Parcelable can be rebuilt.
 		value = (Value) in.readValue(Value.class.getClassLoader());
+		localName = (String) in.readValue(String.class.getClassLoader());
 	}
 
 	public static final Creator<PurposeOfTransactionModel> CREATOR = new Creator<PurposeOfTransactionModel>()
@@ -82,7 +83,7 @@ public class PurposeOfTransactionModel implements Parcelable, DialogObject
 	}
 
 	/**
-	 * The write order id, label, value is the contract the Parcel constructor relies on.
+	 * The write order id, label, value, local name is the contract the Parcel constructor relies on.
 	 */
 	@Override
 	public void writeToParcel(Parcel dest, int flags)
@@ -90,5 +91,6 @@ public class PurposeOfTransactionModel implements Parcelable, DialogObject
 		dest.writeValue(id);
 		dest.writeValue(optLable);
 		dest.writeValue(value);
+		dest.writeValue(localName);
 	}
 }
