@@ -83,8 +83,8 @@ public class  SpecialRateResponse implements Parcelable
 
 
 	/**
-	 * Reads thirteen strings, the timestamp, the status string, then warningFlags, which is the
-	 * same order writeToParcel uses.
+	 * Reads thirteen strings, the timestamp, the status string, then warningFlags and results,
+	 * which is the same order writeToParcel uses.
 	 */
 	protected SpecialRateResponse(Parcel in) {
 		exception = in.readString();
@@ -107,6 +107,7 @@ public class  SpecialRateResponse implements Parcelable
 		// readParcelable needs WarningFlags' class loader to locate its CREATOR; a null written by
 		// writeParcelable reads back as null.
 		warningFlags = in.readParcelable(WarningFlags.class.getClassLoader());
+		results = in.readArrayList(SpecialRateModel.class.getClassLoader());
 	}
 
 	public static final Creator<SpecialRateResponse> CREATOR = new Creator<SpecialRateResponse>() {
@@ -182,7 +183,8 @@ public class  SpecialRateResponse implements Parcelable
 		parcel.writeString(errors);
 		parcel.writeLong(timestamp);
 		parcel.writeString(status);
-		// warningFlags is written last, after status, so it must stay the final read.
+		// warningFlags is written after status, and results follows it as the final read.
 		parcel.writeParcelable(warningFlags, i);
+		parcel.writeList(results);
 	}
 }
