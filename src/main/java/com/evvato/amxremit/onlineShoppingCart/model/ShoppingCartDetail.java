@@ -15,8 +15,8 @@ import com.google.gson.annotations.SerializedName;
 public class ShoppingCartDetail implements Parcelable {
 
     /**
-     * Boxed and defaulted to false; if the parsed JSON sets it to null, isUpiBene and
-     * writeToParcel unboxing would throw.
+     * Boxed and defaulted to false; if the parsed JSON leaves it null, isUpiBene and the
+     * Parcel constructor treat it as false.
      */
     @com.google.gson.annotations.SerializedName("isUpiBene")
     private Boolean upiBene = false;
@@ -445,10 +445,10 @@ public class ShoppingCartDetail implements Parcelable {
     }
 
     /**
-     * Unboxes the field, which throws if parsing stored null in it.
+     * Returns the field, treating null left by parsing as false.
      */
     public boolean isUpiBene() {
-        return upiBene;
+        return Boolean.TRUE.equals(upiBene);
     }
 
     public String getLocalCommissionAmountStr() {
@@ -653,9 +653,9 @@ public class ShoppingCartDetail implements Parcelable {
         // Read after the three bonus strings, matching their write order.
         fcBonusApplied = (Boolean) in.readValue(boolean.class.getClassLoader());
 
-        // Unboxed explicitly; a null here would mean upiBene was null when written, which
-        // writeToParcel itself would carry through.
-        upiBene = ((Boolean) in.readValue(boolean.class.getClassLoader())).booleanValue();
+        // A null here means upiBene was null when written, which writeToParcel carries through;
+        // it is read back as false.
+        upiBene = Boolean.TRUE.equals(in.readValue(boolean.class.getClassLoader()));
 
 
 
