@@ -420,10 +420,11 @@ class QuickAddBeneficiaryActivity : BaseActivity(), View.OnClickListener {
         while (iterator.hasNext()) {
             position++
             iterator.next()
-            // position counts indexes in the original list, and it keeps rising after removals.
+            // position counts indexes in the original list; each removed group sits at
+            // groupPosition + 1 of the shrinking list when it goes.
             if (position >= groupPosition + 1) {
                 iterator.remove()
-                adapter.notifyItemRemoved(position)
+                adapter.notifyItemRemoved(groupPosition + 1)
             }
         }
         showNextItemClickOption()
@@ -467,7 +468,7 @@ class QuickAddBeneficiaryActivity : BaseActivity(), View.OnClickListener {
             }
             if (position >= groupPosition + 1) {
                 iterator.remove()
-                adapter.notifyItemRemoved(position)
+                adapter.notifyItemRemoved(groupPosition + 1)
             }
             // The controls are recalculated on each pass of the loop, not only once at the end.
             showNextItemClickOption()

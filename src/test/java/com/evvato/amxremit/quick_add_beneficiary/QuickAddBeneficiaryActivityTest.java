@@ -8,11 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.evvato.amxremit.AppController;
+import com.evvato.amxremit.R;
 import com.evvato.amxremit.apiclient.ApiClient;
+import com.evvato.amxremit.quick_add_beneficiary.model.AddBenePullModel;
 import com.evvato.amxremit.quick_add_beneficiary.model.AddBenePushValueFieldsModel;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -85,6 +91,26 @@ public class QuickAddBeneficiaryActivityTest {
         assertEquals("India-INR", firstChoice(activity));
         RecordedRequest validate = next();
         assertEquals("/api/form/validate", validate.getPath());
+    }
+
+    /** A change in a group removes every group after it from the list, however many follow. */
+    @Test
+    public void allLaterGroupsAreRemoved() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuickAddBeneficiaryActivity.class);
+        intent.putExtra("Country", new AddBenePushValueFieldsModel(94, "IND", "India", "", false));
+        intent.putExtra("Currency", new AddBenePushValueFieldsModel(4, "INR", "Rupee", "", false));
+        QuickAddBeneficiaryActivity activity = Robolectric.buildActivity(QuickAddBeneficiaryActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        for (int i = 1; i <= 4; i++) {
+            activity.getDynamicGroupItems().add(new Gson().fromJson("{\"section\":{\"name\":\"S" + i + "\",\"order\":" + i + "},\"steps\":[{\"step\":\"BANK\",\"last\":true,\"fields\":"
+                    + "[{\"name\":\"BANK\",\"type\":\"OPTION\",\"required\":true,\"defaultValue\":{\"id\":" + i + ",\"code\":\"B\",\"name\":\"Bank " + i + "\"}}]}]}", AddBenePullModel.class));
+        }
+        list.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        activity.removeItemFromListFromSelectedPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, list.getChildCount());
     }
 
     /** The next request, idling the main looper (where the previous answer starts it) until it arrives. */
