@@ -1,6 +1,10 @@
 package app.question;
 
+import static com.evvato.amxremit.ScreenWait.envelope;
+import static com.evvato.amxremit.ScreenWait.idleUntil;
+import static com.evvato.amxremit.ScreenWait.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.evvato.amxremit.AppController;
 import com.evvato.amxremit.model.SecurityQuestionModel;
+import com.evvato.amxremit.registeration.SecurityQuestionActivity;
 import com.evvato.amxremit.registeration.SelectQuestionActivity;
 import com.google.gson.Gson;
 
@@ -23,8 +28,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import app.databinding.AppBarPresenterBinding;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 /**
  * J5: the question picker answers the page that opened it, whichever row was chosen, so
@@ -54,5 +62,31 @@ public class SelectQuestionViewModelTest {
         assertEquals(5, shadow.getResultIntent().getIntExtra("id", -1));
         assertEquals("What is your favourite food?",
                 shadow.getResultIntent().<SecurityQuestionModel>getParcelableExtra("question").getDescription());
+    }
+
+    @Test
+    public void resetWithTwoSavedAnswersTakesAPickForTheThirdPage() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody(envelope("SUCCESS", "", "", "{\"secQuesMeta\":["
+                + "{\"questId\":\"1\",\"description\":\"In which city were you born?\"},"
+                + "{\"questId\":\"2\",\"description\":\"What is your favourite food?\"},"
+                + "{\"questId\":\"3\",\"description\":\"What was the name of your first pet?\"}],"
+                + "\"secQuesAns\":[{\"questionSrNo\":\"1\",\"answer\":\"\"},{\"questionSrNo\":\"2\",\"answer\":\"\"}]}")));
+        server.start();
+        AppController.configureServer(server.url("/").toString().replaceAll("/$", ""));
+        SecurityQuestionActivity activity = Robolectric.buildActivity(SecurityQuestionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SecurityQuestionActivity.class).putExtra("reset", true)).setup().get();
+        assertNotNull(server.takeRequest(5, TimeUnit.SECONDS));
+        idleUntil(() -> shows(activity.getWindow().getDecorView(), "In which city were you born?"));
+        SecurityQuestionModel pet = new Gson().fromJson(
+                "{\"questId\":\"3\",\"description\":\"What was the name of your first pet?\"}", SecurityQuestionModel.class);
+        SecurityQuestionPageViewModel page = new SecurityQuestionPageViewModel(activity, 2, activity, true);
+
+        activity.openSelectQuestion(2, page);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("id", 3).putExtra("question", pet));
+
+        assertEquals("What was the name of your first pet?", page.getTitle().get());
+        server.shutdown();
     }
 }

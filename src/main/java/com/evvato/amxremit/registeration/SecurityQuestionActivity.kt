@@ -54,8 +54,8 @@ class SecurityQuestionActivity: BaseActivity(), SecurityQuestionListener {
     private var answers:ArrayList<QuestionAnswerModel> = ArrayList()
 
     private fun createFragments() {
-        // Exactly five pages; the reset path below reads answers[i] for each of them, so the
-        // server must return at least five saved answers or it goes out of range.
+        // Exactly five pages; the reset path below reads answers[i] for each of them that has a
+        // saved answer.
         for (i in 0 until 5) {
             // Runs before onCreate sets the isReset field, so the "reset" extra is read again here
             // rather than from the field.
@@ -145,7 +145,7 @@ class SecurityQuestionActivity: BaseActivity(), SecurityQuestionListener {
                                     // whichever question matches answers[i]. With no match the
                                     // description stays empty and the page keeps its previous
                                     // question.
-                                    if (questions[j].questId.equals(answers[i].questionSrNo)) {
+                                    if (i < answers.size && questions[j].questId.equals(answers[i].questionSrNo)) {
                                         description = questions[j].description
                                         fragment.setSecurityQuestion(questions[j]);
                                     }
@@ -218,7 +218,8 @@ class SecurityQuestionActivity: BaseActivity(), SecurityQuestionListener {
             val temp = QuestionAnswerModel("",question.questId)
             // In reset mode the answer at the page that opened the picker (selectedIndex, not the
             // passed index) is replaced by an empty answer for the new question, so it is hidden
-            // from the next picker.
+            // from the next picker; a page past the saved answers gets its place first.
+            while (answers.size <= selectedIndex) answers.add(QuestionAnswerModel())
             answers[selectedIndex] = temp
         } else {
             // The question this page chose before goes back into the pool before the new one is
