@@ -96,7 +96,7 @@ class KioskTransactionActivity : BaseActivity() {
             // The scanned text is read as a URI and only its kiosk_token query parameter is used;
             // text with no such parameter is logged and ignored.
             val uri = Uri.parse(scanResult.contents)
-            val kioskToken = uri.getQueryParameter("kiosk_token")
+            val kioskToken = if (uri.isHierarchical) uri.getQueryParameter("kiosk_token") else null
             if (kioskToken != null) {
                 mVm.requestKiosks(kioskToken)
             } else {

@@ -102,4 +102,13 @@ public class KioskTransactionActivityTest {
         assertTrue(shows(decor, general));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void scannedNetworkCodeIsIgnored() throws Exception {
+        KioskTransactionActivity activity = Robolectric.buildActivity(KioskTransactionActivity.class).setup().get();
+
+        // a Wi-Fi code is no kiosk link: nothing is sent and the screen stays
+        assertNull(scan(activity, "WIFI:S:HomeNet;T:WPA;P:garden2024;;"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
 }
