@@ -112,7 +112,7 @@ public class InterviewQuestionModel implements Serializable {
 		// The file is read in the same slot where writeToParcel writes it, after the upload flag.
 		videoFile = (File) in.readValue(File.class.getClassLoader());
 		// The list of pages is read last, matching its position in writeToParcel.
-		pages = in.createTypedArrayList(Page.CREATOR);
+		pages = in.readArrayList(Page.class.getClassLoader());
 	}
 
 	/**
