@@ -22,7 +22,7 @@ public class Page implements Serializable {
 	
 	@SerializedName("imageBitmap")
 	@Expose
-	private Bitmap imageBitmap;
+	private transient Bitmap imageBitmap;
 	
 	@SerializedName("imagePosition")
 	@Expose
