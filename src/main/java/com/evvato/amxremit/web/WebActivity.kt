@@ -105,10 +105,10 @@ class WebActivity : BaseActivity() {
                     val extras = intent.extras
                     val uri = Uri.parse(url)
                     extras?.putString("documentNumber", uri.getQueryParameter("docNo"))
-                    val mUri = uri.toString().split("docFy=")
+                    val mUri = uri.toString().split("docFy=", ignoreCase = true)
                     val temp = mUri[0]
-                    val financeYear = mUri[1]
-                    extras?.putString("financeYear", uri.getQueryParameter("docFy"))
+                    val financeYear = mUri.getOrElse(1) { "" }.substringBefore("&")
+                    extras?.putString("financeYear", financeYear)
                     extras?.putBoolean("isFxOrder", fxOrder!!)
                     extras?.putBoolean("isCart", cart!!)
                     ActivityNavigator.navigator.navigateWithExtras(this@WebActivity, extras)
@@ -136,10 +136,10 @@ class WebActivity : BaseActivity() {
                     val extras = intent.extras
                     val uri = Uri.parse(redirectUrl)
                     extras?.putString("documentNumber", uri.getQueryParameter("docNo"))
-                    val mUri = uri.toString().split("docFy=")
+                    val mUri = uri.toString().split("docFy=", ignoreCase = true)
                     val temp = mUri[0]
-                    val financeYear = mUri[1]
-                    extras?.putString("financeYear", uri.getQueryParameter("docFy"))
+                    val financeYear = mUri.getOrElse(1) { "" }.substringBefore("&")
+                    extras?.putString("financeYear", financeYear)
                     extras?.putBoolean("isFxOrder", fxOrder!!)
                     extras?.putBoolean("isCart", cart!!)
                     ActivityNavigator.navigator.navigateWithExtras(this@WebActivity, extras)
@@ -165,10 +165,10 @@ class WebActivity : BaseActivity() {
                     val extras = intent.extras
                     val uri = Uri.parse(redirectUrl)
                     extras?.putString("documentNumber", uri.getQueryParameter("docNo"))
-                    val mUri = uri.toString().split("docFy=")
+                    val mUri = uri.toString().split("docFy=", ignoreCase = true)
                     val temp = mUri[0]
-                    val financeYear = mUri[1]
-                    extras?.putString("financeYear", uri.getQueryParameter("docFy"))
+                    val financeYear = mUri.getOrElse(1) { "" }.substringBefore("&")
+                    extras?.putString("financeYear", financeYear)
                     extras?.putBoolean("isFxOrder", fxOrder!!)
                     extras?.putBoolean("isCart", cart!!)
                     ActivityNavigator.navigator.navigateWithExtras(this@WebActivity, extras)
@@ -188,10 +188,10 @@ class WebActivity : BaseActivity() {
                     val extras = intent.extras
                     val uri = Uri.parse(request.url.toString())
                     extras?.putString("documentNumber", request.url.getQueryParameter("docNo"))
-                    val mUri = request.url.toString().split("docFy=")
+                    val mUri = request.url.toString().split("docFy=", ignoreCase = true)
                     val temp = mUri[0]
-                    val financeYear = mUri[1]
-                    extras?.putString("financeYear", uri.getQueryParameter("docFy"))
+                    val financeYear = mUri.getOrElse(1) { "" }.substringBefore("&")
+                    extras?.putString("financeYear", financeYear)
                     extras?.putBoolean("isFxOrder", fxOrder!!)
                     extras?.putBoolean("isCart", cart!!)
                     ActivityNavigator.navigator.navigateWithExtras(this@WebActivity, extras)

@@ -79,4 +79,16 @@ public class WebActivityTest {
         assertTrue(client.shouldOverrideUrlLoading(webView, host + "/payment/cancelled"));
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void returnWithTheYearNamedInOtherLettersOpensTheReceiptForThatYear() {
+        WebActivity activity = open(host + "/gateway/pay");
+        WebView webView = activity.findViewById(R.id.webView);
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, host + "/remit/cart/return?docNo=900003&DocFy=2026&result=CAPTURED"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TransactionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2026", next.getStringExtra("financeYear"));
+    }
 }
