@@ -114,14 +114,19 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
         if (camera == null) {
             return;
         }
-        camera.takePicture(null, null, (data, cam) -> {
-            for (FrameCallback callback : callbacks) {
-                callback.onPictureTaken(data);
-            }
-            if (started && camera == cam) {
-                cam.startPreview();
-            }
-        });
+        try {
+            camera.takePicture(null, null, (data, cam) -> {
+                for (FrameCallback callback : callbacks) {
+                    callback.onPictureTaken(data);
+                }
+                if (started && camera == cam) {
+                    cam.startPreview();
+                }
+            });
+        } catch (RuntimeException e) {
+            // No preview is running (a picture is still being taken, or the surface is not ready).
+            Log.w(TAG, "picture could not be taken", e);
+        }
     }
 
     /** Starts recording the camera (and microphone) into {@code file}. */
