@@ -47,7 +47,7 @@ public class DialogCustomDataDeserializer implements JsonDeserializer<DialogCust
                 } else {
                     if (value instanceof JSONArray) putJsonArray((JSONArray) value, dialogCustomData, s);
                     else {
-                        if (value.equals("null")) value = null;
+                        if (value == JSONObject.NULL) value = null;
                         dialogCustomData.getFields().put(s, value);
                     }
                 }
