@@ -91,7 +91,7 @@ public class DialogDeserializer implements JsonDeserializer<Dialog2> {
                     dialog.setUserId(Integer.parseInt(value));
                 } else if ("occupants_ids".equals(key)) {
                     ArrayList<Integer> occupantsIds = new ArrayList<>();
-                    JSONArray occupantsIdsJsonArray = dialogObject.getJSONArray(key);
+                    JSONArray occupantsIdsJsonArray = dialogObject.optJSONArray(key);
                     if (occupantsIdsJsonArray != null) {
                         for (int i = 0; i < occupantsIdsJsonArray.length(); i++) {
                             occupantsIds.add(occupantsIdsJsonArray.getInt(i));
@@ -100,7 +100,7 @@ public class DialogDeserializer implements JsonDeserializer<Dialog2> {
                     }
                 } else if ("admins_ids".equals(key)) {
                     ArrayList<Integer> adminsIds = new ArrayList<>();
-                    JSONArray adminsIdsJsonArray = dialogObject.getJSONArray(key);
+                    JSONArray adminsIdsJsonArray = dialogObject.optJSONArray(key);
                     if (adminsIdsJsonArray != null) {
                         for (int i = 0; i < adminsIdsJsonArray.length(); i++) {
                             adminsIds.add(adminsIdsJsonArray.getInt(i));
@@ -109,7 +109,7 @@ public class DialogDeserializer implements JsonDeserializer<Dialog2> {
                     }
                 } else if ("pinned_messages_ids".equals(key)) {
                     ArrayList<String> pinnedMessagesIds = new ArrayList<>();
-                    JSONArray pinnedMessagesIdsArray = dialogObject.getJSONArray(key);
+                    JSONArray pinnedMessagesIdsArray = dialogObject.optJSONArray(key);
                     if (pinnedMessagesIdsArray != null) {
                         for (int i = 0; i < pinnedMessagesIdsArray.length(); i++) {
                             pinnedMessagesIds.add(pinnedMessagesIdsArray.getString(i));
