@@ -100,6 +100,9 @@ public abstract class BitmapDecoder {
         if (rotation != 0 || flip) {
             Matrix matrix = new Matrix();
             matrix.setRotate(rotation);
+            if (flip) {
+                matrix.postScale(-1, 1);
+            }
             Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             if (rotated != bitmap) {
                 bitmap.recycle();
