@@ -5,14 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.net.Uri
 import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import java.io.File
 
 /**
  * Lets the user take a picture with the camera or pick one from the gallery, in one system chooser,
  * and turns the result into a Bitmap. The camera writes to a file in the cache directory handed
- * over as a file URI (the caller relaxes StrictMode's file-URI check while the chooser runs).
+ * over as a content URI of the app's FileProvider, which the camera app is granted to write.
  */
 object ImageChooser {
     /** The request code of the chooser; other results are not the chooser's. */
@@ -26,7 +26,7 @@ object ImageChooser {
         val capture = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val output = cameraFile(activity)
         output.delete()
-        capture.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(output))
+        capture.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, activity.packageName + ".com.evvato.amxremit.provider", output))
         val chooser = Intent.createChooser(pick, title)
         chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(capture))
         activity.startActivityForResult(chooser, REQUEST_CODE)
