@@ -98,7 +98,8 @@ class PinVerifier(private val baseActivity: BaseActivity) {
 
                 override fun onError(error: ApiError?) {
                     // The error is assumed non-null; a null here throws NullPointerException.
-                    // Unlike onResponse, the loading dialog is not dismissed on this path.
+                    // As in onResponse, the loading dialog is dismissed first.
+                    loadingDialog!!.dismissDialogSafely()
                     if (!TextUtils.isEmpty(error!!.message)) {
                         error.message?.let { AppUtils.showAlertSnackbar(activity, it) }
                     } else {
