@@ -29,9 +29,8 @@ public class LoginRequest {
                 try {
                     JSONObject j = new JSONObject();
                     j.put("captcha", captcha);
-                    // Base64.DEFAULT wraps lines and adds a trailing newline, which ends up in the
-                    // query string unescaped.
-                    url = url + "?x-app-authd-params=" + Base64.encodeToString(j.toString().getBytes("UTF-8"), Base64.DEFAULT);
+                    // Encoded without line wraps, so a long captcha stays one line in the URL.
+                    url = url + "?x-app-authd-params=" + Base64.encodeToString(j.toString().getBytes("UTF-8"), Base64.NO_WRAP);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Base64;
 import java.util.concurrent.TimeUnit;
 
 import app.databinding.ContentLayoutBinding;
@@ -147,5 +148,19 @@ public class LoginPresenterTest {
         Intent next = awaitScreen(CaptchaActivity.class);
         assertNotNull(next);
         assertEquals("287010112345", next.getStringExtra("civilid"));
+    }
+
+    @Test
+    public void solvedCaptchaGoesWithTheNextLogin() throws Exception {
+        String token = "03AFcWeA6pZ1qXm7bR2sT9uV4wY6zA8cD0eF3gH5iJ7kL9mN1oP3qR5sT7uV9wX1yZ";
+        loginStatus = "200";
+        loginStatusKey = "AUTH_OK";
+        presenter.getCivilId().set("287010112345");
+        presenter.performLogin(false, token, "v1-encrypted");
+
+        RecordedRequest r = awaitLoginRequest();
+        assertNotNull(r);
+        String params = r.getPath().substring(r.getPath().indexOf("x-app-authd-params=") + 19);
+        assertEquals(token, new JSONObject(new String(Base64.getMimeDecoder().decode(params), "UTF-8")).getString("captcha"));
     }
 }
