@@ -18,7 +18,7 @@ import com.evvato.amxremit.widgets.CustomTextView
  * Shows either maintenance details or, when systemUpdate is null, a fixed no-internet message in
  * both English and Arabic views.
  */
-class SystemUpdateDialog(private val systemUpdate: SystemUpdateModel?) : DialogFragment() {
+class SystemUpdateDialog(private val systemUpdate: SystemUpdateModel? = null) : DialogFragment() {
 
     /** Told when the dialog has been dismissed, by whichever control. */
     fun interface DismissListener {

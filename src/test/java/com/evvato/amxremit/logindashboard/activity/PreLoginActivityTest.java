@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.concurrent.TimeUnit;
@@ -131,5 +132,16 @@ public class PreLoginActivityTest {
         assertNotNull(next);
         assertEquals(PreLoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    /** J1: turning the phone while the status dialog shows rebuilds the home with the dialog. */
+    @Test
+    public void statusDialogSurvivesTheHomeBeingRebuilt() {
+        ActivityController<PreLoginActivity> home = Robolectric.buildActivity(PreLoginActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        home.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(home.get().getSupportFragmentManager().findFragmentByTag("CustomDialog"));
     }
 }
