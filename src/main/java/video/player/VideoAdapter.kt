@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.VideoBinding
 import app.pricing.IndexedStateViewModel
@@ -86,6 +87,10 @@ class VideoAdapter(
         var threshold: Long = 0
         var thresholdReached: Boolean = false  // Track whether 30% has been reached
         var duration: Long = 0
+        private var observedState: IndexedStateViewModel? = null
+        private var likeObserver: Observer<Int>? = null
+        private var viewObserver: Observer<Int>? = null
+        private var flagObserver: Observer<Boolean>? = null
 
 
         // Runnable to update the watched time every second
@@ -146,14 +151,14 @@ class VideoAdapter(
 
         // Method to resume tracking when the video is playing
         private fun resumeTracking() {
-            // Posting again without removing first can queue a second copy of the runnable,
-            // doubling the tick rate.
+            // Removes any queued copy first so only one runnable ticks.
+            handler.removeCallbacks(progressRunnable)
             handler.post(progressRunnable)  // Start the handler
         }
 
         /**
-         * Re-registers observers on every bind; earlier observers for the same lifecycleOwner stay
-         * attached and still write into this holder.
+         * Re-registers observers on every bind after removing the ones this holder registered on
+         * its previous bind.
          */
         fun bind(video: TutorialVideoItem, position: Int, videoList: IndexedStateViewModel, holder: VideoViewHolder) {
             // Set the video details in the UI
@@ -191,6 +196,8 @@ class VideoAdapter(
 
             }
 
+            binding.lottieStart.visibility = View.VISIBLE
+            binding.errorText.visibility = View.VISIBLE
             if (video.isMostView){
                 binding.lottieStart.setAnimation(R.raw.star)
                 binding.errorText.text = context.getText(R.string.most_view)
@@ -219,8 +226,8 @@ class VideoAdapter(
                 )
             }
             else{
-                // Only this branch hides the badge views; the others never set them visible again,
-                // so a recycled holder can keep them hidden.
+                // Only this branch hides the badge views; they are made visible again at the start
+                // of each bind.
                 binding.lottieStart.visibility = View.GONE
                 binding.errorText.visibility = View.GONE
             }
@@ -233,7 +240,14 @@ class VideoAdapter(
             binding.playerLayout.setOnClickListener{
                 onLikeClicked(video, position, videoList, it)
             }
-            videoList.indexState.observe(lifecycleOwner){
+            // The states may be shared with other holders, so only this holder's observers go.
+            observedState?.let {
+                it.indexState.removeObserver(likeObserver!!)
+                it.valueState.removeObserver(viewObserver!!)
+                it.flagState.removeObserver(flagObserver!!)
+            }
+            observedState = videoList
+            likeObserver = Observer {
 
                 Log.d("LIK2:", it.toString())
 
@@ -241,13 +255,15 @@ class VideoAdapter(
                 holder.binding.descriptionText.text = likeCounts[position].toString()
 
             }
-            videoList.valueState.observe(lifecycleOwner){
+            videoList.indexState.observe(lifecycleOwner, likeObserver!!)
+            viewObserver = Observer {
 
                 Log.d("LIK2:", it.toString())
 
                 holder.binding.counterText.text = viewCounts[position].toString()
             }
-            videoList.flagState.observe(lifecycleOwner){
+            videoList.valueState.observe(lifecycleOwner, viewObserver!!)
+            flagObserver = Observer {
                 Log.d("LIK2:", it.toString())
                 if (likedByCustomer[position]) {
                     holder.binding.lottieOverlay.visibility = View.VISIBLE
@@ -264,6 +280,7 @@ class VideoAdapter(
                     holder.binding.subtitleText.visibility = View.VISIBLE
                 }
             }
+            videoList.flagState.observe(lifecycleOwner, flagObserver!!)
 
             // Handle Share button click
             binding.bottomLayout.setOnClickListener {
@@ -462,10 +479,10 @@ class VideoAdapter(
     override fun getItemId(position: Int): Long = super.getItemId(position)
     override fun getItemViewType(position: Int): Int = super.getItemViewType(position)
     /**
-     * Indexes holders by position, assuming the holder list order matches positions; this holds
-     * only while each position has its own created holder.
+     * Binds the holder supplied by the RecyclerView, passing it as the holder whose views are
+     * updated.
      */
-    override fun onBindViewHolder(holder: VideoViewHolder, position: Int) = holder.bind(videos[position], position, videoList[position],holders[position])
+    override fun onBindViewHolder(holder: VideoViewHolder, position: Int) = holder.bind(videos[position], position, videoList[position],holder)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoViewHolder {
         val binding = VideoBinding.inflate(LayoutInflater.from(context), parent, false)
