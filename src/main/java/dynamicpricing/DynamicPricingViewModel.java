@@ -340,12 +340,14 @@ public class DynamicPricingViewModel implements ViewModel {
 
     @Override
     public void close() {
-
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     /**
      * Refreshes all display text from pricingModel. The formatting block below dereferences
-     * pricingModel and its ExRateBreakup without null checks, so both must be present.
+     * pricingModel without a null check, so it must be present.
      */
     public void updateFields() {
         if (pricingModel != null && pricingModel.getTrnxRoutingPaths() != null && pricingModel.getTrnxRoutingPaths().getEstimatedDeliveryDetails() != null && pricingModel.getTrnxRoutingPaths().getEstimatedDeliveryDetails().getDeliveryDuration() != null)
@@ -409,14 +411,17 @@ public class DynamicPricingViewModel implements ViewModel {
         DecimalFormat twoDForm = new DecimalFormat("0.000");
         twoDForm.setDecimalFormatSymbols(otherSymbols);
 
-        domAmountText.set(activity.getResources().getString(R.string.dom_cur) + " " + twoDForm.format(pricingModel.getExRateBreakup().getDomAmount()));
+        if (pricingModel.getExRateBreakup() != null)
+            domAmountText.set(activity.getResources().getString(R.string.dom_cur) + " " + twoDForm.format(pricingModel.getExRateBreakup().getDomAmount()));
         txnFeeText.set(activity.getResources().getString(R.string.dom_cur) + " " + twoDForm.format(pricingModel.getTxnFee()));
-        // The total is domestic amount plus transaction fee, for example 100.000 + 1.500 =
-        // "101.500".
-        totalText.set(activity.getResources().getString(R.string.dom_cur) + " " + twoDForm.format(pricingModel.getExRateBreakup().getDomAmount() + pricingModel.getTxnFee()));
-        // parseDouble throws if the rate string is null or not numeric.
-        domRateText.set(quoteCurrency + " " + AppUtils.COMPANION.formatDecimal(Double.parseDouble(pricingModel.getExRateBreakup().getDomXRateStr())));
-        forAmountText.set(quoteCurrency + " " + AppUtils.COMPANION.formatDecimal(pricingModel.getExRateBreakup().getForAmount()));
+        if (pricingModel.getExRateBreakup() != null) {
+            // The total is domestic amount plus transaction fee, for example 100.000 + 1.500 =
+            // "101.500".
+            totalText.set(activity.getResources().getString(R.string.dom_cur) + " " + twoDForm.format(pricingModel.getExRateBreakup().getDomAmount() + pricingModel.getTxnFee()));
+            // parseDouble throws if the rate string is null or not numeric.
+            domRateText.set(quoteCurrency + " " + AppUtils.COMPANION.formatDecimal(Double.parseDouble(pricingModel.getExRateBreakup().getDomXRateStr())));
+            forAmountText.set(quoteCurrency + " " + AppUtils.COMPANION.formatDecimal(pricingModel.getExRateBreakup().getForAmount()));
+        }
         if (pricingModel != null && pricingModel.getExRateBreakup() != null)
             forExchangeRate.set(String.valueOf(pricingModel.getExRateBreakup().getForXRate()));
         // rateMode 1 always hides the card. Otherwise a non-bene-deduct card stays visible only if
@@ -428,7 +433,7 @@ public class DynamicPricingViewModel implements ViewModel {
             if (!beneDeduct) {
                 // The comparison is textual on String.valueOf of a double, so "1.50" never equals
                 // the value 1.5 formatted as "1.5".
-                if (initialDomRate != null && initialDomRate.equals(String.valueOf(pricingModel.getExRateBreakup().getDomXRate()))) {
+                if (initialDomRate != null && pricingModel.getExRateBreakup() != null && initialDomRate.equals(String.valueOf(pricingModel.getExRateBreakup().getDomXRate()))) {
                     // rateMatched and durationMatched are only ever set to true, so a repeated
                     // updateFields cannot clear an earlier match.
                     this.rateMatched.set(true);

@@ -3296,6 +3296,7 @@ class DynamicPricingController(
         beneDeductSelected.set(falseFlag)
         getRefreshLiveData.set(falseFlag)
         errorField.set(falseFlag)
+        closeCards(filteredList)
         filteredList.clear()
         bucketItems.clear()
         couponPool.clear()
@@ -4109,6 +4110,7 @@ class DynamicPricingController(
         if (couponRemittancesList != null) {
             // The list is cleared and rebuilt from couponRemittancesList on every call, whether or
             // not a model is present.
+            closeCards(filteredList)
             filteredList.clear()
             this.isBucketSelected.set(R.anim.layout_animation_fall_down)
             // Item positions are 1-based, so a selectedIndex or defaultCouponRemittanceId of 1
@@ -4678,6 +4680,7 @@ class DynamicPricingController(
     ) {
         loadingVisible.set(false)
         selectedPosition = position
+        closeCards(pricingItems)
         pricingItems.clear()
         lastSelectedPosition = position
         listOfBonus.clear()
@@ -5038,6 +5041,15 @@ class DynamicPricingController(
             }
         }
     }
+
+    /** Stops the offer countdowns of the pricing cards; the screen calls it when it goes away. */
+    fun close() {
+        closeCards(pricingItems)
+        closeCards(filteredList)
+    }
+
+    /** Cards dropped from a list are closed first, so their countdowns stop with them. */
+    private fun closeCards(cards: List<Any?>) = cards.forEach { (it as? DynamicPricingViewModel)?.close() }
 
     fun domesticAmountValue(): ObservableField<String> {
         return localAmount

@@ -42,6 +42,7 @@ class DynamicPricingFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        controller?.close()
         binding = null
     }
 

@@ -182,5 +182,10 @@ class RemittanceActivity : BaseActivity() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter?.close()
+    }
+
 
 }
