@@ -217,12 +217,12 @@ class UploadCivilIdActivity : BaseActivity() {
         val tempFile = File(cacheDir, filename)
         tempFile.createNewFile()
         try {
-            // Copy failures are only logged, so the returned file may be empty or partial. The
-            // streams are not closed here.
-            val oos = FileOutputStream(tempFile)
-            val inputStream = contentResolver.openInputStream(contentUri)
-            inputStream?.let { copyStream(it, oos) }
-            oos.flush()
+            // Copy failures are only logged, so the returned file may be empty or partial.
+            FileOutputStream(tempFile).use { oos ->
+                val inputStream = contentResolver.openInputStream(contentUri)
+                inputStream?.use { copyStream(it, oos) }
+                oos.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
