@@ -290,13 +290,14 @@ class AssistedBeneficiaryActivity : BaseActivity() {
         )
         filePath.createNewFile()
         try {
-            val outputStream: OutputStream = FileOutputStream(filePath)
-            val inputStream: InputStream? = contentResolver.openInputStream(contentUri)
+            FileOutputStream(filePath).use { outputStream ->
+                val inputStream: InputStream? = contentResolver.openInputStream(contentUri)
 
-            // If the resolver gives no stream, the file is returned empty.
-            if (inputStream != null) copyStream(inputStream, outputStream)
+                // If the resolver gives no stream, the file is returned empty.
+                inputStream?.use { copyStream(it, outputStream) }
 
-            outputStream.flush()
+                outputStream.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
