@@ -472,13 +472,13 @@ public class BeneficiaryModel implements Parcelable,DialogObject {
 
         this.updateNeeded = in.readByte() != 0;
         this.myFavouriteBene = in.readString();
-        // readBoolean pairs with the writeByte calls in writeToParcel because both store the value
-        // as a full int in the parcel. A byte of 1 therefore reads back as true and 0 as false.
-        this.isDom = in.readBoolean();
+        // readByte pairs with the writeByte calls in writeToParcel. A byte of 1 therefore reads
+        // back as true and 0 as false.
+        this.isDom = in.readByte() != 0;
         this.couponCode = in.readString();
-        this.upiBene = in.readBoolean();
-        this.disableEditBene = in.readBoolean();
-        this.repeatRemitBene = in.readBoolean();
+        this.upiBene = in.readByte() != 0;
+        this.disableEditBene = in.readByte() != 0;
+        this.repeatRemitBene = in.readByte() != 0;
     }
 
     /**
@@ -739,10 +739,10 @@ public class BeneficiaryModel implements Parcelable,DialogObject {
     }
 
     /**
-     * Unboxes upiBene, which must be non-null when this is called.
+     * Reads upiBene, treating null as false.
      */
     public boolean getIsUpiBene(){
-        return upiBene;
+        return Boolean.TRUE.equals(upiBene);
     }
 
     public String getLanguageId() {
@@ -1402,12 +1402,12 @@ public class BeneficiaryModel implements Parcelable,DialogObject {
         dest.writeTypedList(this.errorstatusList);
         dest.writeByte((byte) (this.updateNeeded ? 1 : 0));
         dest.writeString(this.myFavouriteBene);
-        // isDom, upiBene, disableEditBene and repeatRemitBene are unboxed here, so they must be
-        // non-null when writing. Both constructors set them to non-null defaults. Direct field
-        // writes or the deserializer can still set them to null.
+        // isDom, disableEditBene and repeatRemitBene are unboxed here, so they must be non-null
+        // when writing. Both constructors set them to non-null defaults. Direct field writes or
+        // the deserializer can still set them to null; a null upiBene is written as false.
         dest.writeByte((byte) (this.isDom ? 1 : 0));
         dest.writeString(couponCode);
-        dest.writeByte((byte) (this.upiBene ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(this.upiBene) ? 1 : 0));
         dest.writeByte((byte) (this.disableEditBene ? 1 : 0));
         dest.writeByte((byte) (this.repeatRemitBene ? 1 : 0));
 

@@ -118,6 +118,18 @@ public class BeneficiaryListActivityTest {
         assertEquals("/api/user/bnfcry/list", server.takeRequest(5, TimeUnit.SECONDS).getPath());
     }
 
+    @Test
+    public void beneficiaryWithANullUpiFlagIsListed() throws Exception {
+        server.enqueue(new MockResponse().setBody(reply("SUCCESS",
+                "[{\"idNo\":13,\"benificaryName\":\"SARA\",\"isActive\":\"Y\",\"upiBene\":null}]")));
+        BeneficiaryListActivity activity = Robolectric.buildActivity(BeneficiaryListActivity.class).setup().get();
+        HomeContentBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        BeneficiaryListPresenter presenter = (BeneficiaryListPresenter) binding.getViewModel();
+        waitFor(() -> presenter.beneficiaryAdapter.get() != null);
+        assertNotNull(presenter.beneficiaryAdapter.get());
+        assertEquals(1, presenter.beneficiaryAdapter.get().getItemCount());
+    }
+
     private static PinViewModel otpModel() {
         // The favourite's success sheet may show before or after the OTP dialog: look through every shown dialog.
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
