@@ -46,17 +46,17 @@ public class SystemUpdateModel implements Parcelable, DialogObject {
     private UnderMaintenanceDetailsModel underMaintenanceDetails;
 
     /**
-     * Reads in writeToParcel order; the boolean is present only when the writer ran on API level Q
-     * or later, and the reader checks the same level so both sides stay aligned within one device.
+     * Reads in writeToParcel order; the boolean is read with readBoolean on API level Q or later
+     * and as a byte below, and the reader checks the same level as the writer within one device.
      */
     protected SystemUpdateModel(Parcel in) {
         timestamp = in.readLong();
         env = in.readString();
         network = in.readString();
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-            // Below Q the flag is neither written nor read, so it stays null after unparceling
-            // there.
             underMaintenance = in.readBoolean();
+        } else {
+            underMaintenance = in.readByte() != 0;
         }
         underMaintenanceDetails = in.readParcelable(UnderMaintenanceDetailsModel.class.getClassLoader());
     }
@@ -119,6 +119,8 @@ public class SystemUpdateModel implements Parcelable, DialogObject {
         dest.writeString(network);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q)
             dest.writeBoolean(Boolean.TRUE.equals(underMaintenance));
+        else
+            dest.writeByte((byte) (Boolean.TRUE.equals(underMaintenance) ? 1 : 0));
         dest.writeParcelable(underMaintenanceDetails, flags);
     }
 }
