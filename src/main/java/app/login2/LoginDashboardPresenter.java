@@ -2018,7 +2018,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
 
 
     public void handleSystemStatus(SystemUpdateModel appInfo) {
-            if (appInfo.getNetwork().equalsIgnoreCase("DOWN") || appInfo.getUnderMaintenance()) {
+            if (appInfo.getNetwork().equalsIgnoreCase("DOWN") || Boolean.TRUE.equals(appInfo.getUnderMaintenance())) {
 
                 SystemUpdateDialog dialog = new SystemUpdateDialog(appInfo);
                 dialog.setDismissListener(() -> {

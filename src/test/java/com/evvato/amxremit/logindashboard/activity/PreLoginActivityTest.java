@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -53,6 +55,9 @@ public class PreLoginActivityTest {
                 if (request.getPath().startsWith("/pub/meta/country/list")) {
                     return ok("[{\"countryId\":\"91\",\"countryName\":\"INDIA\",\"countryAlpha3Code\":\"IND\"},"
                             + "{\"countryId\":\"1\",\"countryName\":\"UNITED STATES\",\"countryAlpha3Code\":\"USA\"}]");
+                }
+                if (request.getPath().startsWith("/health/")) {
+                    return new MockResponse().setBody("{\"env\":\"PROD\",\"network\":\"UP\"}");
                 }
                 if (request.getPath().startsWith("/pub/meta/bnfcry/ccy/v2")) {
                     return ok("[{\"currencyId\":\"2\",\"currencyCode\":\"840\",\"currencyName\":\"US DOLLAR\",\"quoteName\":\"USD\"}]");
@@ -95,6 +100,18 @@ public class PreLoginActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** J1: with the location permission the status check comes first; a status without the maintenance flag goes on to the calculator. */
+    @Test
+    public void statusWithoutTheMaintenanceFlagLoadsTheCountries() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        PreLoginActivity activity = Robolectric.buildActivity(PreLoginActivity.class).setup().get();
+        for (int i = 0; i < 100 && activity.getViewModel().countryName.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("UNITED STATES", activity.getViewModel().countryName.get());
     }
 
     /** J1: an amount typed in the send field (KWD) is quoted as the local amount after the typing pause. */
