@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
 import com.evvato.amxremit.dashboard.DashboardActivity
+import com.evvato.amxremit.lounge.LougeAlshayaMainActivity.Companion.originOf
 import com.google.gson.Gson
 
 import app.databinding.WebViewBaseBinding
@@ -25,6 +26,13 @@ class LougeAlshayaCouponActivity : BaseActivity()  {
 
     private var loungeResponse: String? = null
     private lateinit var mBinding: WebViewBaseBinding
+
+    @Volatile
+    private var allowedOrigin: String? = null
+
+    @Volatile
+    private var currentOrigin: String? = null
+
     override fun onBackPressed() {
         super.onBackPressed()
     }
@@ -40,7 +48,7 @@ class LougeAlshayaCouponActivity : BaseActivity()  {
 
         webSettings.javaScriptEnabled = true
         webSettings.domStorageEnabled = true
-        webSettings.allowFileAccess = true
+        webSettings.allowFileAccess = false
         webSettings.useWideViewPort=true
         webSettings.loadWithOverviewMode=true
         webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
@@ -49,6 +57,10 @@ class LougeAlshayaCouponActivity : BaseActivity()  {
         mBinding.webView.webViewClient = WebViewClient()
 
         mBinding.webView.webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: android.graphics.Bitmap?) {
+                currentOrigin = originOf(url)
+                super.onPageStarted(view, url, favicon)
+            }
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
 
@@ -73,6 +85,7 @@ class LougeAlshayaCouponActivity : BaseActivity()  {
             }
         }
         mBinding.webView.webChromeClient = CouponChromeClient()
+        allowedOrigin = originOf(loungeResponse)
         loungeResponse?.let { mBinding.webView.loadUrl(it) }
 
     }
@@ -80,6 +93,10 @@ class LougeAlshayaCouponActivity : BaseActivity()  {
 
         @JavascriptInterface
         fun receiveMessage(data: String) {
+            val allowed = allowedOrigin
+            if (allowed == null || currentOrigin != allowed) {
+                return
+            }
             try {
                 val json = JSONObject(data)
                 // Handle navigation events posted by the page
