@@ -188,7 +188,6 @@ class DownloadStatementDialog(
 
     fun showDatePicker(){
         // Saves the current locale before forcing en-US, so onDateRangeSelected2 can put it back.
-        // Opening the picker twice before a selection overwrites the saved value with en-US.
         locale =LocaleUtils.getCurrentLocale()
         LocaleUtils.setLocale(Locale("en", "US"))
         // Passes this dialog as the DateRangeListener, so the chosen range arrives in
