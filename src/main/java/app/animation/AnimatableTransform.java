@@ -40,7 +40,7 @@ public class AnimatableTransform {
         position = content.getPosition() == null ? null : content.getPosition().createAnimation();
         scale = content.getFill() == null ? null : content.getFill().createAnimation();
         rotation = content.getOpacity() == null ? null : content.getOpacity().createAnimation();
-        skew = content.getTrim()==null?null:(FloatKeyframeAnimation)content.getTrim().createAnimation();
+        skew = content.getTrim()==null?null:content.getTrim().createAnimation();
         // When this flag is set, getMatrix ignores the rotation animation and takes the angle from
         // the direction of the position path instead.
         autoOrient = content.isHidden();
@@ -50,7 +50,7 @@ public class AnimatableTransform {
         skewMatrix2 = new Matrix();
         skewMatrix3 = new Matrix();
         matrixValues = new float[9];
-        skewAngle = content.getAnchor()==null?null:(FloatKeyframeAnimation)content.getAnchor().createAnimation();
+        skewAngle = content.getAnchor()==null?null:content.getAnchor().createAnimation();
         if (content.getStroke() != null) {
             opacity = content.getStroke().createAnimation();
 
