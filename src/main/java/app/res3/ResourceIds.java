@@ -5,8 +5,8 @@ public abstract class ResourceIds {
 	/**
 	 * Compile-time constants get inlined into callers, so changing one needs recompiling them
 	 */
-	public final static int viewIdFirst = (int) 2131362390;
-	public final static int viewIdSecond = (int) 2131363029;
-	public final static int viewIdThird = (int) 2131363541;
+	public final static int viewIdFirst = 2131362390;
+	public final static int viewIdSecond = 2131363029;
+	public final static int viewIdThird = 2131363541;
 
 }
