@@ -117,7 +117,7 @@ public class DialogDeserializer implements JsonDeserializer<Dialog2> {
                         dialog.setPinnedMessagesIds(pinnedMessagesIds);
                     }
                 } else if ("data".equals(key)) {
-                    DialogCustomData dialogCustomData = (DialogCustomData) new GsonBuilder()
+                    DialogCustomData dialogCustomData = new GsonBuilder()
                             .registerTypeAdapter(DialogCustomData.class, new DialogCustomDataDeserializer())
                             .create()
                             .fromJson(value, DialogCustomData.class);
