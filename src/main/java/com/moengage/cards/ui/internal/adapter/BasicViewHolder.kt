@@ -144,9 +144,9 @@ internal class BasicViewHolder(
         resetDefaultState(context)
         val container = card.template.containers
         // Only the first container is read; an empty container list would throw here.
-        val cardContainer = container[0] as CardContainer
+        val cardContainer = container[0]
         cardContainer.widgets.forEach { cardWidget ->
-            (cardWidget as CardWidget).apply {
+            cardWidget.apply {
                 sdkInstance.logger.log { "$tag onBind() : Widget: $cardWidget" }
                 when {
                     // Widgets are matched by both position id and type; any other pairing is
