@@ -27,7 +27,7 @@ internal class ApiManager(
     private val tag = "CardsCore_1.4.0_ApiManager"
 
 // delete request
-    fun deleteCards2(deleteRequest: CardIdsRequest): CardsResponse {
+    fun deleteCards(deleteRequest: CardIdsRequest): CardsResponse {
         try {
             val requestUri = baseUriBuilder(sdkInstance).appendEncodedPath("v1/cards/user/delete").build()
             val request = networkRequest(
@@ -73,7 +73,7 @@ internal class ApiManager(
     }
 
 //stats request
-    fun syncStats2(statsRequest: CardPayloadRequest): CardsResponse {
+    fun syncStats(statsRequest: CardPayloadRequest): CardsResponse {
         try {
             val requestUri =
                 baseUriBuilder(sdkInstance).appendEncodedPath("v1/cards/user").build()
@@ -104,7 +104,7 @@ internal class ApiManager(
     }
 
     //syncCard
-    fun syncCards2(syncRequest: CardSyncRequest): CardsResponse {
+    fun syncCards(syncRequest: CardSyncRequest): CardsResponse {
         try {
             val requestUri =
                 baseUriBuilder(sdkInstance).appendEncodedPath("v1/cards/get").build()

@@ -24,12 +24,12 @@ internal class CardsRepositoryImpl(
      * result to an SdkResult.
      */
     override fun syncStats(statsRequest: CardPayloadRequest): SdkResult {
-        return responseParser.parseStatsResponse(apiManager.syncStats2(statsRequest))
+        return responseParser.parseStatsResponse(apiManager.syncStats(statsRequest))
     }
     override fun deleteCards(deleteRequest: CardIdsRequest): SdkResult {
-        return responseParser.parseDeleteResponse(apiManager.deleteCards2(deleteRequest))
+        return responseParser.parseDeleteResponse(apiManager.deleteCards(deleteRequest))
     }
     override fun syncCards(syncRequest: CardSyncRequest): SdkResult {
-        return responseParser.parseSyncResponse2(apiManager.syncCards2(syncRequest))
+        return responseParser.parseSyncResponse(apiManager.syncCards(syncRequest))
     }
 }

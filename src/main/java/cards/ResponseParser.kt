@@ -41,7 +41,7 @@ internal class ResponseParser(private val logger: Logger) {
     /**
      * Parses the sync cards response.
      */
-    fun parseSyncResponse2(response: CardsResponse): SdkResult {
+    fun parseSyncResponse(response: CardsResponse): SdkResult {
         // Any parse failure, such as a missing required key or a malformed body, is logged and
         // reported as FailureResult instead of being thrown.
         try {
