@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 public class DialogCustomDataDeserializer implements JsonDeserializer<DialogCustomData> {
 
-    private boolean putJsonArray(JSONArray jsonArray, DialogCustomData collectionName, String key) {
+    private boolean putJsonArray(JSONArray jsonArray, DialogCustomData customData, String key) {
         List arrayList = new ArrayList();
         for (int i = 0; i < jsonArray.length(); i++) {
             try {
@@ -25,7 +25,7 @@ public class DialogCustomDataDeserializer implements JsonDeserializer<DialogCust
                 e.printStackTrace();
             }
         }
-        collectionName.getFields().put(key, arrayList);
+        customData.getFields().put(key, arrayList);
         return true;
     }
 
@@ -35,20 +35,20 @@ public class DialogCustomDataDeserializer implements JsonDeserializer<DialogCust
         try {
             JSONObject dataCollection = new JSONObject(json.toString());
 
-            Iterator<String> key = dataCollection.keys();
+            Iterator<String> keys = dataCollection.keys();
 
-            while (key.hasNext()) {
-                String s = key.next();
+            while (keys.hasNext()) {
+                String key = keys.next();
 
-                Object value = dataCollection.get(s);
+                Object value = dataCollection.get(key);
 
-                if (s.equals("class_name")) {
+                if (key.equals("class_name")) {
                     dialogCustomData.setClassName(String.valueOf(value));
                 } else {
-                    if (value instanceof JSONArray) putJsonArray((JSONArray) value, dialogCustomData, s);
+                    if (value instanceof JSONArray) putJsonArray((JSONArray) value, dialogCustomData, key);
                     else {
                         if (value == JSONObject.NULL) value = null;
-                        dialogCustomData.getFields().put(s, value);
+                        dialogCustomData.getFields().put(key, value);
                     }
                 }
             }
