@@ -77,7 +77,7 @@ public class NotificationHelper {
                 .build();
 
         CharSequence name = context.getString(R.string.app_name);
-        String description2 = context.getString(R.string.app_name);
+        String channelDescription = context.getString(R.string.app_name);
         int importance = NotificationManager.IMPORTANCE_HIGH;
         // The id must match the one handed to NotificationCompat.Builder in
         // sendNotificationWithImage, or the notification is posted to a channel that does not
@@ -119,7 +119,7 @@ public class NotificationHelper {
                 .build();
 
         CharSequence name = context.getString(R.string.app_name);
-        String description2 = context.getString(R.string.app_name);
+        String channelDescription = context.getString(R.string.app_name);
         int importance = NotificationManager.IMPORTANCE_HIGH;
         channel = new NotificationChannel("ANDROID CHANNEL", name, importance);
         channel.enableVibration(true);
@@ -177,10 +177,10 @@ public class NotificationHelper {
      * @param title       The Title
      * @param description The Description
      * @param time        The Time
-     * @param cls         Intent to open from the notification
+     * @param intent      Intent to open from the notification
      */
-    public void sendNotification(String title, String description, String time, Intent cls) {
-        sendNotificationWithImage(title, description, time, cls, null);
+    public void sendNotification(String title, String description, String time, Intent intent) {
+        sendNotificationWithImage(title, description, time, intent, null);
     }
 
     /**
@@ -189,10 +189,10 @@ public class NotificationHelper {
      * @param title       The Title
      * @param description The Description
      * @param time        The Time
-     * @param cls         Intent to open from the notification
+     * @param intent      Intent to open from the notification
      * @param image       The Image URL
      */
-    public void sendNotificationWithImage(String title, String description, String time, Intent cls, String image) {
+    public void sendNotificationWithImage(String title, String description, String time, Intent intent, String image) {
 
         // A null or empty description posts nothing.
         if (TextUtils.isEmpty(description)) {
@@ -201,17 +201,17 @@ public class NotificationHelper {
 
         // Reuses an existing instance of the target activity instead of stacking a new one;
         // NEW_TASK is required because the intent is started from outside an activity.
-        cls.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_SINGLE_TOP
                 | Intent.FLAG_ACTIVITY_NEW_TASK);
-        cls.setAction(Intent.ACTION_MAIN);
-        cls.addCategory(Intent.CATEGORY_LAUNCHER);
+        intent.setAction(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
         PendingIntent resultIntent;
         // Newer Android versions require an explicit mutability flag on every PendingIntent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            resultIntent = PendingIntent.getActivity(context,0,cls,PendingIntent.FLAG_IMMUTABLE);
+            resultIntent = PendingIntent.getActivity(context,0,intent,PendingIntent.FLAG_IMMUTABLE);
         }else
-            resultIntent = PendingIntent.getActivity(context,0,cls,PendingIntent.FLAG_CANCEL_CURRENT);
+            resultIntent = PendingIntent.getActivity(context,0,intent,PendingIntent.FLAG_CANCEL_CURRENT);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "ANDROID CHANNEL");
         int mSmallIcon = R.drawable.company_logo;
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
