@@ -32,16 +32,16 @@ public class DialogDeserializer implements JsonDeserializer<Dialog2> {
                 String value = dialogObject.getString(key);
 
                 if ("created_at".equals(key)) {
-                    String updated_at = value.replace("Z", "UTC");
+                    String createdAt = value.replace("Z", "UTC");
                     try {
-                        dialog.setCreatedAt(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssz").parse(updated_at));
+                        dialog.setCreatedAt(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssz").parse(createdAt));
                     } catch (ParseException e) {
                         Logger.log("Can't parse CreatedAt field in chat dialog");
                     }
                 } else if ("updated_at".equals(key)) {
-                    String updated_at = value.replace("Z", "UTC");
+                    String updatedAt = value.replace("Z", "UTC");
                     try {
-                        dialog.setUpdatedAt(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssz").parse(updated_at));
+                        dialog.setUpdatedAt(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssz").parse(updatedAt));
                     } catch (ParseException e) {
                         Logger.log("Can't parse UpdatedAt field in chat dialog");
                     }
