@@ -34,12 +34,12 @@ internal class JsonAttributeParser {
             return
         }
 
-        val generalJson = JSONObject(locationAttributes)
-        val keys = generalJson.keys()
+        val locationAttributesJson = JSONObject(locationAttributes)
+        val keys = locationAttributesJson.keys()
         keys.forEach {
             // Each value must be an object holding numeric "latitude" and "longitude"; any other
             // shape throws here, before the blank-key check runs.
-            val locationJson = generalJson.get(it) as JSONObject
+            val locationJson = locationAttributesJson.get(it) as JSONObject
             if (it.isNullOrBlank()) {
                 return@forEach
             } else {
@@ -59,15 +59,15 @@ internal class JsonAttributeParser {
             return
         }
 
-        val generalJson = JSONObject(dateAttributes)
-        val keys = generalJson.keys()
+        val dateAttributesJson = JSONObject(dateAttributes)
+        val keys = dateAttributesJson.keys()
         keys.forEach { key ->
             if (key.isNullOrBlank()) {
                 return@forEach
             } else {
                 // Dates stay as strings; a non-string value that JSONObject cannot coerce throws
                 // and ends parsing.
-                val value = generalJson.getString(key)
+                val value = dateAttributesJson.getString(key)
                 attributesBuilder.putDateAttribute(name = key, value = value)
             }
         }
