@@ -252,32 +252,32 @@ public class AnimatableTransform {
             // With phi = 90 - skewAngle, the first and third matrices rotate by -phi and +phi, and
             // the middle one is a shear by tan(skew). The product M3·M2·M1 therefore shears along
             // the axis set by skewAngle. With no skewAngle, phi is 90.
-            float angle = skewAngle == null ? 0f : (float) Math.cos(Math.toRadians(-skewAngle.getFloatValue() + 90f));
-            float sx = skewAngle == null ? 1f : (float) Math.sin(Math.toRadians(-skewAngle.getFloatValue() + 90f));
+            float mCos = skewAngle == null ? 0f : (float) Math.cos(Math.toRadians(-skewAngle.getFloatValue() + 90f));
+            float mSin = skewAngle == null ? 1f : (float) Math.sin(Math.toRadians(-skewAngle.getFloatValue() + 90f));
             // For example, a skew of 45 gives a shear factor of 1. Near 90 degrees the tangent
             // grows without bound.
-            float tx = (float) Math.tan(Math.toRadians(skew.getFloatValue()));
+            float aTan = (float) Math.tan(Math.toRadians(skew.getFloatValue()));
 
             resetSkewValues();
-            matrixValues[0] = angle;
-            matrixValues[1] = sx;
-            matrixValues[3] = -sx;
-            matrixValues[4] = angle;
+            matrixValues[0] = mCos;
+            matrixValues[1] = mSin;
+            matrixValues[3] = -mSin;
+            matrixValues[4] = mCos;
             matrixValues[8] = 1f;
             skewMatrix1.setValues(matrixValues);
 
             resetSkewValues();
             matrixValues[0] = 1f;
-            matrixValues[3] = tx;
+            matrixValues[3] = aTan;
             matrixValues[4] = 1f;
             matrixValues[8] = 1f;
             skewMatrix2.setValues(matrixValues);
 
             resetSkewValues();
-            matrixValues[0] = angle;
-            matrixValues[1] = -sx;
-            matrixValues[3] = sx;
-            matrixValues[4] = angle;
+            matrixValues[0] = mCos;
+            matrixValues[1] = -mSin;
+            matrixValues[3] = mSin;
+            matrixValues[4] = mCos;
             matrixValues[8] = 1f;
             skewMatrix3.setValues(matrixValues);
 
