@@ -20,21 +20,21 @@ public class ShapeKeyframeAnimation extends KeyframesValue {
    * When the start and end shapes have a different number of times, gives both the merged times.
    */
   private static Keyframe normalizeKeyframe(Keyframe keyframe) {
-    GradientColor startShapePath = (GradientColor) keyframe.startValue;
-    GradientColor endShapePath = (GradientColor) keyframe.endValue;
+    GradientColor startValue = (GradientColor) keyframe.startValue;
+    GradientColor endValue = (GradientColor) keyframe.endValue;
 
     // A keyframe with a missing shape, or with equal time counts, is returned unchanged.
-    if (startShapePath == null || endShapePath == null
-            || startShapePath.getPositions().length == endShapePath.getPositions().length) {
+    if (startValue == null || endValue == null
+            || startValue.getPositions().length == endValue.getPositions().length) {
       return keyframe;
     }
 
-    float[] unionTimes = unionTimes(startShapePath.getPositions(),
-            endShapePath.getPositions());
+    float[] unionTimes = unionTimes(startValue.getPositions(),
+            endValue.getPositions());
 
     // Both shapes get the same union of times so that they can be interpolated point by point.
     return keyframe
-            .copyWith(startShapePath.copyWithPositions(unionTimes), endShapePath.copyWithPositions(unionTimes));
+            .copyWith(startValue.copyWithPositions(unionTimes), endValue.copyWithPositions(unionTimes));
   }
 
   private static List normalizeKeyframes(List keyframes) {
