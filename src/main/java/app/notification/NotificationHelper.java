@@ -73,7 +73,7 @@ public class NotificationHelper {
                 .setSmallIcon(R.drawable.company_logo)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), small_icon))
                 .setContentText(description)
-                .setPriority(2)
+                .setPriority(NotificationCompat.PRIORITY_MAX)
                 .build();
 
         CharSequence name = context.getString(R.string.app_name);
@@ -113,7 +113,7 @@ public class NotificationHelper {
                 .setSmallIcon(R.drawable.company_logo)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), small_icon))
                 .setContentText(description)
-                .setPriority(2)
+                .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setStyle(new NotificationCompat.BigTextStyle()
                         .bigText(description))
                 .build();
