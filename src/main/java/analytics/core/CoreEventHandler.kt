@@ -10,6 +10,7 @@ import analytics.reports.EventReporter
 import analytics.tracking.EventTracker
 import state.SdkStateHelper
 import utils.CardsUtils
+import logging.Logger
 
 internal class CoreEventHandler(private val sdkInstance: SdkInstance) {
 
@@ -60,7 +61,7 @@ internal class CoreEventHandler(private val sdkInstance: SdkInstance) {
                 eventName = event.getName()
             )
             if (!isEventAllowed) {
-                sdkInstance.logger.log(3) { "$tag trackEvent() : Cannot track event ${event.getName()}" }
+                sdkInstance.logger.log(Logger.LEVEL_INFO) { "$tag trackEvent() : Cannot track event ${event.getName()}" }
                 return
             }
 
@@ -83,7 +84,7 @@ internal class CoreEventHandler(private val sdkInstance: SdkInstance) {
                 eventCount = 0
             }
         } catch (e: Throwable) {
-            sdkInstance.logger.log(1, e) { "$tag trackEvent() : " }
+            sdkInstance.logger.log(Logger.LEVEL_ERROR, e) { "$tag trackEvent() : " }
         }
     }
 

@@ -3,6 +3,7 @@ package analytics.flush
 import analytics.data.SdkInstance
 import analytics.internal.ComponentProvider
 import android.content.Context
+import logging.Logger
 
 /**
  * Ends the pending batch of an instance: no marketing server is reached from this build, so the
@@ -16,7 +17,7 @@ object FlushManager {
         if (events.isEmpty()) {
             return
         }
-        sdkInstance.logger.log(3) {
+        sdkInstance.logger.log(Logger.LEVEL_INFO) {
             "Core_FlushManager flush() : ${events.size} events: ${events.joinToString { it.optString("name") }}"
         }
         storage.clear()

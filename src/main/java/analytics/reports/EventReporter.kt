@@ -3,6 +3,7 @@ package analytics.reports
 import analytics.data.Event
 import analytics.data.SdkInstance
 import android.content.Context
+import logging.Logger
 
 /**
  * Reports each stored event in the instance's log, with its attributes.
@@ -10,6 +11,6 @@ import android.content.Context
 object EventReporter {
     @JvmStatic
     fun reportEvent(context: Context, sdkInstance: SdkInstance, event: Event) {
-        sdkInstance.logger.log(4) { "Core_EventReporter reportEvent() : ${event.getName()} ${event.attributes}" }
+        sdkInstance.logger.log(Logger.LEVEL_DEBUG) { "Core_EventReporter reportEvent() : ${event.getName()} ${event.attributes}" }
     }
 }

@@ -31,7 +31,7 @@ class EventTracker(private val logger: Logger) {
                 listener.onEventTracked(context, event)
             } catch (e: Exception) {
                 // One failing listener does not keep the event from the others.
-                logger.log(1, e) { "Core_EventTracker notifyTracked() : " }
+                logger.log(Logger.LEVEL_ERROR, e) { "Core_EventTracker notifyTracked() : " }
             }
         }
     }
