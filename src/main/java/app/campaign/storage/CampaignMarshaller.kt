@@ -93,7 +93,7 @@ internal class CampaignMarshaller(
 
             return triggerCampaign
         } catch (exception: Exception) {
-            Logger.print(1, exception) { "$TAG campaignFromCursor() : " }
+            Logger.print(Logger.LEVEL_ERROR, exception) { "$TAG campaignFromCursor() : " }
             null
         }
     }

@@ -6,6 +6,7 @@ import android.database.Cursor
 import storage.QueryParams
 import storage.DbAdapter
 import schema.ColumnsProvider
+import logging.Logger
 
 /**
  * Copies every DEVICE_TRIGGERS row from the unencrypted database into the encrypted one, reading
@@ -60,7 +61,7 @@ internal class DatabaseMigrationHelper(
             encryptedSdkInstance.logger.log { "$TAG migrate() : migration completed" }
         } catch (e: Throwable) {
             encryptedSdkInstance.logger.log(
-                1,
+                Logger.LEVEL_ERROR,
                 throwable = e
             ) { "$TAG migrate() : " }
         } finally {

@@ -13,6 +13,7 @@ import request2.BaseRequest
 import rest.RequestBuilder
 import schema.ColumnsProvider
 import state.SdkStateHelper
+import logging.Logger
 
 /**
  * Stores campaigns in DEVICE_TRIGGERS and sync, show and DND metadata in key-value storage.
@@ -91,7 +92,7 @@ class LocalRepositoryImpl internal constructor(
             }
         } catch (exception: Exception) {
             sdkInstance.logger.log(
-                1,
+                Logger.LEVEL_ERROR,
                 exception,
                 message = { "$TAG getCampaignById() : " })
         } finally {
@@ -130,7 +131,7 @@ class LocalRepositoryImpl internal constructor(
             }
         } catch (exception: Exception) {
             sdkInstance.logger.log(
-                1,
+                Logger.LEVEL_ERROR,
                 exception,
                 message = { "$TAG getCampaignsForEvent() : " })
         } finally {
@@ -163,7 +164,7 @@ class LocalRepositoryImpl internal constructor(
             sdkInstance.logger.log { "$TAG deleteExpiredCampaigns() : Deleted $deletedCampaigns campaigns" }
         } catch (exception: Exception) {
             sdkInstance.logger.log(
-                1,
+                Logger.LEVEL_ERROR,
                 exception,
                 message = { "$TAG deleteExpiredCampaigns() : " })
         }
@@ -225,7 +226,7 @@ class LocalRepositoryImpl internal constructor(
             }
         } catch (exception: Exception) {
             sdkInstance.logger.log(
-                1,
+                Logger.LEVEL_ERROR,
                 exception,
                 message = { "$TAG getActiveCampaignIds() : " })
         } finally {
@@ -261,7 +262,7 @@ class LocalRepositoryImpl internal constructor(
             } while (cursor.moveToNext())
         } catch (exception: Exception) {
             sdkInstance.logger.log(
-                1,
+                Logger.LEVEL_ERROR,
                 exception,
                 message = { "$TAG getTriggerEvents() : " })
         } finally {
@@ -320,7 +321,7 @@ class LocalRepositoryImpl internal constructor(
             }
         } catch (exception: Exception) {
             sdkInstance.logger.log(
-                1,
+                Logger.LEVEL_ERROR,
                 exception,
                 message = { "$TAG addOrUpdateCampaigns() : " })
         }
@@ -353,7 +354,7 @@ class LocalRepositoryImpl internal constructor(
             }
         } catch (exception: Exception) {
             sdkInstance.logger.log(
-                1,
+                Logger.LEVEL_ERROR,
                 exception,
                 message = { "$TAG getStoredCampaigns() : " })
         } finally {
