@@ -15,6 +15,7 @@ import utils.baseUriBuilder
 import utils.networkRequest
 import utils.toJsonArray
 import utils.toJsonArrayOrEmpty
+import logging.Logger
 
 /**
  * Handles API calls related to cards.
@@ -67,7 +68,7 @@ internal class ApiManager(
             // Any throwable, including errors from building the body or the request, is logged
             // with the stack trace and turned into ErrorResponse(-100, ""), so callers always get
             // a CardsResponse and never an exception.
-            sdkInstance.logger.log(1, e) { "$tag deleteCards() : " }
+            sdkInstance.logger.log(Logger.LEVEL_ERROR, e) { "$tag deleteCards() : " }
             return ErrorResponse(-100, "")
         }
     }
@@ -98,7 +99,7 @@ internal class ApiManager(
             val networkResponse = request.prepare()
             return NetworkResponseHandler(networkResponse, sdkInstance).handle()
         } catch (e: Throwable) {
-            sdkInstance.logger.log(1, e) { "$tag syncStats() : " }
+            sdkInstance.logger.log(Logger.LEVEL_ERROR, e) { "$tag syncStats() : " }
             return ErrorResponse(-100, "")
         }
     }
@@ -134,7 +135,7 @@ internal class ApiManager(
         } catch (e: Throwable) {
             // Same fallback as the other calls: failure collapses into ErrorResponse(-100, "") and
             // the exception appears only in the log.
-            sdkInstance.logger.log(1, e) { "$tag syncCards() : " }
+            sdkInstance.logger.log(Logger.LEVEL_ERROR, e) { "$tag syncCards() : " }
             return ErrorResponse(-100, "")
         }
     }

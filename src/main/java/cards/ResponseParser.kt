@@ -80,7 +80,7 @@ internal class ResponseParser(private val logger: Logger) {
                 is ErrorResponse -> FailureResult()
             }
         } catch (e: Exception) {
-            logger.log(1, e) { "$tag parseSyncResponse() : " }
+            logger.log(Logger.LEVEL_ERROR, e) { "$tag parseSyncResponse() : " }
             return FailureResult()
         }
     }

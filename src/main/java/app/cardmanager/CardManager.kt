@@ -25,7 +25,7 @@ object CardManager {
             // handler null.
             handler = CardHandlerImpl::class.java.newInstance() as CardHandler
         } catch (e: Throwable) {
-            Logger.print(3, message = LoadHandlerMessage())
+            Logger.print(Logger.LEVEL_INFO, message = LoadHandlerMessage())
         }
     }
 
@@ -73,7 +73,7 @@ object CardManager {
                 handler?.syncCampaigns(context, sdkInstance)
             }
         } catch (t: Throwable) {
-            sdkInstance.logger.log(1, t, SyncCampaignsMessage())
+            sdkInstance.logger.log(Logger.LEVEL_ERROR, t, SyncCampaignsMessage())
         }
     }
 

@@ -66,7 +66,7 @@ object CardHelper {
         if (sdkInstance != null) {
             helper.onInboxOpen(context, sdkInstance, callback)
         } else {
-            Logger.log(1) { "CardsCore_1.4.0_MoECardHelper onInboxOpen() : Instance not found" }
+            Logger.log(Logger.LEVEL_ERROR) { "CardsCore_1.4.0_MoECardHelper onInboxOpen() : Instance not found" }
             callback.onResult(null)
         }
     }
@@ -85,7 +85,7 @@ object CardHelper {
         if (sdkInstance != null) {
             helper.refresh(context, sdkInstance, callback)
         } else {
-            Logger.log(1) { "CardsCore_1.4.0_MoECardHelper onRefresh() : Instance not found" }
+            Logger.log(Logger.LEVEL_ERROR) { "CardsCore_1.4.0_MoECardHelper onRefresh() : Instance not found" }
 
             // In the missing-instance case the null result is posted to the handler rather than
             // delivered at once, so the callback may run after this method returns, unlike

@@ -9,6 +9,7 @@ import module.addCardAttributes
 import module.addDeliveryAttributes
 import tracking.Tracker
 import utils.DateUtils
+import logging.Logger
 
 /**
  * Every method logs its own errors and does not rethrow, except onCardShown, which has no catch
@@ -29,7 +30,7 @@ internal class CardHandler(private val sdkInstance: SdkInstance) {
             }
 
         } catch (e: Throwable) {
-            sdkInstance.logger.log(1, e) { "$tag clearData() : " }
+            sdkInstance.logger.log(Logger.LEVEL_ERROR, e) { "$tag clearData() : " }
         }
     }
 
@@ -85,7 +86,7 @@ internal class CardHandler(private val sdkInstance: SdkInstance) {
             }
 
         } catch (e: Throwable) {
-            sdkInstance.logger.log(1, e) { "$tag onLogout() : " }
+            sdkInstance.logger.log(Logger.LEVEL_ERROR, e) { "$tag onLogout() : " }
         }
     }
 
@@ -97,7 +98,7 @@ internal class CardHandler(private val sdkInstance: SdkInstance) {
             repo.syncShownCards()
 
         } catch (e: Throwable) {
-            sdkInstance.logger.log(1, e) { "$tag syncData() : " }
+            sdkInstance.logger.log(Logger.LEVEL_ERROR, e) { "$tag syncData() : " }
         }
     }
 
@@ -140,7 +141,7 @@ internal class CardHandler(private val sdkInstance: SdkInstance) {
                 }
             }
         } catch (e: Throwable) {
-            sdkInstance.logger.log(1, e) { "$tag trackCardDelivered() : " }
+            sdkInstance.logger.log(Logger.LEVEL_ERROR, e) { "$tag trackCardDelivered() : " }
         }
     }
 
@@ -155,7 +156,7 @@ internal class CardHandler(private val sdkInstance: SdkInstance) {
             )
 
         } catch (e: Throwable) {
-            sdkInstance.logger.log(1, e) { "$tag updateCardState() : " }
+            sdkInstance.logger.log(Logger.LEVEL_ERROR, e) { "$tag updateCardState() : " }
         }
     }
 

@@ -40,7 +40,7 @@ class CardParser constructor(private val logger: Logger) {
             CardMeta(id, cardId, category, isActive, userActivity, expireAt, displayControls, metaData, isNew, updatedAt, json)
         }
         catch (e: Exception) {
-            logger.log(1, e) { "$tag cardMetaFromCardModel() : " }
+            logger.log(Logger.LEVEL_ERROR, e) { "$tag cardMetaFromCardModel() : " }
             null
         }
     }
@@ -68,7 +68,7 @@ class CardParser constructor(private val logger: Logger) {
             Card(id, cardId, category, templateNode, metaInfo)
         }
         catch (e: Exception) {
-            logger.log(1, e) { "$tag cardTemplateFromMeta() : " }
+            logger.log(Logger.LEVEL_ERROR, e) { "$tag cardTemplateFromMeta() : " }
             null
         }
     }
@@ -160,7 +160,7 @@ class CardParser constructor(private val logger: Logger) {
             }
         }
         catch (e: Exception) {
-            logger.log(1, e) { "$tag jsonToMap() : " }
+            logger.log(Logger.LEVEL_ERROR, e) { "$tag jsonToMap() : " }
         }
         return map
     }
@@ -194,7 +194,7 @@ class CardParser constructor(private val logger: Logger) {
             return CardPayload(id, userActivity, displayControls, cardJson)
         }
         catch (e: Exception) {
-            logger.log(1, e) { "$tag cardDataFromJson() : " }
+            logger.log(Logger.LEVEL_ERROR, e) { "$tag cardDataFromJson() : " }
             return null
         }
     }
@@ -264,7 +264,7 @@ class CardParser constructor(private val logger: Logger) {
             )
         }
         catch (e: Exception) {
-            logger.log(1, e) { "$tag cardDataToCardModel() : " }
+            logger.log(Logger.LEVEL_ERROR, e) { "$tag cardDataToCardModel() : " }
             null
         }
     }

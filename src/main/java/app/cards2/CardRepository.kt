@@ -21,6 +21,7 @@ import sync.SyncType
 import utils.CardsUtils
 import utils.DateUtils
 import utils.JsonPayload
+import logging.Logger
 
 /**
  * Every CardsRepository call not written here goes to remoteRepository, and every
@@ -74,7 +75,7 @@ class CardRepository(
             }
         } catch (e: Exception) {
             // Errors are logged and the method yields no pinned card.
-            sdkInstance.logger.log(1, e) { "$tag getPinnedCardForCategory() : " }
+            sdkInstance.logger.log(Logger.LEVEL_ERROR, e) { "$tag getPinnedCardForCategory() : " }
         }
 
         return null
@@ -203,7 +204,7 @@ class CardRepository(
             return cards
 
         } catch (e: Exception) {
-            sdkInstance.logger.log(1, e) { "$tag cardsByCategory() : " }
+            sdkInstance.logger.log(Logger.LEVEL_ERROR, e) { "$tag cardsByCategory() : " }
             return emptyList()
         }
     }
@@ -374,7 +375,7 @@ class CardRepository(
             }
 
         } catch (e: Exception) {
-            sdkInstance.logger.log(1, e) { "$tag syncDeletedCards() : " }
+            sdkInstance.logger.log(Logger.LEVEL_ERROR, e) { "$tag syncDeletedCards() : " }
         }
     }
 }

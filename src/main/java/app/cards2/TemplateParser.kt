@@ -30,7 +30,7 @@ class TemplateParser(private val templateData: JSONObject, private val logger: L
             val kvPairs = templateData.optJSONObject("kv_pairs")?.let { JsonHelper.jsonToMap(it) } ?: emptyMap()
             Template(templateData.optString("type", "basic"), containers, kvPairs)
         } catch (e: Exception) {
-            logger.log(1, e) { "$tag parse() : " }
+            logger.log(Logger.LEVEL_ERROR, e) { "$tag parse() : " }
             null
         }
     }

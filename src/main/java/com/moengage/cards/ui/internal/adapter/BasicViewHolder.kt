@@ -29,6 +29,7 @@ import analytics.data.Dimension
 import analytics.data.SdkInstance
 import types.WidgetType
 import utils.CardsUtils
+import logging.Logger
 
 @Keep
 internal class BasicViewHolder(
@@ -163,7 +164,7 @@ internal class BasicViewHolder(
                     id == 2 &&
                         widgetType == WidgetType.TEXT -> {
                         if (content.isEmpty()) {
-                            sdkInstance.logger.log(1) {
+                            sdkInstance.logger.log(Logger.LEVEL_ERROR) {
                                 "$tag onBind() : Widget text missing will not show widget."
                             }
                             // This returns from the current widget only, so the remaining widgets
