@@ -46,7 +46,7 @@ class BasicViewHolder(private val view: View) : InboxViewHolder(view) {
                 view.setBackgroundColor(ContextCompat.getColor(view.context, R.color.moe_read_message_color))
             }
         } catch (e: Exception) {
-            Logger.log(1, e) { "$tag onBind() : " }
+            Logger.log(Logger.LEVEL_ERROR, e) { "$tag onBind() : " }
         }
     }
 }

@@ -7,6 +7,7 @@ import storage.DbAdapter
 import mapper.ContentMapper
 import schema.MessageColumns
 import storage.QueryParams
+import logging.Logger
 
 internal class DatabaseMigrationHelper(
     private val context: Context,
@@ -47,7 +48,7 @@ internal class DatabaseMigrationHelper(
             }
             encryptedSdkInstance.logger.log(message = { "${tag} migrate() : migration completed" })
         } catch (e: Throwable) {
-            encryptedSdkInstance.logger.log(1, e) {
+            encryptedSdkInstance.logger.log(Logger.LEVEL_ERROR, e) {
                 "${tag} migrate() : "
             }
         } finally {

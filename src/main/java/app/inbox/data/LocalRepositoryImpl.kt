@@ -9,6 +9,7 @@ import storage.DataAccessor
 import storage.QueryParams
 import storage.WhereClause
 import model.InboxMessage
+import logging.Logger
 
 internal class LocalRepositoryImpl(
     private val context: Context,
@@ -37,7 +38,7 @@ internal class LocalRepositoryImpl(
             }
             return emptyList()
         } catch (e: Exception) {
-            sdkInstance.logger.log(1, e) {
+            sdkInstance.logger.log(Logger.LEVEL_ERROR, e) {
                 "${tag} fetchAllMessages() : "
             }
         } finally {
@@ -63,7 +64,7 @@ internal class LocalRepositoryImpl(
             }
             return emptyList()
         } catch (e: Exception) {
-            sdkInstance.logger.log(1, e) {
+            sdkInstance.logger.log(Logger.LEVEL_ERROR, e) {
                 "${tag} fetchMessagesByTag() : "
             }
         } finally {
@@ -94,7 +95,7 @@ internal class LocalRepositoryImpl(
             )
         } catch (e: Exception) {
             sdkInstance.logger.log(
-                1, e
+                Logger.LEVEL_ERROR, e
             ) { "${tag} markMessageClickedById() : " }
             -1
         }

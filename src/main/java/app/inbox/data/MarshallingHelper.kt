@@ -89,7 +89,7 @@ internal class MarshallingHelper(
             )
         } catch (e: Exception) {
             Logger.print(
-                1,
+                Logger.LEVEL_ERROR,
                 e
             ) { "${tag} cursorToInboxEntity() : " }
         }
@@ -126,7 +126,7 @@ internal class MarshallingHelper(
             )
         } catch (e: Exception) {
             Logger.print(
-                1,
+                Logger.LEVEL_ERROR,
                 e
             ) { "${tag} cursorToMessage() : " }
         }
