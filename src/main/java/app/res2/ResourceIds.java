@@ -5,7 +5,6 @@ public abstract class ResourceIds {
 
     static {
         // The value is assigned once, during class initialization, and never changes.
-        int id = 2131230974;
-        resourceId = id;
+        resourceId = 2131230974;
     }
 }
