@@ -53,8 +53,7 @@ internal class DatabaseMigrationHelper(
                         // closes the cursor.
                         return
                     }
-                    val cv = encryptedMarshaller.campaignToContentValues(campaign)
-                    encryptedDbAdapter.insert("DEVICE_TRIGGERS", cv)
+                    encryptedDbAdapter.insert("DEVICE_TRIGGERS", encryptedMarshaller.campaignToContentValues(campaign))
                 } while (cursor.moveToNext())
             }
 
