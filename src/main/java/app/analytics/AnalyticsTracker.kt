@@ -120,8 +120,7 @@ object AnalyticsTracker {
      * this off shared SimpleDateFormat state.
      */
     private fun getTimestamp(): String {
-        val timeStamp = SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault())
-        return timeStamp.format(Date())
+        return SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault()).format(Date())
     }
 
     fun trackLoginFailure(context: Context, errorMsg: String?) {
