@@ -301,7 +301,7 @@ public class ApiClient {
         if (jsonObject != null) {
             ResponseProcessor responseProcessor = new ResponseProcessor();
             if (activity != null && session != null) {
-                executive = responseProcessor.processResponse(method, activity, session, (JSONObject) executive, httpMethod, url, params, arrParams, callback);
+                executive = responseProcessor.processResponse(method, activity, session, executive, httpMethod, url, params, arrParams, callback);
             }
 
             if (executive != null && url.contains("/api/meta/state/list")) {
@@ -452,7 +452,7 @@ public class ApiClient {
         if (jsonObject != null) {
             ResponseProcessor responseProcessor = new ResponseProcessor();
             if (activity != null && session != null) {
-                executive = responseProcessor.processResponse(method, activity, session, (JSONObject) executive, httpMethod, url, params, arrParams, callback);
+                executive = responseProcessor.processResponse(method, activity, session, executive, httpMethod, url, params, arrParams, callback);
             }
 
             if (executive != null && url.contains("/api/meta/state/list")) {
