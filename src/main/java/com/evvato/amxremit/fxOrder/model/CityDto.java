@@ -29,7 +29,7 @@ public class CityDto implements Parcelable {
     protected CityDto(Parcel in) {
         id = (Integer) in.readValue(Integer.class.getClassLoader());
         name = (String) in.readValue(String.class.getClassLoader());
-        code = (Object) in.readValue(Object.class.getClassLoader());
+        code = in.readValue(Object.class.getClassLoader());
     }
 
     public CityDto() {

@@ -29,7 +29,7 @@ public class DistrictDto implements Parcelable {
     protected DistrictDto(Parcel in) {
         id = (Integer) in.readValue(Integer.class.getClassLoader());
         name = (String) in.readValue(String.class.getClassLoader());
-        code = (Object) in.readValue(Object.class.getClassLoader());
+        code = in.readValue(Object.class.getClassLoader());
     }
 
     public DistrictDto() {
