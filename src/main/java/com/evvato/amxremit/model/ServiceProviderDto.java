@@ -217,8 +217,8 @@ public class ServiceProviderDto implements Parcelable {
         partnerSessionId = (String) in.readValue(String.class.getClassLoader());
         // Whatever was written for partnerReferenceNo comes back as-is, including null. The Object
         // class loader only matters if the value is a Parcelable or Serializable type.
-        partnerReferenceNo = (Object) in.readValue(Object.class.getClassLoader());
-        intialAmountInSettlCurr = (Object) in.readValue(Object.class.getClassLoader());
+        partnerReferenceNo = in.readValue(Object.class.getClassLoader());
+        intialAmountInSettlCurr = in.readValue(Object.class.getClassLoader());
         fixedCommInSettlCurr = (double) in.readValue(double.class.getClassLoader());
         variableCommInSettlCurr = (double) in.readValue(double.class.getClassLoader());
         settlementCurrency = (String) in.readValue(String.class.getClassLoader());

@@ -104,7 +104,7 @@ public class Page implements Serializable {
 		audioFileEn = (String) in.readValue(String.class.getClassLoader());
 		// url is declared as Object, so its runtime type is whatever was written. Readers of
 		// getUrl must check the type before casting.
-		url = (Object) in.readValue(Object.class.getClassLoader());
+		url = in.readValue(Object.class.getClassLoader());
 		title = (String) in.readValue(String.class.getClassLoader());
 		descLocal = (String) in.readValue(String.class.getClassLoader());
 		titleLocal = (String) in.readValue(String.class.getClassLoader());
