@@ -68,13 +68,13 @@ public class AppController extends Application {
     public static boolean arabicSelected;
     public static boolean isArabic;
     public static boolean isArabicSelected;
-    public static boolean locationUpdatesStarted;
-    public static boolean hotPointsLoaded;
-    public static boolean ratingShown;
-    public static boolean loggedOutByUser;
-    public static boolean profileLoaded;
-    public static boolean huaweiPushRegistered;
-    public static boolean analyticsEnabled;
+    public static boolean hindiSelected;
+    public static boolean marathiSelected;
+    public static boolean malayalamSelected;
+    public static boolean gujaratiSelected;
+    public static boolean teluguSelected;
+    public static boolean tagalogSelected;
+    public static boolean tamilSelected;
 
     /** Non-zero while the "enable logs" period runs; ApiClient then adds the x-debug-did header. */
     public static long lockoutUntil;
@@ -204,13 +204,13 @@ public class AppController extends Application {
         }
         arabicSelected = code.equals("ar");
         isArabicSelected = arabicSelected;
-        locationUpdatesStarted = code.equals("hi");
-        hotPointsLoaded = code.equals("mr");
-        ratingShown = code.equals("ml");
-        loggedOutByUser = code.equals("gu");
-        profileLoaded = code.equals("te");
-        huaweiPushRegistered = code.equals("tl");
-        analyticsEnabled = code.equals("ta");
+        hindiSelected = code.equals("hi");
+        marathiSelected = code.equals("mr");
+        malayalamSelected = code.equals("ml");
+        gujaratiSelected = code.equals("gu");
+        teluguSelected = code.equals("te");
+        tagalogSelected = code.equals("tl");
+        tamilSelected = code.equals("ta");
     }
 
     // ---- Volley ----

@@ -126,19 +126,19 @@ public class ApiClient {
 
         if (AppController.arabicSelected) {
             admin.put("lang", "ar");
-        } else if (AppController.locationUpdatesStarted) {
+        } else if (AppController.hindiSelected) {
             admin.put("lang", "hi");
-        } else if (AppController.hotPointsLoaded) {
+        } else if (AppController.marathiSelected) {
             admin.put("lang", "mr");
-        } else if (AppController.ratingShown) {
+        } else if (AppController.malayalamSelected) {
             admin.put("lang", "ml");
-        } else if (AppController.loggedOutByUser) {
+        } else if (AppController.gujaratiSelected) {
             admin.put("lang", "gu");
-        } else if (AppController.profileLoaded) {
+        } else if (AppController.teluguSelected) {
             admin.put("lang", "te");
-        } else if (AppController.huaweiPushRegistered) {
+        } else if (AppController.tagalogSelected) {
             admin.put("lang", "tl");
-        } else if (AppController.analyticsEnabled) {
+        } else if (AppController.tamilSelected) {
             admin.put("lang", "ta");
         } else {
             admin.put("lang", "en");
@@ -159,19 +159,19 @@ public class ApiClient {
         admin.put("Accept", "application/json");
         if (AppController.arabicSelected) {
             admin.put("lang", "ar");
-        } else if (AppController.locationUpdatesStarted) {
+        } else if (AppController.hindiSelected) {
             admin.put("lang", "hi");
-        } else if (AppController.hotPointsLoaded) {
+        } else if (AppController.marathiSelected) {
             admin.put("lang", "mr");
-        } else if (AppController.ratingShown) {
+        } else if (AppController.malayalamSelected) {
             admin.put("lang", "ml");
-        } else if (AppController.loggedOutByUser) {
+        } else if (AppController.gujaratiSelected) {
             admin.put("lang", "gu");
-        } else if (AppController.profileLoaded) {
+        } else if (AppController.teluguSelected) {
             admin.put("lang", "te");
-        } else if (AppController.huaweiPushRegistered) {
+        } else if (AppController.tagalogSelected) {
             admin.put("lang", "tl");
-        } else if (AppController.analyticsEnabled) {
+        } else if (AppController.tamilSelected) {
             admin.put("lang", "ta");
         } else {
             admin.put("lang", "en");
