@@ -115,73 +115,73 @@ public class ApiClient {
         }
     }
 
-    public static HashMap addHeaders(HashMap admin) {
+    public static HashMap addHeaders(HashMap headers) {
         new String();
         String did = Settings.Secure.getString(AppController.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID);
-        admin.put("x-did", did);
+        headers.put("x-did", did);
         if (AppController.lockoutUntil != 0) {
-            admin.put("x-debug-did", did);
+            headers.put("x-debug-did", did);
         }
-        admin.put("Accept", "application/json");
+        headers.put("Accept", "application/json");
 
         if (AppController.arabicSelected) {
-            admin.put("lang", "ar");
+            headers.put("lang", "ar");
         } else if (AppController.hindiSelected) {
-            admin.put("lang", "hi");
+            headers.put("lang", "hi");
         } else if (AppController.marathiSelected) {
-            admin.put("lang", "mr");
+            headers.put("lang", "mr");
         } else if (AppController.malayalamSelected) {
-            admin.put("lang", "ml");
+            headers.put("lang", "ml");
         } else if (AppController.gujaratiSelected) {
-            admin.put("lang", "gu");
+            headers.put("lang", "gu");
         } else if (AppController.teluguSelected) {
-            admin.put("lang", "te");
+            headers.put("lang", "te");
         } else if (AppController.tagalogSelected) {
-            admin.put("lang", "tl");
+            headers.put("lang", "tl");
         } else if (AppController.tamilSelected) {
-            admin.put("lang", "ta");
+            headers.put("lang", "ta");
         } else {
-            admin.put("lang", "en");
+            headers.put("lang", "en");
         }
 
-        for (Map.Entry<String, String> entry : ((Set<Map.Entry<String, String>>) admin.entrySet())) {
+        for (Map.Entry<String, String> entry : ((Set<Map.Entry<String, String>>) headers.entrySet())) {
             String key = entry.getKey();
             String value = entry.getValue();
         }
-        return admin;
+        return headers;
     }
 
-    public static HashMap addBasicHeaders(HashMap admin) {
+    public static HashMap addBasicHeaders(HashMap headers) {
         new String();
         String did = Settings.Secure.getString(AppController.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID);
-        admin.put("x-did", did);
+        headers.put("x-did", did);
 
-        admin.put("Accept", "application/json");
+        headers.put("Accept", "application/json");
         if (AppController.arabicSelected) {
-            admin.put("lang", "ar");
+            headers.put("lang", "ar");
         } else if (AppController.hindiSelected) {
-            admin.put("lang", "hi");
+            headers.put("lang", "hi");
         } else if (AppController.marathiSelected) {
-            admin.put("lang", "mr");
+            headers.put("lang", "mr");
         } else if (AppController.malayalamSelected) {
-            admin.put("lang", "ml");
+            headers.put("lang", "ml");
         } else if (AppController.gujaratiSelected) {
-            admin.put("lang", "gu");
+            headers.put("lang", "gu");
         } else if (AppController.teluguSelected) {
-            admin.put("lang", "te");
+            headers.put("lang", "te");
         } else if (AppController.tagalogSelected) {
-            admin.put("lang", "tl");
+            headers.put("lang", "tl");
         } else if (AppController.tamilSelected) {
-            admin.put("lang", "ta");
+            headers.put("lang", "ta");
         } else {
-            admin.put("lang", "en");
+            headers.put("lang", "en");
         }
 
-        for (Map.Entry<String, String> entry : ((Set<Map.Entry<String, String>>) admin.entrySet())) {
+        for (Map.Entry<String, String> entry : ((Set<Map.Entry<String, String>>) headers.entrySet())) {
             String key = entry.getKey();
             String value = entry.getValue();
         }
-        return admin;
+        return headers;
     }
 
     public static synchronized ApiClient getInstance() {
@@ -266,14 +266,14 @@ public class ApiClient {
         result.success = false;
         if (volleyError != null && volleyError.networkResponse != null && volleyError.networkResponse.data != null) {
             try {
-                String volleyError1 = new String(volleyError.networkResponse.data);
-                JSONObject jsonObject = new JSONObject(volleyError1);
-                JSONObject jsonObject1 = new JSONObject(jsonObject.getString("errors"));
-                result.data = jsonObject1;
+                String errorBody = new String(volleyError.networkResponse.data);
+                JSONObject jsonObject = new JSONObject(errorBody);
+                JSONObject errors = new JSONObject(jsonObject.getString("errors"));
+                result.data = errors;
 
-                ApiError error = new ApiError(jsonObject1.optString("error_type", null), jsonObject1.optString("error_description"), jsonObject1.optInt("error_code", -1));
+                ApiError error = new ApiError(errors.optString("error_type", null), errors.optString("error_description"), errors.optInt("error_code", -1));
                 result.error = error;
-                error.data = jsonObject1;
+                error.data = errors;
 
                 if (result.error.getErrorType() != null) {
                     switch (result.error.getErrorType()) {
@@ -297,30 +297,30 @@ public class ApiClient {
             ChatSessionBootstrap.start(AppController.chatUser, jsonObject.toString());
 
         }
-        JSONObject executive = jsonObject;
+        JSONObject response = jsonObject;
         if (jsonObject != null) {
             ResponseProcessor responseProcessor = new ResponseProcessor();
             if (activity != null && session != null) {
-                executive = responseProcessor.processResponse(method, activity, session, executive, httpMethod, url, params, arrParams, callback);
+                response = responseProcessor.processResponse(method, activity, session, response, httpMethod, url, params, arrParams, callback);
             }
 
-            if (executive != null && url.contains("/api/meta/state/list")) {
-                FirebaseCrashlytics.getInstance().setCustomKey("BeneContactDetailViewModel_response", executive.toString());
+            if (response != null && url.contains("/api/meta/state/list")) {
+                FirebaseCrashlytics.getInstance().setCustomKey("BeneContactDetailViewModel_response", response.toString());
             }
 
-            if (executive != null) {
+            if (response != null) {
                 try {
 
                     ResponseData responseData = new ResponseData();
-                    responseData.setMessage(executive.getString("message"));
-                    responseData.setDetail(executive.getString("messageKey"));
-                    responseData.setId(executive.getString("status"));
-                    responseData.setName(executive.getString("statusKey"));
-                    responseData.setCode(executive.getString("timestamp"));
-                    responseData.setUrl(executive.getString("redirectUrl"));
-                    if (executive.has("warnings")) {
+                    responseData.setMessage(response.getString("message"));
+                    responseData.setDetail(response.getString("messageKey"));
+                    responseData.setId(response.getString("status"));
+                    responseData.setName(response.getString("statusKey"));
+                    responseData.setCode(response.getString("timestamp"));
+                    responseData.setUrl(response.getString("redirectUrl"));
+                    if (response.has("warnings")) {
                         try {
-                            responseData.setWarnings(executive.getJSONArray("warnings"));
+                            responseData.setWarnings(response.getJSONArray("warnings"));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -346,7 +346,7 @@ public class ApiClient {
                     if (activity != null && urlMarker != null && url.contains(urlMarker) && responseData.getDetail().equalsIgnoreCase(ErrorType.EXCHANGE_RATE_CHANGED.name())) {
                         activity.dismissOtpDialog();
                     }
-                    if (!executive.has("meta")) {
+                    if (!response.has("meta")) {
                         result.status = responseData;
                         if (!TextUtils.isEmpty(responseData.getName()) && !TextUtils.isEmpty(responseData.getDetail())) {
                             List<EventModel> eventModelList = new ArrayList<>();
@@ -364,15 +364,15 @@ public class ApiClient {
                             AnalyticsEvents.getInstance().logEvent("RESPONSE", eventModelList);
                         }
                         if (responseData.getName().equalsIgnoreCase("UNKNOWN_JAX_ERROR")) {
-                            if (executive.optJSONObject("data") != null)
-                                result.data = executive.optJSONObject("data");
+                            if (response.optJSONObject("data") != null)
+                                result.data = response.optJSONObject("data");
                         } else {
-                            result.data = executive.getJSONObject("data");
+                            result.data = response.getJSONObject("data");
                         }
                     } else {
                         try {
 
-                            responseData.setMeta(executive.getJSONArray("meta"));
+                            responseData.setMeta(response.getJSONArray("meta"));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         } finally {
@@ -394,35 +394,35 @@ public class ApiClient {
                                 AnalyticsEvents.getInstance().logEvent("RESPONSE", eventModelList);
                             }
                             if (responseData.getName().equalsIgnoreCase("UNKNOWN_JAX_ERROR")) {
-                                if (executive.optJSONObject("data") != null)
-                                    result.data = executive.optJSONObject("data");
+                                if (response.optJSONObject("data") != null)
+                                    result.data = response.optJSONObject("data");
                             } else {
-                                result.data = executive.getJSONObject("data");
+                                result.data = response.getJSONObject("data");
                             }
                         }
                     }
                 } catch (JSONException e) {
                     try {
-                        String resp = executive.getString("data");
+                        String resp = response.getString("data");
                         result.data = new JSONObject(resp);
                     } catch (JSONException o) {
                         try {
-                            String resp = executive.getString("data");
+                            String resp = response.getString("data");
                             result.data = new JSONArray(resp);
                         } catch (JSONException k) {
                             e.printStackTrace();
                             try {
-                                result.data = executive.getInt("data");
+                                result.data = response.getInt("data");
                             } catch (JSONException g) {
-                                result.data = executive;
+                                result.data = response;
                             }
                         }
                     }
                 } catch (Exception t) {
                     t.printStackTrace();
                     try {
-                        if (executive.has("remittance.promotion.enabled")) {
-                            result.data = executive;
+                        if (response.has("remittance.promotion.enabled")) {
+                            result.data = response;
                         } else {
                             result.data = null;
                         }
@@ -436,7 +436,7 @@ public class ApiClient {
         } else {
             result.errorMessage = "Object is Null";
         }
-        if (executive != null) {
+        if (response != null) {
             AppController.getInstance().stopLogoutTimer();
             callback.onCompletion(result);
         }
@@ -448,30 +448,30 @@ public class ApiClient {
             ChatSessionBootstrap.start(AppController.chatUser, jsonObject.toString());
 
         }
-        JSONObject executive = jsonObject;
+        JSONObject response = jsonObject;
         if (jsonObject != null) {
             ResponseProcessor responseProcessor = new ResponseProcessor();
             if (activity != null && session != null) {
-                executive = responseProcessor.processResponse(method, activity, session, executive, httpMethod, url, params, arrParams, callback);
+                response = responseProcessor.processResponse(method, activity, session, response, httpMethod, url, params, arrParams, callback);
             }
 
-            if (executive != null && url.contains("/api/meta/state/list")) {
-                FirebaseCrashlytics.getInstance().setCustomKey("BeneContactDetailViewModel_response", executive.toString());
+            if (response != null && url.contains("/api/meta/state/list")) {
+                FirebaseCrashlytics.getInstance().setCustomKey("BeneContactDetailViewModel_response", response.toString());
             }
 
-            if (executive != null) {
+            if (response != null) {
                 try {
 
                     ResponseData responseData = new ResponseData();
-                    responseData.setMessage(executive.getString("message"));
-                    responseData.setDetail(executive.getString("messageKey"));
-                    responseData.setId(executive.getString("status"));
-                    responseData.setName(executive.getString("statusKey"));
-                    responseData.setCode(executive.getString("timestamp"));
-                    responseData.setUrl(executive.getString("redirectUrl"));
-                    if (executive.has("warnings")) {
+                    responseData.setMessage(response.getString("message"));
+                    responseData.setDetail(response.getString("messageKey"));
+                    responseData.setId(response.getString("status"));
+                    responseData.setName(response.getString("statusKey"));
+                    responseData.setCode(response.getString("timestamp"));
+                    responseData.setUrl(response.getString("redirectUrl"));
+                    if (response.has("warnings")) {
                         try {
-                            responseData.setWarnings(executive.getJSONArray("warnings"));
+                            responseData.setWarnings(response.getJSONArray("warnings"));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -497,7 +497,7 @@ public class ApiClient {
                     if (activity != null && urlMarker != null && url.contains(urlMarker) && responseData.getDetail().equalsIgnoreCase(ErrorType.EXCHANGE_RATE_CHANGED.name())) {
                         activity.dismissOtpDialog();
                     }
-                    if (!executive.has("meta")) {
+                    if (!response.has("meta")) {
                         result.status = responseData;
                         if (!TextUtils.isEmpty(responseData.getName()) && !TextUtils.isEmpty(responseData.getDetail())) {
                             List<EventModel> eventModelList = new ArrayList<>();
@@ -515,15 +515,15 @@ public class ApiClient {
                             AnalyticsEvents.getInstance().logEvent("RESPONSE", eventModelList);
                         }
                         if (responseData.getName().equalsIgnoreCase("UNKNOWN_JAX_ERROR")) {
-                            if (executive.optJSONObject("data") != null)
-                                result.data = executive.optJSONObject("data");
+                            if (response.optJSONObject("data") != null)
+                                result.data = response.optJSONObject("data");
                         } else {
-                            result.data = executive.getJSONObject("data");
+                            result.data = response.getJSONObject("data");
                         }
                     } else {
                         try {
 
-                            responseData.setMeta(executive.getJSONArray("meta"));
+                            responseData.setMeta(response.getJSONArray("meta"));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         } finally {
@@ -546,11 +546,11 @@ public class ApiClient {
                                 AnalyticsEvents.getInstance().logEvent("RESPONSE", eventModelList);
                             }
                             if (responseData.getName().equalsIgnoreCase("UNKNOWN_JAX_ERROR")) {
-                                if (executive.optJSONObject("data") != null)
-                                    result.data = executive.optJSONObject("data");
+                                if (response.optJSONObject("data") != null)
+                                    result.data = response.optJSONObject("data");
                             } else {
                                 // Responses with meta carry their payload as the first array of "results"
-                                JSONArray results = executive.getJSONArray("results");
+                                JSONArray results = response.getJSONArray("results");
                                 Log.d("MYSIZE:", results.getJSONArray(0).toString());
                                 result.data = results.getJSONArray(0);
                             }
@@ -558,26 +558,26 @@ public class ApiClient {
                     }
                 } catch (JSONException e) {
                     try {
-                        String resp = executive.getString("data");
+                        String resp = response.getString("data");
                         result.data = new JSONObject(resp);
                     } catch (JSONException o) {
                         try {
-                            String resp = executive.getString("data");
+                            String resp = response.getString("data");
                             result.data = new JSONArray(resp);
                         } catch (JSONException k) {
                             e.printStackTrace();
                             try {
-                                result.data = executive.getInt("data");
+                                result.data = response.getInt("data");
                             } catch (JSONException g) {
-                                result.data = executive;
+                                result.data = response;
                             }
                         }
                     }
                 } catch (Exception t) {
                     t.printStackTrace();
                     try {
-                        if (executive.has("remittance.promotion.enabled")) {
-                            result.data = executive;
+                        if (response.has("remittance.promotion.enabled")) {
+                            result.data = response;
                         } else {
                             result.data = null;
                         }
@@ -591,7 +591,7 @@ public class ApiClient {
         } else {
             result.errorMessage = "Object is Null";
         }
-        if (executive != null) {
+        if (response != null) {
             AppController.getInstance().stopLogoutTimer();
             callback.onCompletion(result);
         }
@@ -760,14 +760,14 @@ public class ApiClient {
 
             @Override
             protected Map<String, String> getParams() {
-                Map<String, String> params1 = new HashMap<String, String>();
+                Map<String, String> formParams = new HashMap<String, String>();
                 try {
-                    params1 = jsonToMap(params);
+                    formParams = jsonToMap(params);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
 
-                return params1;
+                return formParams;
             }
         };
         postRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 2, 1.0f));
