@@ -81,9 +81,9 @@ public class ResponseProcessor implements OtpListener, BlockNavigatorListener, O
                 if (AppSessionPrefs.Companion.initialize(activity).getProfile() != null && AppSessionPrefs.Companion.initialize(activity).getProfile().getIdentityInt() != null) {
                     civilId = AppSessionPrefs.Companion.initialize(activity).getProfile().getIdentityInt();
                 }
-                String tite = activity.getString(R.string.label_login);
+                String title = activity.getString(R.string.label_login);
                 String msg = civilId;
-                fmh.authenticate(tite, msg, activity.getString(R.string.label_login_with_fp), false);
+                fmh.authenticate(title, msg, activity.getString(R.string.label_login_with_fp), false);
             }
         }
     }
@@ -115,9 +115,9 @@ public class ResponseProcessor implements OtpListener, BlockNavigatorListener, O
                 }
                 bundle.putBoolean("block", true);
                 bundle.putParcelable("User", User);
-                Intent qualification = new Intent(this.activity, SecurityQuestionVerificationActivity.class);
-                qualification.putExtras(bundle);
-                this.activity.startActivityForResult(qualification, 101);
+                Intent intent = new Intent(this.activity, SecurityQuestionVerificationActivity.class);
+                intent.putExtras(bundle);
+                this.activity.startActivityForResult(intent, 101);
                 break;
             case SQA_SETUP_REQUIRED:
                 Bundle bundles = new Bundle();
@@ -451,14 +451,14 @@ public class ResponseProcessor implements OtpListener, BlockNavigatorListener, O
             if (code != null && !TextUtils.isEmpty(code)) {
                 paramsExtra.put("contactType", code);
             }
-            byte[] data2 = paramsExtra.toString().getBytes("UTF-8");
+            byte[] paramsBytes = paramsExtra.toString().getBytes("UTF-8");
             // The separator depends on whether the URL already has a query. For example "a/b"
             // becomes "a/b?x-app-authd-params=..." and "a/b?c=1" becomes
             // "a/b?c=1&x-app-authd-params=...".
             if (api_url.contains("?")) {
-                api_url = api_url + "&x-app-authd-params=" + Base64.encodeToString(data2, Base64.DEFAULT);
+                api_url = api_url + "&x-app-authd-params=" + Base64.encodeToString(paramsBytes, Base64.DEFAULT);
             } else {
-                api_url = api_url + "?x-app-authd-params=" + Base64.encodeToString(data2, Base64.DEFAULT);
+                api_url = api_url + "?x-app-authd-params=" + Base64.encodeToString(paramsBytes, Base64.DEFAULT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -550,19 +550,19 @@ public class ResponseProcessor implements OtpListener, BlockNavigatorListener, O
         // contactType alone leaves the URL as is.
         if (paramsExtra.has("mOtp") || paramsExtra.has("eOtp") || paramsExtra.has("wOtp")) {
             try {
-                byte[] data2 = paramsExtra.toString().getBytes("UTF-8");
+                byte[] paramsBytes = paramsExtra.toString().getBytes("UTF-8");
                 Uri uri = Uri.parse(api_url);
-                String paramss = uri.getQueryParameter("x-app-authd-params");
+                String authParams = uri.getQueryParameter("x-app-authd-params");
                 // Replace an existing auth params value, otherwise append a new one
-                if (paramss != null && !TextUtils.isEmpty(paramss)) {
+                if (authParams != null && !TextUtils.isEmpty(authParams)) {
                     // Replaces the first existing auth value, matching up to the next '&' or the
                     // end of the URL, instead of adding a second one.
-                    api_url = api_url.replaceFirst("\\bx-app-authd-params=.*?(&|$)", "x-app-authd-params=" + Base64.encodeToString(data2, Base64.DEFAULT));
+                    api_url = api_url.replaceFirst("\\bx-app-authd-params=.*?(&|$)", "x-app-authd-params=" + Base64.encodeToString(paramsBytes, Base64.DEFAULT));
                 } else {
                     if (api_url.contains("?")) {
-                        api_url = api_url + "&x-app-authd-params=" + Base64.encodeToString(data2, Base64.DEFAULT);
+                        api_url = api_url + "&x-app-authd-params=" + Base64.encodeToString(paramsBytes, Base64.DEFAULT);
                     } else {
-                        api_url = api_url + "?x-app-authd-params=" + Base64.encodeToString(data2, Base64.DEFAULT);
+                        api_url = api_url + "?x-app-authd-params=" + Base64.encodeToString(paramsBytes, Base64.DEFAULT);
                     }
                 }
             } catch (UnsupportedEncodingException e) {
@@ -651,11 +651,11 @@ public class ResponseProcessor implements OtpListener, BlockNavigatorListener, O
         try {
             paramsExtra.put("mkey", pin);
             paramsExtra.put("contactType", "MKEY");
-            byte[] data2 = paramsExtra.toString().getBytes("UTF-8");
+            byte[] paramsBytes = paramsExtra.toString().getBytes("UTF-8");
             if (api_url.contains("?")) {
-                api_url = api_url + "&x-app-authd-params=" + Base64.encodeToString(data2, Base64.DEFAULT);
+                api_url = api_url + "&x-app-authd-params=" + Base64.encodeToString(paramsBytes, Base64.DEFAULT);
             } else {
-                api_url = api_url + "?x-app-authd-params=" + Base64.encodeToString(data2, Base64.DEFAULT);
+                api_url = api_url + "?x-app-authd-params=" + Base64.encodeToString(paramsBytes, Base64.DEFAULT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -700,11 +700,11 @@ public class ResponseProcessor implements OtpListener, BlockNavigatorListener, O
         try {
             paramsExtra.put("fkey", AppUtils.Companion.decryptAes(AppSessionPrefs.Companion.initialize(activity).getFPin(), "<FPIN_DECRYPTION_KEY>"));
             paramsExtra.put("contactType", "FKEY");
-            byte[] data2 = paramsExtra.toString().getBytes("UTF-8");
+            byte[] paramsBytes = paramsExtra.toString().getBytes("UTF-8");
             if (api_url.contains("?")) {
-                api_url = api_url + "&x-app-authd-params=" + Base64.encodeToString(data2, Base64.DEFAULT);
+                api_url = api_url + "&x-app-authd-params=" + Base64.encodeToString(paramsBytes, Base64.DEFAULT);
             } else {
-                api_url = api_url + "?x-app-authd-params=" + Base64.encodeToString(data2, Base64.DEFAULT);
+                api_url = api_url + "?x-app-authd-params=" + Base64.encodeToString(paramsBytes, Base64.DEFAULT);
             }
         } catch (Exception e) {
             e.printStackTrace();
