@@ -90,19 +90,19 @@ class FingerprintHelper (mBaseActivity: BaseActivity, mFingerprintListener: Fing
 
     fun verifyPin(pin : String) {
         SetMkeyFkeyRequest().call(activity, loader, object : ApiClient.ResponseListener<JSONObject, ApiError> {
-            override fun onError(d: ApiError?) {
-                if (!TextUtils.isEmpty(d!!.message)) {
-                    AppUtils.showAlertSnackbar(activity, d.message)
+            override fun onError(error: ApiError?) {
+                if (!TextUtils.isEmpty(error!!.message)) {
+                    AppUtils.showAlertSnackbar(activity, error.message)
                 } else {
                     AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_general));
                 }
             }
 
-            override fun onResponse(jsonObject: JSONObject?, f: ResponseData?) {
+            override fun onResponse(jsonObject: JSONObject?, status: ResponseData?) {
                 loader.dismissDialogSafely();
                 // Only a response named SUCCESS stores a key. Anything else shows the server
                 // message, or the generic error text when that is empty.
-                if (f != null && "SUCCESS" == f.name) {
+                if (status != null && "SUCCESS" == status.name) {
                     val responseObject = jsonObject
                     // If fKey is absent, the empty string is encrypted with the PIN.
                     var fResponse : String = "";
@@ -117,11 +117,11 @@ class FingerprintHelper (mBaseActivity: BaseActivity, mFingerprintListener: Fing
                         AppSessionPrefs.get(activity).setfPin(encrypt);
                     }
                 } else {
-                    if (f != null){
-                        if (TextUtils.isEmpty(f.getmMessage())) {
+                    if (status != null){
+                        if (TextUtils.isEmpty(status.getmMessage())) {
                             AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_general))
                         } else {
-                            AppUtils.showAlertSnackbar(activity, f.getmMessage())
+                            AppUtils.showAlertSnackbar(activity, status.getmMessage())
                         }
                     } else {
                         AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_general));
