@@ -142,8 +142,8 @@ class SystemUpdateDialog(private val systemUpdate: SystemUpdateModel? = null) : 
     /**
      * Passing null clears the listener, so later dismissals notify nobody.
      */
-    fun setDismissListener(d: DismissListener?) {
-        dismissListener = d
+    fun setDismissListener(listener: DismissListener?) {
+        dismissListener = listener
     }
 
     private fun closeOnImageClick(alertDialog: Dialog, view: View) {
