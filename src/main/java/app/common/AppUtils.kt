@@ -181,7 +181,7 @@ abstract class AppUtils {
                     .Builder(mBaseActivity)
                     .apply {
                         gravity(Flashbar.Gravity.TOP)
-                        icon(R.drawable.ic_info_new)?.let { it1 -> it1.showIcon() }
+                        icon(R.drawable.ic_info_new)?.let { builder -> builder.showIcon() }
                         iconColorFilterRes(R.color.black)
                         backgroundColorRes(R.color.white)
                         messageColorRes(R.color.black)
