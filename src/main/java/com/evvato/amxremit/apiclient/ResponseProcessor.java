@@ -117,14 +117,14 @@ public class ResponseProcessor implements OtpListener, BlockNavigatorListener, O
                 bundle.putParcelable("User", User);
                 Intent intent = new Intent(this.activity, SecurityQuestionVerificationActivity.class);
                 intent.putExtras(bundle);
-                this.activity.startActivityForResult(intent, 101);
+                this.activity.startActivityForResult(intent, BaseActivity.BLOCK_REQUEST_CODE);
                 break;
             case SQA_SETUP_REQUIRED:
                 Bundle bundles = new Bundle();
                 bundles.putBoolean("block", true);
                 Intent intentSQ = new Intent(this.activity, SecurityQuestionActivity.class);
                 intentSQ.putExtras(bundles);
-                this.activity.startActivityForResult(intentSQ, 101);
+                this.activity.startActivityForResult(intentSQ, BaseActivity.BLOCK_REQUEST_CODE);
 
                 break;
             case INSURANCE_MODEL:
@@ -132,7 +132,7 @@ public class ResponseProcessor implements OtpListener, BlockNavigatorListener, O
                 bundleIN.putBoolean("block", true);
                 Intent intentI = new Intent(this.activity, InsuranceDetailsActivity.class);
                 intentI.putExtras(bundleIN);
-                this.activity.startActivityForResult(intentI, 101);
+                this.activity.startActivityForResult(intentI, BaseActivity.BLOCK_REQUEST_CODE);
 
                 break;
             case UPDATE_EMAIL:
@@ -140,7 +140,7 @@ public class ResponseProcessor implements OtpListener, BlockNavigatorListener, O
                 bundleE.putBoolean("block", true);
                 Intent intentE = new Intent(this.activity, UpdateEmailActivity.class);
                 intentE.putExtras(bundleE);
-                this.activity.startActivityForResult(intentE, 101);
+                this.activity.startActivityForResult(intentE, BaseActivity.BLOCK_REQUEST_CODE);
 
                 break;
 
@@ -148,7 +148,7 @@ public class ResponseProcessor implements OtpListener, BlockNavigatorListener, O
                 // The NONE target uses a generic VIEW intent, so any app that can handle the URL
                 // may open it.
                 Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                this.activity.startActivityForResult(browse, 101);
+                this.activity.startActivityForResult(browse, BaseActivity.BLOCK_REQUEST_CODE);
 
         }
     }
