@@ -13,7 +13,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Beneficiary record that is filled from JSON through the c_2 field names and passed between
+ * Beneficiary record that is filled from JSON through the @SerializedName field names and passed between
  * components as a Parcelable. The JSON names match the field names except for "_local_name", which
  * maps to localName, and "beneficiaryErrorStatus", which maps to errorstatusList.
  */
@@ -47,7 +47,7 @@ public class BeneficiaryModel implements Parcelable,DialogObject {
     };
     /**
      * isDom, couponCode, upiBene, disableEditBene, repeatRemitBene and myFavouriteBene do not
-     * carry the a_2 marker that every other field has.
+     * carry the @Expose marker that every other field has.
      */
     @SerializedName("isDom")
     public Boolean isDom;
