@@ -28,11 +28,11 @@ public abstract class Preconditions {
 		}
 	}
 
-	public static Object requireNonNull(Object ob, String attr) {
-		if (ob == null) {
+	public static Object requireNonNull(Object value, String attr) {
+		if (value == null) {
 			throw new IllegalArgumentException(attr + " may not be null");
 		} else {
-			return ob;
+			return value;
 		}
 	}
 
