@@ -116,12 +116,12 @@ public class  DateRangePickerDialog extends DialogFragment
         startTab.setIndicator(getString(R.string.start_date));
 
         // End tab.
-        TabHost.TabSpec endDate = tabHost.newTabSpec("end");
-        endDate.setContent(R.id.end_date_group);
-        endDate.setIndicator(getString(R.string.end_date));
+        TabHost.TabSpec endTab = tabHost.newTabSpec("end");
+        endTab.setContent(R.id.end_date_group);
+        endTab.setIndicator(getString(R.string.end_date));
 
         tabHost.addTab(startTab);
-        tabHost.addTab(endDate);
+        tabHost.addTab(endTab);
 
         // Disable the change of the tab header itself.
         TabWidget tabWidget = tabHost.getTabWidget();
