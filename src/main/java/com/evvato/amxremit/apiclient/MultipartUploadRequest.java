@@ -105,14 +105,14 @@ public abstract class MultipartUploadRequest extends Request {
     public byte[] getBody() {
         // The whole body is buffered in memory. Progress therefore tracks writes into this buffer,
         // not network transfer.
-        ByteArrayOutputStream base = new ByteArrayOutputStream();
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         try {
-            ProgressOutputStream fileEntityProgress = new ProgressOutputStream(base, contentLength, this.progressListener);
+            ProgressOutputStream fileEntityProgress = new ProgressOutputStream(buffer, contentLength, this.progressListener);
             entity.writeTo(fileEntityProgress);
         } catch (IOException e) {
             VolleyLog.e("IOException writing to ByteArrayOutputStream");
         }
-        return base.toByteArray();
+        return buffer.toByteArray();
     }
 
     @Override
