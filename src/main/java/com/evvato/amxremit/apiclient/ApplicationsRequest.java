@@ -20,8 +20,8 @@ public class ApplicationsRequest extends ApiRequestBase {
             }
 
             @Override
-            public void onCompletion(Object r) {
-                handleResponse((ApiClient.ApiResponse) r);
+            public void onCompletion(Object result) {
+                handleResponse((ApiClient.ApiResponse) result);
             }
         });
     }

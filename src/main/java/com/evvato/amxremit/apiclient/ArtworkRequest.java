@@ -24,8 +24,8 @@ public class ArtworkRequest extends ApiRequestBase {
                 }
             }
             @Override
-            public void onCompletion(Object r) {
-                handleResponse((ApiClient.ApiResponse) r);
+            public void onCompletion(Object result) {
+                handleResponse((ApiClient.ApiResponse) result);
             }
         });
     }

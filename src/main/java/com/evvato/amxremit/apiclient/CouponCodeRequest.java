@@ -19,8 +19,8 @@ public class CouponCodeRequest extends ApiRequestBase {
                 }
             }
             @Override
-            public void onCompletion(Object r) {
-                handleResponse((ApiClient.ApiResponse) r);
+            public void onCompletion(Object result) {
+                handleResponse((ApiClient.ApiResponse) result);
             }
         });
     }

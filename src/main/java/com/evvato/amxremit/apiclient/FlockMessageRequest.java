@@ -31,8 +31,8 @@ public class FlockMessageRequest {
                 }
             }
             @Override
-            public void onCompletion(Object r) {
-                handleResponse((ApiClient.ApiResponse)r);
+            public void onCompletion(Object result) {
+                handleResponse((ApiClient.ApiResponse)result);
             }
         });
     }

@@ -17,8 +17,8 @@ public class HelpTimeRequest {
              }
          }
             @Override
-            public void onCompletion(Object r) {
-                handleResponse((ApiClient.ApiResponse)r);
+            public void onCompletion(Object result) {
+                handleResponse((ApiClient.ApiResponse)result);
             }
         });
     }

@@ -43,8 +43,8 @@ public class HotpointNotifyRequest {
       }
 
       @Override
-      public void onCompletion(Object r) {
-        handleResponse((ApiClient.ApiResponse) r);
+      public void onCompletion(Object result) {
+        handleResponse((ApiClient.ApiResponse) result);
       }
     });
   }

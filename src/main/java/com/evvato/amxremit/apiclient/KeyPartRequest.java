@@ -23,8 +23,8 @@ public class KeyPartRequest {
             }
 
             @Override
-            public void onCompletion(Object r) {
-                handleResponse((ApiClient.ApiResponse)r);
+            public void onCompletion(Object result) {
+                handleResponse((ApiClient.ApiResponse)result);
             }
         });
     }
