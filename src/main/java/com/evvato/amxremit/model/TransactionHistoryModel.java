@@ -480,9 +480,9 @@ public class TransactionHistoryModel implements Parcelable {
          */
         @Override
         public int compare(TransactionHistoryModel t1, TransactionHistoryModel t2) {
-            Double result1 = Double.valueOf(extractDocumentDate(t1));
-            Double result2 = Double.valueOf(extractDocumentDate(t2));
-            int result = Double.compare(result2, result1);
+            Double date1 = Double.valueOf(extractDocumentDate(t1));
+            Double date2 = Double.valueOf(extractDocumentDate(t2));
+            int result = Double.compare(date2, date1);
             return result;
         }
     }
