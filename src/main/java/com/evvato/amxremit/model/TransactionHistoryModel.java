@@ -482,8 +482,7 @@ public class TransactionHistoryModel implements Parcelable {
         public int compare(TransactionHistoryModel t1, TransactionHistoryModel t2) {
             Double date1 = Double.valueOf(extractDocumentDate(t1));
             Double date2 = Double.valueOf(extractDocumentDate(t2));
-            int result = Double.compare(date2, date1);
-            return result;
+            return Double.compare(date2, date1);
         }
     }
 
