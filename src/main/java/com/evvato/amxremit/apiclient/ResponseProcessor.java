@@ -82,8 +82,7 @@ public class ResponseProcessor implements OtpListener, BlockNavigatorListener, O
                     civilId = AppSessionPrefs.Companion.initialize(activity).getProfile().getIdentityInt();
                 }
                 String title = activity.getString(R.string.label_login);
-                String msg = civilId;
-                fmh.authenticate(title, msg, activity.getString(R.string.label_login_with_fp), false);
+                fmh.authenticate(title, civilId, activity.getString(R.string.label_login_with_fp), false);
             }
         }
     }
