@@ -161,12 +161,12 @@ public class SpinnerDialog {
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         View convertView = layoutInflater.inflate(R.layout.spinner_dialog, null);
         TextView close = (TextView) convertView.findViewById(R.id.close);
-        TextView t = (TextView) convertView.findViewById(R.id.spinerTitle);
+        TextView titleView = (TextView) convertView.findViewById(R.id.spinerTitle);
         ImageView iv = (ImageView) convertView.findViewById(R.id.searchIcon);
         ImageView image_close = (ImageView) convertView.findViewById(R.id.image_close);
 
         close.setText(closeText);
-        t.setText(title);
+        titleView.setText(title);
 
         ListView listView = (ListView) convertView.findViewById(R.id.list);
         listView.setDivider(new ColorDrawable(dividerColor));
@@ -186,7 +186,7 @@ public class SpinnerDialog {
         if (isSearchFocus()) {
             focusAndShowKeyboard(editText);
         }
-        t.setTextColor(titleColor);
+        titleView.setTextColor(titleColor);
         editText.setTextColor(searchTextColor);
         close.setTextColor(closeColor);
         iv.setColorFilter(iconColor);
@@ -525,11 +525,11 @@ public class SpinnerDialog {
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         View convertView = layoutInflater.inflate(R.layout.spinner_dialog, null);
         TextView close = (TextView) convertView.findViewById(R.id.close);
-        TextView t = (TextView) convertView.findViewById(R.id.spinerTitle);
+        TextView titleView = (TextView) convertView.findViewById(R.id.spinerTitle);
         ImageView iv = (ImageView) convertView.findViewById(R.id.searchIcon);
         ImageView image_close = (ImageView) convertView.findViewById(R.id.image_close);
         close.setText(closeText);
-        t.setText(title);
+        titleView.setText(title);
 
         ListView listView = (ListView) convertView.findViewById(R.id.list);
         listView.setDivider(new ColorDrawable(dividerColor));
@@ -539,7 +539,7 @@ public class SpinnerDialog {
         if (isSearchFocus()) {
             focusAndShowKeyboard(editText);
         }
-        t.setTextColor(titleColor);
+        titleView.setTextColor(titleColor);
         editText.setTextColor(searchTextColor);
         close.setTextColor(closeColor);
         iv.setColorFilter(iconColor);
@@ -743,11 +743,11 @@ public class SpinnerDialog {
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         View convertView = layoutInflater.inflate(R.layout.spinner_dialog, null);
         TextView close = (TextView) convertView.findViewById(R.id.close);
-        TextView t = (TextView) convertView.findViewById(R.id.spinerTitle);
+        TextView titleView = (TextView) convertView.findViewById(R.id.spinerTitle);
         ImageView iv = (ImageView) convertView.findViewById(R.id.searchIcon);
         ImageView image_close = (ImageView) convertView.findViewById(R.id.image_close);
         close.setText(closeText);
-        t.setText(heading);
+        titleView.setText(heading);
 
         ListView listView = (ListView) convertView.findViewById(R.id.list);
         listView.setDivider(new ColorDrawable(dividerColor));
@@ -760,7 +760,7 @@ public class SpinnerDialog {
 
         // The heading is lowercased before it is appended to the search hint.
         editText.setHint(activity.getString(R.string.hint_search) + heading.toLowerCase());
-        t.setTextColor(titleColor);
+        titleView.setTextColor(titleColor);
         editText.setTextColor(searchTextColor);
         close.setTextColor(closeColor);
         iv.setColorFilter(iconColor);
