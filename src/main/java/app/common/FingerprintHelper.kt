@@ -37,8 +37,7 @@ class FingerprintHelper (mBaseActivity: BaseActivity, mFingerprintListener: Fing
         activity = mBaseActivity
         listener = mFingerprintListener
         keyguardManager = activity.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
-        // Mode 0 is MODE_PRIVATE.
-        prefs = mBaseActivity.getSharedPreferences(prefsName, 0);
+        prefs = mBaseActivity.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         loader = DialogManager(mBaseActivity);
         if (prefs != null) {
             editor = prefs!!.edit();
