@@ -57,10 +57,10 @@ class TransactionSlideAdapter (context: Activity, slides: ArrayList<TransactionT
             var date = format.parse(transactionTrackingModel.trackingStatusDto.trnxStatus.dateMap.dtStr);
             // Despite their names, beneficiaryName gets the date part and currency gets the
             // 12-hour time of the status date.
-            var beneficiaryName = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(date);
-            var currency = SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(date);
-            binding.beneficiaryName = beneficiaryName;
-            binding.currency = currency;
+            var statusDate = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(date);
+            var statusTime = SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(date);
+            binding.beneficiaryName = statusDate;
+            binding.currency = statusTime;
             // Expanded only on an exact label match.
             binding.isExpanded = transactionTrackingModel.trackingStatusDto.trnxStatus.label == "In Process";
             // Progress steps ordered by sequence, kept while they carry a date
