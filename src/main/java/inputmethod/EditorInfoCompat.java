@@ -18,7 +18,7 @@ public abstract class EditorInfoCompat {
    public static void setSurroundingText(EditorInfo editorInfo, CharSequence surroundingText, int subTextStart) {
       Preconditions.checkNotNull(surroundingText);
       // Newer platforms store the sub text natively; older ones use the extras below.
-      if (Build.VERSION.SDK_INT >= 30) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
          Api30Impl.setInitialSurroundingSubText(editorInfo, surroundingText, subTextStart);
       } else {
          // Selection relative to the start of the given sub text
@@ -42,7 +42,7 @@ public abstract class EditorInfoCompat {
    }
 
    public static void setSurroundingTextSimple(EditorInfo editorInfo, CharSequence surroundingText) {
-      if (Build.VERSION.SDK_INT >= 30) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
          Api30Impl.setInitialSurroundingSubText(editorInfo, surroundingText, 0);
       } else {
          // Below 30 this is the same as passing a start offset of 0.
