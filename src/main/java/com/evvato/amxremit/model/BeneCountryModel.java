@@ -141,7 +141,7 @@ public class BeneCountryModel implements Parcelable, DialogObject {
         // The boolean is read with readBoolean on API 29 and later and as a byte below, matching
         // the same check on the write side. Both sides run on one device and see the same SDK
         // level, so they agree.
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             // readBoolean returns a primitive, so after unparcelling on API 29+ the field is never
             // null; a null written earlier comes back as false.
             quickAddbeneApplicable = in.readBoolean();
@@ -187,7 +187,7 @@ public class BeneCountryModel implements Parcelable, DialogObject {
         dest.writeString(languageCode);
         dest.writeString(languageName);
         dest.writeString(quoteName);
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             // a missing flag is written as false instead of failing on unboxing
             dest.writeBoolean(Boolean.TRUE.equals(quickAddbeneApplicable));
         } else {
