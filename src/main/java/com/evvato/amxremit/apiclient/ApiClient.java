@@ -665,8 +665,8 @@ public class ApiClient {
         AppController.getInstance().addToRequestQueue(jsonRequest);
         try {
             JSONObject result = verifySignature((JSONObject) future.get());
-            String body1 = params != null ? params.toString() : "";
-            processResponse("request_api", method, url, params, null, result, callback, headers.toString(), body1);
+            String requestBody = params != null ? params.toString() : "";
+            processResponse("request_api", method, url, params, null, result, callback, headers.toString(), requestBody);
         } catch (InterruptedException e) {
             e.toString();
         } catch (ExecutionException e) {
@@ -793,8 +793,8 @@ public class ApiClient {
         AppController.getInstance().addToRequestQueue(postRequest);
         try {
             JSONObject result = verifySignature((JSONObject) future.get());
-            String body1 = params != null ? params.toString() : "";
-            processResponse("request_api_form_data", method, url, params, null, result, callback, headers.toString(), body1);
+            String requestBody = params != null ? params.toString() : "";
+            processResponse("request_api_form_data", method, url, params, null, result, callback, headers.toString(), requestBody);
         } catch (InterruptedException e) {
             e.toString();
         } catch (ExecutionException e) {
