@@ -257,7 +257,7 @@ public class ApiClient {
                 object.put("Request", "");
                 object.put("Response", callResult);
                 sendLog(object.toString());
-            } catch (JSONException c) {
+            } catch (JSONException e) {
             }
         } catch (NullPointerException e) {
         }
