@@ -115,8 +115,8 @@ public class CityAdapter extends ArrayAdapter {
                 rowView = inflater.inflate(layoutResId, viewGroup, false);
             }
 
-            CityModel p = (CityModel) getItem(i);
-            ((TextView) rowView.findViewById(R.id.textViewAC)).setText(p.getCityName());
+            CityModel city = (CityModel) getItem(i);
+            ((TextView) rowView.findViewById(R.id.textViewAC)).setText(city.getCityName());
 
         } catch (Exception e) {
             e.printStackTrace();

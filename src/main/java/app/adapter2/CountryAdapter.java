@@ -116,8 +116,8 @@ public class CountryAdapter extends ArrayAdapter {
                 rowView = inflater.inflate(layoutResId, viewGroup, false);
             }
 
-            BeneCountryModel p = (BeneCountryModel) getItem(i);
-            ((TextView) rowView.findViewById(R.id.textViewAC)).setText(p.getCountryName());
+            BeneCountryModel country = (BeneCountryModel) getItem(i);
+            ((TextView) rowView.findViewById(R.id.textViewAC)).setText(country.getCountryName());
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -114,8 +114,8 @@ public class DistrictAdapter extends ArrayAdapter {
                 rowView = inflater.inflate(layoutResId, viewGroup, false);
             }
 
-            DistrictModel p = (DistrictModel) getItem(i);
-            ((TextView) rowView.findViewById(R.id.textViewAC)).setText(p.getDistrictDesc());
+            DistrictModel district = (DistrictModel) getItem(i);
+            ((TextView) rowView.findViewById(R.id.textViewAC)).setText(district.getDistrictDesc());
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -109,8 +109,8 @@ public class NationalityAdapter extends ArrayAdapter {
                 rowView = inflater.inflate(layoutResId, viewGroup, false);
             }
 
-            BeneCountryModel p = (BeneCountryModel) getItem(i);
-            ((TextView) rowView.findViewById(R.id.textViewAC)).setText(p.getNationality());
+            BeneCountryModel country = (BeneCountryModel) getItem(i);
+            ((TextView) rowView.findViewById(R.id.textViewAC)).setText(country.getNationality());
 
         } catch (Exception e) {
             e.printStackTrace();

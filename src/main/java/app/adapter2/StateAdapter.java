@@ -109,8 +109,8 @@ public class StateAdapter extends ArrayAdapter {
                 rowView = inflater.inflate(layoutResId, viewGroup, false);
             }
 
-            StateModel p = (StateModel) getItem(i);
-            ((TextView) rowView.findViewById(R.id.textViewAC)).setText(p.getStateName());
+            StateModel state = (StateModel) getItem(i);
+            ((TextView) rowView.findViewById(R.id.textViewAC)).setText(state.getStateName());
 
         } catch (Exception e) {
             e.printStackTrace();
