@@ -528,7 +528,7 @@ public class BranchSearchController implements BranchExpansionClicked {
         // A new adapter is installed instead of updating the old one, so the bound list always
         // matches branchItems.
         adapter.set(new BranchListAdapter(branchItems));
-        ((BranchListAdapter) adapter.get()).notifyDataSetChanged();
+        adapter.get().notifyDataSetChanged();
     }
 
     public void onSupportClick(View view) {
@@ -589,7 +589,7 @@ public class BranchSearchController implements BranchExpansionClicked {
                             i = i + 1;
                         }
                         adapter.set(new BranchListAdapter(branchItems));
-                        ((BranchListAdapter) adapter.get()).notifyDataSetChanged();
+                        adapter.get().notifyDataSetChanged();
                     } else {
                         showResults.set(false);
                         AnalyticsTracker.INSTANCE.trackBranchSearchFailed(activity, ifscCode);
