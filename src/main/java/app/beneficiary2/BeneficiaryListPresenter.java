@@ -233,7 +233,7 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
         keysToIterate.add("bankName");
         keysToIterate.add("currencyQuoteName");
         keysToIterate.add("countryName");
-        List matches = SmartSearch.INSTANCE.search(this.currentBeneficiaries, queryStr, keysToIterate, b -> BeneficiaryListPresenter.buildSearchFields((BeneficiaryModel)b));
+        List matches = SmartSearch.INSTANCE.search(this.currentBeneficiaries, queryStr, keysToIterate, b -> BeneficiaryListPresenter.buildSearchFields(b));
         ArrayList benelist = new ArrayList();
         Iterator it = matches.iterator();
         while (it.hasNext()) {
@@ -242,7 +242,7 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
         // No matches keeps the rows already on screen. An emptied query is also passed to the
         // search, so what it returns for "" decides whether the full list comes back.
         if (benelist.isEmpty()) {
-            AppUtils.Companion.showAlertSnackbar((BaseActivity) this.activity, "Search result not found");
+            AppUtils.Companion.showAlertSnackbar(this.activity, "Search result not found");
             return;
         }
         showBeneficiaries(benelist);
@@ -315,7 +315,7 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
             showActiveBeneficiaries();
         } else {
             this.filteredBeneficiaries = previousFiltered;
-            AppUtils.Companion.showAlertSnackbar((BaseActivity) this.activity, "Search result not found");
+            AppUtils.Companion.showAlertSnackbar(this.activity, "Search result not found");
         }
     }
 
@@ -333,14 +333,14 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
                 if (responseData == null || responseData.getName() == null || !responseData.getName().equals("SUCCESS")) {
                     if (responseData != null) {
                         if (TextUtils.isEmpty(responseData.getMessage())) {
-                            AppUtils.Companion.showAlertSnackbar((BaseActivity) BeneficiaryListPresenter.this.activity, BeneficiaryListPresenter.this.activity.getString(R.string.error_general));
+                            AppUtils.Companion.showAlertSnackbar(BeneficiaryListPresenter.this.activity, BeneficiaryListPresenter.this.activity.getString(R.string.error_general));
                             return;
                         } else {
-                            AppUtils.Companion.showAlertSnackbar((BaseActivity) BeneficiaryListPresenter.this.activity, responseData.getMessage());
+                            AppUtils.Companion.showAlertSnackbar(BeneficiaryListPresenter.this.activity, responseData.getMessage());
                             return;
                         }
                     }
-                    AppUtils.Companion.showAlertSnackbar((BaseActivity) BeneficiaryListPresenter.this.activity, BeneficiaryListPresenter.this.activity.getString(R.string.error_general));
+                    AppUtils.Companion.showAlertSnackbar(BeneficiaryListPresenter.this.activity, BeneficiaryListPresenter.this.activity.getString(R.string.error_general));
                 } else {
                     BeneficiaryListPresenter.this.navigateToScreen(page, isUpdate, selectedBene, isPriorityList, isEditBene, countryName);
                 }
@@ -349,9 +349,9 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
             // onError does not dismiss the loader; only onResponse dismisses it here.
             public void onError(ApiError error) {
                 if (!TextUtils.isEmpty(error.getMessage())) {
-                    AppUtils.Companion.showAlertSnackbar((BaseActivity) BeneficiaryListPresenter.this.activity, error.getMessage());
+                    AppUtils.Companion.showAlertSnackbar(BeneficiaryListPresenter.this.activity, error.getMessage());
                 } else {
-                    AppUtils.Companion.showAlertSnackbar((BaseActivity) BeneficiaryListPresenter.this.activity, BeneficiaryListPresenter.this.activity.getString(R.string.error_general));
+                    AppUtils.Companion.showAlertSnackbar(BeneficiaryListPresenter.this.activity, BeneficiaryListPresenter.this.activity.getString(R.string.error_general));
                 }
             }
         });
@@ -504,7 +504,7 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
         if (this.bottomSheetDialog != null) {
             this.bottomSheetDialog.dismiss();
         }
-        AppUtils.Companion.showFlashBottomSheet((BaseActivity) this.activity, this.activity.getResources().getString(R.string.label_alert), enable ? this.activity.getString(R.string.enable_beneficiary) : this.activity.getString(R.string.disable_beneficiary), this.activity.getResources().getString(R.string.btn_yes), this.activity.getResources().getString(R.string.btn_no), new FlashbarButtonClickListener() {
+        AppUtils.Companion.showFlashBottomSheet(this.activity, this.activity.getResources().getString(R.string.label_alert), enable ? this.activity.getString(R.string.enable_beneficiary) : this.activity.getString(R.string.disable_beneficiary), this.activity.getResources().getString(R.string.btn_yes), this.activity.getResources().getString(R.string.btn_no), new FlashbarButtonClickListener() {
             public void onNegativeBtnClicked() {
             }
 
@@ -565,16 +565,16 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
                     // instruction. If no such code is present, the generic disable-and-re-add
                     // advice is used and the disabled-from-list event is tracked.
                     for (int i1 = 0; i1 < model.getErrorstatusList().size(); i1++) {
-                        if (((BeneficiaryErrorstatus) model.getErrorstatusList().get(i1)).getErrorCode().equalsIgnoreCase("BLACK_LISTED_CUSTOMER")) {
+                        if (model.getErrorstatusList().get(i1).getErrorCode().equalsIgnoreCase("BLACK_LISTED_CUSTOMER")) {
                             flag = true;
-                            sb.append(((BeneficiaryErrorstatus) model.getErrorstatusList().get(i1)).getErrorDesc() + ". Please correct information by going to your nearest branch.");
+                            sb.append(model.getErrorstatusList().get(i1).getErrorDesc() + ". Please correct information by going to your nearest branch.");
                         }
                     }
                     if (!flag) {
                         AnalyticsTracker.INSTANCE.trackBeneficiaryDisabledFromList(this.activity, model.getBeneficaryMasterSeqId());
                         sb.append("You can disable the beneficiary with missing details and Add the same beneficiary with updated details");
                     }
-                    AppUtils.Companion.showFlashBottomSheet((BaseActivity) this.activity, this.activity.getResources().getString(R.string.label_alert), sb.toString(), this.activity.getResources().getString(R.string.btn_ok), null, new FlashbarButtonClickListener() {
+                    AppUtils.Companion.showFlashBottomSheet(this.activity, this.activity.getResources().getString(R.string.label_alert), sb.toString(), this.activity.getResources().getString(R.string.btn_ok), null, new FlashbarButtonClickListener() {
                         public void onNegativeBtnClicked() {
                         }
 
@@ -606,9 +606,9 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
             } else if (model.getErrorstatusList() != null && model.getErrorstatusList().size() > 0) {
                 StringBuilder sb2 = new StringBuilder();
                 for (int i = 0; i < model.getErrorstatusList().size(); i++) {
-                    sb2.append(((BeneficiaryErrorstatus) model.getErrorstatusList().get(i)).getErrorDesc() + ". ");
+                    sb2.append(model.getErrorstatusList().get(i).getErrorDesc() + ". ");
                 }
-                AppUtils.Companion.showFlashBottomSheet((BaseActivity) this.activity, this.activity.getResources().getString(R.string.label_alert), sb2.toString(), this.activity.getResources().getString(R.string.btn_ok), null, new FlashbarButtonClickListener() {
+                AppUtils.Companion.showFlashBottomSheet(this.activity, this.activity.getResources().getString(R.string.label_alert), sb2.toString(), this.activity.getResources().getString(R.string.btn_ok), null, new FlashbarButtonClickListener() {
                     public void onNegativeBtnClicked() {
                     }
 
@@ -685,7 +685,7 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
                     AppSessionPrefs.Companion.initialize(BeneficiaryListPresenter.this.activity).setBeneList(response);
                     for (int i = 0; i < response.length(); i++) {
                         try {
-                            BeneficiaryModel beneficiaryModel = (BeneficiaryModel) gson.fromJson(response.getJSONObject(i).toString(), BeneficiaryModel.class);
+                            BeneficiaryModel beneficiaryModel = gson.fromJson(response.getJSONObject(i).toString(), BeneficiaryModel.class);
                             BeneficiaryListPresenter.this.allBeneficiaries.add(beneficiaryModel);
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -746,7 +746,7 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
                         // is shown as the wait in seconds. For example, "WAIT:30" becomes "Please
                         // try after 30 seconds". The detail must contain a colon.
                         split = responseData.getDetail().split(":");
-                        AppUtils.Companion.showAlertSnackbar((BaseActivity) BeneficiaryListPresenter.this.activity, "Please try after " + split[1] + " seconds");
+                        AppUtils.Companion.showAlertSnackbar(BeneficiaryListPresenter.this.activity, "Please try after " + split[1] + " seconds");
                     } else if (responseData != null && responseData.getName() != null && (responseData.getName().equals("SEND_OTP_LIMIT_EXCEEDED") || responseData.getName().equalsIgnoreCase("OTP_ATTEMPT_EXCEEDED"))) {
                         DialogManager dm = new DialogManager(BeneficiaryListPresenter.this.activity);
                         String str = BeneficiaryListPresenter.this.activity.getResources().getString(R.string.label_alert);
@@ -761,9 +761,9 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
                             }
                         }, true);
                     } else if (responseData != null && responseData.getMessage() != null) {
-                        AppUtils.Companion.showAlertSnackbar((BaseActivity) BeneficiaryListPresenter.this.activity, responseData.getMessage());
+                        AppUtils.Companion.showAlertSnackbar(BeneficiaryListPresenter.this.activity, responseData.getMessage());
                     } else {
-                        AppUtils.Companion.showAlertSnackbar((BaseActivity) BeneficiaryListPresenter.this.activity, BeneficiaryListPresenter.this.activity.getResources().getString(R.string.error_general));
+                        AppUtils.Companion.showAlertSnackbar(BeneficiaryListPresenter.this.activity, BeneficiaryListPresenter.this.activity.getResources().getString(R.string.error_general));
                     }
                 } else {
                     BeneficiaryListPresenter.this.loadBeneficiaries();
@@ -786,14 +786,14 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
                 // the server message if present, else the general error.
                 if (responseData == null || responseData.getName() == null || !responseData.getName().equalsIgnoreCase("SUCCESS")) {
                     if (responseData == null || responseData.getMessage() == null) {
-                        AppUtils.Companion.showAlertSnackbar((BaseActivity) BeneficiaryListPresenter.this.activity, BeneficiaryListPresenter.this.activity.getResources().getString(R.string.error_general));
+                        AppUtils.Companion.showAlertSnackbar(BeneficiaryListPresenter.this.activity, BeneficiaryListPresenter.this.activity.getResources().getString(R.string.error_general));
                     } else {
-                        AppUtils.Companion.showAlertSnackbar((BaseActivity) BeneficiaryListPresenter.this.activity, responseData.getMessage());
+                        AppUtils.Companion.showAlertSnackbar(BeneficiaryListPresenter.this.activity, responseData.getMessage());
                     }
                 } else if (!checked) {
                     // Both success sheets dismiss the details sheet, hide the toolbar and reload
                     // the list only when OK is pressed, so the list is unchanged until then.
-                    AppUtils.Companion.showFlashBottomSheet((BaseActivity) BeneficiaryListPresenter.this.activity, BeneficiaryListPresenter.this.activity.getResources().getString(R.string.label_success), BeneficiaryListPresenter.this.activity.getString(R.string.beneficiary_set_fav_success), BeneficiaryListPresenter.this.activity.getResources().getString(R.string.btn_ok), null, new FlashbarButtonClickListener() {
+                    AppUtils.Companion.showFlashBottomSheet(BeneficiaryListPresenter.this.activity, BeneficiaryListPresenter.this.activity.getResources().getString(R.string.label_success), BeneficiaryListPresenter.this.activity.getString(R.string.beneficiary_set_fav_success), BeneficiaryListPresenter.this.activity.getResources().getString(R.string.btn_ok), null, new FlashbarButtonClickListener() {
                         public void onNegativeBtnClicked() {
                         }
 
@@ -806,7 +806,7 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
                         }
                     });
                 } else {
-                    AppUtils.Companion.showFlashBottomSheet((BaseActivity) BeneficiaryListPresenter.this.activity, BeneficiaryListPresenter.this.activity.getResources().getString(R.string.label_success), BeneficiaryListPresenter.this.activity.getString(R.string.beneficiary_remove_fav_success), BeneficiaryListPresenter.this.activity.getResources().getString(R.string.btn_ok), null, new FlashbarButtonClickListener() {
+                    AppUtils.Companion.showFlashBottomSheet(BeneficiaryListPresenter.this.activity, BeneficiaryListPresenter.this.activity.getResources().getString(R.string.label_success), BeneficiaryListPresenter.this.activity.getString(R.string.beneficiary_remove_fav_success), BeneficiaryListPresenter.this.activity.getResources().getString(R.string.btn_ok), null, new FlashbarButtonClickListener() {
                         public void onNegativeBtnClicked() {
                         }
 
