@@ -247,16 +247,16 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
                             // Each search type needs at least three characters in its own field
                             // before a request is sent. With fewer, the snackbar below is shown
                             // and the touch is not consumed.
-                            if (serachType.equals("isBranch") && !TextUtils.isEmpty((String) branchNameValue.get()) && ((String) branchNameValue.get()).length() >= 3) {
+                            if (serachType.equals("isBranch") && !TextUtils.isEmpty(branchNameValue.get()) && branchNameValue.get().length() >= 3) {
                                 searchBranch(serachType);
                                 return true;
-                            } else if (serachType.equals("isIfsc") && !TextUtils.isEmpty((String) ifscValue.get()) && ((String) ifscValue.get()).length() >= 3) {
+                            } else if (serachType.equals("isIfsc") && !TextUtils.isEmpty(ifscValue.get()) && ifscValue.get().length() >= 3) {
                                 searchBranch(serachType);
                                 return true;
-                            } else if (serachType.equals("isSwift") && !TextUtils.isEmpty((String) swiftValue.get()) && ((String) swiftValue.get()).length() >= 3) {
+                            } else if (serachType.equals("isSwift") && !TextUtils.isEmpty(swiftValue.get()) && swiftValue.get().length() >= 3) {
                                 searchBranch(serachType);
                                 return true;
-                            } else if (serachType.equals("isRoutineSearch") && !TextUtils.isEmpty((String) routingNumberValue.get()) && ((String) routingNumberValue.get()).length() >= 3) {
+                            } else if (serachType.equals("isRoutineSearch") && !TextUtils.isEmpty(routingNumberValue.get()) && routingNumberValue.get().length() >= 3) {
                                 searchBranch(serachType);
                                 return true;
                             } else {
@@ -672,7 +672,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
                     }
                 });
                 return false;
-            } else if (TextUtils.isEmpty((String) branchNameValue.get()) && TextUtils.isEmpty((String) branchSearchValue.get())) {
+            } else if (TextUtils.isEmpty(branchNameValue.get()) && TextUtils.isEmpty(branchSearchValue.get())) {
                 activeDialog = new DialogManager(context);
                 activeDialog.showFlashbarAlert(context.getString(R.string.label_error), context.getString(R.string.error_enter_branch), context.getString(R.string.btn_ok), new View.OnClickListener() {
                     @Override
@@ -681,7 +681,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
                     }
                 });
                 return false;
-            } else if (swiftRequiredField.get() && swiftRequiredFlag && TextUtils.isEmpty((String) swiftValue.get())) {
+            } else if (swiftRequiredField.get() && swiftRequiredFlag && TextUtils.isEmpty(swiftValue.get())) {
 
                 activeDialog = new DialogManager(context);
                 activeDialog.showFlashbarAlert(context.getString(R.string.label_error), context.getString(R.string.please_enter_swift), context.getString(R.string.btn_ok), new View.OnClickListener() {
@@ -692,7 +692,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
                 });
 
                 return false;
-            } else if (ifscRequiredField.get() && ifscRequiredFlag && TextUtils.isEmpty((String) ifscValue.get())) {
+            } else if (ifscRequiredField.get() && ifscRequiredFlag && TextUtils.isEmpty(ifscValue.get())) {
 
                 activeDialog = new DialogManager(context);
                 activeDialog.showFlashbarAlert(context.getString(R.string.label_error), context.getString(R.string.please_enter_ifsc), context.getString(R.string.btn_ok), new View.OnClickListener() {
@@ -703,7 +703,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
                 });
 
                 return false;
-            } else if (indicatorRequiredField.get() && TextUtils.isEmpty((String) routingNoValue.get())) {
+            } else if (indicatorRequiredField.get() && TextUtils.isEmpty(routingNoValue.get())) {
 
                 activeDialog = new DialogManager(context);
                 activeDialog.showFlashbarAlert(context.getString(R.string.label_error), context.getString(R.string.please_enter_routine_no), context.getString(R.string.btn_ok), new View.OnClickListener() {
@@ -717,7 +717,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
             } else if (accountNumberRender.get()) {
                 if (beneBank.isAcccountNoRequired()) {
 
-                    if (TextUtils.isEmpty((String) accountNumberValue.get())) {
+                    if (TextUtils.isEmpty(accountNumberValue.get())) {
                         activeDialog = new DialogManager(context);
                         activeDialog.showFlashbarAlert(context.getString(R.string.label_error), context.getString(R.string.error_enter_account), context.getString(R.string.btn_ok), new View.OnClickListener() {
                             @Override
@@ -726,7 +726,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
                             }
                         });
                         return false;
-                    } else if (!matchesRegex(beneBank.getAccountNoValidationRegex(), (String) accountNumberValue.get())) {
+                    } else if (!matchesRegex(beneBank.getAccountNoValidationRegex(), accountNumberValue.get())) {
                         activeDialog = new DialogManager(context);
                         activeDialog.showFlashbarAlert("Please enter a valid account number", context.getString(R.string.error_enter_account), context.getString(R.string.btn_ok), new View.OnClickListener() {
                             @Override
@@ -735,7 +735,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
                             }
                         });
                         return false;
-                    } else if (TextUtils.isEmpty((String) reAccountNumberValue.get())) {
+                    } else if (TextUtils.isEmpty(reAccountNumberValue.get())) {
                         activeDialog = new DialogManager(context);
                         activeDialog.showFlashbarAlert(context.getString(R.string.label_error), context.getString(R.string.error_re_enter_account), context.getString(R.string.btn_ok), new View.OnClickListener() {
                             @Override
@@ -744,7 +744,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
                             }
                         });
                         return false;
-                    } else if (accountNumberValue.get() != null && !((String) accountNumberValue.get()).equalsIgnoreCase((String) reAccountNumberValue.get())) {
+                    } else if (accountNumberValue.get() != null && !accountNumberValue.get().equalsIgnoreCase(reAccountNumberValue.get())) {
                         activeDialog = new DialogManager(context);
                         activeDialog.showFlashbarAlert(context.getString(R.string.label_error), context.getString(R.string.error_account_mismatch), context.getString(R.string.btn_ok), new View.OnClickListener() {
                             @Override
@@ -760,7 +760,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
 
                     // For optional account numbers, a value that is present must equal the
                     // re-entry. A blank account number is accepted whatever the re-entry holds.
-                    if (accountNumberValue.get() != null && !((String) accountNumberValue.get()).equalsIgnoreCase((String) reAccountNumberValue.get())) {
+                    if (accountNumberValue.get() != null && !accountNumberValue.get().equalsIgnoreCase(reAccountNumberValue.get())) {
                         activeDialog = new DialogManager(context);
                         activeDialog.showFlashbarAlert(context.getString(R.string.label_error), context.getString(R.string.error_account_mismatch), context.getString(R.string.btn_ok), new View.OnClickListener() {
                             @Override
@@ -769,7 +769,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
                             }
                         });
                         return false;
-                    } else if (TextUtils.isEmpty((String) accountNumberValue.get()) || ((String) accountNumberValue.get()).equalsIgnoreCase((String) reAccountNumberValue.get())) {
+                    } else if (TextUtils.isEmpty(accountNumberValue.get()) || accountNumberValue.get().equalsIgnoreCase(reAccountNumberValue.get())) {
 
                     } else {
                         activeDialog = new DialogManager(context);
@@ -791,7 +791,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
             if (ibanRender.get()) {
                 if (beneBank.isIbanRequired()) {
 
-                    if (ibanValue.get() == null || TextUtils.isEmpty((String) ibanValue.get())) {
+                    if (ibanValue.get() == null || TextUtils.isEmpty(ibanValue.get())) {
                         activeDialog = new DialogManager(context);
                         activeDialog.showFlashbarAlert(context.getString(R.string.label_error), context.getString(R.string.error_iban_number), context.getString(R.string.btn_ok), new View.OnClickListener() {
                             @Override
@@ -801,7 +801,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
                         });
                         return false;
 
-                    } else if (!isAlphanumeric((String) ibanValue.get())) {
+                    } else if (!isAlphanumeric(ibanValue.get())) {
                         activeDialog = new DialogManager(context);
                         activeDialog.showFlashbarAlert(context.getString(R.string.label_error), context.getString(R.string.error_iban_alphanumeric), context.getString(R.string.btn_ok), new View.OnClickListener() {
                             @Override
@@ -812,7 +812,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
 
 
                         return false;
-                    } else if (reIbanValue.get() == null || TextUtils.isEmpty((String) reIbanValue.get())) {
+                    } else if (reIbanValue.get() == null || TextUtils.isEmpty(reIbanValue.get())) {
                         activeDialog = new DialogManager(context);
                         activeDialog.showFlashbarAlert(context.getString(R.string.label_error), context.getString(R.string.error_iban_number_re), context.getString(R.string.btn_ok), new View.OnClickListener() {
                             @Override
@@ -822,7 +822,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
                         });
                         return false;
 
-                    } else if (!((String) ibanValue.get()).equalsIgnoreCase((String) reIbanValue.get())) {
+                    } else if (!ibanValue.get().equalsIgnoreCase(reIbanValue.get())) {
                         activeDialog = new DialogManager(context);
                         activeDialog.showFlashbarAlert(context.getString(R.string.label_error), context.getString(R.string.error_iban_mismatch), context.getString(R.string.btn_ok), new View.OnClickListener() {
                             @Override
@@ -832,9 +832,9 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
                         });
                         return false;
                     }
-                } else if (!TextUtils.isEmpty((String) ibanValue.get()) && !TextUtils.isEmpty((String) reIbanValue.get())) {
+                } else if (!TextUtils.isEmpty(ibanValue.get()) && !TextUtils.isEmpty(reIbanValue.get())) {
 
-                    if (!((String) ibanValue.get()).equalsIgnoreCase((String) reIbanValue.get())) {
+                    if (!ibanValue.get().equalsIgnoreCase(reIbanValue.get())) {
 
                         activeDialog = new DialogManager(context);
                         activeDialog.showFlashbarAlert(context.getString(R.string.label_error), context.getString(R.string.error_iban_mismatch), context.getString(R.string.btn_ok), new View.OnClickListener() {
@@ -845,7 +845,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
                         });
 
                         return false;
-                    } else if (!isAlphanumeric((String) ibanValue.get())) {
+                    } else if (!isAlphanumeric(ibanValue.get())) {
 
                         activeDialog = new DialogManager(context);
                         activeDialog.showFlashbarAlert(context.getString(R.string.label_error), context.getString(R.string.error_iban_alphanumeric), context.getString(R.string.btn_ok), new View.OnClickListener() {
@@ -1040,7 +1040,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
                                 ServiceProviderModel serviceProviderModel = gson.fromJson(response.getJSONObject(0).toString(), ServiceProviderModel.class);
                                 agentList.add(serviceProviderModel);
 
-                                selectedAgent = (ServiceProviderModel) serviceProviderModel;
+                                selectedAgent = serviceProviderModel;
 
                                 agentLabel.set(AppUtils.COMPANION.toTitleCase(selectedAgent.getAgentBankName()));
                                 agentColor.set(R.color.c_greyish);
@@ -1099,17 +1099,17 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
         // Only non-empty fields are sent as search criteria, and empty ones go as null. Every
         // filled field is sent, whichever field's icon was tapped.
         String branchName = null, ifsc = null, swift = null, routingNumber = null;
-        if (!TextUtils.isEmpty((String) branchNameValue.get())) {
-            branchName = (String) branchNameValue.get();
+        if (!TextUtils.isEmpty(branchNameValue.get())) {
+            branchName = branchNameValue.get();
         }
-        if (!TextUtils.isEmpty((String) ifscValue.get())) {
-            ifsc = (String) ifscValue.get();
+        if (!TextUtils.isEmpty(ifscValue.get())) {
+            ifsc = ifscValue.get();
         }
-        if (!TextUtils.isEmpty((String) swiftValue.get())) {
-            swift = (String) swiftValue.get();
+        if (!TextUtils.isEmpty(swiftValue.get())) {
+            swift = swiftValue.get();
         }
-        if (!TextUtils.isEmpty((String) routingNumberValue.get())) {
-            routingNumber = (String) routingNumberValue.get();
+        if (!TextUtils.isEmpty(routingNumberValue.get())) {
+            routingNumber = routingNumberValue.get();
         }
 
         // The search uses the bank and currency passed in at construction, not the bank picked
@@ -1144,24 +1144,24 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
                         for (BranchModel branch : (List<BranchModel>) branchSearchResults) {
 
                             if (serachType.equals("isBranch")) {
-                                if (branch.getBranchFullName() != null && branch.getBranchFullName().equalsIgnoreCase((String) branchNameValue.get())) {
+                                if (branch.getBranchFullName() != null && branch.getBranchFullName().equalsIgnoreCase(branchNameValue.get())) {
                                     selectedBranch = branch;
                                 }
                             } else if (serachType.equals("isIfsc")) {
 
-                                if (branch.getIfscCode() != null && branch.getIfscCode().equalsIgnoreCase((String) ifscValue.get())) {
+                                if (branch.getIfscCode() != null && branch.getIfscCode().equalsIgnoreCase(ifscValue.get())) {
                                     selectedBranch = branch;
                                 }
 
                             } else if (serachType.equals("isSwift")) {
 
-                                if (branch.getSwift() != null && branch.getSwift().equalsIgnoreCase((String) swiftValue.get())) {
+                                if (branch.getSwift() != null && branch.getSwift().equalsIgnoreCase(swiftValue.get())) {
                                     selectedBranch = branch;
                                 }
 
                             } else if (serachType.equals("isRoutineSearch")) {
 
-                                if (branch.getRoutingNumber() != null && branch.getRoutingNumber().equalsIgnoreCase((String) routingNumberValue.get())) {
+                                if (branch.getRoutingNumber() != null && branch.getRoutingNumber().equalsIgnoreCase(routingNumberValue.get())) {
                                     selectedBranch = branch;
                                 }
                             }
@@ -1498,11 +1498,11 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
         // Once a branch is chosen, the branch name is locked until clearForm or a new bank choice.
         branchFieldEnabled.set(false);
 
-        if (!TextUtils.isEmpty((String) swiftValue.get())) {
+        if (!TextUtils.isEmpty(swiftValue.get())) {
             swiftFieldEnabled.set(false);
         }
 
-        if (!TextUtils.isEmpty((String) ifscValue.get())) {
+        if (!TextUtils.isEmpty(ifscValue.get())) {
             ifscFieldEnabled.set(false);
         }
     }
@@ -1548,7 +1548,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
         // Only the search type passed along differs.
         if (serachType.equals("isBranch")) {
             activeDialog = new DialogManager(context);
-            activeDialog.showSearchIfscDialog(beneBank, selectedCurrencyInput, ifscBranchResults, beneBank.getBankId(), beneCountry.getCountryId(), (String) branchNameValue.get(), (String) ifscValue.get(), (String) swiftValue.get(), (String) routingNumberValue.get(), new View.OnClickListener() {
+            activeDialog.showSearchIfscDialog(beneBank, selectedCurrencyInput, ifscBranchResults, beneBank.getBankId(), beneCountry.getCountryId(), branchNameValue.get(), ifscValue.get(), swiftValue.get(), routingNumberValue.get(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     activeDialog.dismissDialogSafely();
@@ -1556,7 +1556,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
             }, this, serachType);
         } else if (serachType.equals("isIfsc")) {
             activeDialog = new DialogManager(context);
-            activeDialog.showSearchIfscDialog(beneBank, selectedCurrencyInput, ifscBranchResults, beneBank.getBankId(), beneCountry.getCountryId(), (String) branchNameValue.get(), (String) ifscValue.get(), (String) swiftValue.get(), (String) routingNumberValue.get(), new View.OnClickListener() {
+            activeDialog.showSearchIfscDialog(beneBank, selectedCurrencyInput, ifscBranchResults, beneBank.getBankId(), beneCountry.getCountryId(), branchNameValue.get(), ifscValue.get(), swiftValue.get(), routingNumberValue.get(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     activeDialog.dismissDialogSafely();
@@ -1565,7 +1565,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
         } else if (serachType.equals("isSwift")) {
 
             activeDialog = new DialogManager(context);
-            activeDialog.showSearchIfscDialog(beneBank, selectedCurrencyInput, ifscBranchResults, beneBank.getBankId(), beneCountry.getCountryId(), (String) branchNameValue.get(), (String) ifscValue.get(), (String) swiftValue.get(), (String) routingNumberValue.get(), new View.OnClickListener() {
+            activeDialog.showSearchIfscDialog(beneBank, selectedCurrencyInput, ifscBranchResults, beneBank.getBankId(), beneCountry.getCountryId(), branchNameValue.get(), ifscValue.get(), swiftValue.get(), routingNumberValue.get(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     activeDialog.dismissDialogSafely();
@@ -1575,7 +1575,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
 
         } else if (serachType.equals("isRoutineSearch")) {
             activeDialog = new DialogManager(context);
-            activeDialog.showSearchIfscDialog(beneBank, selectedCurrencyInput, ifscBranchResults, beneBank.getBankId(), beneCountry.getCountryId(), (String) branchNameValue.get(), (String) ifscValue.get(), (String) swiftValue.get(), (String) routingNumberValue.get(), new View.OnClickListener() {
+            activeDialog.showSearchIfscDialog(beneBank, selectedCurrencyInput, ifscBranchResults, beneBank.getBankId(), beneCountry.getCountryId(), branchNameValue.get(), ifscValue.get(), swiftValue.get(), routingNumberValue.get(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     activeDialog.dismissDialogSafely();
@@ -1647,7 +1647,7 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
                 if (selectedCurrency != null) {
                     if (agentList.size() > 0) {
                         activeDialog = new DialogManager(context);
-                        activeDialog.showServiceSelectionDialog(agentList, this, (String) agentLabel.get(), "AGENT");
+                        activeDialog.showServiceSelectionDialog(agentList, this, agentLabel.get(), "AGENT");
                     } else {
                         AppUtils.COMPANION.showAlertSnackbar(context, context.getString(R.string.error_no_agent_provider));
                     }
