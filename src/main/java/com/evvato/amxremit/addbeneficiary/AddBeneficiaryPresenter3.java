@@ -634,7 +634,7 @@ public class AddBeneficiaryPresenter3 implements BeneCountrySelectionListener, I
                             // right away so the user does not have to open the picker.
                             if (bankArray.length() == 1) {
                                 bankModel = d;
-                                selectedBank = ((BeneBankModel) bankModel);
+                                selectedBank = bankModel;
                                 AnalyticsTracker.INSTANCE.trackAddBeneChannelBankSelect(activity, selectedBank.getBankId());
                                 if (bankModel.get_local_name() != null)
                                     bankText.set(bankModel.get_local_name());
