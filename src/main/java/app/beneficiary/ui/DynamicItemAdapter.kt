@@ -156,7 +156,7 @@ class DynamicItemAdapter(
                 // option so all of them show the current flags.
                 radioAdapter.setOnSelectionChangedListener(object : RadioOptionsAdapter.OnSelectionChangedListener{
                     override fun onSelectionChanged(fieldPosition: Int, optionFieldList: List<AddBeneOptionsModel>) {
-                        val option = optionFieldList[fieldPosition] as AddBeneOptionsModel
+                        val option = optionFieldList[fieldPosition]
                         option.isSelected = !option.isSelected
                         itemClickListener?.onItemClick(fieldPosition, item, option,item.groupPosition)
                         radioAdapter.notifyDataSetChanged()
