@@ -9,7 +9,6 @@ import app.common.AppUtils
 import app.databinding.ListActionBinding
 import com.evvato.amxremit.BaseActivity
 import com.evvato.amxremit.R
-import com.evvato.amxremit.widgets.generic_dropdown.GenericDropDownApiDataModel
 
 /**
  * Preview screen for a beneficiary entered on earlier screens; all values arrive as intent extras
@@ -73,10 +72,10 @@ class AddBeneficiaryBankSelectedActivity : BaseActivity(), View.OnClickListener 
         binding.labelFirst.text = getString(R.string.beneficiary_account_number) +
                 viewModel.fourthText.get() + "\n" +
                 getString(R.string.beneficiary_bank_branch) +
-                (viewModel.fourthDropDown.get() as GenericDropDownApiDataModel?)?.name + "\n" +
-                (viewModel.secondDropDown.get() as GenericDropDownApiDataModel?)?.name + "\n" +
+                viewModel.fourthDropDown.get()?.name + "\n" +
+                viewModel.secondDropDown.get()?.name + "\n" +
                 getString(R.string.beneficiary_ifsc_code) +
-                (viewModel.secondDropDown.get() as GenericDropDownApiDataModel?)?.extra
+                viewModel.secondDropDown.get()?.extra
     }
 
     private fun loadIntentExtras() {
