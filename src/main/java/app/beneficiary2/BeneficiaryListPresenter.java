@@ -166,12 +166,12 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
         if (itemViewModels.size() > 0) {
             this.itemViewModels.clear();
         }
-        int i1 = 0;
+        int position = 0;
         Iterator it = this.loadedBeneficiaries.iterator();
 
         while (it.hasNext()) {
-            this.itemViewModels.add(new BeneficiaryItemViewModel(this.activity, (BeneficiaryModel) it.next(), this, i1, false));
-            i1++;
+            this.itemViewModels.add(new BeneficiaryItemViewModel(this.activity, (BeneficiaryModel) it.next(), this, position, false));
+            position++;
         }
         this.currentBeneficiaries = this.loadedBeneficiaries;
         if (this.itemViewModels.size() > 0) {
@@ -276,29 +276,29 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
             it = this.allBeneficiaries.iterator();
 
             while (it.hasNext()) {
-                BeneficiaryModel beneficiaryModel2 = (BeneficiaryModel) it.next();
-                if (beneficiaryModel2.getIsActive() != null && !beneficiaryModel2.getIsActive().equals("Y")) {
-                    this.filteredBeneficiaries.add(beneficiaryModel2);
+                BeneficiaryModel beneficiaryModel = (BeneficiaryModel) it.next();
+                if (beneficiaryModel.getIsActive() != null && !beneficiaryModel.getIsActive().equals("Y")) {
+                    this.filteredBeneficiaries.add(beneficiaryModel);
                 }
             }
         } else if (filter.equalsIgnoreCase(this.activity.getResources().getString(R.string.inactive_filter))) {
             it = this.allBeneficiaries.iterator();
 
             while (it.hasNext()) {
-                BeneficiaryModel beneficiaryModel3 = (BeneficiaryModel) it.next();
+                BeneficiaryModel beneficiaryModel = (BeneficiaryModel) it.next();
                 // Inactive needs update-needed, a non-empty error list and an active flag of "Y".
                 // A missing flag does not match.
-                if (beneficiaryModel3.isUpdateNeeded() && beneficiaryModel3.getErrorstatusList() != null && beneficiaryModel3.getErrorstatusList().size() > 0 && "Y".equals(beneficiaryModel3.getIsActive())) {
-                    this.filteredBeneficiaries.add(beneficiaryModel3);
+                if (beneficiaryModel.isUpdateNeeded() && beneficiaryModel.getErrorstatusList() != null && beneficiaryModel.getErrorstatusList().size() > 0 && "Y".equals(beneficiaryModel.getIsActive())) {
+                    this.filteredBeneficiaries.add(beneficiaryModel);
                 }
             }
         } else if (filter.equalsIgnoreCase(this.activity.getResources().getString(R.string.favourite_filter))) {
             it = this.allBeneficiaries.iterator();
 
             while (it.hasNext()) {
-                BeneficiaryModel beneficiaryModel4 = (BeneficiaryModel) it.next();
-                if (beneficiaryModel4.isMyFavouriteBene() != null && beneficiaryModel4.isMyFavouriteBene().equals("Y")) {
-                    this.filteredBeneficiaries.add(beneficiaryModel4);
+                BeneficiaryModel beneficiaryModel = (BeneficiaryModel) it.next();
+                if (beneficiaryModel.isMyFavouriteBene() != null && beneficiaryModel.isMyFavouriteBene().equals("Y")) {
+                    this.filteredBeneficiaries.add(beneficiaryModel);
                 }
             }
         } else if (filter.equalsIgnoreCase(this.activity.getResources().getString(R.string.all_filter))) {
@@ -463,11 +463,11 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
             i = 0;
             it = this.filteredBeneficiaries.iterator();
             while (it.hasNext()) {
-                BeneficiaryModel b2 = (BeneficiaryModel) it.next();
-                if (b2.getIdNo().equalsIgnoreCase(model.getIdNo())) {
-                    this.itemViewModels.add(new BeneficiaryItemViewModel(this.activity, b2, this, i, true));
+                BeneficiaryModel b = (BeneficiaryModel) it.next();
+                if (b.getIdNo().equalsIgnoreCase(model.getIdNo())) {
+                    this.itemViewModels.add(new BeneficiaryItemViewModel(this.activity, b, this, i, true));
                 } else {
-                    this.itemViewModels.add(new BeneficiaryItemViewModel(this.activity, b2, this, i, false));
+                    this.itemViewModels.add(new BeneficiaryItemViewModel(this.activity, b, this, i, false));
                 }
                 i++;
             }
@@ -564,10 +564,10 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
                     // A BLACK_LISTED_CUSTOMER code appends its description plus a branch-visit
                     // instruction. If no such code is present, the generic disable-and-re-add
                     // advice is used and the disabled-from-list event is tracked.
-                    for (int i1 = 0; i1 < model.getErrorstatusList().size(); i1++) {
-                        if (model.getErrorstatusList().get(i1).getErrorCode().equalsIgnoreCase("BLACK_LISTED_CUSTOMER")) {
+                    for (int i = 0; i < model.getErrorstatusList().size(); i++) {
+                        if (model.getErrorstatusList().get(i).getErrorCode().equalsIgnoreCase("BLACK_LISTED_CUSTOMER")) {
                             flag = true;
-                            sb.append(model.getErrorstatusList().get(i1).getErrorDesc() + ". Please correct information by going to your nearest branch.");
+                            sb.append(model.getErrorstatusList().get(i).getErrorDesc() + ". Please correct information by going to your nearest branch.");
                         }
                     }
                     if (!flag) {
@@ -604,11 +604,11 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
                     return;
                 }
             } else if (model.getErrorstatusList() != null && model.getErrorstatusList().size() > 0) {
-                StringBuilder sb2 = new StringBuilder();
+                StringBuilder sb = new StringBuilder();
                 for (int i = 0; i < model.getErrorstatusList().size(); i++) {
-                    sb2.append(model.getErrorstatusList().get(i).getErrorDesc() + ". ");
+                    sb.append(model.getErrorstatusList().get(i).getErrorDesc() + ". ");
                 }
-                AppUtils.Companion.showFlashBottomSheet(this.activity, this.activity.getResources().getString(R.string.label_alert), sb2.toString(), this.activity.getResources().getString(R.string.btn_ok), null, new FlashbarButtonClickListener() {
+                AppUtils.Companion.showFlashBottomSheet(this.activity, this.activity.getResources().getString(R.string.label_alert), sb.toString(), this.activity.getResources().getString(R.string.btn_ok), null, new FlashbarButtonClickListener() {
                     public void onNegativeBtnClicked() {
                     }
 
@@ -696,17 +696,17 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
                     BeneficiaryListPresenter.this.currentFilter = BeneficiaryListPresenter.this.activity.getResources().getString(R.string.active_filter);
                     Iterator it = BeneficiaryListPresenter.this.allBeneficiaries.iterator();
                     while (it.hasNext()) {
-                        BeneficiaryModel beneficiaryModel2 = (BeneficiaryModel) it.next();
+                        BeneficiaryModel beneficiaryModel = (BeneficiaryModel) it.next();
                         // This builds the default list with the same rule as the "Active" filter
                         // in applyFilter. The flag must be exactly "Y", and the error list must be
                         // null or empty. Keep the two rules in step.
-                        if (beneficiaryModel2.getIsActive() != null && beneficiaryModel2.getIsActive().equals("Y")) {
-                            if (beneficiaryModel2.getErrorstatusList() != null) {
-                                if (beneficiaryModel2.getErrorstatusList().size() <= 0 ) {
-                                    BeneficiaryListPresenter.this.loadedBeneficiaries.add(beneficiaryModel2);
+                        if (beneficiaryModel.getIsActive() != null && beneficiaryModel.getIsActive().equals("Y")) {
+                            if (beneficiaryModel.getErrorstatusList() != null) {
+                                if (beneficiaryModel.getErrorstatusList().size() <= 0 ) {
+                                    BeneficiaryListPresenter.this.loadedBeneficiaries.add(beneficiaryModel);
                                 }
                             } else {
-                                BeneficiaryListPresenter.this.loadedBeneficiaries.add(beneficiaryModel2);
+                                BeneficiaryListPresenter.this.loadedBeneficiaries.add(beneficiaryModel);
                             }
                         }
                     }
@@ -730,10 +730,10 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
     }
 
     public void toggleStatus(final BeneficiaryModel model, boolean checked) {
-        String str = checked ? "ENABLE" : "DISABLE";
+        String requestType = checked ? "ENABLE" : "DISABLE";
         final DialogManager pm = new DialogManager(this.activity);
         pm.showLoaderDialog(this.activity.getResources().getString(R.string.label_loading));
-        new DisableBeneRequest(model, str, this.activity.getResources().getString(R.string.remark)).submitWithOtpCheck(pm, this.activity, new ApiClient.ResponseListener<JSONObject, ApiError>() {
+        new DisableBeneRequest(model, requestType, this.activity.getResources().getString(R.string.remark)).submitWithOtpCheck(pm, this.activity, new ApiClient.ResponseListener<JSONObject, ApiError>() {
             public void onResponse(JSONObject response, ResponseData responseData) {
                 pm.dismissDialogSafely();
                 ((BeneficiaryListActivity) BeneficiaryListPresenter.this.activity).hideToolbar();
@@ -749,12 +749,12 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
                         AppUtils.Companion.showAlertSnackbar(BeneficiaryListPresenter.this.activity, "Please try after " + split[1] + " seconds");
                     } else if (responseData != null && responseData.getName() != null && (responseData.getName().equals("SEND_OTP_LIMIT_EXCEEDED") || responseData.getName().equalsIgnoreCase("OTP_ATTEMPT_EXCEEDED"))) {
                         DialogManager dm = new DialogManager(BeneficiaryListPresenter.this.activity);
-                        String str = BeneficiaryListPresenter.this.activity.getResources().getString(R.string.label_alert);
-                        String string = BeneficiaryListPresenter.this.activity.getString(R.string.account_lock_dialog_message);
-                        Object[] objArr = new Object[2];
-                        objArr[0] = AppSessionPrefs.Companion.initialize(BeneficiaryListPresenter.this.activity).getHelplineNumber();
-                        objArr[1] = AppSessionPrefs.Companion.initialize(BeneficiaryListPresenter.this.activity).getHelplineEmail();
-                        dm.showAccountLockDialog(str, String.format(string, objArr), AppSessionPrefs.Companion.initialize(BeneficiaryListPresenter.this.activity).getHelplineNumber(), new View.OnClickListener() {
+                        String title = BeneficiaryListPresenter.this.activity.getResources().getString(R.string.label_alert);
+                        String messageFormat = BeneficiaryListPresenter.this.activity.getString(R.string.account_lock_dialog_message);
+                        Object[] formatArgs = new Object[2];
+                        formatArgs[0] = AppSessionPrefs.Companion.initialize(BeneficiaryListPresenter.this.activity).getHelplineNumber();
+                        formatArgs[1] = AppSessionPrefs.Companion.initialize(BeneficiaryListPresenter.this.activity).getHelplineEmail();
+                        dm.showAccountLockDialog(title, String.format(messageFormat, formatArgs), AppSessionPrefs.Companion.initialize(BeneficiaryListPresenter.this.activity).getHelplineNumber(), new View.OnClickListener() {
                             public void onClick(View view) {
                                 dm.dismissDialogSafely();
                                 ActivityNavigator.INSTANCE.onAccountLocked(BeneficiaryListPresenter.this.activity);
