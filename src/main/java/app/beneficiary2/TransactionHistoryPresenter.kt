@@ -233,7 +233,7 @@ class TransactionHistoryPresenter(
      * Order downloads from the list only show a toast. The PDF is fetched from the order sheet
      * through downloadOrderPdf.
      */
-    override fun onDownloadClicked(dd: OrderHistoryModel?) {
+    override fun onDownloadClicked(orderHistoryModel: OrderHistoryModel?) {
         AppUtils.showToast(activity, "download clicked", false)
     }
 
@@ -248,12 +248,12 @@ class TransactionHistoryPresenter(
     }
 
     private fun onDeleteConfirmed(
-        loadingDialog1: DialogManager,
+        loadingDialog: DialogManager,
         layout: TransactionHistoryPresenter,
         history: OnlineApplicationModel?,
         view: View
     ) {
-        loadingDialog1.dismissDialogSafely()
+        loadingDialog.dismissDialogSafely()
         // Confirming runs DeleteApplicationRequest through openOnlineApplication with the
         // application's id and hash.
         layout.openOnlineApplication(
@@ -275,10 +275,10 @@ class TransactionHistoryPresenter(
     }
 
     private fun onDeleteCancelled(
-        loadingDialog1: DialogManager,
+        loadingDialog: DialogManager,
         view: View
     ) {
-        loadingDialog1.dismissDialogSafely()
+        loadingDialog.dismissDialogSafely()
     }
 
     private fun onOrderDownloadClicked(
@@ -1567,9 +1567,9 @@ class TransactionHistoryPresenter(
     fun loadOrders() {
         orderItems.clear()
         orders.clear()
-        val l = TransactionListRequest()
+        val request = TransactionListRequest()
         isLoading = true
-        l.load(object : ApiClient.ResponseListener<JSONArray?, Any?> {
+        request.load(object : ApiClient.ResponseListener<JSONArray?, Any?> {
             override fun onError(error: Any?) {
                 handleError(error as ApiError?)
             }
