@@ -408,13 +408,13 @@ class UpiIdVerifyPresenter(
                         val message = mBaseActivity.getString(R.string.note_upi_success)
                         AnalyticsTracker.trackAddBeneUpiVerificationSaved(mBaseActivity, upiIdInput.get());
 
-                        val progressDialog1 =
+                        val successDialog =
                             DialogManager(mBaseActivity)
 
-                        progressDialog1.showSuccessUpiDialog(object : AddUpiIdSuccessListener {
+                        successDialog.showSuccessUpiDialog(object : AddUpiIdSuccessListener {
                             override fun onOkClicked() {
                                 mAddUpiIdVerifySaveListener.onBeneSuccessAddedListRefresh()
-                                progressDialog1.dismissDialogSafely()
+                                successDialog.dismissDialogSafely()
                             }
 
                             override fun onRemitNowClicked() {
@@ -426,7 +426,7 @@ class UpiIdVerifyPresenter(
                                     beneAdded
                                 )
                                 // The timer dialog is shown before the success dialog is closed.
-                                progressDialog1.dismissDialogSafely()
+                                successDialog.dismissDialogSafely()
                             }
 
                         }, message)
