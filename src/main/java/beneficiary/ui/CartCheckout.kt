@@ -196,20 +196,20 @@ class CartCheckout (mBaseActivity: BaseActivity, array: JSONArray?, isLocal:Bool
         private val cart: CartCheckout
     ) : ApiClient.ResponseListener<Any?, Any?> {
 
-        fun handleError(d: ApiError?) {
+        fun handleError(error: ApiError?) {
             // An empty array is posted so observers see that the request ended.
             cart.getResponseData().value =JSONArray()
             loader.dismissDialogSafely()
             AppUtils.hideKeyboard(cart.activity)
             // Throws if the error object is null.
-            if (d!!.getErrorType() == ErrorType.NO_CONNECTION_ERROR) {
+            if (error!!.getErrorType() == ErrorType.NO_CONNECTION_ERROR) {
                 AppUtils.showAlertSnackbar(
                     cart.activity,
                     cart.activity.getString(R.string.error_no_internet_connection)
                 )
             } else {
-                if (!TextUtils.isEmpty(d.getMessage())) {
-                    AppUtils.showAlertSnackbar(cart.activity, d.getMessage())
+                if (!TextUtils.isEmpty(error.getMessage())) {
+                    AppUtils.showAlertSnackbar(cart.activity, error.getMessage())
                 } else {
                     AppUtils.showAlertSnackbar(
                         cart.activity,
@@ -220,7 +220,7 @@ class CartCheckout (mBaseActivity: BaseActivity, array: JSONArray?, isLocal:Bool
         }
 
 
-        fun handleResponse(obj: JSONObject?, apiStatus: ResponseData) {
+        fun handleResponse(response: JSONObject?, apiStatus: ResponseData) {
             this.loader.dismissDialogSafely()
             // Blacklisted customers are caught by either the message or the message key, before
             // the status name is looked at.
@@ -241,13 +241,13 @@ class CartCheckout (mBaseActivity: BaseActivity, array: JSONArray?, isLocal:Bool
                 if (isSuccess) {
                     // Fraud dialogs are only considered for a success that carries a URL.
                     if (!TextUtils.isEmpty(apiStatus.getUrl())) {
-                        if (obj != null && obj.has("termsConditionsFlags")  && obj.optJSONArray("termsConditionsFlags") != null) {
-                            val length: Int = obj.optJSONArray("termsConditionsFlags")?.length() ?: 0
+                        if (response != null && response.has("termsConditionsFlags")  && response.optJSONArray("termsConditionsFlags") != null) {
+                            val length: Int = response.optJSONArray("termsConditionsFlags")?.length() ?: 0
                             if (length > 0) {
                                 // Only the first flag decides the dialog; the cast throws if it is
                                 // not a string. After any non-empty flag list the method returns,
                                 // so a flag not listed here leaves the cart unsubmitted.
-                                when (obj.getJSONArray("termsConditionsFlags").get(0) as String) {
+                                when (response.getJSONArray("termsConditionsFlags").get(0) as String) {
                                     "MONEYFRAUD" -> {
                                         val lang: String
                                         lang = if (AppController.arabicSelected) {
@@ -263,8 +263,8 @@ class CartCheckout (mBaseActivity: BaseActivity, array: JSONArray?, isLocal:Bool
                                             "https://cdn.remitapp.example/static/owa-content/md_reader.html?file=mgfraud&tnt=KWT&lang=" + lang,
                                             View.OnClickListener {
                                                 dialogHelper.dismissDialogSafely()
-                                                if (obj != null) {
-                                                    cart.submitCartItems(obj)
+                                                if (response != null) {
+                                                    cart.submitCartItems(response)
                                                 }
                                             })
                                         return
@@ -276,8 +276,8 @@ class CartCheckout (mBaseActivity: BaseActivity, array: JSONArray?, isLocal:Bool
                                             "https://cdn.remitapp.example/static/owa-content/md_reader.html?file=wufraud&tnt=KWT&lang=EN",
                                                             View.OnClickListener {
                                                                 dialogHelper.dismissDialogSafely()
-                                                                if (obj != null) {
-                                                                    cart.submitCartItems(obj)
+                                                                if (response != null) {
+                                                                    cart.submitCartItems(response)
                                                                 }
                                             })
                                     }
@@ -301,23 +301,23 @@ class CartCheckout (mBaseActivity: BaseActivity, array: JSONArray?, isLocal:Bool
                                 dialogHelper.showWebViewDialog("https://cdn.remitapp.example/static/owa-content/md_reader.html?file=wufraud&tnt=KWT&lang=EN",
                                     View.OnClickListener {
                                         dialogHelper.dismissDialogSafely()
-                                        if (obj != null) {
-                                            cart.submitCartItems(obj)
+                                        if (response != null) {
+                                            cart.submitCartItems(response)
                                         }
                                     })
 
                             }
 
                             else{
-                                if (obj != null) {
-                                    cart.submitCartItems(obj)
+                                if (response != null) {
+                                    cart.submitCartItems(response)
                                 }
                             }
 
                         }
                         else{
-                            if (obj != null) {
-                                cart.submitCartItems(obj)
+                            if (response != null) {
+                                cart.submitCartItems(response)
                             }
                         }
 
@@ -348,8 +348,8 @@ class CartCheckout (mBaseActivity: BaseActivity, array: JSONArray?, isLocal:Bool
                         )
                     } else if (apiStatus.getName()=="SUCCESS" && TextUtils.isEmpty(apiStatus.getUrl())) {
 
-                        if (obj != null) {
-                            cart.submitCartItems(obj)
+                        if (response != null) {
+                            cart.submitCartItems(response)
                         }
                     }
 
@@ -392,8 +392,8 @@ class CartCheckout (mBaseActivity: BaseActivity, array: JSONArray?, isLocal:Bool
 
         }
 
-        override fun onError(obj: Any?) {
-            handleError(obj as ApiError?)
+        override fun onError(error: Any?) {
+            handleError(error as ApiError?)
         }
 
         override fun onResponse(response: Any?, apiStatus: ResponseData?) {
@@ -406,9 +406,9 @@ class CartCheckout (mBaseActivity: BaseActivity, array: JSONArray?, isLocal:Bool
      * posted to responseData.
      */
     fun loadCartDetails(beneListArray: JSONArray?) {
-        val res = DialogManager(activity)
-        res.showLoaderDialog(activity.resources.getString(R.string.label_loading))
-        AlreVikValidateRequest(beneListArray).validate(BeneListResponseHandler(res, this))
+        val loader = DialogManager(activity)
+        loader.showLoaderDialog(activity.resources.getString(R.string.label_loading))
+        AlreVikValidateRequest(beneListArray).validate(BeneListResponseHandler(loader, this))
     }
 
     private class BeneListResponseHandler(
@@ -416,11 +416,11 @@ class CartCheckout (mBaseActivity: BaseActivity, array: JSONArray?, isLocal:Bool
         private val cart: CartCheckout
     ) : ApiClient.ResponseListener<Any?, Any?> {
 
-        fun handleError(d: ApiError?) {
+        fun handleError(error: ApiError?) {
             cart.getResponseData().value =JSONArray()
             loader.dismissDialogSafely()
         }
-        fun handleResponse(res: JSONObject?, apiStatus: ResponseData) {
+        fun handleResponse(response: JSONObject?, apiStatus: ResponseData) {
             this.loader.dismissDialogSafely()
 
             // Status name compared ignoring case here, unlike the checkout handler.
@@ -430,7 +430,7 @@ class CartCheckout (mBaseActivity: BaseActivity, array: JSONArray?, isLocal:Bool
             ) {
                 // A success with a null body posts null rather than an empty array; getJSONArray
                 // throws when responseLst is absent.
-                var `array` = if (res != null) res.getJSONArray("responseLst") else null
+                var `array` = if (response != null) response.getJSONArray("responseLst") else null
                 cart.getResponseData().value = array
             } else {
                 cart.getResponseData().value = JSONArray()
@@ -446,12 +446,12 @@ class CartCheckout (mBaseActivity: BaseActivity, array: JSONArray?, isLocal:Bool
 
         }
 
-        override fun onError(obj: Any?) {
-            handleError(obj as ApiError?)
+        override fun onError(error: Any?) {
+            handleError(error as ApiError?)
         }
 
-        override fun onResponse(res: Any?, apiStatus: ResponseData?) {
-            handleResponse(res as JSONObject?,apiStatus!!)
+        override fun onResponse(response: Any?, apiStatus: ResponseData?) {
+            handleResponse(response as JSONObject?,apiStatus!!)
         }
     }
 
