@@ -328,14 +328,14 @@ class BeneficiaryViewModel2(
             val shoppingCartDetails = jsonObject.optJSONArray("shoppingCartDetails")
 
             if (shoppingCartDetails != null && shoppingCartDetails.length() > 0) {
-                val obj = shoppingCartDetails.optJSONObject(0)
-                if (obj != null) {
+                val cartItem = shoppingCartDetails.optJSONObject(0)
+                if (cartItem != null) {
                     // -1 marks an application id that is absent from the response.
-                    val remittanceApplicationId = obj.optInt("remittanceApplicationId", -1)
+                    val remittanceApplicationId = cartItem.optInt("remittanceApplicationId", -1)
                     // The analytics id is built by concatenation: relation id, then customer id,
                     // then today's date as ddMMyyyy. For example 12 + 345 + 01022024 gives
                     // "1234501022024". A missing relation id contributes "0".
-                    var beneRelationseqId = obj.optInt("beneRelationseqId", 0).toString()
+                    var beneRelationseqId = cartItem.optInt("beneRelationseqId", 0).toString()
                     val sessionPrefs = AppSessionPrefs.initialize(mBaseActivity)
                     // A missing session profile throws here, but only a JSONException is caught,
                     // so this is not swallowed.
