@@ -41,8 +41,8 @@ public class AgentListRequest {
       }
 
       @Override
-      public void onCompletion(Object o1) {
-        handleResult((ApiClient.ApiResponse) o1);
+      public void onCompletion(Object result) {
+        handleResult((ApiClient.ApiResponse) result);
       }
     });
   }
