@@ -33,8 +33,8 @@ public class PubCurrencyV2Request extends ApiRequestBase {
       }
 
       @Override
-      public void onCompletion(Object o1) {
-        handleResult((ApiClient.ApiResponse) o1);
+      public void onCompletion(Object result) {
+        handleResult((ApiClient.ApiResponse) result);
       }
     });
   }
