@@ -377,15 +377,15 @@ class AddBeneficiaryViewModel(mBaseActivity: BaseActivity) {
                     if (json.has("errorResp")) {
                         try{
                             if(json.getJSONObject("errorResp").has("code")){
-                                val testString = json.getJSONObject("errorResp").getString("code")
-                                if(testString.contains("INVALID_BANK_ACCOUNT_NUM_LENGTH")){
-                                    val testString2 = json.getJSONObject("errorResp").getString("code")
+                                val errorCode = json.getJSONObject("errorResp").getString("code")
+                                if(errorCode.contains("INVALID_BANK_ACCOUNT_NUM_LENGTH")){
+                                    val lengthErrorCode = json.getJSONObject("errorResp").getString("code")
                                     // The code is expected as
                                     // "INVALID_BANK_ACCOUNT_NUM_LENGTH:<n>", so index 1 is the
                                     // required digit count, e.g. "...:14" shows "... 14 ..."
                                     // digits; a code with no ":" throws here and falls into the
                                     // catch below.
-                                    val responseArray = testString2.split(":")
+                                    val responseArray = lengthErrorCode.split(":")
                                     AnalyticsTracker.trackAccountNumberIbanLengthError(
                                         viewModel.activity,
                                         viewModel.activity.getString(R.string.account_number_length_should_be) + " " +responseArray[1] + " " + viewModel.activity.getString(R.string.digits_string)
