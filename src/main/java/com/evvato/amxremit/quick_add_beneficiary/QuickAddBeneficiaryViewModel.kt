@@ -349,8 +349,8 @@ class QuickAddBeneficiaryViewModel(internal val mBaseActivity: BaseActivity) {
                         var errorText = "Unknown error"
                         if (keys != null && keys.hasNext()) {
                             val key: String = keys.next()
-                            val object1: JSONObject? = errors.optJSONObject(key)
-                            val message = object1?.optString("message", "Unknown error")
+                            val fieldError: JSONObject? = errors.optJSONObject(key)
+                            val message = fieldError?.optString("message", "Unknown error")
                             if (message != null) {
                                 errorText = message
                             }
