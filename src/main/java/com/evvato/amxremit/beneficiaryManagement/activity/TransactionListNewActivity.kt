@@ -81,9 +81,9 @@ class TransactionListNewActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshL
                 // The statement dialog opens only when both the from-date display value and the
                 // from value are non-null; otherwise the click does nothing.
                 val downloadStatementDialog = viewModel?.getFromDateField()?.get()?.let {
-                    viewModel?.getToDateField()?.get()?.let { it2 ->
+                    viewModel?.getToDateField()?.get()?.let { toDate ->
                         DownloadStatementDialog(this,
-                                it, it2, this, viewModel!!)
+                                it, toDate, this, viewModel!!)
                     }
                 }
 
