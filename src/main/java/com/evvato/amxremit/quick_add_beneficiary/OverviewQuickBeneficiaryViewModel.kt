@@ -79,8 +79,8 @@ class OverviewQuickBeneficiaryViewModel(private val mBaseActivity: BaseActivity)
         // Only the first of several numbers separated by "/" is dialed
         if (phoneNumber.contains("/")) {
             // Only the first number is dialed. For example "1234/5678" dials "1234".
-            val str = phoneNumber.split("/").toTypedArray()
-            mPhoneNumber = str[0]
+            val phoneNumbers = phoneNumber.split("/").toTypedArray()
+            mPhoneNumber = phoneNumbers[0]
         }
         val callIntent = Intent(Intent.ACTION_CALL)
         callIntent.data = Uri.parse("tel:$mPhoneNumber")
