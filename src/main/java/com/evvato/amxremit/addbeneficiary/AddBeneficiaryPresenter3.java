@@ -118,11 +118,11 @@ public class AddBeneficiaryPresenter3 implements BeneCountrySelectionListener, I
         }
         countrySearchListener.set(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
                 // Picking a country resets currency and bank, because both lists depend on the
                 // country, and then reloads the currencies.
-                selectedCountry = (BeneCountryModel) adapterView.getItemAtPosition(i);
+                selectedCountry = (BeneCountryModel) adapterView.getItemAtPosition(position);
                 AnalyticsTracker.INSTANCE.trackAddBeneChannelCountrySelect(activity, selectedCountry.getCountryId());
                 countryText.set(AppUtils.COMPANION.toTitleCase(selectedCountry.getCountryName()));
                 serviceGroups = selectedCountry.getSupportedServiceGroup();
