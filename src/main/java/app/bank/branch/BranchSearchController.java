@@ -572,8 +572,8 @@ public class BranchSearchController implements BranchExpansionClicked {
                         // than the response. Example: 5 objects with one bad one give 4 rows.
                         for (int i = 0; i < response.length(); i++) {
                             try {
-                                JSONObject obj = response.getJSONObject(i);
-                                BranchModel brModel = gson.fromJson(obj.toString(), BranchModel.class);
+                                JSONObject branchJson = response.getJSONObject(i);
+                                BranchModel brModel = gson.fromJson(branchJson.toString(), BranchModel.class);
                                 branches.add(brModel);
                             } catch (JSONException e) {
                                 e.printStackTrace();
