@@ -30,18 +30,18 @@ public class ServiceProviderListViewModel {
     private List itemViewModels = new ArrayList();
 
     /**
-     * The s value is the selected name used for highlighting; s1 is passed to each row as its
-     * selection type.
+     * The selectedName value is the selected name used for highlighting; selectionType is passed
+     * to each row as its selection type.
      */
-    public ServiceProviderListViewModel(BaseActivity activity, List list, ServiceProviderSelectionListener serviceProviderSelectionListener, String s, String s1) {
+    public ServiceProviderListViewModel(BaseActivity activity, List list, ServiceProviderSelectionListener serviceProviderSelectionListener, String selectedName, String selectionType) {
         this.activity = activity;
         this.providers = list;
-        this.selectedName=s;
+        this.selectedName=selectedName;
         this.listener=serviceProviderSelectionListener;
         for (Object data : providers) {
             // Each element must be a ServiceProviderModel or the cast throws.
             ServiceProviderModel dataResponse = (ServiceProviderModel) data;
-            ServiceProviderItemViewModel expenseVM = new ServiceProviderItemViewModel(this.activity, dataResponse, this.listener, selectedName,s1);
+            ServiceProviderItemViewModel expenseVM = new ServiceProviderItemViewModel(this.activity, dataResponse, this.listener, selectedName,selectionType);
             itemViewModels.add(expenseVM);
 
         }
