@@ -281,10 +281,10 @@ class UpiIdVerifyPresenter(
 
                 for (i in 0 until response.length()) {
                     try {
-                        val obj = response.getJSONObject(i)
+                        val upiJson = response.getJSONObject(i)
                         // Only the ID, bank name and handle name are copied into a fresh model. An
                         // entry that fails to parse is skipped and the rest are still added.
-                        val item = gson.fromJson(obj.toString(), UpiBeneDataModel::class.java)
+                        val item = gson.fromJson(upiJson.toString(), UpiBeneDataModel::class.java)
                         val dataModel =  UpiBeneDataModel()
                         dataModel.upiHandelId = item.upiHandelId
                         dataModel.bankName = item.bankName
