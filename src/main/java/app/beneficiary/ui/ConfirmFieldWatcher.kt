@@ -22,26 +22,26 @@ class ConfirmFieldWatcher( private val item: DynamicItem, private val holder: Dy
         if(s!=null ) {
             if (item.addBeneFieldModel?.validationRegex?.isNotEmpty() == true) {
                 val value = s.toString()
-                val string = StringBuilder()
+                val allowedText = StringBuilder()
                 for (char in value) {
                     if (Regex(item.addBeneFieldModel?.validationRegex!![0].value).matches(
                             char.toString()
                         )
                     ) {
-                        string.append(char)
+                        allowedText.append(char)
                     }
                 }
-                val newValue = string.toString()
+                val newValue = allowedText.toString()
                 // Rewriting only when characters were stripped stops the re-entry that setText
                 // causes after one nested pass.
                 if (value != newValue) {
                     holder.confirmEditText.setText(newValue)
                     holder.confirmEditText.setSelection(newValue.length)
                 }
-                val value1 = holder.confirmEditText.text.toString()
-                val value2 = holder.editText.text.toString()
+                val currentValue = holder.confirmEditText.text.toString()
+                val compareValue = holder.editText.text.toString()
                 val defaultValue =
-                    AddBenePushValueFieldsModel(1, "", "", value1, false, value2)
+                    AddBenePushValueFieldsModel(1, "", "", currentValue, false, compareValue)
                 item.addBeneFieldModel?.defaultValue = defaultValue
             }
         }

@@ -22,25 +22,25 @@ class PlainTextWatcher( private  val item: DynamicItem, private val holder: Dyna
         if(s!=null ) {
             if (item.addBeneFieldModel?.validationRegex?.isNotEmpty() == true) {
                 val value = s.toString()
-                val string = StringBuilder()
+                val allowedText = StringBuilder()
                 for (char in value) {
                     if (Regex(item.addBeneFieldModel?.validationRegex!![0].value).matches(
                             char.toString()
                         )
                     ) {
-                        string.append(char)
+                        allowedText.append(char)
                     }
                 }
-                val newValue = string.toString()
+                val newValue = allowedText.toString()
                 // Rewrites only when something was stripped. setText re-enters this method, and
                 // that nested pass finds clean text, so it stops there.
                 if (value != newValue) {
                     holder.editText.setText(newValue)
                     holder.editText.setSelection(newValue.length)
                 }
-                val value1 = holder.editText.text.toString()
+                val currentValue = holder.editText.text.toString()
                 val defaultValue =
-                    AddBenePushValueFieldsModel(1, "", "", value1, false)
+                    AddBenePushValueFieldsModel(1, "", "", currentValue, false)
                 item.addBeneFieldModel?.defaultValue = defaultValue
                 adapter.valueChangedListener?.onValueChanged(position, item, defaultValue)
             }
