@@ -86,15 +86,15 @@ class HelpViewModel (mBaseActivity: BaseActivity) {
         }
     }
 
-    private fun callNumber(s: String) {
+    private fun callNumber(phoneNumber: String) {
 
-        var number: String = s
+        var number: String = phoneNumber
 
         // For a value like "12345/67890" only the part before the first slash, "12345", is
         // dialled.
-        if (s!!.contains("/")) {
-            val strArr = s.split("/").toTypedArray()
-            number = strArr[0]
+        if (phoneNumber!!.contains("/")) {
+            val numbers = phoneNumber.split("/").toTypedArray()
+            number = numbers[0]
         }
 
         val intentCall = Intent(Intent.ACTION_CALL)
