@@ -296,14 +296,14 @@ class TransactionHistoryPresenter(
         layout.openFeature(ScreenId.fxorder.name)
     }
 
-    private fun showError(d: ApiError?) {
-        if (d?.errorType == ErrorType.NO_CONNECTION_ERROR) {
+    private fun showError(error: ApiError?) {
+        if (error?.errorType == ErrorType.NO_CONNECTION_ERROR) {
             AppUtils.showAlertSnackbar(
                 activity,
                 activity.getString(R.string.error_no_internet_connection)
             )
-        } else if (!TextUtils.isEmpty(d?.message)) {
-            d?.message?.let { AppUtils.showAlertSnackbar(activity, it) }
+        } else if (!TextUtils.isEmpty(error?.message)) {
+            error?.message?.let { AppUtils.showAlertSnackbar(activity, it) }
         } else {
             AppUtils.showAlertSnackbar(
                 activity,
@@ -388,15 +388,15 @@ class TransactionHistoryPresenter(
                     handleResponse(response, responseData)
                 }
 
-                fun handleError(d: ApiError?) {
+                fun handleError(error: ApiError?) {
                     loadingDialog.dismissDialogSafely()
-                    if (d!!.errorType == ErrorType.NO_CONNECTION_ERROR) {
+                    if (error!!.errorType == ErrorType.NO_CONNECTION_ERROR) {
                         AppUtils.showAlertSnackbar(
                             activity,
                             activity.getString(R.string.error_no_internet_connection)
                         )
-                    } else if (!TextUtils.isEmpty(d.message)) {
-                        AppUtils.showAlertSnackbar(activity, d.message!!)
+                    } else if (!TextUtils.isEmpty(error.message)) {
+                        AppUtils.showAlertSnackbar(activity, error.message!!)
                     } else {
                         AppUtils.showAlertSnackbar(
                             activity,
@@ -518,16 +518,16 @@ class TransactionHistoryPresenter(
             }
 
 
-            fun handleError(d: ApiError?) {
+            fun handleError(error: ApiError?) {
                 loadingDialog.dismissDialogSafely()
                 AnalyticsTracker.trackTransactionHistoryDownloadError(activity)
-                if (d!!.errorType == ErrorType.NO_CONNECTION_ERROR) {
+                if (error!!.errorType == ErrorType.NO_CONNECTION_ERROR) {
                     AppUtils.showAlertSnackbar(
                         activity,
                         activity.getString(R.string.error_no_internet_connection)
                     )
-                } else if (!TextUtils.isEmpty(d.message)) {
-                    AppUtils.showAlertSnackbar(activity, d.message!!)
+                } else if (!TextUtils.isEmpty(error.message)) {
+                    AppUtils.showAlertSnackbar(activity, error.message!!)
                 } else {
                     AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_general))
                 }
@@ -702,15 +702,15 @@ class TransactionHistoryPresenter(
                         handleResponse(response, responseData)
                     }
 
-                    fun handleError(d: ApiError?) {
+                    fun handleError(error: ApiError?) {
                         loadingDialog.dismissDialogSafely()
-                        if (d?.errorType == ErrorType.NO_CONNECTION_ERROR) {
+                        if (error?.errorType == ErrorType.NO_CONNECTION_ERROR) {
                             AppUtils.showAlertSnackbar(
                                 activity,
                                 activity.getString(R.string.error_no_internet_connection)
                             )
-                        } else if (!TextUtils.isEmpty(d?.message)) {
-                            AppUtils.showAlertSnackbar(activity, d!!.message!!)
+                        } else if (!TextUtils.isEmpty(error?.message)) {
+                            AppUtils.showAlertSnackbar(activity, error!!.message!!)
                         } else {
                             AppUtils.showAlertSnackbar(
                                 activity,
@@ -984,9 +984,9 @@ class TransactionHistoryPresenter(
                 }
 
                 // Unlike the response path, this path does not dismiss loadingDialog here.
-                fun handleFeatureError(d: ApiError?) {
-                    if (!TextUtils.isEmpty(d!!.message)) {
-                        AppUtils.showAlertSnackbar(activity, d.message!!)
+                fun handleFeatureError(error: ApiError?) {
+                    if (!TextUtils.isEmpty(error!!.message)) {
+                        AppUtils.showAlertSnackbar(activity, error.message!!)
                     } else {
                         AppUtils.showAlertSnackbar(
                             activity,
@@ -1094,10 +1094,10 @@ class TransactionHistoryPresenter(
                     handleBeneResponse(response!!, responseData)
                 }
 
-                fun handleBeneError(d: ApiError?) {
+                fun handleBeneError(error: ApiError?) {
                     loadingDialog.dismissDialogSafely()
-                    if (!TextUtils.isEmpty(d!!.message)) {
-                        AppUtils.showAlertSnackbar(activity, d.message!!)
+                    if (!TextUtils.isEmpty(error!!.message)) {
+                        AppUtils.showAlertSnackbar(activity, error.message!!)
                     } else {
                         AppUtils.showAlertSnackbar(
                             activity,
@@ -1480,20 +1480,20 @@ class TransactionHistoryPresenter(
                 handleEnetArray(response, responseData)
             }
 
-            fun handleError(d: ApiError?) {
+            fun handleError(error: ApiError?) {
                 historyLoaded.set(true)
                 progressDialog.hide()
                 if (refreshListener != null) {
                     refreshListener!!.onRefreshComplete()
                 }
                 setLoading(false)
-                if (d!!.errorType == ErrorType.NO_CONNECTION_ERROR) {
+                if (error!!.errorType == ErrorType.NO_CONNECTION_ERROR) {
                     progressDialog.showErrorCodeWithMessage(6, "")
-                } else if (!TextUtils.isEmpty(d.message)) {
-                    if (d.errorType == ErrorType.SERVER_ERROR) {
+                } else if (!TextUtils.isEmpty(error.message)) {
+                    if (error.errorType == ErrorType.SERVER_ERROR) {
                         progressDialog.showErrorCodeWithMessage(9, "")
                     } else {
-                        progressDialog.showError(d.message, true)
+                        progressDialog.showError(error.message, true)
                     }
                 } else {
                     progressDialog.showErrorCodeWithMessage(9, "")
@@ -1578,20 +1578,20 @@ class TransactionHistoryPresenter(
                 handleOrderArray(response, responseData)
             }
 
-            fun handleError(d: ApiError?) {
+            fun handleError(error: ApiError?) {
                 historyLoaded.set(true)
                 progressDialog.hide()
                 if (refreshListener != null) {
                     refreshListener!!.onRefreshComplete()
                 }
                 setLoading(false)
-                if (d!!.errorType == ErrorType.NO_CONNECTION_ERROR) {
+                if (error!!.errorType == ErrorType.NO_CONNECTION_ERROR) {
                     progressDialog.showErrorCodeWithMessage(6, "")
-                } else if (!TextUtils.isEmpty(d.message)) {
-                    if (d.errorType == ErrorType.SERVER_ERROR) {
+                } else if (!TextUtils.isEmpty(error.message)) {
+                    if (error.errorType == ErrorType.SERVER_ERROR) {
                         progressDialog.showErrorCodeWithMessage(9, "")
                     } else {
-                        progressDialog.showError(d.message, true)
+                        progressDialog.showError(error.message, true)
                     }
                 } else {
                     progressDialog.showErrorCodeWithMessage(9, "")
@@ -1695,7 +1695,7 @@ class TransactionHistoryPresenter(
             { view -> onDeleteCancelled(loadingDialog, view) })
     }
 
-    override fun onDownloadBillsClicked(dd: OrderHistoryModel?) {
+    override fun onDownloadBillsClicked(orderHistoryModel: OrderHistoryModel?) {
 
     }
 
@@ -1743,14 +1743,14 @@ class TransactionHistoryPresenter(
                 handleTransactionsArray(response, responseData)
             }
 
-            fun handleError(d: ApiError?) {
-                if (d!!.errorType == ErrorType.NO_CONNECTION_ERROR) {
+            fun handleError(error: ApiError?) {
+                if (error!!.errorType == ErrorType.NO_CONNECTION_ERROR) {
                     progressDialog.showErrorCodeWithMessage(6, "")
-                } else if (!TextUtils.isEmpty(d.message)) {
-                    if (d.errorType == ErrorType.SERVER_ERROR) {
+                } else if (!TextUtils.isEmpty(error.message)) {
+                    if (error.errorType == ErrorType.SERVER_ERROR) {
                         progressDialog.showErrorCodeWithMessage(9, "")
                     } else {
-                        progressDialog.showError(d.message, true)
+                        progressDialog.showError(error.message, true)
                     }
                 } else {
                     progressDialog.showErrorCodeWithMessage(9, "")
@@ -2090,15 +2090,15 @@ class TransactionHistoryPresenter(
                     handleOrderBytes(response, responseData)
                 }
 
-                fun handleOrderError(d: ApiError?) {
+                fun handleOrderError(error: ApiError?) {
                     loadingDialog.dismissDialogSafely()
-                    if (d!!.errorType == ErrorType.NO_CONNECTION_ERROR) {
+                    if (error!!.errorType == ErrorType.NO_CONNECTION_ERROR) {
                         AppUtils.showAlertSnackbar(
                             activity,
                             activity.getString(R.string.error_no_internet_connection)
                         )
-                    } else if (!TextUtils.isEmpty(d.message)) {
-                        AppUtils.showAlertSnackbar(activity, d.message!!)
+                    } else if (!TextUtils.isEmpty(error.message)) {
+                        AppUtils.showAlertSnackbar(activity, error.message!!)
                     } else {
                         AppUtils.showAlertSnackbar(
                             activity,
