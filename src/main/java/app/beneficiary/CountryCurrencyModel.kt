@@ -62,22 +62,22 @@ class CountryCurrencyModel constructor(mBaseActivity: BaseActivity) {
         loaded.set(false);
         CountryListOptionsRequest(true).fetch(false, object : ApiClient.ResponseListener<JSONArray, ApiError> {
             // On error, loaded stays false and no list is published.
-            override fun onError(d: ApiError?) {
+            override fun onError(error: ApiError?) {
                 loading.set(false);
             }
 
-            override fun onResponse(jsonObject: JSONArray?, f: ResponseData?) {
+            override fun onResponse(response: JSONArray?, status: ResponseData?) {
                 loading.set(false);
                 loaded.set(true);
                 var gson = Gson();
-                val objProfile = jsonObject
-                if (objProfile != null) {
+                val countryArray = response
+                if (countryArray != null) {
                     var countriesList = arrayListOf<GenericDropDownApiDataModel>()
-                    for (i in 0 until objProfile.length()) {
+                    for (i in 0 until countryArray.length()) {
                         // A JSONException skips only that entry; the remaining countries still
                         // load.
                         try {
-                            var beneCountryModel: BeneCountryModel = gson.fromJson(objProfile.getJSONObject(i).toString(), BeneCountryModel::class.java);
+                            var beneCountryModel: BeneCountryModel = gson.fromJson(countryArray.getJSONObject(i).toString(), BeneCountryModel::class.java);
                             countriesList.add(
                                 GenericDropDownApiDataModel(
                                     beneCountryModel.countryCode,
@@ -101,22 +101,22 @@ class CountryCurrencyModel constructor(mBaseActivity: BaseActivity) {
         loading.set(true);
         loaded.set(false);
         BnfcryCurrencyRequest(selectedCountry.get()?.id).fetch(object : ApiClient.ResponseListener<JSONArray, ApiError> {
-            override fun onError(d: ApiError?) {
+            override fun onError(error: ApiError?) {
                 loading.set(false);
             }
 
-            override fun onResponse(jsonObject: JSONArray?, f: ResponseData?) {
+            override fun onResponse(response: JSONArray?, status: ResponseData?) {
                 loading.set(false);
                 loaded.set(true);
                 var gson = Gson();
-                val objProfile = jsonObject
+                val currencyArray = response
                 // A null body still marks loaded as true, but publishes no list.
-                if (objProfile != null) {
+                if (currencyArray != null) {
                     var countriesList = arrayListOf<GenericDropDownApiDataModel>()
                     // There is no per-entry catch here, so one unreadable entry ends the callback
                     // before any list is published.
-                    for (i in 0 until objProfile.length()) {
-                        var currencyModel: CurrencyModel = gson.fromJson(objProfile.getJSONObject(i).toString(), CurrencyModel::class.java);
+                    for (i in 0 until currencyArray.length()) {
+                        var currencyModel: CurrencyModel = gson.fromJson(currencyArray.getJSONObject(i).toString(), CurrencyModel::class.java);
                         countriesList.add(
                             GenericDropDownApiDataModel(
                                 currencyModel.quoteName,
