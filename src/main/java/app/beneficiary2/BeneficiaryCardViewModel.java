@@ -138,12 +138,12 @@ public class BeneficiaryCardViewModel {
         return activeState;
     }
 
-    private void setDisabled(boolean b) {
-        disabledState = b;
+    private void setDisabled(boolean isDisabled) {
+        disabledState = isDisabled;
     }
 
-    private void setActive(boolean b) {
-        activeState = b;
+    private void setActive(boolean isActive) {
+        activeState = isActive;
     }
 
     /**
