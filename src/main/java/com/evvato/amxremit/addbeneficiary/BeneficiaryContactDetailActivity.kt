@@ -69,31 +69,31 @@ class BeneficiaryContactDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val b = intent.extras
+        val extras = intent.extras
         // Each extra is read only if present, so a missing key keeps the field default.
-        if (b != null) {
-            if (b.containsKey(countryKey))
-                beneCountry = b.getParcelable(countryKey)
-            if (b.containsKey(isExtraFieldKey))
-                isExtraField = b.getBoolean(isExtraFieldKey)
-            if (b.containsKey(isSelfKey))
-                isSelf = b.getBoolean(isSelfKey)
-            if (b.containsKey(isIndividualSelectedKey))
-                isIndividualSelected = b.getBoolean(isIndividualSelectedKey)
-            if (b.containsKey(apiBeneNameEditedKey))
-                apiBeneNameEdited = b.getBoolean(apiBeneNameEditedKey)
+        if (extras != null) {
+            if (extras.containsKey(countryKey))
+                beneCountry = extras.getParcelable(countryKey)
+            if (extras.containsKey(isExtraFieldKey))
+                isExtraField = extras.getBoolean(isExtraFieldKey)
+            if (extras.containsKey(isSelfKey))
+                isSelf = extras.getBoolean(isSelfKey)
+            if (extras.containsKey(isIndividualSelectedKey))
+                isIndividualSelected = extras.getBoolean(isIndividualSelectedKey)
+            if (extras.containsKey(apiBeneNameEditedKey))
+                apiBeneNameEdited = extras.getBoolean(apiBeneNameEditedKey)
             // These three keys are literals with no companion getter, so senders must match the
             // spelling exactly.
-            if (b.containsKey("routingBankCode"))
+            if (extras.containsKey("routingBankCode"))
                 // A null value stored under the key becomes the text "null" through toString(),
                 // not null.
-                routingBankCode = b.getString("routingBankCode").toString()
-            if (b.containsKey("townRender"))
-                townRender = b.getBoolean("townRender")
-            if (b.containsKey("countryAlpha2Code"))
-                countryAlpha2Code = b.getString("countryAlpha2Code").toString()
-            if (b.containsKey(benePersonalDataKey))
-                benePersonalDetail = b.getParcelable(benePersonalDataKey)
+                routingBankCode = extras.getString("routingBankCode").toString()
+            if (extras.containsKey("townRender"))
+                townRender = extras.getBoolean("townRender")
+            if (extras.containsKey("countryAlpha2Code"))
+                countryAlpha2Code = extras.getString("countryAlpha2Code").toString()
+            if (extras.containsKey(benePersonalDataKey))
+                benePersonalDetail = extras.getParcelable(benePersonalDataKey)
         }
 
 
