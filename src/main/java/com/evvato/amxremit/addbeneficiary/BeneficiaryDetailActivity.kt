@@ -53,30 +53,30 @@ class BeneficiaryDetailActivity : BaseActivity() {
     * */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val b = intent.extras
+        val extras = intent.extras
         // Extras are mandatory; without them this throws before any field is read.
-        b!!
-        if (b.containsKey(countryKey))
-            beneCountry = b.getParcelable(countryKey)
-        if (b.containsKey(serviceModelKey))
-            serviceModel = b.getParcelable(serviceModelKey)
+        extras!!
+        if (extras.containsKey(countryKey))
+            beneCountry = extras.getParcelable(countryKey)
+        if (extras.containsKey(serviceModelKey))
+            serviceModel = extras.getParcelable(serviceModelKey)
         // isBank stays null when the key is absent, unlike the other flags that default to false.
-        if (b.containsKey("isBank"))
-            isBank = b.getBoolean("isBank")
+        if (extras.containsKey("isBank"))
+            isBank = extras.getBoolean("isBank")
         // The string must be valid JSON text, or the JSONObject constructor throws and onCreate
         // fails.
-        if (b.containsKey(jsonObjectValidBeneKey)) {
+        if (extras.containsKey(jsonObjectValidBeneKey)) {
             jsonObjectValidBene =
-                    JSONObject(b.getString(jsonObjectValidBeneKey))
+                    JSONObject(extras.getString(jsonObjectValidBeneKey))
         }
-        if (b.containsKey("routingBankCode"))
+        if (extras.containsKey("routingBankCode"))
             // A key present with a null value throws here, unlike the contact-detail screen which
             // turns it into "null".
-            routingBankCode = b.getString("routingBankCode")!!
-        if (b.containsKey("townRender"))
-            townRender = b.getBoolean("townRender")
-        if (b.containsKey("countryAlpha2Code"))
-            countryAlpha2Code = b.getString("countryAlpha2Code")!!
+            routingBankCode = extras.getString("routingBankCode")!!
+        if (extras.containsKey("townRender"))
+            townRender = extras.getBoolean("townRender")
+        if (extras.containsKey("countryAlpha2Code"))
+            countryAlpha2Code = extras.getString("countryAlpha2Code")!!
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_beneficiary_detail)
 
