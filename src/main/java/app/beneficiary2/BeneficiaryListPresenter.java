@@ -398,9 +398,9 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
     }
 
     public void onExchangeClicked(View view) {
-        Bundle b = new Bundle();
-        b.putString("PB", "EX");
-        ActivityNavigator.INSTANCE.openExchange(this.activity, b);
+        Bundle bundle = new Bundle();
+        bundle.putString("PB", "EX");
+        ActivityNavigator.INSTANCE.openExchange(this.activity, bundle);
     }
 
     public void onFilterClicked(final View view) {
