@@ -119,10 +119,8 @@ class BankBranchViewModel(private val mBaseActivity: BaseActivity) {
         resultsVisible.set(false)
         // A missing filter selection sends null for that filter.
         val bankType = bankIdFilter.get()?.id
-        val bankTypeValue = bankType
         val swiftCode = branchIdFilter.get()?.id
-        val swiftCodeValue = swiftCode
-        BnfcryBankListRequest(bankTypeValue, swiftCodeValue).fetch(object :
+        BnfcryBankListRequest(bankType, swiftCode).fetch(object :
             ApiClient.ResponseListener<JSONArray, ApiError> {
             override fun onResponse(obj: JSONArray?, response: ResponseData?) {
                 // Results are made visible even on an error status, where the old list stays
@@ -190,15 +188,12 @@ class BankBranchViewModel(private val mBaseActivity: BaseActivity) {
         loading.set(true)
         resultsVisible.set(false)
         val selectedBank = bankSelection.get()?.id
-        val selectedBankValue = selectedBank
         val bankIdFilter = bankIdFilter.get()?.id
-        val bankIdFilterValue = bankIdFilter
         val branchIdFilter = branchIdFilter.get()?.id
-        val branchIdFilterValue = branchIdFilter
 
         BankBranchListRequest2(
-            selectedBankValue, keyword,
-            bankIdFilterValue, branchIdFilterValue
+            selectedBank, keyword,
+            bankIdFilter, branchIdFilter
         ).load(object : ApiClient.ResponseListener<JSONArray, ApiError> {
             override fun onResponse(obj: JSONArray?, response: ResponseData?) {
                 loading.set(false)
