@@ -206,8 +206,7 @@ public class BeneficiaryItemViewModel implements ViewModel {
             }
 
         }
-        int color = (charvalue % 10);
-        AppUtils.Companion.getColorForIndex(color);
+        AppUtils.Companion.getColorForIndex(charvalue % 10);
 
         // Favourite set
         if (beneficiary.isMyFavouriteBene() != null && !beneficiary.isMyFavouriteBene().equalsIgnoreCase("null")) {
