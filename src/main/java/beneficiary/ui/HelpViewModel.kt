@@ -40,8 +40,7 @@ class HelpViewModel (mBaseActivity: BaseActivity) {
         // The flag is set true only when video tutorials are enabled; otherwise it keeps its
         // initial false.
         if (AppSessionPrefs.initialize(mBaseActivity).isVideoTutorials) {
-            val isIdProofType = true
-            isVerified.set(isIdProofType)
+            isVerified.set(true)
         }
     }
 
