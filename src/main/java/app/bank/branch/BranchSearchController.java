@@ -498,9 +498,9 @@ public class BranchSearchController implements BranchExpansionClicked {
     private void openWhatsAppSupport() {
         String contactNumber = activity.getResources().getString(R.string.whatsapp_support_number);
         String url = "https://wa.me/" + contactNumber + "?text=Init AddBranch";
-        Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setData(Uri.parse(url));
-        activity.startActivity(i);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(url));
+        activity.startActivity(intent);
     }
 
     @Override
