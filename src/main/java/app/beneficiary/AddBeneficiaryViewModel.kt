@@ -133,9 +133,9 @@ class AddBeneficiaryViewModel(mBaseActivity: BaseActivity) {
         // space in the text is left to Uri.parse as written.
         val url =
             "https://wa.me/" + activity.getResources().getString(R.string.whatsapp_support_number) + "?text=Init Add Beneficiary"
-        val i = Intent(Intent.ACTION_VIEW)
-        i.data = Uri.parse(url)
-        activity.startActivity(i)
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.data = Uri.parse(url)
+        activity.startActivity(intent)
     }
 
     fun validateInputs(): Boolean {
