@@ -87,9 +87,9 @@ class BeneficiaryViewModel constructor(mBaseActivity: BaseActivity) {
         // The support number comes from resources and the prefilled text is fixed; Uri.parse does
         // not encode the space in it.
         val url = "https://wa.me/${activity.resources.getString(R.string.whatsapp_support_number)}?text=Init Add Beneficiary"
-        val i = Intent(Intent.ACTION_VIEW)
-        i.data = Uri.parse(url)
-        activity.startActivity(i)
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.data = Uri.parse(url)
+        activity.startActivity(intent)
     }
 
     init {
