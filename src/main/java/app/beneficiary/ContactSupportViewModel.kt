@@ -62,9 +62,9 @@ class ContactSupportViewModel constructor(mBaseActivity: BaseActivity) {
     private fun openWhatsApp() {
         // The prefilled WhatsApp text is the same as on the add-beneficiary screen.
         val url = "https://wa.me/${activity.resources.getString(R.string.whatsapp_support_number)}?text=Init Add Beneficiary"
-        val i = Intent(Intent.ACTION_VIEW)
-        i.data = Uri.parse(url)
-        activity.startActivity(i)
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.data = Uri.parse(url)
+        activity.startActivity(intent)
     }
 
     init {
