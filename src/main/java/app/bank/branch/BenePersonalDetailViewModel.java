@@ -1189,12 +1189,12 @@ public class BenePersonalDetailViewModel implements RelationSelectionListener, B
      */
     public void onTelCodeClicked(View view) {
         ArrayList teleCodeCountryList = new ArrayList();
-        for (DialogObject s : (ArrayList<DialogObject>) countryList) {
+        for (DialogObject countryItem : (ArrayList<DialogObject>) countryList) {
 
-            DialogObject selectedDialog=s;
-            BeneCountryModel b = (BeneCountryModel) s;
-            if (!TextUtils.isEmpty(b.getCountryTelCode()) &&
-                    b.getCountryTelCode() != null && !b.getCountryTelCode().equalsIgnoreCase("null")) {
+            DialogObject selectedDialog=countryItem;
+            BeneCountryModel country = (BeneCountryModel) countryItem;
+            if (!TextUtils.isEmpty(country.getCountryTelCode()) &&
+                    country.getCountryTelCode() != null && !country.getCountryTelCode().equalsIgnoreCase("null")) {
                 teleCodeCountryList.add(selectedDialog);
             }
         }
