@@ -122,7 +122,7 @@ class BankBranchViewModel(private val mBaseActivity: BaseActivity) {
         val swiftCode = branchIdFilter.get()?.id
         BnfcryBankListRequest(bankType, swiftCode).fetch(object :
             ApiClient.ResponseListener<JSONArray, ApiError> {
-            override fun onResponse(obj: JSONArray?, response: ResponseData?) {
+            override fun onResponse(bankArray: JSONArray?, response: ResponseData?) {
                 // Results are made visible even on an error status, where the old list stays
                 // cleared and no new one is posted.
                 loading.set(false)
@@ -130,13 +130,13 @@ class BankBranchViewModel(private val mBaseActivity: BaseActivity) {
                 val gson = Gson()
                 if (response?.name != null && (response.name == "SUCCESS")) {
                     val banks = java.util.ArrayList<GenericDropDownApiDataModel>()
-                    if (obj != null) {
-                        val integer = obj.length()
-                        for (i in 0 until integer) {
+                    if (bankArray != null) {
+                        val count = bankArray.length()
+                        for (i in 0 until count) {
                             try {
                                 // Only JSONException is caught; a Gson parse failure on one item
                                 // is not caught here and escapes the loop.
-                                val model = gson.fromJson(obj.getJSONObject(i).toString(), BeneBankModel::class.java)
+                                val model = gson.fromJson(bankArray.getJSONObject(i).toString(), BeneBankModel::class.java)
                                 // banks without search keywords are left out
                                 if (model.getSearchKeywords().isNotEmpty()) {
                                     val searchKeywordList: List<String?> =
@@ -195,20 +195,20 @@ class BankBranchViewModel(private val mBaseActivity: BaseActivity) {
             selectedBank, keyword,
             bankIdFilter, branchIdFilter
         ).load(object : ApiClient.ResponseListener<JSONArray, ApiError> {
-            override fun onResponse(obj: JSONArray?, response: ResponseData?) {
+            override fun onResponse(branchArray: JSONArray?, response: ResponseData?) {
                 loading.set(false)
                 val gson = Gson()
                 if (response?.name != null && (response.name == "SUCCESS")) {
                     // On success a null array would throw here, so a successful response is
                     // expected to always carry one.
-                    val integer = obj!!.length()
+                    val count = branchArray!!.length()
                     // Zero matches leave the cleared list in place with results hidden, and no new
                     // value is posted.
-                    if (integer > 0) {
+                    if (count > 0) {
                         val banks = java.util.ArrayList<GenericDropDownApiDataModel>()
-                        for (i in 0 until integer) {
+                        for (i in 0 until count) {
                             try {
-                                val model = gson.fromJson(obj.getJSONObject(i).toString(), BranchModel::class.java)
+                                val model = gson.fromJson(branchArray.getJSONObject(i).toString(), BranchModel::class.java)
                                 val genericDropDownApiDataModel = GenericDropDownApiDataModel(
                                     model.getIfscCode() ?: "",
                                     model.getBranchFullName(),
