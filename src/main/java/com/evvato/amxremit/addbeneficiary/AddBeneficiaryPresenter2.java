@@ -626,16 +626,16 @@ public class AddBeneficiaryPresenter2 implements CountrySelectionListener, BeneB
         });
     }
 
-    public boolean isAlphanumeric(String str) {
+    public boolean isAlphanumeric(String value) {
 
-        if (str != null) {
+        if (value != null) {
 
             // The value must have at least one ASCII letter and at least one digit, and nothing
             // but ASCII letters and digits. "GB12AB" passes, "123456" and "ABCDEF" fail, "GB12 AB"
             // fails because of the space, and null or empty input returns false.
             String pattern = "^(?=.*?[A-Za-z])(?=.*?[0-9])[A-Za-z0-9]+$";
 
-            if (str.matches(pattern)) {
+            if (value.matches(pattern)) {
                 return true;
 
             }
