@@ -102,9 +102,9 @@ class VodafoneWalletViewModel(
                 handleApiError(null)
             }
 
-            override fun onResponse(r: Any?, apiStatus: ResponseData?) {
+            override fun onResponse(result: Any?, apiStatus: ResponseData?) {
                 loader?.dismissDialogSafely()
-                val response = r as JSONObject?
+                val response = result as JSONObject?
                 if (response != null && apiStatus != null && apiStatus.id == "200") {
                     val isValid = response.optBoolean("isValidId")
                     if (isValid) {
