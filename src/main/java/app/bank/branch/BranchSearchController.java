@@ -505,13 +505,13 @@ public class BranchSearchController implements BranchExpansionClicked {
 
     @Override
     public void onBranchExpanded(int position) {
-        boolean flag = true;
+        boolean expand = true;
         for (int i = 0; i < branchItems.size() - 1; i++) {
 
-            // flag becomes the opposite of the row's current state, so a second tap on an open row
+            // expand becomes the opposite of the row's current state, so a second tap on an open row
             // closes it.
             if (position == i) {
-                flag = !branchItems.get(i).isExpanded();
+                expand = !branchItems.get(i).isExpanded();
             }
         }
         branchItems.clear();
@@ -519,7 +519,7 @@ public class BranchSearchController implements BranchExpansionClicked {
         for (BranchModel b : branches) {
             BranchItemViewModel item;
             if (position == i)
-                item = new BranchItemViewModel(activity, b, flag, i, this, listener);
+                item = new BranchItemViewModel(activity, b, expand, i, this, listener);
             else
                 item = new BranchItemViewModel(activity, b, false, i, this, listener);
             branchItems.add(item);
