@@ -560,17 +560,17 @@ public class BeneficiaryListPresenter implements BeneficiaryActionListener, Bene
                 // with an explanatory sheet instead of opening remittance.
                 if (model.isUpdateNeeded() && model.getErrorstatusList() != null && model.getErrorstatusList().size() > 0) {
                     StringBuilder sb = new StringBuilder();
-                    boolean flag = false;
+                    boolean isBlacklisted = false;
                     // A BLACK_LISTED_CUSTOMER code appends its description plus a branch-visit
                     // instruction. If no such code is present, the generic disable-and-re-add
                     // advice is used and the disabled-from-list event is tracked.
                     for (int i = 0; i < model.getErrorstatusList().size(); i++) {
                         if (model.getErrorstatusList().get(i).getErrorCode().equalsIgnoreCase("BLACK_LISTED_CUSTOMER")) {
-                            flag = true;
+                            isBlacklisted = true;
                             sb.append(model.getErrorstatusList().get(i).getErrorDesc() + ". Please correct information by going to your nearest branch.");
                         }
                     }
-                    if (!flag) {
+                    if (!isBlacklisted) {
                         AnalyticsTracker.INSTANCE.trackBeneficiaryDisabledFromList(this.activity, model.getBeneficaryMasterSeqId());
                         sb.append("You can disable the beneficiary with missing details and Add the same beneficiary with updated details");
                     }
