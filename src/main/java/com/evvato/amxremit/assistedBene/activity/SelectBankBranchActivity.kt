@@ -55,17 +55,17 @@ class SelectBankBranchActivity : BaseActivity(), View.OnClickListener {
      */
     private fun filterListData(query: String) {
         val filteredList =
-            mVm.branchResults.getValue()?.filter { iter: GenericDropDownApiDataModel ->
-                val flag = (
+            mVm.branchResults.getValue()?.filter { item: GenericDropDownApiDataModel ->
+                val matches = (
 
                         // While picking a bank, a match on one of its short codes also counts
-                        if (mVm.resultCount.get() == 0 && !iter.shortcodeList.isNullOrEmpty()) {
+                        if (mVm.resultCount.get() == 0 && !item.shortcodeList.isNullOrEmpty()) {
                             // Names match when they contain the query, ignoring case.
-                            iter.name?.contains(
+                            item.name?.contains(
                                 other = query,
                                 ignoreCase = true
                             ) == true
-                                    || iter.shortcodeList?.filter {
+                                    || item.shortcodeList?.filter {
                                 // Short codes are matched as prefixes of the upper-cased query,
                                 // case-sensitively, so "ab" becomes "AB" and matches a code "AB12"
                                 // but not "ab12".
@@ -75,7 +75,7 @@ class SelectBankBranchActivity : BaseActivity(), View.OnClickListener {
                                 ) == true
                             }?.isEmpty() != true
                         } else {
-                            (iter.name?.contains(
+                            (item.name?.contains(
                                 other = query,
                                 ignoreCase = true
                             ) == true
@@ -84,7 +84,7 @@ class SelectBankBranchActivity : BaseActivity(), View.OnClickListener {
 
                         })
 
-                return@filter flag
+                return@filter matches
             }
 
         // With no loaded results the filter yields null rather than an empty list.
