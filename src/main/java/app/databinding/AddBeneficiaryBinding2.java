@@ -157,7 +157,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
 
                     // Setting the field notifies observers, which dirties slot 31. The next pass
                     // then writes the same text back to titleText.
-                    beneficiaryFormRelationshipLabel.set(((java.lang.String) (textString)));
+                    beneficiaryFormRelationshipLabel.set(textString);
                 }
             }
         }
@@ -194,7 +194,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
 
 
 
-                    beneficiaryFormNationalityLabel.set(((java.lang.String) (textString)));
+                    beneficiaryFormNationalityLabel.set(textString);
                 }
             }
         }
@@ -231,7 +231,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
 
 
 
-                    beneficiaryFormInstitutionName.set(((java.lang.String) (textString)));
+                    beneficiaryFormInstitutionName.set(textString);
                 }
             }
         }
@@ -268,7 +268,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
 
 
 
-                    beneficiaryFormInstitutionNameLocal.set(((java.lang.String) (textString)));
+                    beneficiaryFormInstitutionNameLocal.set(textString);
                 }
             }
         }
