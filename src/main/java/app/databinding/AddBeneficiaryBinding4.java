@@ -102,7 +102,7 @@ public class AddBeneficiaryBinding4 extends FormFabBinding {
                 viewModelMobileNumberJavaLangObjectNull = (viewModelMobileNumber) != (null);
                 if (viewModelMobileNumberJavaLangObjectNull) {
 
-                    viewModelMobileNumber.set(((String) (callbackArg_0)));
+                    viewModelMobileNumber.set(callbackArg_0);
                 }
             }
         }
@@ -136,7 +136,7 @@ public class AddBeneficiaryBinding4 extends FormFabBinding {
                 viewModelFirstNameJavaLangObjectNull = (viewModelFirstName) != (null);
                 if (viewModelFirstNameJavaLangObjectNull) {
 
-                    viewModelFirstName.set(((String) (callbackArg_0)));
+                    viewModelFirstName.set(callbackArg_0);
                 }
             }
         }
@@ -170,7 +170,7 @@ public class AddBeneficiaryBinding4 extends FormFabBinding {
                 viewModelLastNameJavaLangObjectNull = (viewModelLastName) != (null);
                 if (viewModelLastNameJavaLangObjectNull) {
 
-                    viewModelLastName.set(((String) (callbackArg_0)));
+                    viewModelLastName.set(callbackArg_0);
                 }
             }
         }
