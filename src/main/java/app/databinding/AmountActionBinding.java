@@ -185,7 +185,7 @@ public class AmountActionBinding extends StatusBinding {
                 updateRegistration(0, textColorModel);
                 // safeUnbox turns a missing colour into 0, so a null model or value sets the text
                 // colour to 0.
-                textColorVal = ViewDataBinding.safeUnbox(textColorModel != null ? (Integer) textColorModel.get() : null);
+                textColorVal = ViewDataBinding.safeUnbox(textColorModel != null ? textColorModel.get() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (selectionModel != null) {
@@ -195,7 +195,7 @@ public class AmountActionBinding extends StatusBinding {
                 }
                 updateRegistration(1, primaryTextModel);
                 if (primaryTextModel != null) {
-                    primaryText = (String) primaryTextModel.get();
+                    primaryText = primaryTextModel.get();
                 }
             }
             // With a null model clickListener stays null, and the row's click handler is cleared
@@ -217,7 +217,7 @@ public class AmountActionBinding extends StatusBinding {
                 }
                 updateRegistration(2, backgroundColorModel);
                 if (backgroundColorModel != null) {
-                    backgroundColor = (Integer) backgroundColorModel.get();
+                    backgroundColor = backgroundColorModel.get();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -228,7 +228,7 @@ public class AmountActionBinding extends StatusBinding {
                 }
                 updateRegistration(3, imageUrlModel);
                 if (imageUrlModel != null) {
-                    imageUrl = (String) imageUrlModel.get();
+                    imageUrl = imageUrlModel.get();
                 }
             }
         }
