@@ -124,7 +124,7 @@ public class CouponAppliedBinding2 extends CouponAppliedBinding {
             }
 
 
-            textViewCouponJavaLangObjectNull = (java.lang.String) viewModelSelectedCouponCode;
+            textViewCouponJavaLangObjectNull = viewModelSelectedCouponCode;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindings.setTextIfChanged(this.couponCodeText, textViewCouponJavaLangObjectNull);
