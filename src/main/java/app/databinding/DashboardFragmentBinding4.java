@@ -422,17 +422,17 @@ public class DashboardFragmentBinding4 extends DashboardFragmentBinding3  {
             mDirtyFlags = 0;
         }
         java.lang.String dashboardTitleLabel = null;
-        boolean dashboardIsTabLayoutVisible = (boolean) false;
-        boolean dashboardIsHeaderLayoutVisible = (boolean) false;
-        boolean dashboardIsActionLayoutVisible = (boolean) false;
+        boolean dashboardIsTabLayoutVisible = false;
+        boolean dashboardIsHeaderLayoutVisible = false;
+        boolean dashboardIsActionLayoutVisible = false;
         java.lang.String dashboardDashboardValueCurrency = null;
-        boolean dashboardIsOfferVisible = (boolean) false;
-        boolean dashboardIsLoadingVisible = (boolean) false;
+        boolean dashboardIsOfferVisible = false;
+        boolean dashboardIsLoadingVisible = false;
         java.lang.String dashboardTitleFooter = null;
-        boolean dashboardIsMotionLayoutVisible = (boolean) false;
+        boolean dashboardIsMotionLayoutVisible = false;
         com.evvato.amxremit.dashboard.DashboardController dashboard = this.dashboard;
         java.lang.String dashboardTitleText = null;
-        boolean dashboardIsTitleText3Visible = (boolean) false;
+        boolean dashboardIsTitleText3Visible = false;
         java.lang.String dashboardTitleText3 = null;
         FirstClickListener dashboardOnTransactionsClick = null;
         SecondClickListener dashboardOnNextPageClick = null;
