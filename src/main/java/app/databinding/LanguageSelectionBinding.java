@@ -242,7 +242,7 @@ public class LanguageSelectionBinding extends ToolbarBinding2 {
             // null. Without this, selection changes from a new model would go unseen.
             updateRegistration(1, languageSelectedAppBarModelC);
 
-            englishSelected = languageSelectedAppBarModelC != null ? (Boolean) languageSelectedAppBarModelC.get() : null;
+            englishSelected = languageSelectedAppBarModelC != null ? languageSelectedAppBarModelC.get() : null;
             // A null model or null value unboxes to false. In that case the second row is shown as
             // selected and the first row as not selected.
             englishTextBoolean = ViewDataBinding.safeUnbox(englishSelected);
