@@ -73,7 +73,7 @@ public class RemitFormBinding10 extends ModelBinding  {
 
 
 
-                        modelCivilId.set((java.lang.String) modelCivilIdGet);
+                        modelCivilId.set(modelCivilIdGet);
                     }
                 }
             }
@@ -110,7 +110,7 @@ public class RemitFormBinding10 extends ModelBinding  {
 
 
 
-                        modelSecondary.set((java.lang.String) modelSecondaryGet);
+                        modelSecondary.set(modelSecondaryGet);
                     }
                 }
             }
