@@ -111,7 +111,7 @@ public class RemitFormBinding14 extends RadioScreenBinding {
                 ObservableField viewModelAmount = viewModel.amount;
                 boolean viewModelAmountJavaLangObjectNull = (viewModelAmount) != (null);
                 if (viewModelAmountJavaLangObjectNull) {
-                    viewModelAmount.set(((String) (callbackArg_0)));
+                    viewModelAmount.set(callbackArg_0);
                 }
             }
         }
@@ -127,7 +127,7 @@ public class RemitFormBinding14 extends RadioScreenBinding {
                 ObservableField viewModelFromDate = viewModel.fromDate;
                 boolean viewModelFromDateJavaLangObjectNull = (viewModelFromDate) != (null);
                 if (viewModelFromDateJavaLangObjectNull) {
-                    viewModelFromDate.set(((String) (callbackArg_0)));
+                    viewModelFromDate.set(callbackArg_0);
                 }
             }
         }
@@ -143,7 +143,7 @@ public class RemitFormBinding14 extends RadioScreenBinding {
                 ObservableField viewModelToDate = viewModel.toDate;
                 boolean viewModelToDateJavaLangObjectNull = (viewModelToDate) != (null);
                 if (viewModelToDateJavaLangObjectNull) {
-                    viewModelToDate.set(((String) (callbackArg_0)));
+                    viewModelToDate.set(callbackArg_0);
                 }
             }
         }
@@ -159,7 +159,7 @@ public class RemitFormBinding14 extends RadioScreenBinding {
                 ObservableField viewModelNetAmountLabel = viewModel.netAmountLabel;
                 boolean viewModelNetAmountLabelJavaLangObjectNull = (viewModelNetAmountLabel) != (null);
                 if (viewModelNetAmountLabelJavaLangObjectNull) {
-                    viewModelNetAmountLabel.set(((String) (callbackArg_0)));
+                    viewModelNetAmountLabel.set(callbackArg_0);
                 }
             }
         }
