@@ -68,7 +68,7 @@ public class RemitFormBinding15 extends ScreenBinding {
 
 
 
-          viewModelPassword.set(((String) (viewModelPasswordJavaLangString)));
+          viewModelPassword.set(viewModelPasswordJavaLangString);
         }
       }
     }
@@ -104,7 +104,7 @@ public class RemitFormBinding15 extends ScreenBinding {
 
 
 
-          viewModelConfirmPassword.set(((String) (viewModelConfirmPasswordJavaLangString)));
+          viewModelConfirmPassword.set(viewModelConfirmPasswordJavaLangString);
         }
       }
     }
