@@ -81,7 +81,7 @@ public class RemitSearchBinding extends ListBinding3  {
 
 
 
-                        modelQuery.set((java.lang.String) modelQueryGet);
+                        modelQuery.set(modelQueryGet);
                     }
                 }
             }
