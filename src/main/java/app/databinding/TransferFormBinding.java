@@ -79,7 +79,7 @@ public class TransferFormBinding extends AppBarViewModelBinding  {
                     // Setting the field fires onChangeSecondField, which marks 0x4 and rebinds,
                     // but setTextIfChanged then leaves the view alone because the text already
                     // matches.
-                    viewModel.companyName.set(((String) (viewModelCompanyNameGet)));
+                    viewModel.companyName.set(viewModelCompanyNameGet);
                 }
             }
         }
