@@ -95,7 +95,7 @@ public class TransferFormBinding2 extends AppBarBinding2 {
 
 
 
-                    beneAddressmodelBlockText.set(((String) (firstNameFieldbeneAddressmodelBlockText)));
+                    beneAddressmodelBlockText.set(firstNameFieldbeneAddressmodelBlockText);
                 }
             }
         }
@@ -123,7 +123,7 @@ public class TransferFormBinding2 extends AppBarBinding2 {
 
 
 
-                    beneAddressmodelStreetText.set(((String) (lastNameFieldbeneAddressmodelStreetText)));
+                    beneAddressmodelStreetText.set(lastNameFieldbeneAddressmodelStreetText);
                 }
             }
         }
@@ -151,7 +151,7 @@ public class TransferFormBinding2 extends AppBarBinding2 {
 
 
 
-                    beneAddressmodelHouseText.set(((String) (phoneFieldbeneAddressmodelHouseText)));
+                    beneAddressmodelHouseText.set(phoneFieldbeneAddressmodelHouseText);
                 }
             }
         }
@@ -179,7 +179,7 @@ public class TransferFormBinding2 extends AppBarBinding2 {
 
 
 
-                    beneAddressmodelFlatText.set(((String) (emailFieldbeneAddressmodelFlatText)));
+                    beneAddressmodelFlatText.set(emailFieldbeneAddressmodelFlatText);
                 }
             }
         }
