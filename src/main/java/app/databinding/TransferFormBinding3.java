@@ -750,7 +750,7 @@ public class TransferFormBinding3 extends ToolbarOnlyBinding {
 
                     // Setting the field notifies slot 8 of this binding, which marks 0x100 and
                     // schedules a pass that re-applies the text to mboundView10.
-                    ViewModelConfirmPassword.set(((java.lang.String) (callbackArg_0)));
+                    ViewModelConfirmPassword.set(callbackArg_0);
                 }
             }
         }
@@ -789,7 +789,7 @@ public class TransferFormBinding3 extends ToolbarOnlyBinding {
 
                     // Setting the field notifies slot 12, which marks 0x1000 and schedules a pass
                     // for mboundView2.
-                    ViewModelInviteCode.set(((java.lang.String) (callbackArg_0)));
+                    ViewModelInviteCode.set(callbackArg_0);
                 }
             }
         }
@@ -828,7 +828,7 @@ public class TransferFormBinding3 extends ToolbarOnlyBinding {
 
                     // Setting the field notifies slot 0, which marks 0x1 and schedules a pass for
                     // mboundView3.
-                    ViewModelLoginId.set(((java.lang.String) (callbackArg_0)));
+                    ViewModelLoginId.set(callbackArg_0);
                 }
             }
         }
@@ -867,7 +867,7 @@ public class TransferFormBinding3 extends ToolbarOnlyBinding {
 
                     // Setting the field notifies slot 10, which marks 0x400 and schedules a pass
                     // for mboundView8.
-                    ViewModelPhone.set(((java.lang.String) (callbackArg_0)));
+                    ViewModelPhone.set(callbackArg_0);
                 }
             }
         }
@@ -908,7 +908,7 @@ public class TransferFormBinding3 extends ToolbarOnlyBinding {
                     // Setting the field notifies its observers, including slot 13 of this binding.
                     // That marks 0x2000 dirty and pushes the value back to mboundView6 through
                     // setTextIfChanged.
-                    ViewModelPassword.set(((java.lang.String) (callbackArg_0)));
+                    ViewModelPassword.set(callbackArg_0);
                 }
             }
         }
