@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseBinding2 extends ViewDataBinding {
 
-    protected BaseBinding2(final Object obj, final View view, int localFieldCount) {
-        super(obj, view, localFieldCount);
+    protected BaseBinding2(final Object bindingComponent, final View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 
 }

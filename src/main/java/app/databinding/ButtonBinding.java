@@ -22,10 +22,10 @@ public abstract class ButtonBinding extends ViewDataBinding {
     /**
      * Views must be passed image, button, text, in that order.
      */
-    protected ButtonBinding(final Object obj, final View view,int localFieldCount,
+    protected ButtonBinding(final Object bindingComponent, final View view,int localFieldCount,
                             CustomImageView imageView,
                             CustomButton button, CustomTextView textView) {
-        super(obj, view, localFieldCount);
+        super(bindingComponent, view, localFieldCount);
         this.imageIcon = imageView;
         this.actionButton = button;
         this.titleText = textView;

@@ -18,10 +18,10 @@ public abstract class CameraBinding5 extends ViewDataBinding {
     public final CustomTextView hintText;
     public final CustomTextView statusText;
 
-    protected CameraBinding5(final Object obj, final View view, int localFieldCount,
+    protected CameraBinding5(final Object bindingComponent, final View view, int localFieldCount,
                              CameraView camera, CustomTextView capture,
                              CustomTextView hint, CustomTextView status) {
-        super(obj, view, localFieldCount);
+        super(bindingComponent, view, localFieldCount);
         this.cameraView = camera;
         this.captureText = capture;
         this.hintText = hint;

@@ -44,13 +44,13 @@ public abstract class CheckBoxListBaseBinding extends ViewDataBinding
      * sections, the two lists, the empty state and the footer. Callers must follow it, since many
      * parameters share a type and a swap would still compile.
      */
-    protected CheckBoxListBaseBinding(Object obj, View view, int localFieldCount,
+    protected CheckBoxListBaseBinding(Object bindingComponent, View view, int localFieldCount,
                                       AppBarLayout appBar, CheckBox firstCheckBox, CheckBox secondCheckBox,
                                       CheckBox thirdCheckBox, CustomEdittext searchEdit, CustomEdittext filterEdit, LinearLayout firstSection,
                                       LinearLayout secondSection, LinearLayout thirdSection, RecyclerView primaryList, RecyclerView secondaryList,
                                       ToolbarBinding4 emptyStateLayout, LinearLayout footerSection)
     {
-        super(obj, view, localFieldCount);
+        super(bindingComponent, view, localFieldCount);
 
         this.appBar = appBar;
         this.firstCheckBox = firstCheckBox;

@@ -30,12 +30,12 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
      * Parameter order differs from field order; subclasses must match the parameters, e.g. the
      * header layout comes third.
      */
-    protected ContentLayoutBinding(final Object obj, final View view, int localFieldCount,
+    protected ContentLayoutBinding(final Object bindingComponent, final View view, int localFieldCount,
                                    LinearLayout layoutRoot, LinearLayout layoutContent,
                                    RelativeLayout layoutHeader, CustomImageView imageStart,
                                    LinearLayout layoutFooter, CustomImageView imageEnd,
                                    CustomTextView labelText, LinearLayout layoutExtra) {
-        super(obj, view, localFieldCount);
+        super(bindingComponent, view, localFieldCount);
         this.layoutRoot = layoutRoot;
         this.layoutContent = layoutContent;
         this.layoutHeader = layoutHeader;

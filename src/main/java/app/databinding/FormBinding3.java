@@ -66,7 +66,7 @@ public abstract class FormBinding3 extends ViewDataBinding {
      * floating button views; subclasses must pass views in this parameter order or they land on
      * the wrong fields.
      */
-    protected FormBinding3(final Object obj, final View view, int localFieldCount,
+    protected FormBinding3(final Object bindingComponent, final View view, int localFieldCount,
                            @NonNull AppBarLayout appbar, @NonNull FloatingActionButton fab,
                            @NonNull LinearLayout layoutContent,
                            @NonNull CustomTextView titleText, @NonNull CustomTextView subtitleText ,
@@ -77,7 +77,7 @@ public abstract class FormBinding3 extends ViewDataBinding {
                            @NonNull RelativeLayout layoutEmpty,
                            @NonNull FloatingActionMenu fabMenu, @NonNull FloatingActionButton fabSecondary,
                            @NonNull CustomTextView footerText, @NonNull ToolbarBinding4 includedToolbar) {
-        super(obj, view, localFieldCount);
+        super(bindingComponent, view, localFieldCount);
         this.appBar = appbar;
         this.fabAdd = fab;
         this.layoutContent = layoutContent;

@@ -28,11 +28,11 @@ public abstract class HeaderBinding extends ViewDataBinding {
     /**
      * The five text views are assigned in parameter order: title, subtitle, value, label, footer.
      */
-    protected HeaderBinding(final Object obj, final View view,int localFieldCount,
+    protected HeaderBinding(final Object bindingComponent, final View view,int localFieldCount,
                             CustomButton button, AppCompatImageView imageView,
                             CustomTextView title, CustomTextView subtitle,
                             CustomTextView value, CustomTextView label, CustomTextView footer) {
-        super(obj, view, localFieldCount);
+        super(bindingComponent, view, localFieldCount);
         this.closeButton = button;
         this.imageIcon = imageView;
         this.titleText = title;

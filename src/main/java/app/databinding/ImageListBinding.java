@@ -29,11 +29,11 @@ public abstract class ImageListBinding extends ViewDataBinding {
     /**
      * Views are assigned in parameter order; subclasses must pass them in the same sequence.
      */
-    protected ImageListBinding(final Object obj, final View view, int localFieldCount,
+    protected ImageListBinding(final Object bindingComponent, final View view, int localFieldCount,
                                CustomButton button, CustomTextView titleText,
                                ImageView imageView, RelativeLayout container,
                                RecyclerView listView, CustomTextView emptyText ) {
-        super(obj, view, localFieldCount);
+        super(bindingComponent, view, localFieldCount);
         this.buttonAction = button;
         this.titleText = titleText;
         this.imageIcon = imageView;

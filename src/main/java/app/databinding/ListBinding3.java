@@ -22,10 +22,10 @@ public abstract class ListBinding3 extends ViewDataBinding {
     public final LinearLayout emptyLayout;
     public final ToolbarBinding4 includedLayout;
     protected InviteFriendsPresenter model;
-    protected ListBinding3(final Object obj, final View view,int localFieldCount,
+    protected ListBinding3(final Object bindingComponent, final View view,int localFieldCount,
                             AppBarLayout appbar, RecyclerView recyclerView,
                             LinearLayout linearLayout, ToolbarBinding4 toolbar) {
-        super(obj, view,localFieldCount);
+        super(bindingComponent, view,localFieldCount);
         this.appBar = appbar;
         this.recyclerList = recyclerView;
         this.emptyLayout = linearLayout;

@@ -13,8 +13,8 @@ import app.branch.CivilIdFormViewModel;
 public abstract class ModelBinding extends ViewDataBinding {
 
     protected CivilIdFormViewModel model;
-    protected ModelBinding(final Object obj, final View view, int localFieldCount) {
-        super(obj, view, localFieldCount);
+    protected ModelBinding(final Object bindingComponent, final View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 
     public abstract void setModel(CivilIdFormViewModel model);

@@ -15,8 +15,8 @@ public abstract class ProgressBinding extends ViewDataBinding {
 
     public final RelativeLayout container;
     protected PaciVerifier model;
-    protected ProgressBinding(final Object obj, final View view, int localFieldCount, RelativeLayout container) {
-        super(obj, view, localFieldCount);
+    protected ProgressBinding(final Object bindingComponent, final View view, int localFieldCount, RelativeLayout container) {
+        super(bindingComponent, view, localFieldCount);
         this.container = container;
     }
 

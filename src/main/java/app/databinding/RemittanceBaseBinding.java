@@ -80,7 +80,7 @@ public abstract class RemittanceBaseBinding extends ViewDataBinding
      * so the fourteen info labels and the three icon views must be passed in order; a swap still
      * compiles but binds the wrong view.
      */
-    protected RemittanceBaseBinding(Object obj, View view, int localFieldCount,
+    protected RemittanceBaseBinding(Object bindingComponent, View view, int localFieldCount,
                                     AppBarLayout appBar, LinearLayout rootLayout, CustomTextView titleView,
                                     CustomTextView subtitleView, CheckBox termsCheckBox, CustomEdittext amountEdit,
                                     CustomEdittextNew nameEdit, CustomEdittextNew phoneEdit, CustomEdittextNew emailEdit,
@@ -92,7 +92,7 @@ public abstract class RemittanceBaseBinding extends ViewDataBinding
                                     CustomTextView infoLabel13, CustomTextView infoLabel14, ToolbarBinding4 summaryCard, View divider, ConstraintLayout headerLayout, BottomSheetBinding bottomSheet,
                                     RelativeLayout progressContainer, ConstraintLayout footerLayout, ConstraintLayout bottomLayout)
     {
-        super(obj, view, localFieldCount);
+        super(bindingComponent, view, localFieldCount);
 
         this.appBar = appBar;
         this.rootLayout = rootLayout;

@@ -24,11 +24,11 @@ public abstract class SettingsBinding extends ViewDataBinding {
     /**
      * Views are stored as passed; subclasses must give them in this parameter order.
      */
-    protected SettingsBinding(final Object obj, final View view, int localFieldCount,
+    protected SettingsBinding(final Object bindingComponent, final View view, int localFieldCount,
                               AppBarLayout appbar, SwitchMaterial switchMaterial,
                               CustomTextView titleText, CustomTextView subtitleText,
                               CustomTextView footerText, ToolbarBinding4 toolbar) {
-        super(obj, view, localFieldCount);
+        super(bindingComponent, view, localFieldCount);
         this.appBar = appbar;
         this.switchToggle = switchMaterial;
         this.titleText = titleText;

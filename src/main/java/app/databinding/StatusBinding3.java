@@ -19,8 +19,8 @@ public abstract class StatusBinding3 extends ViewDataBinding {
     public FilterConditionListViewModel getModel() {
         return model;
     }
-    protected StatusBinding3(final Object obj, final View view, int localFieldCount) {
-        super(obj, view, localFieldCount);
+    protected StatusBinding3(final Object bindingComponent, final View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 
 }

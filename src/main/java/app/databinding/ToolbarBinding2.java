@@ -17,8 +17,8 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final ToolbarBinding4 toolbarInclude;
     protected AppBarModel model;
-    protected ToolbarBinding2(final Object obj, final View view, int localFieldCount, AppBarLayout appbar, ToolbarBinding4 toolbar) {
-        super(obj, view, localFieldCount);
+    protected ToolbarBinding2(final Object bindingComponent, final View view, int localFieldCount, AppBarLayout appbar, ToolbarBinding4 toolbar) {
+        super(bindingComponent, view, localFieldCount);
         appBar = appbar;
         toolbarInclude = toolbar;
     }

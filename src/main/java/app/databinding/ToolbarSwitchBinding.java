@@ -25,9 +25,9 @@ public abstract class ToolbarSwitchBinding extends ViewDataBinding
     /**
      * Parameter order is title, switch, then summary; callers must match it.
      */
-    protected ToolbarSwitchBinding(Object obj, View root, int localFieldCount, AppBarLayout appBar, CustomTextView titleView, SwitchCompat toggleSwitch, ToolbarBinding4 summaryLayout)
+    protected ToolbarSwitchBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, CustomTextView titleView, SwitchCompat toggleSwitch, ToolbarBinding4 summaryLayout)
     {
-        super(obj, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
         this.titleView = titleView;
         this.toggleSwitch = toggleSwitch;

@@ -40,12 +40,12 @@ public abstract class VideoTutorialItemBinding extends ViewDataBinding {
       * must follow this order.
       */
      protected VideoTutorialItemBinding(
-              final Object obj, final View view,int localFieldCount,
+              final Object bindingComponent, final View view,int localFieldCount,
              ConstraintLayout root, AppCompatImageView image, LottieAnimationView animationView,
              CustomTextView title, CustomTextView description,CustomTextView duration,
              CustomTextView date, View divider
     ) {
-        super(obj, view,localFieldCount);
+        super(bindingComponent, view,localFieldCount);
         this.root  = root;
         this.imageThumb   = image;
         this.animationView = animationView;
