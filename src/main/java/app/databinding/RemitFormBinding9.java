@@ -43,13 +43,13 @@ public class RemitFormBinding9 extends EditTextFormBinding {
      * Returns null for a null presenter, so the caller's setOnClickListener detaches the click
      * handler instead of installing one that would throw on click.
      */
-    public BackClickListener a(PlaceOrderPresenter presenter) {
+    public BackClickListener setValue(PlaceOrderPresenter presenter) {
       this.presenter = presenter;
       return presenter == null ? null : this;
     }
 
     /**
-     * Only reachable while a non-null presenter is held, because a() hands out this instance only
+     * Only reachable while a non-null presenter is held, because setValue() hands out this instance only
      * in that case.
      */
     @Override
@@ -68,7 +68,7 @@ public class RemitFormBinding9 extends EditTextFormBinding {
      * Returns null for a null presenter so the submit button's listener is cleared rather than
      * left pointing at nothing.
      */
-    public RemitFormBinding9.CancelClickListener a(PlaceOrderPresenter presenter) {
+    public RemitFormBinding9.CancelClickListener setValue(PlaceOrderPresenter presenter) {
       this.presenter = presenter;
       return presenter == null ? null : this;
     }
@@ -89,7 +89,7 @@ public class RemitFormBinding9 extends EditTextFormBinding {
     /**
      * A null presenter yields null, which clears the click listener on the title text.
      */
-    public RemitFormBinding9.SubmitClickListener a(PlaceOrderPresenter presenter) {
+    public RemitFormBinding9.SubmitClickListener setValue(PlaceOrderPresenter presenter) {
       this.presenter = presenter;
       return presenter == null ? null : this;
     }
@@ -110,7 +110,7 @@ public class RemitFormBinding9 extends EditTextFormBinding {
     /**
      * A null presenter yields null, which clears the click listener on the logo image.
      */
-    public RemitFormBinding9.ConfirmClickListener a(PlaceOrderPresenter presenter) {
+    public RemitFormBinding9.ConfirmClickListener setValue(PlaceOrderPresenter presenter) {
       this.presenter = presenter;
       return presenter == null ? null : this;
     }
@@ -732,30 +732,30 @@ public class RemitFormBinding9 extends EditTextFormBinding {
           _viewModelOnPlaceOrderClickNull4 = new CancelClickListener();
           this.mCancelListener = _viewModelOnPlaceOrderClickNull4;
         }
-        // a() rebinds the cached instance. Its null return for a null presenter can't happen here
+        // setValue() rebinds the cached instance. Its null return for a null presenter can't happen here
         // because of the guard above.
-        _viewModelOnPlaceOrderClickNull4 = _viewModelOnPlaceOrderClickNull4.a(viewModel);
+        _viewModelOnPlaceOrderClickNull4 = _viewModelOnPlaceOrderClickNull4.setValue(viewModel);
         // read viewModel.onSourceClick(View)
         _viewModelOnSourceClickNull19 = this.mSubmitListener;
         if (this.mSubmitListener == null)  {
           _viewModelOnSourceClickNull19 = new SubmitClickListener();
           this.mSubmitListener = _viewModelOnSourceClickNull19;
         }
-        _viewModelOnSourceClickNull19 = _viewModelOnSourceClickNull19.a(viewModel);
+        _viewModelOnSourceClickNull19 = _viewModelOnSourceClickNull19.setValue(viewModel);
         // read viewModel.onPurposeClick(View)
         _viewModelOnPurposeClickNull9 = this.mBackListener;
         if (this.mBackListener == null)  {
           _viewModelOnPurposeClickNull9 = new BackClickListener();
           this.mBackListener = _viewModelOnPurposeClickNull9;
         }
-        _viewModelOnPurposeClickNull9 = _viewModelOnPurposeClickNull9.a(viewModel);
+        _viewModelOnPurposeClickNull9 = _viewModelOnPurposeClickNull9.setValue(viewModel);
         // read viewModel.onSelectBeneficiary(View)
         _viewModelSelectBeneficiaryNull2 = this.mConfirmListener;
         if (this.mConfirmListener == null)  {
           _viewModelSelectBeneficiaryNull2 = new ConfirmClickListener();
           this.mConfirmListener = _viewModelSelectBeneficiaryNull2;
         }
-        _viewModelSelectBeneficiaryNull2 = _viewModelSelectBeneficiaryNull2.a(viewModel);
+        _viewModelSelectBeneficiaryNull2 = _viewModelSelectBeneficiaryNull2.setValue(viewModel);
       }
       // read viewModel.domesticEnabled
       if ((dirtyFlags & 0x182000L) != 0) {
