@@ -29,7 +29,7 @@ public class TextActionsBinding extends ItemViewModelBinding {
          * A null dialog makes this return null, so the primary text's click handler is removed
          * instead of set to a listener that would throw.
          */
-        public TextActionsBinding.PrimaryClickListener a(SideChoiceDialog viewModel) {
+        public TextActionsBinding.PrimaryClickListener setValue(SideChoiceDialog viewModel) {
             this.viewModel = viewModel;
             return viewModel == null ? null : this;
         }
@@ -49,7 +49,7 @@ public class TextActionsBinding extends ItemViewModelBinding {
         /**
          * A null dialog makes this return null, which clears the tertiary text's click handler.
          */
-        public TextActionsBinding.TertiaryClickListener a(SideChoiceDialog viewModel) {
+        public TextActionsBinding.TertiaryClickListener setValue(SideChoiceDialog viewModel) {
             this.viewModel = viewModel;
             return viewModel == null ? null : this;
         }
@@ -69,7 +69,7 @@ public class TextActionsBinding extends ItemViewModelBinding {
         /**
          * A null dialog makes this return null, which clears the secondary text's click handler.
          */
-        public TextActionsBinding.SecondaryClickListener a(SideChoiceDialog viewModel) {
+        public TextActionsBinding.SecondaryClickListener setValue(SideChoiceDialog viewModel) {
             this.viewModel = viewModel;
             return viewModel == null ? null : this;
         }
@@ -209,21 +209,21 @@ public class TextActionsBinding extends ItemViewModelBinding {
                 _viewModelOnFrontClickedNull0 = new PrimaryClickListener();
                 mPrimaryListener = _viewModelOnFrontClickedNull0;
             }
-            _viewModelOnFrontClickedNull0 = _viewModelOnFrontClickedNull0.a(viewModel);
+            _viewModelOnFrontClickedNull0 = _viewModelOnFrontClickedNull0.setValue(viewModel);
             // read viewModel.onBackClicked(View)
             _viewModelOnBackClickedNull2 = mTertiaryListener;
             if (mTertiaryListener == null)  {
                 _viewModelOnBackClickedNull2 = new TertiaryClickListener();
                 mTertiaryListener = _viewModelOnBackClickedNull2;
             }
-            _viewModelOnBackClickedNull2 = _viewModelOnBackClickedNull2.a(viewModel);
+            _viewModelOnBackClickedNull2 = _viewModelOnBackClickedNull2.setValue(viewModel);
             // read viewModel.onBothClicked(View)
             _viewModelOnBothClickedNull1 = mSecondaryListener;
             if (mSecondaryListener == null)  {
                 _viewModelOnBothClickedNull1 = new SecondaryClickListener();
                 mSecondaryListener = _viewModelOnBothClickedNull1;
             }
-            _viewModelOnBothClickedNull1 = _viewModelOnBothClickedNull1.a(viewModel);
+            _viewModelOnBothClickedNull1 = _viewModelOnBothClickedNull1.setValue(viewModel);
         }
         if ((_dirtyLocal & 0x3L) != 0) {
             // Primary text to onFrontClicked, tertiary to onBackClicked, secondary to
