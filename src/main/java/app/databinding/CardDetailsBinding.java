@@ -440,9 +440,9 @@ public class CardDetailsBinding extends FormBinding {
     @Override
     protected void executeBindings() {
         long dirty;
-        CardDetailsBinding.TertiaryClickListener str = null;
-        CardDetailsBinding.PrimaryClickListener step = null;
-        CardDetailsBinding.SecondaryClickListener step1 = null;
+        CardDetailsBinding.TertiaryClickListener tertiaryClick = null;
+        CardDetailsBinding.PrimaryClickListener primaryClick = null;
+        CardDetailsBinding.SecondaryClickListener secondaryClick = null;
         // The flags are read and cleared under the same lock. A change that lands during the rest
         // of this pass sets new bits, and those trigger another pass instead of being wiped.
         synchronized (this) {
@@ -502,32 +502,32 @@ public class CardDetailsBinding extends FormBinding {
                     cardPart4 = (String) cardPart41.get();
                 }
             }
-            // The listeners are only rebuilt when there is a view model. If it is null, str, step
-            // and step1 stay null, and the click handlers are removed below.
+            // The listeners are only rebuilt when there is a view model. If it is null, tertiaryClick, primaryClick
+            // and secondaryClick stay null, and the click handlers are removed below.
             long dirtyCb = 0xc00L & dirty;
             if (dirtyCb != 0 && viewModel != null) {
-                CardDetailsBinding.PrimaryClickListener step2 = this.primaryClickListener;
-                if (step2 == null) {
-                    step2 = new CardDetailsBinding.PrimaryClickListener();
-                    this.primaryClickListener = step2;
+                CardDetailsBinding.PrimaryClickListener primary = this.primaryClickListener;
+                if (primary == null) {
+                    primary = new CardDetailsBinding.PrimaryClickListener();
+                    this.primaryClickListener = primary;
                 }
                 // Each listener object is created once and reused; only its view model is swapped.
                 // setViewModel returns null for a null model, which removes the click handler.
-                step = step2.setViewModel(viewModel);
+                primaryClick = primary.setViewModel(viewModel);
 
-                CardDetailsBinding.SecondaryClickListener step3 = this.secondaryClickListener;
-                if (step3 == null) {
-                    step3 = new CardDetailsBinding.SecondaryClickListener();
-                    this.secondaryClickListener = step3;
+                CardDetailsBinding.SecondaryClickListener secondary = this.secondaryClickListener;
+                if (secondary == null) {
+                    secondary = new CardDetailsBinding.SecondaryClickListener();
+                    this.secondaryClickListener = secondary;
                 }
-                step1 = step3.setViewModel(viewModel);
+                secondaryClick = secondary.setViewModel(viewModel);
 
                 CardDetailsBinding.TertiaryClickListener tertiary = this.tertiaryClickListener;
                 if (tertiary == null) {
                     tertiary = new CardDetailsBinding.TertiaryClickListener();
                     this.tertiaryClickListener = tertiary;
                 }
-                str = tertiary.setViewModel(viewModel);
+                tertiaryClick = tertiary.setViewModel(viewModel);
             }
             long dirtyBeneName = 0xc04L & dirty;
             if (dirtyBeneName != 0) {
@@ -627,9 +627,9 @@ public class CardDetailsBinding extends FormBinding {
         // or on a full refresh.
         long out2 = dirty & 0xc00L;
         if (out2 != 0) {
-            this.submitButton.setOnClickListener(str);
-            this.icon2.setOnClickListener(step);
-            this.rightBox.setOnClickListener(step1);
+            this.submitButton.setOnClickListener(tertiaryClick);
+            this.icon2.setOnClickListener(primaryClick);
+            this.rightBox.setOnClickListener(secondaryClick);
         }
 
         // setTextIfChanged is used, presumably so that writing the same text back does not fire
