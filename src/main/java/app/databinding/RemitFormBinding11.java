@@ -408,12 +408,12 @@ public class RemitFormBinding11 extends InputFormBinding
   @Override
   protected void executeBindings()
   {
-    long l;
+    long dirty;
     synchronized (this)
     {
       // Flags are read and cleared together under the lock, so changes arriving while bindings run
       // set fresh bits and get another pass.
-      l = this.mDirtyFlags;
+      dirty = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
     CivilIdViewModel civilIdViewModel = this.viewModel;
@@ -435,11 +435,11 @@ public class RemitFormBinding11 extends InputFormBinding
     // Bits 0x01 to 0x40 mark one observable field each (resendEnabled, errorVisible, otpVisible,
     // errorText, countryFlag, idInvalid, civilId), 0x80 marks a new view model and 0x100 marks a
     // full rebind; 0x1FF is the union of all nine.
-    if (((l & 0x1FF) != 0L))
+    if (((dirty & 0x1FF) != 0L))
     {
       // Listeners are only rebuilt when the view model changed (0x80) or on a full rebind (0x100);
       // a null view model leaves every listener null so the views lose their click handlers.
-      if (((l & 0x180) != 0L) && civilIdViewModel != null)
+      if (((dirty & 0x180) != 0L) && civilIdViewModel != null)
       {
         localOptionVClickListener = this.optionVListener;
         if (localOptionVClickListener == null)
@@ -512,7 +512,7 @@ public class RemitFormBinding11 extends InputFormBinding
       }
       // Each field mask is its own bit plus 0x180, so a new view model or full rebind re-reads
       // every field and re-registers against the new model's observables.
-      if ((l & 0x181) != 0L)
+      if ((dirty & 0x181) != 0L)
       {
         ObservableField resendEnabledField = civilIdViewModel != null ? civilIdViewModel.getResendEnabled() : null;
         // Registering under slot 0 ties later changes of this field to onChangeField0, which sets
@@ -526,7 +526,7 @@ public class RemitFormBinding11 extends InputFormBinding
       {
         civilIdEnabled = false;
       }
-      if ((0x182 & l) != 0L)
+      if ((0x182 & dirty) != 0L)
       {
         ObservableField errorVisibleField = civilIdViewModel != null ? civilIdViewModel.getErrorVisible() : null;
         updateRegistration(1, errorVisibleField);
@@ -536,7 +536,7 @@ public class RemitFormBinding11 extends InputFormBinding
       {
         errorVisible = false;
       }
-      if ((l & 0x184) != 0L)
+      if ((dirty & 0x184) != 0L)
       {
         ObservableField otpVisibleField = civilIdViewModel != null ? civilIdViewModel.getOtpVisible() : null;
         updateRegistration(2, otpVisibleField);
@@ -548,7 +548,7 @@ public class RemitFormBinding11 extends InputFormBinding
       {
         resetVisible = false;
       }
-      if ((l & 0x188) != 0L)
+      if ((dirty & 0x188) != 0L)
       {
         ObservableField errorTextField = civilIdViewModel != null ? civilIdViewModel.getErrorText() : null;
         updateRegistration(3, errorTextField);
@@ -558,7 +558,7 @@ public class RemitFormBinding11 extends InputFormBinding
       {
         errorText = null;
       }
-      if ((l & 0x190) != 0L)
+      if ((dirty & 0x190) != 0L)
       {
         ObservableField countryFlagField = civilIdViewModel != null ? civilIdViewModel.getCountryFlag() : null;
         updateRegistration(4, countryFlagField);
@@ -568,7 +568,7 @@ public class RemitFormBinding11 extends InputFormBinding
       {
         countryFlagDrawable = null;
       }
-      if ((l & 0x1A0) != 0L)
+      if ((dirty & 0x1A0) != 0L)
       {
         ObservableField idInvalidField = civilIdViewModel != null ? civilIdViewModel.getIdInvalid() : null;
         updateRegistration(5, idInvalidField);
@@ -580,7 +580,7 @@ public class RemitFormBinding11 extends InputFormBinding
       {
         nextEnabled = false;
       }
-      if ((l & 0x1C0) != 0L)
+      if ((dirty & 0x1C0) != 0L)
       {
         ObservableField civilIdField = civilIdViewModel != null ? civilIdViewModel.getCivilId() : null;
         updateRegistration(6, civilIdField);
@@ -611,7 +611,7 @@ public class RemitFormBinding11 extends InputFormBinding
     }
     // Click listeners are applied together and only when the model changed, so field updates never
     // detach or replace them.
-    if ((0x180 & l) != 0L)
+    if ((0x180 & dirty) != 0L)
     {
       this.topLayout.setOnClickListener(localBackClickListener);
       this.nextButton.setOnClickListener(localNextListener);
@@ -621,34 +621,34 @@ public class RemitFormBinding11 extends InputFormBinding
       this.mboundView6.setOnClickListener(localOptionXClickListener);
       this.mboundView8.setOnClickListener(localCloseClickListener);
     }
-    if ((0x190 & l) != 0L) {
+    if ((0x190 & dirty) != 0L) {
       ViewBindings.setImageDrawable(this.logoImage, countryFlagDrawable);
     }
-    if ((0x1A0 & l) != 0L) {
+    if ((0x1A0 & dirty) != 0L) {
       ViewBindings.setViewEnabled(this.nextButton, nextEnabled);
     }
-    if ((l & 0x181) != 0L) {
+    if ((dirty & 0x181) != 0L) {
       ViewBindings.setViewEnabled(this.civilIdInput, civilIdEnabled);
     }
-    if ((0x1C0 & l) != 0L) {
+    if ((0x1C0 & dirty) != 0L) {
       // setTextIfChanged leaves the edit text alone when the value matches, which keeps the caret
       // in place and avoids looping back through the text watcher.
       TextViewBindings.setTextIfChanged(this.civilIdInput, civilId);
     }
     // The watcher that feeds edits back into the view model is attached only on the full rebind
     // (0x100), so it is installed once rather than stacked on every pass.
-    if ((0x100 & l) != 0L) {
+    if ((0x100 & dirty) != 0L) {
       TextViewBindings.setTextWatcher(this.civilIdInput, null, null, null, this.textChangeCallback);
     }
-    if ((0x184 & l) != 0L) {
+    if ((0x184 & dirty) != 0L) {
       ViewBindings.setVisibleOrGone(this.mboundView8, resetVisible);
     }
-    if ((0x188 & l) != 0L) {
+    if ((0x188 & dirty) != 0L) {
       // Error text and error visibility use separate bits, so a message can be updated while
       // hidden, or shown without being reset.
       TextViewBindings.setTextIfChanged(this.mboundView9, errorText);
     }
-    if ((l & 0x182) != 0L) {
+    if ((dirty & 0x182) != 0L) {
       ViewBindings.setVisibleOrGone(this.mboundView9, errorVisible);
     }
   }
