@@ -154,11 +154,11 @@ public class VideoPlayerBinding extends VideoBinding2 {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirty;
         // The flags are taken and cleared under the lock so changes that arrive mid-rebind
         // schedule another pass.
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         RecordingReviewViewModel viewModel = this.viewModel;
@@ -168,8 +168,8 @@ public class VideoPlayerBinding extends VideoBinding2 {
         String viewModelMessageGet;
         ButtonLeftClickListener viewModelLeftClick;
         // 31 covers bits 0 to 4; for example 25 = 1 + 8 + 16 selects the message text.
-        if ((31 & j) != 0) {
-            if ((j & 25) != 0) {
+        if ((31 & dirty) != 0) {
+            if ((dirty & 25) != 0) {
                 ObservableField<?> viewModelMessage;
                 if (viewModel != null) {
                     viewModelMessage = viewModel.message;
@@ -185,7 +185,7 @@ public class VideoPlayerBinding extends VideoBinding2 {
             } else {
                 viewModelMessageGet = null;
             }
-            if ((j & 26) != 0) {
+            if ((dirty & 26) != 0) {
                 ObservableField<?> viewModelRightButtonText;
                 if (viewModel != null) {
                     viewModelRightButtonText = viewModel.buttonText;
@@ -203,7 +203,7 @@ public class VideoPlayerBinding extends VideoBinding2 {
             }
             // Click listeners depend only on the model, so they change just for a new model or a
             // full rebind, and stay null when the model is null.
-            if ((j & 24) != 0 && viewModel != null) {
+            if ((dirty & 24) != 0 && viewModel != null) {
                 ButtonRightClickListener rightListener = this.panelClickListener;
                 if (rightListener == null) {
                     rightListener = new ButtonRightClickListener();
@@ -220,7 +220,7 @@ public class VideoPlayerBinding extends VideoBinding2 {
                 viewModelRightClick = null;
                 viewModelLeftClick = null;
             }
-            if ((j & 28) != 0) {
+            if ((dirty & 28) != 0) {
                 ObservableField<?> viewModelLeftButtonText;
                 if (viewModel != null) {
                     viewModelLeftButtonText = viewModel.title;
@@ -243,18 +243,18 @@ public class VideoPlayerBinding extends VideoBinding2 {
             viewModelRightClick = null;
             viewModelMessageGet = null;
         }
-        if ((j & 25) != 0) {
+        if ((dirty & 25) != 0) {
             TextViewBindings.setTextIfChanged(this.textTitle, viewModelMessageGet);
         }
-        if ((j & 28) != 0) {
+        if ((dirty & 28) != 0) {
             TextViewBindings.setTextIfChanged(this.buttonLeft, viewModelLeftButtonTextGet);
         }
-        if ((24 & j) != 0) {
+        if ((24 & dirty) != 0) {
             // Setting null listeners for a null model clears handlers left from an earlier model.
             this.buttonLeft.setOnClickListener(viewModelLeftClick);
             this.buttonRight.setOnClickListener(viewModelRightClick);
         }
-        if ((j & 26) != 0) {
+        if ((dirty & 26) != 0) {
             TextViewBindings.setTextIfChanged(this.buttonRight, viewModelRightButtonTextGet);
         }
     }
