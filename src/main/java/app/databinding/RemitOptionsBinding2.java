@@ -123,10 +123,10 @@ public class RemitOptionsBinding2 extends FormBinding4 {
             BranchSearchController branchSearchController = viewModel;
             boolean tmp1 = (branchSearchController != null);
             if ((tmp1)) {
-                ObservableField notNul = branchSearchController.searchQuery;
-                boolean notMul = (notNul != null);
+                ObservableField searchQuery = branchSearchController.searchQuery;
+                boolean notMul = (searchQuery != null);
                 if ((notMul)) {
-                    notNul.set(inputString);
+                    searchQuery.set(inputString);
                 }
             }
         }
