@@ -47,11 +47,11 @@ public class CouponApplyBinding extends AlreVikChildBinding {
   private InverseBindingListener couponCodeInputListener = new InverseBindingListener() {
       @Override
       public void onChange() {
-        String str = TextViewBindingAdapter.getTextString(CouponApplyBinding.this.couponCodeEdit);
+        String couponCodeText = TextViewBindingAdapter.getTextString(CouponApplyBinding.this.couponCodeEdit);
         ObservableField observableField = CouponApplyBinding.this.amountText;
         boolean bool = observableField != null;
         if (bool)
-          observableField.set(str); 
+          observableField.set(couponCodeText); 
       }
     };
   
