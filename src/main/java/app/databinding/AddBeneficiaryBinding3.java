@@ -112,9 +112,9 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
             String getThirdEditText = TextViewBindings.getTextString(thirdEditText);
             BeneficiaryLocalDetailViewModel viewModel = AddBeneficiaryBinding3.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> fpl = viewModel.firstNameLocal;
-                if (fpl != null) {
-                    fpl.set(getThirdEditText);
+                ObservableField<String> firstNameLocal = viewModel.firstNameLocal;
+                if (firstNameLocal != null) {
+                    firstNameLocal.set(getThirdEditText);
                 }
             }
         }
@@ -128,9 +128,9 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
             String getFourthEditText = TextViewBindings.getTextString(fourthEditText);
             BeneficiaryLocalDetailViewModel viewModel = AddBeneficiaryBinding3.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> spl = viewModel.secondNameLocal;
-                if (spl != null) {
-                    spl.set(getFourthEditText);
+                ObservableField<String> secondNameLocal = viewModel.secondNameLocal;
+                if (secondNameLocal != null) {
+                    secondNameLocal.set(getFourthEditText);
                 }
             }
         }
@@ -144,9 +144,9 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
             String getFifthEditText = TextViewBindings.getTextString(fifthEditText);
             BeneficiaryLocalDetailViewModel viewModel = AddBeneficiaryBinding3.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> tpl = viewModel.thirdNameLocal;
-                if (tpl != null) {
-                    tpl.set(getFifthEditText);
+                ObservableField<String> thirdNameLocal = viewModel.thirdNameLocal;
+                if (thirdNameLocal != null) {
+                    thirdNameLocal.set(getFifthEditText);
                 }
             }
         }
@@ -160,9 +160,9 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
             String getSixthEditText = TextViewBindings.getTextString(sixthEditText);
             BeneficiaryLocalDetailViewModel viewModel = AddBeneficiaryBinding3.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> fpl = viewModel.fourthNameLocal;
-                if (fpl != null) {
-                    fpl.set(getSixthEditText);
+                ObservableField<String> fourthNameLocal = viewModel.fourthNameLocal;
+                if (fourthNameLocal != null) {
+                    fourthNameLocal.set(getSixthEditText);
                 }
             }
         }
