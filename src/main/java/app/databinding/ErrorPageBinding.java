@@ -146,8 +146,8 @@ public class ErrorPageBinding extends ImageListBinding {
             this.dirtyFlags = 0;
         }
         final BeneficiaryViewModel2 model = this.model;
-        boolean flag3 = false;
-        boolean flag2;
+        boolean isInactive = false;
+        boolean isActive;
         BeneficiaryListAdapter allBeneficiaries = null;
         final Boolean active1 = null;
         if ((dirtyFlags & 0xfL) != 0) {
@@ -173,23 +173,23 @@ public class ErrorPageBinding extends ImageListBinding {
                 updateRegistration(1, active);
                 // safeUnbox turns a null Boolean into false, so a missing model or empty field
                 // shows the layout container and hides the content.
-                flag2 = ViewDataBinding.safeUnbox(active != null ? (Boolean) active.get() : active1);
+                isActive = ViewDataBinding.safeUnbox(active != null ? (Boolean) active.get() : active1);
                 // The two layouts are always opposites. The container shows when active is false
                 // and the content shows when active is true.
-                flag3 = ViewDataBinding.safeUnbox(!flag2);
+                isInactive = ViewDataBinding.safeUnbox(!isActive);
             } else {
-                flag2 = false;
+                isActive = false;
             }
         } else {
-            flag2 = false;
+            isActive = false;
         }
 
 
         if ((dirtyFlags & 0xeL) != 0) {
-            // flag3 stays false when its branch is skipped. That is harmless only because this
+            // isInactive stays false when its branch is skipped. That is harmless only because this
             // write runs under the same 0xe mask.
-            ViewBindings.setVisibleOrGone(this.layoutContainer, flag3);
-            ViewBindings.setVisibleOrGone(this.contentLayout, flag2);
+            ViewBindings.setVisibleOrGone(this.layoutContainer, isInactive);
+            ViewBindings.setVisibleOrGone(this.contentLayout, isActive);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             RecyclerBindings.setAdapterKeepingState(this.recyclerList, allBeneficiaries);
