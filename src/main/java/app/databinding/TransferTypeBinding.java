@@ -55,7 +55,7 @@ public class TransferTypeBinding
     @Override
     public void onChange()
     {
-      String str = TextViewBindings.getTextString(TransferTypeBinding.this.cardInput);
+      String accountNumber = TextViewBindings.getTextString(TransferTypeBinding.this.cardInput);
       AddBeneficiaryViewModel viewModel = TransferTypeBinding.this.checkout;
       boolean hasModel;
       if (viewModel != null) {
@@ -73,7 +73,7 @@ public class TransferTypeBinding
           hasField = false;
         }
         if (hasField) {
-          field.set(str);
+          field.set(accountNumber);
         }
       }
     }
@@ -86,7 +86,7 @@ public class TransferTypeBinding
     @Override
     public void onChange()
     {
-      String str = TextViewBindings.getTextString(TransferTypeBinding.this.amountInput);
+      String reEnteredAccountNumber = TextViewBindings.getTextString(TransferTypeBinding.this.amountInput);
       AddBeneficiaryViewModel viewModel = TransferTypeBinding.this.checkout;
       boolean hasModel;
       if (viewModel != null) {
@@ -104,7 +104,7 @@ public class TransferTypeBinding
           hasField = false;
         }
         if (hasField) {
-          field.set(str);
+          field.set(reEnteredAccountNumber);
         }
       }
     }
@@ -117,7 +117,7 @@ public class TransferTypeBinding
     @Override
     public void onChange()
     {
-      String str = TextViewBindings.getTextString(TransferTypeBinding.this.nameInput);
+      String ifscCode = TextViewBindings.getTextString(TransferTypeBinding.this.nameInput);
       AddBeneficiaryViewModel viewModel = TransferTypeBinding.this.checkout;
       boolean hasModel;
       if (viewModel != null) {
@@ -135,7 +135,7 @@ public class TransferTypeBinding
           hasField = false;
         }
         if (hasField) {
-          field.set(str);
+          field.set(ifscCode);
         }
       }
     }
