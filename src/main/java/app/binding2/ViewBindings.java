@@ -275,8 +275,8 @@ public abstract class ViewBindings {
         }
     }
 
-    public static void setLinkText(TextView view, SpannableString str) {
-        view.setText(str);
+    public static void setLinkText(TextView view, SpannableString text) {
+        view.setText(text);
         view.setMovementMethod(LinkMovementMethod.getInstance());
         view.setHighlightColor(Color.BLUE);
     }
@@ -357,8 +357,8 @@ public abstract class ViewBindings {
         view.setVisibility(ok ? View.VISIBLE : View.GONE);
     }
 
-    public static void setLinkTextNoHighlight(TextView view, SpannableString str) {
-        view.setText(str);
+    public static void setLinkTextNoHighlight(TextView view, SpannableString text) {
+        view.setText(text);
         view.setMovementMethod(LinkMovementMethod.getInstance());
 
     }
@@ -393,8 +393,8 @@ public abstract class ViewBindings {
         return builder.validateForm(container);
     }
 
-    public static void setMenuLabel(FloatingActionMenu view, String str) {
-        view.setMenuButtonLabelText(str);
+    public static void setMenuLabel(FloatingActionMenu view, String label) {
+        view.setMenuButtonLabelText(label);
     }
 
     public static void setTextColorStateRes(TextView view, int colorResId) {
