@@ -14,9 +14,9 @@ public abstract class ViewTagBindings {
     }
 
     // Stores the new tag value and hands back the one it replaced.
-    public static Object swapViewTag(View view, Object obj, int i) {
-        Object tag = view.getTag(i);
-        view.setTag(i, obj);
+    public static Object swapViewTag(View view, Object value, int key) {
+        Object tag = view.getTag(key);
+        view.setTag(key, value);
         return tag;
     }
 }
