@@ -121,11 +121,9 @@ public class RemitOptionsBinding2 extends FormBinding4 {
             // Copies the edited text back into the controller's search query.
             String inputString = TextViewBindings.getTextString(inputField);
             BranchSearchController branchSearchController = viewModel;
-            boolean tmp1 = (branchSearchController != null);
-            if ((tmp1)) {
+            if (branchSearchController != null) {
                 ObservableField searchQuery = branchSearchController.searchQuery;
-                boolean notMul = (searchQuery != null);
-                if ((notMul)) {
+                if (searchQuery != null) {
                     searchQuery.set(inputString);
                 }
             }
