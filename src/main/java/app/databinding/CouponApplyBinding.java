@@ -49,8 +49,7 @@ public class CouponApplyBinding extends AlreVikChildBinding {
       public void onChange() {
         String couponCodeText = TextViewBindingAdapter.getTextString(CouponApplyBinding.this.couponCodeEdit);
         ObservableField observableField = CouponApplyBinding.this.amountText;
-        boolean bool = observableField != null;
-        if (bool)
+        if (observableField != null)
           observableField.set(couponCodeText); 
       }
     };
