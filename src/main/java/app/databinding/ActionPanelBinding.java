@@ -36,16 +36,16 @@ public class ActionPanelBinding extends LinearContainerBinding {
         // rest are cast here.
         this(component, view, ViewDataBinding.mapBindings(component, view, 5, includes, viewsWithIds));
     }
-    private ActionPanelBinding(DataBindingComponent component,View view, Object[] toks) {
+    private ActionPanelBinding(DataBindingComponent component,View view, Object[] bindings) {
         super(component, view, 5 ,
-            (LinearLayout) toks[2]);
-        root = (RelativeLayout)toks[0];
+            (LinearLayout) bindings[2]);
+        root = (RelativeLayout)bindings[0];
         root.setTag(null);
-        title = (CustomTextView)toks[1];
+        title = (CustomTextView)bindings[1];
         title.setTag(null);
-        firstButton = (CustomButton)toks[3];
+        firstButton = (CustomButton)bindings[3];
         firstButton.setTag(null);
-        secondButton = (CustomButton)toks[4];
+        secondButton = (CustomButton)bindings[4];
         secondButton.setTag(null);
         rootLayout.setTag(null);
         // The root tag must be set before invalidateAll so the first rebind can locate this
