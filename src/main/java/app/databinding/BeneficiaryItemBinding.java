@@ -43,18 +43,18 @@ public class BeneficiaryItemBinding extends AccountBinding2
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private BeneficiaryItemBinding(DataBindingComponent bindingComponent, View root, Object aobj[])
+    private BeneficiaryItemBinding(DataBindingComponent bindingComponent, View root, Object bindings[])
     {
         // Two observable slots are tracked: slot 0 for the icon field and slot 1 for the label
         // field.
         super(bindingComponent, root, 2);
-        headerLayout = (LinearLayout)aobj[0];
+        headerLayout = (LinearLayout)bindings[0];
         headerLayout.setTag(null);
-        actionLayout = (LinearLayout)aobj[1];
+        actionLayout = (LinearLayout)bindings[1];
         actionLayout.setTag(null);
-        labelView = (CustomTextView)aobj[2];
+        labelView = (CustomTextView)bindings[2];
         labelView.setTag(null);
-        iconView = (CustomImageView)aobj[3];
+        iconView = (CustomImageView)bindings[3];
         iconView.setTag(null);
         setRootTag(root);
         invalidateAll();
