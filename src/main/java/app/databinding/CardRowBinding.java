@@ -26,13 +26,13 @@ public class CardRowBinding extends ImageTextBinding2 {
         // to the base class.
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, includes, viewsWithIds));
     }
-    private CardRowBinding(DataBindingComponent component,View view, Object[] toks) {
+    private CardRowBinding(DataBindingComponent component,View view, Object[] bindings) {
         super(component, view, 2 ,
-            (com.evvato.amxremit.widgets.CustomImageView) toks[3],
-            (com.evvato.amxremit.widgets.CustomTextView) toks[1]);
-        card = (androidx.cardview.widget.CardView)toks[0];
+            (com.evvato.amxremit.widgets.CustomImageView) bindings[3],
+            (com.evvato.amxremit.widgets.CustomTextView) bindings[1]);
+        card = (androidx.cardview.widget.CardView)bindings[0];
         card.setTag(null);
-        amountText = (com.evvato.amxremit.widgets.CustomTextView)toks[2];
+        amountText = (com.evvato.amxremit.widgets.CustomTextView)bindings[2];
         amountText.setTag(null);
         label.setTag(null);
         setRootTag(view);
