@@ -75,43 +75,43 @@ public class FabMenuBinding2 extends FabMenuBinding {
 				sViewsWithIds));
 	}
 
-	private FabMenuBinding2(DataBindingComponent bindingComponent, View view, Object[] os) {
+	private FabMenuBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		// The 4 passed here is the count of observable slots, 0 to 3. It must cover every
 		// localFieldId handled in onFieldChange and every updateRegistration index.
 		super(bindingComponent, view, 4
-				, (AppBarLayout) os[1]
-				, (com.github.clans.fab.FloatingActionButton) os[10]
-				, (LinearLayout) os[14]
-				, (RelativeLayout) os[15]
-				, (FloatingActionMenu) os[16]
-				, (com.github.clans.fab.FloatingActionButton) os[9]
-				, (ToolbarBinding) os[12]
+				, (AppBarLayout) bindings[1]
+				, (com.github.clans.fab.FloatingActionButton) bindings[10]
+				, (LinearLayout) bindings[14]
+				, (RelativeLayout) bindings[15]
+				, (FloatingActionMenu) bindings[16]
+				, (com.github.clans.fab.FloatingActionButton) bindings[9]
+				, (ToolbarBinding) bindings[12]
 		);
 		// Clearing the tags removes the binding markers left by the layout so that later binding
 		// lookups do not mistake them for tags.
 		this.appBar.setTag(null);
 		this.addFab.setTag(null);
-		this.rootLayout = (RelativeLayout) os[0];
+		this.rootLayout = (RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.backFab = (FloatingActionButton) os[11];
+		this.backFab = (FloatingActionButton) bindings[11];
 		this.backFab.setTag(null);
-		this.menuOverlay = (RelativeLayout) os[2];
+		this.menuOverlay = (RelativeLayout) bindings[2];
 		this.menuOverlay.setTag(null);
-		this.errorsLayout = (ItemModelBinding2) os[13];
+		this.errorsLayout = (ItemModelBinding2) bindings[13];
 		// Registering the include lets it find its parent binding. hasPendingBindings and
 		// invalidateAll forward to it.
 		setContainedBinding(this.errorsLayout);
-		this.recyclerView = (RecyclerView) os[3];
+		this.recyclerView = (RecyclerView) bindings[3];
 		this.recyclerView.setTag(null);
-		this.menuFab2 = (FloatingActionButton) os[4];
+		this.menuFab2 = (FloatingActionButton) bindings[4];
 		this.menuFab2.setTag(null);
-		this.shareLayout = (LinearLayout) os[5];
+		this.shareLayout = (LinearLayout) bindings[5];
 		this.shareLayout.setTag(null);
-		this.callLayout = (LinearLayout) os[6];
+		this.callLayout = (LinearLayout) bindings[6];
 		this.callLayout.setTag(null);
-		this.profileLayout = (LinearLayout) os[7];
+		this.profileLayout = (LinearLayout) bindings[7];
 		this.profileLayout.setTag(null);
-		this.payFab = (com.github.clans.fab.FloatingActionButton) os[8];
+		this.payFab = (com.github.clans.fab.FloatingActionButton) bindings[8];
 		this.payFab.setTag(null);
 		this.menuFab.setTag(null);
 		setContainedBinding(this.toolbarInclude);
