@@ -27,13 +27,13 @@ public class FabRowBinding extends FabLayoutBinding {
         // base class.
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, includes, viewsWithIds));
     }
-    private FabRowBinding(DataBindingComponent component,View view, Object[] toks) {
+    private FabRowBinding(DataBindingComponent component,View view, Object[] bindings) {
         super(component, view, 2 ,
-            (com.google.android.material.floatingactionbutton.FloatingActionButton) toks[2],
-            (RelativeLayout) toks[3]);
-        row = (RelativeLayout)toks[0];
+            (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[2],
+            (RelativeLayout) bindings[3]);
+        row = (RelativeLayout)bindings[0];
         row.setTag(null);
-        label = (com.evvato.amxremit.widgets.CustomTextView)toks[1];
+        label = (com.evvato.amxremit.widgets.CustomTextView)bindings[1];
         label.setTag(null);
         fab.setTag(null);
         // The root tag must precede invalidateAll so a rebind can find this binding.
