@@ -54,10 +54,10 @@ public class FingerprintConfirmationBinding extends WebViewBinding6 {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private FingerprintConfirmationBinding(DataBindingComponent bindingComponent, View view, Object[] obj) {
+    private FingerprintConfirmationBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 2 is the number of observed slots, 0 for the loading field and 1 for the included
         // toolbar. Array indices follow the 12-entry layout mapping.
-        super(bindingComponent, view, 2, (AppBarLayout) obj[1], (CustomButton) obj[6], (CustomImageView) obj[8], (CustomTextView) obj[9], (CustomTextView) obj[10], (ToolbarBinding4) obj[7], (WebView) obj[11]);
+        super(bindingComponent, view, 2, (AppBarLayout) bindings[1], (CustomButton) bindings[6], (CustomImageView) bindings[8], (CustomTextView) bindings[9], (CustomTextView) bindings[10], (ToolbarBinding4) bindings[7], (WebView) bindings[11]);
         
         // All bits start set so that no pending state reads as clean before invalidateAll narrows
         // the value to the single invalidate bit.
@@ -65,15 +65,15 @@ public class FingerprintConfirmationBinding extends WebViewBinding6 {
         
         appBar.setTag(null);
         closeButton.setTag(null);
-        rootLayout = (RelativeLayout) obj[0];
+        rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        confirmButton = (CustomButton) obj[2];
+        confirmButton = (CustomButton) bindings[2];
         confirmButton.setTag(null);
-        fingerprintButton = (CustomButton) obj[3];
+        fingerprintButton = (CustomButton) bindings[3];
         fingerprintButton.setTag(null);
-        progressLayout = (RelativeLayout) obj[4];
+        progressLayout = (RelativeLayout) bindings[4];
         progressLayout.setTag(null);
-        closeButton2 = (CustomImageView) obj[5];
+        closeButton2 = (CustomImageView) bindings[5];
         closeButton2.setTag(null);
         
         setContainedBinding(toolbarContent);
