@@ -24,14 +24,14 @@ public class ImageRowBinding2 extends ImageOnlyBinding3 {
     public ImageRowBinding2(DataBindingComponent component,View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, includes, viewsWithIds));
     }
-    private ImageRowBinding2(DataBindingComponent component,View view, Object[] toks) {
+    private ImageRowBinding2(DataBindingComponent component,View view, Object[] bindings) {
         // The image view at index 1 goes to the base class; the other two views are cast here.
         super(component, view, 5 ,
-            (com.evvato.amxremit.widgets.CustomImageView) toks[1]);
+            (com.evvato.amxremit.widgets.CustomImageView) bindings[1]);
         imageView.setTag(null);
-        container = (RelativeLayout)toks[0];
+        container = (RelativeLayout)bindings[0];
         container.setTag(null);
-        caption = (com.evvato.amxremit.widgets.CustomTextView)toks[2];
+        caption = (com.evvato.amxremit.widgets.CustomTextView)bindings[2];
         caption.setTag(null);
         setRootTag(view);
         // Starts fully dirty so the first executeBindings writes every view.
