@@ -37,14 +37,14 @@ public class MainViewPagerBinding extends TutorialReelBinding {
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
 	}
 
-	private MainViewPagerBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
+	private MainViewPagerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		// The 0 passed here means no observable slots, so onFieldChange never has anything to
 		// report.
 		super(bindingComponent, view, 0
-				, (ViewPager2) os[1]
-				, (AppCompatImageView) os[2]
+				, (ViewPager2) bindings[1]
+				, (AppCompatImageView) bindings[2]
 		);
-		this.rootLayout = (ConstraintLayout) os[0];
+		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 
 		setRootTag(view);
