@@ -36,15 +36,15 @@ public class RelativeItemBinding extends LogoBinding
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private RelativeItemBinding(DataBindingComponent bindingComponent, View root, Object aobj[])
+    private RelativeItemBinding(DataBindingComponent bindingComponent, View root, Object bindings[])
     {
         // Five observable slots are declared, and the logo view at index 1 is handed to the
         // parent.
-        super(bindingComponent, root, 5, (CustomImageView)aobj[1]);
+        super(bindingComponent, root, 5, (CustomImageView)bindings[1]);
         logoImage.setTag(null);
-        rootLayout = (RelativeLayout)aobj[0];
+        rootLayout = (RelativeLayout)bindings[0];
         rootLayout.setTag(null);
-        nameView = (CustomTextView)aobj[2];
+        nameView = (CustomTextView)bindings[2];
         nameView.setTag(null);
         setRootTag(root);
         invalidateAll();
