@@ -31,14 +31,14 @@ public class RemitStatusRowBinding extends ItemSelectBinding   {
     public RemitStatusRowBinding(DataBindingComponent component,View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, includes, viewsWithIds));
     }
-    private RemitStatusRowBinding(DataBindingComponent component,View view, Object[] toks) {
+    private RemitStatusRowBinding(DataBindingComponent component,View view, Object[] bindings) {
         super(component, view, 2);
-        container = (RelativeLayout)toks[0];
+        container = (RelativeLayout)bindings[0];
         // Clearing the tag on each bound view lets the binding own its tags.
         container.setTag(null);
-        content = (LinearLayout)toks[1];
+        content = (LinearLayout)bindings[1];
         content.setTag(null);
-        label = (com.evvato.amxremit.widgets.CustomTextView)toks[2];
+        label = (com.evvato.amxremit.widgets.CustomTextView)bindings[2];
         label.setTag(null);
         // The root tag must be set before invalidateAll, so a rebind can find this binding from
         // the view.
