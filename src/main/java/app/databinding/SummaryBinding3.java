@@ -41,21 +41,21 @@ public class SummaryBinding3 extends PaymentBinding
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private SummaryBinding3(DataBindingComponent bindingComponent, View root, Object aobj[])
+    private SummaryBinding3(DataBindingComponent bindingComponent, View root, Object bindings[])
     {
         // Three observable slots: 0 title, 1 amount, 2 subtitle.
         super(bindingComponent, root, 3);
-        rootLayout = (LinearLayout)aobj[0];
+        rootLayout = (LinearLayout)bindings[0];
         rootLayout.setTag(null);
-        titleView = (CustomTextView)aobj[1];
+        titleView = (CustomTextView)bindings[1];
         titleView.setTag(null);
-        subtitleView = (CustomTextView)aobj[2];
+        subtitleView = (CustomTextView)bindings[2];
         subtitleView.setTag(null);
-        amountView = (CustomTextView)aobj[3];
+        amountView = (CustomTextView)bindings[3];
         amountView.setTag(null);
-        primaryIconView = (CustomImageView)aobj[4];
+        primaryIconView = (CustomImageView)bindings[4];
         primaryIconView.setTag(null);
-        secondaryIconView = (CustomImageView)aobj[5];
+        secondaryIconView = (CustomImageView)bindings[5];
         secondaryIconView.setTag(null);
         setRootTag(root);
         invalidateAll();
