@@ -35,11 +35,11 @@ public class UnlockSuccessBinding extends ActionBinding
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private UnlockSuccessBinding(DataBindingComponent bindingComponent, View root, Object aobj[])
+    private UnlockSuccessBinding(DataBindingComponent bindingComponent, View root, Object bindings[])
     {
         // Zero observable slots, so onFieldChange never has anything to handle.
-        super(bindingComponent, root, 0, (CustomButton)aobj[1]);
-        rootLayout = (LinearLayout)aobj[0];
+        super(bindingComponent, root, 0, (CustomButton)bindings[1]);
+        rootLayout = (LinearLayout)bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
