@@ -41,16 +41,16 @@ public class ViewPagerBinding extends PagerIndicatorBinding {
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
 	}
 
-	private ViewPagerBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
+	private ViewPagerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		// The 3 passed here is the observable slot count. It covers slots 0 to 2 in onFieldChange.
 		super(bindingComponent, view, 3
-				, (AppBarLayout) os[1]
-				, (ViewPagerIndicator) os[4]
-				, (ToolbarBinding4) os[3]
-				, (CustomViewPagerNoScroll) os[2]
+				, (AppBarLayout) bindings[1]
+				, (ViewPagerIndicator) bindings[4]
+				, (ToolbarBinding4) bindings[3]
+				, (CustomViewPagerNoScroll) bindings[2]
 		);
 		this.appBar.setTag(null);
-		this.rootLayout = (RelativeLayout) os[0];
+		this.rootLayout = (RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		setContainedBinding(this.footerInclude);
 		this.pager.setTag(null);
