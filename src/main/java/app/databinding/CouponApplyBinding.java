@@ -81,25 +81,25 @@ public class CouponApplyBinding extends AlreVikChildBinding {
     sViewsWithIds.put(R.id.layout_discount_container, 32);
   }
   
-  public CouponApplyBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 33, sIncludes, sViewsWithIds));
+  public CouponApplyBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
   }
   
-  private CouponApplyBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  private CouponApplyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The argument order must match the parameter order of the superclass constructor. The indices
     // refer to the slots filled by mapBindings.
-    super(paramDataBindingComponent, paramView, 9, (CustomTextView)paramArrayOfObject[26], (CustomTextView)paramArrayOfObject[2], (CustomEdittext)paramArrayOfObject[4], (CustomEdittext)paramArrayOfObject[14], (CustomImageView)paramArrayOfObject[31], (CustomImageView)paramArrayOfObject[1], (CustomImageView)paramArrayOfObject[8], (CustomImageView)paramArrayOfObject[25], (CustomImageView)paramArrayOfObject[27], (RecyclerView)paramArrayOfObject[15], (CustomTextView)paramArrayOfObject[29], (CustomTextView)paramArrayOfObject[6], (CustomTextView)paramArrayOfObject[10], (CustomTextView)paramArrayOfObject[28], (CustomTextView)paramArrayOfObject[19], (CustomTextView)paramArrayOfObject[17], (CustomTextView)paramArrayOfObject[7], (CustomTextView)paramArrayOfObject[3], (CustomTextView)paramArrayOfObject[5], (CustomTextView)paramArrayOfObject[9], (CustomTextView)paramArrayOfObject[30], (View)paramArrayOfObject[24], (ConstraintLayout)paramArrayOfObject[12], (BadgeBinding)paramArrayOfObject[21], (ConstraintLayout)paramArrayOfObject[13], (ConstraintLayout)paramArrayOfObject[16], (ConstraintLayout)paramArrayOfObject[23], (CustomImageView)paramArrayOfObject[22], (LinearLayout)paramArrayOfObject[32]);
+    super(bindingComponent, root, 9, (CustomTextView)bindings[26], (CustomTextView)bindings[2], (CustomEdittext)bindings[4], (CustomEdittext)bindings[14], (CustomImageView)bindings[31], (CustomImageView)bindings[1], (CustomImageView)bindings[8], (CustomImageView)bindings[25], (CustomImageView)bindings[27], (RecyclerView)bindings[15], (CustomTextView)bindings[29], (CustomTextView)bindings[6], (CustomTextView)bindings[10], (CustomTextView)bindings[28], (CustomTextView)bindings[19], (CustomTextView)bindings[17], (CustomTextView)bindings[7], (CustomTextView)bindings[3], (CustomTextView)bindings[5], (CustomTextView)bindings[9], (CustomTextView)bindings[30], (View)bindings[24], (ConstraintLayout)bindings[12], (BadgeBinding)bindings[21], (ConstraintLayout)bindings[13], (ConstraintLayout)bindings[16], (ConstraintLayout)bindings[23], (CustomImageView)bindings[22], (LinearLayout)bindings[32]);
     this.applyButton.setTag(null);
     this.couponCodeEdit.setTag(null);
     this.topLayout.setTag(null);
     this.imageOne.setTag(null);
-    this.rootLayout = (RelativeLayout)paramArrayOfObject[0];
+    this.rootLayout = (RelativeLayout)bindings[0];
     this.rootLayout.setTag(null);
-    this.dividerView = (View)paramArrayOfObject[11];
+    this.dividerView = (View)bindings[11];
     this.dividerView.setTag(null);
-    this.discountLayout = (RelativeLayout)paramArrayOfObject[18];
+    this.discountLayout = (RelativeLayout)bindings[18];
     this.discountLayout.setTag(null);
-    this.appliedDivider = (View)paramArrayOfObject[20];
+    this.appliedDivider = (View)bindings[20];
     this.appliedDivider.setTag(null);
     this.imageTwo.setTag(null);
     this.subtitleText.setTag(null);
@@ -117,7 +117,7 @@ public class CouponApplyBinding extends AlreVikChildBinding {
     setContainedBinding(this.badge);
     this.imageThree.setTag(null);
     this.imageFour.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     // Marks the full-refresh bit and requests the first rebind.
     invalidateAll();
   }
@@ -126,8 +126,8 @@ public class CouponApplyBinding extends AlreVikChildBinding {
    * Only field id 0 marks the binding dirty; other ids are ignored and return false. The same
    * pattern holds for every onChange method below.
    */
-  private boolean onChangeDiscountFlag(ObservableField paramObservableField, int paramInt) {
-    if (paramInt != 0)
+  private boolean onChangeDiscountFlag(ObservableField field, int fieldId) {
+    if (fieldId != 0)
       return false; 
     synchronized (this) {
       this.dirtyFlags |= 0x80L;
@@ -135,8 +135,8 @@ public class CouponApplyBinding extends AlreVikChildBinding {
     } 
   }
   
-  private boolean onChangeViewOrBinding(BadgeBinding paramBadgeBinding, int paramInt) {
-    if (paramInt != 0)
+  private boolean onChangeViewOrBinding(BadgeBinding binding, int fieldId) {
+    if (fieldId != 0)
       return false; 
     synchronized (this) {
       this.dirtyFlags |= 0x4L;
@@ -144,8 +144,8 @@ public class CouponApplyBinding extends AlreVikChildBinding {
     } 
   }
   
-  private boolean onChangeBeneficiary(ObservableField paramObservableField, int paramInt) {
-    if (paramInt != 0)
+  private boolean onChangeBeneficiary(ObservableField field, int fieldId) {
+    if (fieldId != 0)
       return false; 
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
@@ -153,8 +153,8 @@ public class CouponApplyBinding extends AlreVikChildBinding {
     } 
   }
   
-  private boolean onChangeCouponApplied(ObservableField paramObservableField, int paramInt) {
-    if (paramInt != 0)
+  private boolean onChangeCouponApplied(ObservableField field, int fieldId) {
+    if (fieldId != 0)
       return false; 
     synchronized (this) {
       this.dirtyFlags |= 0x8L;
@@ -162,8 +162,8 @@ public class CouponApplyBinding extends AlreVikChildBinding {
     } 
   }
   
-  private boolean onChangeCurrencyFlag(ObservableField paramObservableField, int paramInt) {
-    if (paramInt != 0)
+  private boolean onChangeCurrencyFlag(ObservableField field, int fieldId) {
+    if (fieldId != 0)
       return false; 
     synchronized (this) {
       this.dirtyFlags |= 0x10L;
@@ -171,8 +171,8 @@ public class CouponApplyBinding extends AlreVikChildBinding {
     } 
   }
   
-  private boolean onChangeQuoteName(ObservableField paramObservableField, int paramInt) {
-    if (paramInt != 0)
+  private boolean onChangeQuoteName(ObservableField field, int fieldId) {
+    if (fieldId != 0)
       return false; 
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
@@ -180,8 +180,8 @@ public class CouponApplyBinding extends AlreVikChildBinding {
     } 
   }
   
-  private boolean onChangeCouponInfo(ObservableField paramObservableField, int paramInt) {
-    if (paramInt != 0)
+  private boolean onChangeCouponInfo(ObservableField field, int fieldId) {
+    if (fieldId != 0)
       return false; 
     synchronized (this) {
       this.dirtyFlags |= 0x40L;
@@ -189,8 +189,8 @@ public class CouponApplyBinding extends AlreVikChildBinding {
     } 
   }
   
-  private boolean onChangeViewModelObservable(ObservableField paramObservableField, int paramInt) {
-    if (paramInt != 0)
+  private boolean onChangeViewModelObservable(ObservableField field, int fieldId) {
+    if (fieldId != 0)
       return false; 
     synchronized (this) {
       this.dirtyFlags |= 0x100L;
@@ -198,8 +198,8 @@ public class CouponApplyBinding extends AlreVikChildBinding {
     } 
   }
   
-  private boolean onChangeCloseVisible(ObservableField paramObservableField, int paramInt) {
-    if (paramInt != 0)
+  private boolean onChangeCloseVisible(ObservableField field, int fieldId) {
+    if (fieldId != 0)
       return false; 
     synchronized (this) {
       this.dirtyFlags |= 0x20L;
@@ -211,8 +211,8 @@ public class CouponApplyBinding extends AlreVikChildBinding {
    * Unlike the other setters, this one sets no dirty bit, registers no listener and requests no
    * rebind. A new value shows only after some other change triggers a rebind.
    */
-  public void setViewModelObservable(ObservableField paramObservableField) {
-    this.viewModelObservable = paramObservableField;
+  public void setViewModelObservable(ObservableField viewModelObservable) {
+    this.viewModelObservable = viewModelObservable;
   }
   
   @Override
@@ -238,69 +238,69 @@ public class CouponApplyBinding extends AlreVikChildBinding {
   }
   
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The case numbers are the registration slots passed to updateRegistration, not the variable
     // ids used by setVariable.
-    switch (paramInt1) {
+    switch (localFieldId) {
       default:
         return false;
       case 8:
-        return onChangeViewModelObservable((ObservableField)paramObject, paramInt2);
+        return onChangeViewModelObservable((ObservableField)object, fieldId);
       case 7:
-        return onChangeDiscountFlag((ObservableField)paramObject, paramInt2);
+        return onChangeDiscountFlag((ObservableField)object, fieldId);
       case 6:
-        return onChangeCouponInfo((ObservableField)paramObject, paramInt2);
+        return onChangeCouponInfo((ObservableField)object, fieldId);
       case 5:
-        return onChangeCloseVisible((ObservableField)paramObject, paramInt2);
+        return onChangeCloseVisible((ObservableField)object, fieldId);
       case 4:
-        return onChangeCurrencyFlag((ObservableField)paramObject, paramInt2);
+        return onChangeCurrencyFlag((ObservableField)object, fieldId);
       case 3:
-        return onChangeCouponApplied((ObservableField)paramObject, paramInt2);
+        return onChangeCouponApplied((ObservableField)object, fieldId);
       case 2:
-        return onChangeViewOrBinding((BadgeBinding)paramObject, paramInt2);
+        return onChangeViewOrBinding((BadgeBinding)object, fieldId);
       case 1:
-        return onChangeQuoteName((ObservableField)paramObject, paramInt2);
+        return onChangeQuoteName((ObservableField)object, fieldId);
       case 0:
         break;
     } 
-    return onChangeBeneficiary((ObservableField)paramObject, paramInt2);
+    return onChangeBeneficiary((ObservableField)object, fieldId);
   }
   
   @Override
-  public boolean setVariable(int paramInt, Object paramObject) {
-    if (7 == paramInt) {
-      setHasCoupon((ObservableField)paramObject);
-    } else if (2 == paramInt) {
-      setItemName((String)paramObject);
-    } else if (28 == paramInt) {
-      setViewModel((BeneficiaryItem)paramObject);
-    } else if (14 == paramInt) {
-      setDiscountVisible((ObservableField)paramObject);
-    } else if (9 == paramInt) {
-      setNotFirstItem((Boolean)paramObject);
-    } else if (8 == paramInt) {
-      setCouponEnabled((ObservableField)paramObject);
-    } else if (11 == paramInt) {
-      setCouponExpanded((ObservableField)paramObject);
-    } else if (18 == paramInt) {
-      setAmountText((ObservableField)paramObject);
-    } else if (5 == paramInt) {
-      setItemCode((String)paramObject);
-    } else if (15 == paramInt) {
-      setLoading((ObservableField)paramObject);
-    } else if (24 == paramInt) {
-      setSelectedCoupon((ObservableField)paramObject);
+  public boolean setVariable(int variableId, Object variable) {
+    if (7 == variableId) {
+      setHasCoupon((ObservableField)variable);
+    } else if (2 == variableId) {
+      setItemName((String)variable);
+    } else if (28 == variableId) {
+      setViewModel((BeneficiaryItem)variable);
+    } else if (14 == variableId) {
+      setDiscountVisible((ObservableField)variable);
+    } else if (9 == variableId) {
+      setNotFirstItem((Boolean)variable);
+    } else if (8 == variableId) {
+      setCouponEnabled((ObservableField)variable);
+    } else if (11 == variableId) {
+      setCouponExpanded((ObservableField)variable);
+    } else if (18 == variableId) {
+      setAmountText((ObservableField)variable);
+    } else if (5 == variableId) {
+      setItemCode((String)variable);
+    } else if (15 == variableId) {
+      setLoading((ObservableField)variable);
+    } else if (24 == variableId) {
+      setSelectedCoupon((ObservableField)variable);
     } else {
-      if (16 != paramInt)
+      if (16 != variableId)
         return false; 
-      setViewModelObservable((ObservableField)paramObject);
+      setViewModelObservable((ObservableField)variable);
     } 
     return true;
   }
   
   @Override
-  public void setItemName(String paramString) {
-    this.itemName = paramString;
+  public void setItemName(String itemName) {
+    this.itemName = itemName;
     synchronized (this) {
       this.dirtyFlags |= 0x200L;
     } 
@@ -309,8 +309,8 @@ public class CouponApplyBinding extends AlreVikChildBinding {
   }
   
   @Override
-  public void setItemCode(String paramString) {
-    this.itemCode = paramString;
+  public void setItemCode(String itemCode) {
+    this.itemCode = itemCode;
     synchronized (this) {
       this.dirtyFlags |= 0x1000L;
     } 
@@ -319,11 +319,11 @@ public class CouponApplyBinding extends AlreVikChildBinding {
   }
   
   @Override
-  public void setHasCoupon(ObservableField paramObservableField) {
+  public void setHasCoupon(ObservableField hasCoupon) {
     // Registers this field in slot 0, so later set() calls on it arrive as onFieldChange case 0.
     // Registering again replaces the previous field in that slot.
-    updateRegistration(0, paramObservableField);
-    this.hasCoupon = paramObservableField;
+    updateRegistration(0, hasCoupon);
+    this.hasCoupon = hasCoupon;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     } 
@@ -332,9 +332,9 @@ public class CouponApplyBinding extends AlreVikChildBinding {
   }
   
   @Override
-  public void setCouponEnabled(ObservableField paramObservableField) {
-    updateRegistration(3, paramObservableField);
-    this.couponEnabled = paramObservableField;
+  public void setCouponEnabled(ObservableField couponEnabled) {
+    updateRegistration(3, couponEnabled);
+    this.couponEnabled = couponEnabled;
     synchronized (this) {
       this.dirtyFlags |= 0x8L;
     } 
@@ -343,8 +343,8 @@ public class CouponApplyBinding extends AlreVikChildBinding {
   }
   
   @Override
-  public void setNotFirstItem(Boolean paramBoolean) {
-    this.notFirstItem = paramBoolean;
+  public void setNotFirstItem(Boolean notFirstItem) {
+    this.notFirstItem = notFirstItem;
     synchronized (this) {
       this.dirtyFlags |= 0x800L;
     } 
@@ -353,9 +353,9 @@ public class CouponApplyBinding extends AlreVikChildBinding {
   }
   
   @Override
-  public void setCouponExpanded(ObservableField paramObservableField) {
-    updateRegistration(4, paramObservableField);
-    this.couponExpanded = paramObservableField;
+  public void setCouponExpanded(ObservableField couponExpanded) {
+    updateRegistration(4, couponExpanded);
+    this.couponExpanded = couponExpanded;
     synchronized (this) {
       this.dirtyFlags |= 0x10L;
     } 
@@ -364,9 +364,9 @@ public class CouponApplyBinding extends AlreVikChildBinding {
   }
   
   @Override
-  public void setDiscountVisible(ObservableField paramObservableField) {
-    updateRegistration(1, paramObservableField);
-    this.discountVisible = paramObservableField;
+  public void setDiscountVisible(ObservableField discountVisible) {
+    updateRegistration(1, discountVisible);
+    this.discountVisible = discountVisible;
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     } 
@@ -375,9 +375,9 @@ public class CouponApplyBinding extends AlreVikChildBinding {
   }
   
   @Override
-  public void setLoading(ObservableField paramObservableField) {
-    updateRegistration(6, paramObservableField);
-    this.loading = paramObservableField;
+  public void setLoading(ObservableField loading) {
+    updateRegistration(6, loading);
+    this.loading = loading;
     synchronized (this) {
       this.dirtyFlags |= 0x40L;
     } 
@@ -386,9 +386,9 @@ public class CouponApplyBinding extends AlreVikChildBinding {
   }
   
   @Override
-  public void setAmountText(ObservableField paramObservableField) {
-    updateRegistration(5, paramObservableField);
-    this.amountText = paramObservableField;
+  public void setAmountText(ObservableField amountText) {
+    updateRegistration(5, amountText);
+    this.amountText = amountText;
     synchronized (this) {
       this.dirtyFlags |= 0x20L;
     } 
@@ -397,9 +397,9 @@ public class CouponApplyBinding extends AlreVikChildBinding {
   }
   
   @Override
-  public void setSelectedCoupon(ObservableField paramObservableField) {
-    updateRegistration(7, paramObservableField);
-    this.selectedCoupon = paramObservableField;
+  public void setSelectedCoupon(ObservableField selectedCoupon) {
+    updateRegistration(7, selectedCoupon);
+    this.selectedCoupon = selectedCoupon;
     synchronized (this) {
       this.dirtyFlags |= 0x80L;
     } 
@@ -408,8 +408,8 @@ public class CouponApplyBinding extends AlreVikChildBinding {
   }
   
   @Override
-  public void setViewModel(BeneficiaryItem paramBeneficiaryItem) {
-    this.viewModel = paramBeneficiaryItem;
+  public void setViewModel(BeneficiaryItem viewModel) {
+    this.viewModel = viewModel;
     synchronized (this) {
       this.dirtyFlags |= 0x400L;
     } 
