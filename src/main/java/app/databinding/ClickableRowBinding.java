@@ -44,26 +44,26 @@ public class ClickableRowBinding extends ItemPresenterBinding {
     sViewsWithIds = null;
   }
   
-  public ClickableRowBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 4, sIncludes, sViewsWithIds));
+  public ClickableRowBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   
-  private ClickableRowBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
-    super(paramDataBindingComponent, paramView, 3);
-    this.rootLayout = (LinearLayout)paramArrayOfObject[0];
+  private ClickableRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 3);
+    this.rootLayout = (LinearLayout)bindings[0];
     this.rootLayout.setTag(null);
-    this.titleText = (CustomTextView)paramArrayOfObject[1];
+    this.titleText = (CustomTextView)bindings[1];
     this.titleText.setTag(null);
-    this.subtitleText = (CustomTextView)paramArrayOfObject[2];
+    this.subtitleText = (CustomTextView)bindings[2];
     this.subtitleText.setTag(null);
-    this.iconImage = (CustomImageView)paramArrayOfObject[3];
+    this.iconImage = (CustomImageView)bindings[3];
     this.iconImage.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
   
-  private boolean onChangePresenterSelected(ObservableField paramObservableField, int paramInt) {
-    if (paramInt != 0)
+  private boolean onChangePresenterSelected(ObservableField field, int fieldId) {
+    if (fieldId != 0)
       return false; 
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
@@ -71,8 +71,8 @@ public class ClickableRowBinding extends ItemPresenterBinding {
     } 
   }
   
-  private boolean onChangePresenterNameText(ObservableField paramObservableField, int paramInt) {
-    if (paramInt != 0)
+  private boolean onChangePresenterNameText(ObservableField field, int fieldId) {
+    if (fieldId != 0)
       return false; 
     synchronized (this) {
       this.dirtyFlags |= 0x4L;
@@ -80,8 +80,8 @@ public class ClickableRowBinding extends ItemPresenterBinding {
     } 
   }
   
-  private boolean onChangePresenterContactText(ObservableField paramObservableField, int paramInt) {
-    if (paramInt != 0)
+  private boolean onChangePresenterContactText(ObservableField field, int fieldId) {
+    if (fieldId != 0)
       return false; 
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
@@ -111,37 +111,37 @@ public class ClickableRowBinding extends ItemPresenterBinding {
   }
   
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
-    switch (paramInt1) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
       default:
         return false;
       case 2:
-        return onChangePresenterNameText((ObservableField)paramObject, paramInt2);
+        return onChangePresenterNameText((ObservableField)object, fieldId);
       case 1:
-        return onChangePresenterContactText((ObservableField)paramObject, paramInt2);
+        return onChangePresenterContactText((ObservableField)object, fieldId);
       case 0:
         break;
     } 
-    return onChangePresenterSelected((ObservableField)paramObject, paramInt2);
+    return onChangePresenterSelected((ObservableField)object, fieldId);
   }
   
   /**
    * Only variable id 28, the presenter, is accepted; every other id returns false.
    */
   @Override
-  public boolean setVariable(int paramInt, Object paramObject) {
-    boolean bool;
-    if (28 == paramInt) {
-      setPresenter((InviteFriendsViewModel)paramObject);
-      bool = true;
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet;
+    if (28 == variableId) {
+      setPresenter((InviteFriendsViewModel)variable);
+      variableSet = true;
     } else {
-      bool = false;
+      variableSet = false;
     } 
-    return bool;
+    return variableSet;
   }
   
-  public void setPresenter(InviteFriendsViewModel paramInviteFriendsViewModel) {
-    this.presenter = paramInviteFriendsViewModel;
+  public void setPresenter(InviteFriendsViewModel presenter) {
+    this.presenter = presenter;
     synchronized (this) {
       // Bit 0x8 causes all three field registrations to be redone against the new presenter in the
       // next executeBindings().
