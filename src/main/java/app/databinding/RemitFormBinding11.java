@@ -69,40 +69,40 @@ public class RemitFormBinding11 extends InputFormBinding
   private final CustomImageView mboundView8;
   private final CustomTextView mboundView9;
   
-  public RemitFormBinding11(DataBindingComponent paramBindingComponent, View paramView)
+  public RemitFormBinding11(DataBindingComponent bindingComponent, View root)
   {
     // 14 is the number of view slots in the layout: indices 0 to 10 are bound views and 11 to 13
     // are the id-only views listed in sViewsWithIds.
-    this(paramBindingComponent, paramView, ViewDataBinding.mapBindings(paramBindingComponent, paramView, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
   
-  private RemitFormBinding11(DataBindingComponent paramBindingComponent, View paramView, Object[] remitFormBind11)
+  private RemitFormBinding11(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // The 7 is the number of observable slots, matching cases 0 to 6 in onFieldChange.
-    super(paramBindingComponent, paramView, 7, (LinearLayout) remitFormBind11[1], (LinearLayout) remitFormBind11[12], (CustomTextInputLayout) remitFormBind11[13], (RelativeLayout) remitFormBind11[11], (CustomImageView) remitFormBind11[2]);
+    super(bindingComponent, root, 7, (LinearLayout) bindings[1], (LinearLayout) bindings[12], (CustomTextInputLayout) bindings[13], (RelativeLayout) bindings[11], (CustomImageView) bindings[2]);
     // Tags are cleared once the views are mapped, so binding tags stay out of the finished
     // hierarchy.
     this.topLayout.setTag(null);
     this.logoImage.setTag(null);
-    this.mboundView0 = ((RelativeLayout) remitFormBind11[0]);
+    this.mboundView0 = ((RelativeLayout) bindings[0]);
     this.mboundView0.setTag(null);
-    this.nextButton = ((CustomButton) remitFormBind11[10]);
+    this.nextButton = ((CustomButton) bindings[10]);
     this.nextButton.setTag(null);
-    this.mboundView3 = ((LinearLayout) remitFormBind11[3]);
+    this.mboundView3 = ((LinearLayout) bindings[3]);
     this.mboundView3.setTag(null);
-    this.mboundView4 = ((LinearLayout) remitFormBind11[4]);
+    this.mboundView4 = ((LinearLayout) bindings[4]);
     this.mboundView4.setTag(null);
-    this.mboundView5 = ((LinearLayout) remitFormBind11[5]);
+    this.mboundView5 = ((LinearLayout) bindings[5]);
     this.mboundView5.setTag(null);
-    this.mboundView6 = ((LinearLayout) remitFormBind11[6]);
+    this.mboundView6 = ((LinearLayout) bindings[6]);
     this.mboundView6.setTag(null);
-    this.civilIdInput = ((CustomEdittext) remitFormBind11[7]);
+    this.civilIdInput = ((CustomEdittext) bindings[7]);
     this.civilIdInput.setTag(null);
-    this.mboundView8 = ((CustomImageView) remitFormBind11[8]);
+    this.mboundView8 = ((CustomImageView) bindings[8]);
     this.mboundView8.setTag(null);
-    this.mboundView9 = ((CustomTextView) remitFormBind11[9]);
+    this.mboundView9 = ((CustomTextView) bindings[9]);
     this.mboundView9.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     // Schedules the first full rebind, so views get listeners and the text watcher even before a
     // view model is set.
     invalidateAll();
@@ -133,35 +133,35 @@ public class RemitFormBinding11 extends InputFormBinding
   }
   
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     // The index is the registration slot passed to updateRegistration; unknown slots report no
     // change and request no rebind.
-    switch (paramInt1)
+    switch (localFieldId)
     {
     case 0: 
-      return onChangeField0((ObservableField)paramObject, paramInt2);
+      return onChangeField0((ObservableField)object, fieldId);
     case 1: 
-      return onChangeField1((ObservableField)paramObject, paramInt2);
+      return onChangeField1((ObservableField)object, fieldId);
     case 2: 
-      return onChangeField2((ObservableField)paramObject, paramInt2);
+      return onChangeField2((ObservableField)object, fieldId);
     case 3: 
-      return onChangeField3((ObservableField)paramObject, paramInt2);
+      return onChangeField3((ObservableField)object, fieldId);
     case 4: 
-      return onChangeField4((ObservableField)paramObject, paramInt2);
+      return onChangeField4((ObservableField)object, fieldId);
     case 5: 
-      return onChangeField5((ObservableField)paramObject, paramInt2);
+      return onChangeField5((ObservableField)object, fieldId);
     case 6: 
-      return onChangeField6((ObservableField)paramObject, paramInt2);
+      return onChangeField6((ObservableField)object, fieldId);
     }
     return false;
   }
   
-  private boolean onChangeField0(ObservableField paramField, int paramInt)
+  private boolean onChangeField0(ObservableField field, int fieldId)
   {
     // Only a whole-value change (property id 0) marks the field dirty; other property ids on the
     // field are ignored.
-    if (paramInt != 0) {
+    if (fieldId != 0) {
       return false;
     }
     synchronized (this)
@@ -171,9 +171,9 @@ public class RemitFormBinding11 extends InputFormBinding
     }
   }
   
-  private boolean onChangeField1(ObservableField paramField, int paramInt)
+  private boolean onChangeField1(ObservableField field, int fieldId)
   {
-    if (paramInt != 0) {
+    if (fieldId != 0) {
       return false;
     }
     synchronized (this)
@@ -183,9 +183,9 @@ public class RemitFormBinding11 extends InputFormBinding
     }
   }
   
-  private boolean onChangeField2(ObservableField paramField, int paramInt)
+  private boolean onChangeField2(ObservableField field, int fieldId)
   {
-    if (paramInt != 0) {
+    if (fieldId != 0) {
       return false;
     }
     synchronized (this)
@@ -195,9 +195,9 @@ public class RemitFormBinding11 extends InputFormBinding
     }
   }
   
-  private boolean onChangeField3(ObservableField paramField, int paramInt)
+  private boolean onChangeField3(ObservableField field, int fieldId)
   {
-    if (paramInt != 0) {
+    if (fieldId != 0) {
       return false;
     }
     synchronized (this)
@@ -207,9 +207,9 @@ public class RemitFormBinding11 extends InputFormBinding
     }
   }
   
-  private boolean onChangeField4(ObservableField paramField, int paramInt)
+  private boolean onChangeField4(ObservableField field, int fieldId)
   {
-    if (paramInt != 0) {
+    if (fieldId != 0) {
       return false;
     }
     synchronized (this)
@@ -219,9 +219,9 @@ public class RemitFormBinding11 extends InputFormBinding
     }
   }
   
-  private boolean onChangeField5(ObservableField paramField, int paramInt)
+  private boolean onChangeField5(ObservableField field, int fieldId)
   {
-    if (paramInt != 0) {
+    if (fieldId != 0) {
       return false;
     }
     synchronized (this)
@@ -231,9 +231,9 @@ public class RemitFormBinding11 extends InputFormBinding
     }
   }
   
-  private boolean onChangeField6(ObservableField paramField, int paramInt)
+  private boolean onChangeField6(ObservableField field, int fieldId)
   {
-    if (paramInt != 0) {
+    if (fieldId != 0) {
       return false;
     }
     synchronized (this)
@@ -244,17 +244,17 @@ public class RemitFormBinding11 extends InputFormBinding
   }
   
   @Override
-  public boolean setVariable(int paramInt, Object paramObject)
+  public boolean setVariable(int variableId, Object variable)
   {
     CivilIdViewModel civilIdViewModel = null;
-    switch (paramInt)
+    switch (variableId)
     {
     default: 
       return false;
     // 28 is the variable id this layout uses for its view model; any other id is rejected with
     // false so callers can try another binding.
     case 28: 
-      civilIdViewModel = (CivilIdViewModel)paramObject;
+      civilIdViewModel = (CivilIdViewModel)variable;
       setViewModel(civilIdViewModel);
       return true;
     }
@@ -266,18 +266,18 @@ public class RemitFormBinding11 extends InputFormBinding
     private CivilIdViewModel value;
     
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
       // Calls the model unguarded; executeBindings never attaches a listener whose model is null.
-      value.onHelpClicked(paramView);
+      value.onHelpClicked(view);
     }
     
-    public BackClickListener setValue(CivilIdViewModel paramCivilIdViewModel)
+    public BackClickListener setValue(CivilIdViewModel viewModel)
     {
-      value = paramCivilIdViewModel;
+      value = viewModel;
       // Returns null for a null model so the caller attaches no listener instead of one that would
       // fail on click.
-      return paramCivilIdViewModel == null ? null : this;
+      return viewModel == null ? null : this;
     }
   }
   
@@ -287,15 +287,15 @@ public class RemitFormBinding11 extends InputFormBinding
     private CivilIdViewModel value;
     
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
-      value.onResetClicked(paramView);
+      value.onResetClicked(view);
     }
     
-    public CloseClickListener setValue(CivilIdViewModel paramCivilIdViewModel)
+    public CloseClickListener setValue(CivilIdViewModel viewModel)
     {
-      value = paramCivilIdViewModel;
-      return paramCivilIdViewModel == null ? null : this;
+      value = viewModel;
+      return viewModel == null ? null : this;
     }
   }
   
@@ -305,15 +305,15 @@ public class RemitFormBinding11 extends InputFormBinding
     private CivilIdViewModel value;
     
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
-      value.onNextClicked(paramView);
+      value.onNextClicked(view);
     }
     
-    public NextClickListener setValue(CivilIdViewModel paramCivilIdViewModel)
+    public NextClickListener setValue(CivilIdViewModel viewModel)
     {
-      value = paramCivilIdViewModel;
-      return paramCivilIdViewModel == null ? null : this;
+      value = viewModel;
+      return viewModel == null ? null : this;
     }
   }
   
@@ -323,15 +323,15 @@ public class RemitFormBinding11 extends InputFormBinding
     private CivilIdViewModel value;
     
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
-      value.onSignupClicked(paramView);
+      value.onSignupClicked(view);
     }
     
-    public OptionUClickListener setValue(CivilIdViewModel paramCivilIdViewModel)
+    public OptionUClickListener setValue(CivilIdViewModel viewModel)
     {
-      value = paramCivilIdViewModel;
-      return paramCivilIdViewModel == null ? null : this;
+      value = viewModel;
+      return viewModel == null ? null : this;
     }
   }
   
@@ -341,15 +341,15 @@ public class RemitFormBinding11 extends InputFormBinding
     private CivilIdViewModel value;
     
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
-      value.onBranchesClicked(paramView);
+      value.onBranchesClicked(view);
     }
     
-    public OptionVClickListener setValue(CivilIdViewModel paramCivilIdViewModel)
+    public OptionVClickListener setValue(CivilIdViewModel viewModel)
     {
-      value = paramCivilIdViewModel;
-      return paramCivilIdViewModel == null ? null : this;
+      value = viewModel;
+      return viewModel == null ? null : this;
     }
   }
   
@@ -359,15 +359,15 @@ public class RemitFormBinding11 extends InputFormBinding
     private CivilIdViewModel value;
     
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
-      value.onLoginClicked(paramView);
+      value.onLoginClicked(view);
     }
     
-    public OptionWClickListener setValue(CivilIdViewModel paramCivilIdViewModel)
+    public OptionWClickListener setValue(CivilIdViewModel viewModel)
     {
-      value = paramCivilIdViewModel;
-      return paramCivilIdViewModel == null ? null : this;
+      value = viewModel;
+      return viewModel == null ? null : this;
     }
   }
   
@@ -377,24 +377,24 @@ public class RemitFormBinding11 extends InputFormBinding
     private CivilIdViewModel value;
     
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
-      value.onWhatsAppClicked(paramView);
+      value.onWhatsAppClicked(view);
     }
     
-    public OptionXClickListener setValue(CivilIdViewModel paramCivilIdViewModel)
+    public OptionXClickListener setValue(CivilIdViewModel viewModel)
     {
-      value = paramCivilIdViewModel;
-      return paramCivilIdViewModel == null ? null : this;
+      value = viewModel;
+      return viewModel == null ? null : this;
     }
   }
   
   @Override
-  public void setViewModel(CivilIdViewModel paramCivilIdViewModel)
+  public void setViewModel(CivilIdViewModel viewModel)
   {
     // The field is written outside the lock; only the dirty bit is guarded. Setting 0x80 re-reads
     // every field from the new model.
-    this.viewModel = paramCivilIdViewModel;
+    this.viewModel = viewModel;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x80;
