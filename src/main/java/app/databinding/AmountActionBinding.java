@@ -129,12 +129,12 @@ public class AmountActionBinding extends StatusBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object o) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean ret = true;
         // Only variable ID 28 is accepted; anything else reports false so the caller knows the
         // variable does not belong to this layout.
         if (28 == variableId) {
-            setModel((SelectionViewModel) o);
+            setModel((SelectionViewModel) variable);
         } else {
             ret = false;
         }
