@@ -98,25 +98,25 @@ public class TrackingDetailBinding extends TransactionTrackingBinding2 {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object o) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean ret = true;
         // Each variable ID routes to one setter and one dirty bit; unknown IDs return false.
         if (25 == variableId) {
-            this.setDateText((String) o);
+            this.setDateText((String) variable);
         } else if (12 == variableId) {
-            this.setExpanded((Boolean) o);
+            this.setExpanded((Boolean) variable);
         } else if (27 == variableId) {
-            this.setCurrency((String) o);
+            this.setCurrency((String) variable);
         } else if (28 == variableId) {
-            this.setTrackingModel((TransactionTrackingModel) o);
+            this.setTrackingModel((TransactionTrackingModel) variable);
         } else if (23 == variableId) {
-            this.setAmountText((String) o);
+            this.setAmountText((String) variable);
         } else if (26 == variableId) {
-            this.setBeneficiaryName((String) o);
+            this.setBeneficiaryName((String) variable);
         } else if (22 == variableId) {
-            this.setStatusText((String) o);
+            this.setStatusText((String) variable);
         } else if (21 == variableId) {
-            this.setReferenceNumber((String) o);
+            this.setReferenceNumber((String) variable);
         } else {
             ret = false;
         }
