@@ -216,9 +216,9 @@ public class BeneficiaryCardBinding extends AlreVikItemBinding {
         // The condition groups as ((0x800 && list non-null) ? isEmpty : false). The 0x800 bit is
         // only set when the list is non-null.
         boolean listisEmpty = (dirtyFlags & 0x800L) != 0 && cartItems != null ? cartItems.isEmpty() : false;
-        final int i;
-        final int notFound;
-        final int iViewDataBindingGdrawableResColor;
+        final int contentVisibility;
+        final int removeButtonVisibility;
+        final int cardBackgroundColor;
         if ((dirtyFlags & 0x6L) != 0) {
 
             if (refreshImage) {
@@ -249,29 +249,29 @@ public class BeneficiaryCardBinding extends AlreVikItemBinding {
             }
             // 0 and 8 are View.VISIBLE and View.GONE, so the content layout shows only for an
             // error card.
-            i = hasError ? 0 : 8;
-            final int getRootnotFound;
+            contentVisibility = hasError ? 0 : 8;
+            final int cardColorRes;
             if (hasError) {
-                getRootnotFound = R.color.error_background;
+                cardColorRes = R.color.error_background;
             } else {
-                getRootnotFound = R.color.green_card_back;
+                cardColorRes = R.color.green_card_back;
             }
 
 
-            iViewDataBindingGdrawableResColor = ViewDataBinding.getColorFromResource(this.cardView, getRootnotFound);
+            cardBackgroundColor = ViewDataBinding.getColorFromResource(this.cardView, cardColorRes);
             // An empty or null list hides the remove button. Otherwise the button is visible.
-            notFound = listisEmpty ? 8 : 0;
+            removeButtonVisibility = listisEmpty ? 8 : 0;
         } else {
-            i = 0;
-            notFound = 0;
-            iViewDataBindingGdrawableResColor = 0;
+            contentVisibility = 0;
+            removeButtonVisibility = 0;
+            cardBackgroundColor = 0;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.removeButton.setVisibility(notFound);
-            this.cardView.setCardBackgroundColor(iViewDataBindingGdrawableResColor);
+            this.removeButton.setVisibility(removeButtonVisibility);
+            this.cardView.setCardBackgroundColor(cardBackgroundColor);
             TextViewBindingAdapter.setText(this.totalText, notFoundandroidStringAlreVikErrorNoteToformat);
             TextViewBindingAdapter.setText(this.quantityText, benificaryName);
-            this.contentLayout.setVisibility(i);
+            this.contentLayout.setVisibility(contentVisibility);
         }
         // 0x5 is true on a label change or a full invalidate, so the label is independent of the
         // cart item.
