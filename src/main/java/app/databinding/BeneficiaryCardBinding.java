@@ -247,9 +247,8 @@ public class BeneficiaryCardBinding extends AlreVikItemBinding {
                     dirtyFlags |= 0x200L;
                 }
             }
-            // 0 and 8 are View.VISIBLE and View.GONE, so the content layout shows only for an
-            // error card.
-            contentVisibility = hasError ? 0 : 8;
+            // The content layout shows only for an error card.
+            contentVisibility = hasError ? View.VISIBLE : View.GONE;
             final int cardColorRes;
             if (hasError) {
                 cardColorRes = R.color.error_background;
@@ -260,7 +259,7 @@ public class BeneficiaryCardBinding extends AlreVikItemBinding {
 
             cardBackgroundColor = ViewDataBinding.getColorFromResource(this.cardView, cardColorRes);
             // An empty or null list hides the remove button. Otherwise the button is visible.
-            removeButtonVisibility = listisEmpty ? 8 : 0;
+            removeButtonVisibility = listisEmpty ? View.GONE : View.VISIBLE;
         } else {
             contentVisibility = 0;
             removeButtonVisibility = 0;
