@@ -468,7 +468,7 @@ public class CouponApplyBinding extends AlreVikChildBinding {
       amountString = null;
     } 
     long manualDirty = dirty & 0x2800L;
-    int hiddenVisibility = 8;
+    int hiddenVisibility = View.GONE;
     boolean orVisibleDefault = false;
     int manualContainerVisibility;
     if (manualDirty != 0L) {
@@ -477,9 +477,9 @@ public class CouponApplyBinding extends AlreVikChildBinding {
       if (manualDirty != 0L)
         dirty |= manual ? 32768L : 16384L; 
       if (!manual) {
-        manualContainerVisibility = 8;
+        manualContainerVisibility = View.GONE;
       } else {
-        manualContainerVisibility = 0;
+        manualContainerVisibility = View.VISIBLE;
       } 
     } else {
       manualContainerVisibility = 0;
@@ -507,7 +507,7 @@ public class CouponApplyBinding extends AlreVikChildBinding {
         dirty = branchFlags | extraFlag;
       } 
       if ((dirty & 0x2008L) != 0L) {
-        actionVisibility = applied ? 8 : 0;
+        actionVisibility = applied ? View.GONE : View.VISIBLE;
         Resources resources;
         int stringId;
         if (applied) {
@@ -519,9 +519,9 @@ public class CouponApplyBinding extends AlreVikChildBinding {
         } 
         applyTextString = resources.getString(stringId);
         if (applied) {
-          appliedVisibility = 0;
+          appliedVisibility = View.VISIBLE;
         } else {
-          appliedVisibility = 8;
+          appliedVisibility = View.GONE;
         } 
       } else {
         appliedVisibility = 0;
@@ -574,7 +574,7 @@ public class CouponApplyBinding extends AlreVikChildBinding {
       } 
       boolean collapsed = !expanded;
       toggleString = this.labelOne.getResources().getString(expanded ? R.string.close : R.string.view);
-      closeContainerVisibility = expanded ? 0 : 8;
+      closeContainerVisibility = expanded ? View.VISIBLE : View.GONE;
       if (expanded) {
         actionDrawable = AppCompatResources.getDrawable(this.imageOne.getContext(), R.drawable.close_red);
       } else {
@@ -597,9 +597,9 @@ public class CouponApplyBinding extends AlreVikChildBinding {
       if (couponInfoDirty != 0L)
         dirty |= hidden ? 8589934592L : 4294967296L; 
       if (hidden) {
-        discountContainerVisibility = 8;
+        discountContainerVisibility = View.GONE;
       } else {
-        discountContainerVisibility = 0;
+        discountContainerVisibility = View.VISIBLE;
       } 
     } else {
       discountContainerVisibility = 0;
@@ -630,7 +630,7 @@ public class CouponApplyBinding extends AlreVikChildBinding {
       if (discountDirty != 0L)
         dirty |= equals ? 131072L : 65536L; 
       discountPercentText = percentValue + "%";
-      discountLayoutVisibility = !equals ? 0 : hiddenVisibility;
+      discountLayoutVisibility = !equals ? View.VISIBLE : hiddenVisibility;
     } else {
       discountLayoutVisibility = 0;
       discountPercentText = null;
