@@ -1197,11 +1197,10 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
                 }
                 if ((dirtyFlags & 0x60000000000004L) != 0L) {
                     if (couponAppliedValue) {
-                        // 8 is View.GONE and 0 is View.VISIBLE. While a coupon is applied, the
-                        // toggle and "view" text are hidden.
-                        applyCouponVisibility = 8;
+                        // While a coupon is applied, the toggle and "view" text are hidden.
+                        applyCouponVisibility = View.GONE;
                     } else {
-                        applyCouponVisibility = 0;
+                        applyCouponVisibility = View.VISIBLE;
                     }
                     // The button label comes from textsix's resources: the "applied" string when a
                     // coupon is applied, otherwise the "apply" prompt.
@@ -1986,11 +1985,10 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
                     dirtyFlags |= couponNoteHidden ? 72057594037927936L : 36028797018963968L;
                 }
                 if (couponNoteHidden) {
-                    // A null or false couponNoteVisible hides textseven with GONE (8). true shows
-                    // it (0).
-                    couponNoteVisibility = 8;
+                    // A null or false couponNoteVisible hides textseven; true shows it.
+                    couponNoteVisibility = View.GONE;
                 } else {
-                    couponNoteVisibility = 0;
+                    couponNoteVisibility = View.VISIBLE;
                 }
             } else {
                 couponNoteVisibility = 0;
