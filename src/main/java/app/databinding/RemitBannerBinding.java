@@ -55,7 +55,7 @@ public class RemitBannerBinding extends ImageOnlyBinding4 {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 64 is 0x40; every mask in u includes it.
+            // 64 is 0x40; every mask in executeBindings includes it.
             mDirtyFlags = 64;
         }
         requestRebind();

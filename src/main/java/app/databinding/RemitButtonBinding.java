@@ -51,7 +51,7 @@ public class RemitButtonBinding extends SimpleFieldBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 4 is the full-refresh bit; every mask in u includes it.
+            // 4 is the full-refresh bit; every mask in executeBindings includes it.
             mDirtyFlags = 4;
         }
         requestRebind();

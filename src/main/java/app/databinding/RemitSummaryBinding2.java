@@ -110,7 +110,7 @@ public class RemitSummaryBinding2 extends ResultBinding {
     public void invalidateAll() {
         synchronized(this) {
             // Assigning instead of OR-ing drops any single bits, since 8192 (0x2000) alone is
-            // inside every mask u tests and refreshes everything.
+            // inside every mask executeBindings tests and refreshes everything.
             mDirtyFlags = 8192;
         }
         requestRebind();
@@ -274,7 +274,7 @@ public class RemitSummaryBinding2 extends ResultBinding {
     public void setViewModel(CartItemViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
-            // 0x1000 makes every mask in u match, because each one includes bit 12, so swapping
+            // 0x1000 makes every mask in executeBindings match, because each one includes bit 12, so swapping
             // the model rereads all fields and listeners.
             mDirtyFlags |= 0x1000L;
         }
