@@ -86,7 +86,7 @@ public class FabRowBinding extends FabLayoutBinding {
     public boolean setVariable(int id, Object var) {
         boolean ret = true;
         switch(id) {
-            // The value for id 28 is passed to b_2.a, then the callback is set to null whatever
+            // The value for id 28 is only cast, then the callback is set to null whatever
             // var holds.
             case 28:
                 setDashboardCallback((com.evvato.amxremit.dashboard.BaseDashboardViewModel) var);

@@ -118,7 +118,7 @@ public class ImageRowBinding2 extends ImageOnlyBinding3 {
     public boolean setVariable(int id, Object var) {
         boolean ret = true;
         switch(id) {
-            // The value for id 28 is passed to b_2.a, then the handler is set to null whatever var
+            // The value for id 28 is only cast, then the handler is set to null whatever var
             // holds.
             case 28:
                 setHandler((ImageDialogViewModel) var);
