@@ -88,14 +88,14 @@ public class RemitMenuBinding extends FormBinding3 {
     private long mDirtyFlags = -1L;
 
     private final RelativeLayout mboundView0;
-    private final CustomTextView viewOutletJsonUtils0;
-    private final CustomTextView viewOutletJsonUtils1;
-    private final CustomTextView viewOutletJsonUtils2;
-    private final CustomTextView viewOutletJsonUtils3;
-    private final CustomTextView viewOutletJsonUtils4;
-    private final CustomTextView viewOutletJsonUtils5;
-    private final CustomTextView viewOutletJsonUtils6;
-    private final CustomTextView viewOutletJsonUtils7;
+    private final CustomTextView mboundView10;
+    private final CustomTextView afterBonusAmountTextView;
+    private final CustomTextView domAmountTextView;
+    private final CustomTextView deliveryDurationTextView;
+    private final CustomTextView dynamicPricingTextView;
+    private final CustomTextView domRateTextView;
+    private final CustomTextView totalAmountTextView;
+    private final CustomTextView forRateTextView;
     private final LinearLayout rateDetailBtn;
     private final CustomImageView alertImage;
     private final CustomTextView earnedLoyaltyPoint;
@@ -193,22 +193,22 @@ public class RemitMenuBinding extends FormBinding3 {
         // Slot 0 is the layout root.
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.viewOutletJsonUtils0 = (CustomTextView) bindings[10];
-        this.viewOutletJsonUtils0.setTag(null);
-        this.viewOutletJsonUtils1 = (CustomTextView) bindings[11];
-        this.viewOutletJsonUtils1.setTag(null);
-        this.viewOutletJsonUtils2 = (CustomTextView) bindings[12];
-        this.viewOutletJsonUtils2.setTag(null);
-        this.viewOutletJsonUtils3 = (CustomTextView) bindings[13];
-        this.viewOutletJsonUtils3.setTag(null);
-        this.viewOutletJsonUtils4 = (CustomTextView) bindings[14];
-        this.viewOutletJsonUtils4.setTag(null);
-        this.viewOutletJsonUtils5 = (CustomTextView) bindings[15];
-        this.viewOutletJsonUtils5.setTag(null);
-        this.viewOutletJsonUtils6 = (CustomTextView) bindings[16];
-        this.viewOutletJsonUtils6.setTag(null);
-        this.viewOutletJsonUtils7 = (CustomTextView) bindings[17];
-        this.viewOutletJsonUtils7.setTag(null);
+        this.mboundView10 = (CustomTextView) bindings[10];
+        this.mboundView10.setTag(null);
+        this.afterBonusAmountTextView = (CustomTextView) bindings[11];
+        this.afterBonusAmountTextView.setTag(null);
+        this.domAmountTextView = (CustomTextView) bindings[12];
+        this.domAmountTextView.setTag(null);
+        this.deliveryDurationTextView = (CustomTextView) bindings[13];
+        this.deliveryDurationTextView.setTag(null);
+        this.dynamicPricingTextView = (CustomTextView) bindings[14];
+        this.dynamicPricingTextView.setTag(null);
+        this.domRateTextView = (CustomTextView) bindings[15];
+        this.domRateTextView.setTag(null);
+        this.totalAmountTextView = (CustomTextView) bindings[16];
+        this.totalAmountTextView.setTag(null);
+        this.forRateTextView = (CustomTextView) bindings[17];
+        this.forRateTextView.setTag(null);
         this.rateDetailBtn = (LinearLayout) bindings[18];
         this.rateDetailBtn.setTag(null);
         this.alertImage = (CustomImageView) bindings[19];
@@ -1205,8 +1205,8 @@ public class RemitMenuBinding extends FormBinding3 {
         if ((dirtyFlags & 0x3008000000L) != 0) {
             ViewBindings.setVisibleOrGone(this.footerText, isFcBonusAppliedValue);
             ViewBindings.setVisibleOrGone(this.subtitleText, isFcBonusAppliedValue);
-            ViewBindings.setVisibleOrGone(this.viewOutletJsonUtils0, isFcBonusAppliedValue);
-            ViewBindings.setVisibleOrGone(this.viewOutletJsonUtils1, isFcBonusAppliedValue);
+            ViewBindings.setVisibleOrGone(this.mboundView10, isFcBonusAppliedValue);
+            ViewBindings.setVisibleOrGone(this.afterBonusAmountTextView, isFcBonusAppliedValue);
         }
         if ((dirtyFlags & 0x3000000010L) != 0) {
             TextViewBindingAdapter.setText(this.inputAmount, localAmountValue);
@@ -1224,28 +1224,28 @@ public class RemitMenuBinding extends FormBinding3 {
         if ((dirtyFlags & 0x2000000000L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.inputName, null, null, null, mCallback);
         }
-        // viewOutletJsonUtils1 gets its visibility from the isFcBonusApplied block above and its
+        // afterBonusAmountTextView gets its visibility from the isFcBonusApplied block above and its
         // text from here.
         if ((dirtyFlags & 0x3200000000L) != 0) {
-            TextViewBindingAdapter.setText(this.viewOutletJsonUtils1, afterBonusAmountValue);
+            TextViewBindingAdapter.setText(this.afterBonusAmountTextView, afterBonusAmountValue);
         }
         if ((dirtyFlags & 0x3800000000L) != 0) {
-            TextViewBindingAdapter.setText(this.viewOutletJsonUtils2, domAmountTextValue);
+            TextViewBindingAdapter.setText(this.domAmountTextView, domAmountTextValue);
         }
         if ((dirtyFlags & 0x3000002000L) != 0) {
-            TextViewBindingAdapter.setText(this.viewOutletJsonUtils3, deliveryDurationValue);
+            TextViewBindingAdapter.setText(this.deliveryDurationTextView, deliveryDurationValue);
         }
         if ((dirtyFlags & 0x3000010000L) != 0) {
-            TextViewBindingAdapter.setText(this.viewOutletJsonUtils4, dynamicPricingJsonValue);
+            TextViewBindingAdapter.setText(this.dynamicPricingTextView, dynamicPricingJsonValue);
         }
         if ((dirtyFlags & 0x3000000002L) != 0) {
-            TextViewBindingAdapter.setText(this.viewOutletJsonUtils5, domRateTextValue);
+            TextViewBindingAdapter.setText(this.domRateTextView, domRateTextValue);
         }
         if ((dirtyFlags & 0x3000400000L) != 0) {
-            TextViewBindingAdapter.setText(this.viewOutletJsonUtils6, totalAmountTextValue);
+            TextViewBindingAdapter.setText(this.totalAmountTextView, totalAmountTextValue);
         }
         if ((dirtyFlags & 0x3040000000L) != 0) {
-            TextViewBindingAdapter.setText(this.viewOutletJsonUtils7, forRateTextValue);
+            TextViewBindingAdapter.setText(this.forRateTextView, forRateTextValue);
         }
         if ((dirtyFlags & 0x3000000008L) != 0) {
             ViewBindings.setVisibleOrGone(this.rateDetailBtn, isBeneDeductBucketShownValue);
