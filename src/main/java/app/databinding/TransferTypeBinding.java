@@ -453,19 +453,19 @@ public class TransferTypeBinding
   @Override
   public boolean setVariable(int variableId, Object variable)
   {
-    boolean bool;
+    boolean variableSet;
     // 28 is the generated BR id of the checkout variable; any other variable id is rejected with
     // false.
     if (28 == variableId)
     {
       setCheckout((AddBeneficiaryViewModel)variable);
-      bool = true;
+      variableSet = true;
     }
     else
     {
-      bool = false;
+      variableSet = false;
     }
-    return bool;
+    return variableSet;
   }
   
   @Override
