@@ -17,22 +17,22 @@ public abstract class TextViewBindings {
         return text.toString();
     }
 
-    private static boolean textDiffers(CharSequence charSequence, CharSequence charSequence2) {
+    private static boolean textDiffers(CharSequence newText, CharSequence oldText) {
         // Exactly one side null counts as different.
-        if ((charSequence == null) != (charSequence2 == null)) {
+        if ((newText == null) != (oldText == null)) {
             return true;
         }
         // Both null counts as equal.
-        if (charSequence == null) {
+        if (newText == null) {
             return false;
         }
-        int length = charSequence.length();
-        if (length != charSequence2.length()) {
+        int length = newText.length();
+        if (length != oldText.length()) {
             return true;
         }
         // Compares plain characters only, so any spans or styling are ignored.
         for (int i = 0; i < length; i++) {
-            if (charSequence.charAt(i) != charSequence2.charAt(i)) {
+            if (newText.charAt(i) != oldText.charAt(i)) {
                 return true;
             }
         }
