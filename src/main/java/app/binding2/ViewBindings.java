@@ -85,9 +85,9 @@ public abstract class ViewBindings {
         view.setOnTouchListener(onTouchListener);
     }
 
-    public static void showLayoutView(LinearLayout layout, FormFieldBuilder formFieldBuilder, BaseActivity activity, String s) {
-        // With a null activity or string the container and layout are left unchanged.
-        if (activity != null && s != null) {
+    public static void showLayoutView(LinearLayout layout, FormFieldBuilder formFieldBuilder, BaseActivity activity, String title) {
+        // With a null activity or title the container and layout are left unchanged.
+        if (activity != null && title != null) {
             container = formFieldBuilder.buildLayout();
 
             layout.removeAllViews();
