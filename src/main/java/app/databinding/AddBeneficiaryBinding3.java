@@ -33,8 +33,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        int i = 18;
-        sIncludes = new ViewDataBinding.IncludedLayouts(i);
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
         // The subtitle_toolbar include is bound at slot 14 under the app bar at index 1; the
         // constructor casts bindings[14] to ToolbarBinding, so this index and that cast must
         // change together.
