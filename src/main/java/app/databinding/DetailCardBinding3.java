@@ -316,7 +316,7 @@ public class DetailCardBinding3 extends AppBarSimpleBinding2 {
         return false;
     }
 
-    private boolean onChangeAvatarDrawable(ObservableField<Drawable> dInt, int fieldId) {
+    private boolean onChangeAvatarDrawable(ObservableField<Drawable> dDrawable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;

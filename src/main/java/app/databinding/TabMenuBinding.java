@@ -226,7 +226,7 @@ public class TabMenuBinding extends TabPagerBinding {
         return false;
     }
 
-    private boolean onChangeFabIcon(ObservableField<Drawable> dInt, int fieldId) {
+    private boolean onChangeFabIcon(ObservableField<Drawable> dDrawable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
