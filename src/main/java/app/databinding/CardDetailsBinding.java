@@ -625,8 +625,7 @@ public class CardDetailsBinding extends FormBinding {
         }
         // All three views share the 0xc00 condition. They change only when the view model is set
         // or on a full refresh.
-        long out2 = dirty & 0xc00L;
-        if (out2 != 0) {
+        if ((dirty & 0xc00L) != 0) {
             this.submitButton.setOnClickListener(tertiaryClick);
             this.icon2.setOnClickListener(primaryClick);
             this.rightBox.setOnClickListener(secondaryClick);
