@@ -116,13 +116,13 @@ public class ListBinding extends EmptyBinding {
         }
         // 0x7 covers all three bits. Any change clears the registration and sets the current
         // adapter.
-        long out1 = dirty & 0x7L;
-        if (out1 != 0) {
+        long adapterDirty = dirty & 0x7L;
+        if (adapterDirty != 0) {
             // Unregisters local id 0, so onListChanged is no longer triggered by an earlier
             // observable.
             updateRegistration(0, (androidx.databinding.Observable) null);
         }
-        if (out1 != 0) {
+        if (adapterDirty != 0) {
             RecyclerBindings.setAdapterKeepingState(this.recyclerView, this.listAdapter);
         }
 

@@ -116,9 +116,9 @@ public class RecyclerItemBinding extends ItemBinding {
         ServiceProviderListViewModel viewModel = this.viewModel;
         // A change to the view model, its adapter field, or a full refresh all take the same path,
         // because there is only one output.
-        long out0 = dirty & 0x7L;
+        long adapterDirty = dirty & 0x7L;
         ServiceProviderListAdapter listAdapter = null;
-        if (out0 != 0) {
+        if (adapterDirty != 0) {
             androidx.databinding.ObservableField adapter;
             if (viewModel != null) {
                 adapter = viewModel.adapter;
@@ -135,7 +135,7 @@ public class RecyclerItemBinding extends ItemBinding {
                 listAdapter = (ServiceProviderListAdapter) adapter.get();
             }
         }
-        if (out0 != 0) {
+        if (adapterDirty != 0) {
             // This runs on every pass covered by 0x7, including those where the adapter is null.
             RecyclerBindings.setAdapterKeepingState(this.recyclerView, listAdapter);
         }
