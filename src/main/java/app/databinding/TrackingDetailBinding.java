@@ -226,10 +226,10 @@ public class TrackingDetailBinding extends TransactionTrackingBinding2 {
         long dateTextDirty = dirtyFlags & 0x101L;
         long visibilityDirty = dirtyFlags & 0x102L;
 
-        boolean showDetails2 = false;
+        boolean showDetails = false;
         if (visibilityDirty != 0L) {
             // safeUnbox treats a null flag as false, so those views are gone until it is set true.
-            showDetails2 = ViewDataBinding.safeUnbox(expanded);
+            showDetails = ViewDataBinding.safeUnbox(expanded);
         }
         long beneficiaryNameDirty = dirtyFlags & 0x104L;
         long trackingModelDirty = dirtyFlags & 0x108L;
@@ -262,9 +262,9 @@ public class TrackingDetailBinding extends TransactionTrackingBinding2 {
         if (visibilityDirty != 0L) {
             // Both visibility and text are written to helpText and footerText, under separate
             // bits.
-            ViewBindings.setVisibleOrGone(this.amountLabel, showDetails2);
-            ViewBindings.setVisibleOrGone(this.helpText, showDetails2);
-            ViewBindings.setVisibleOrGone(this.footerText, showDetails2);
+            ViewBindings.setVisibleOrGone(this.amountLabel, showDetails);
+            ViewBindings.setVisibleOrGone(this.helpText, showDetails);
+            ViewBindings.setVisibleOrGone(this.footerText, showDetails);
         }
         if (referenceNumberDirty != 0L) {
             TextViewBindings.setTextIfChanged(this.dateLabel, referenceNumber);
