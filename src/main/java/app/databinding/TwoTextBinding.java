@@ -149,8 +149,8 @@ public class TwoTextBinding extends TextPairBinding2 {
         // variables
         app.pricing.SpecialRateItemViewModel toolbarViewModel = this.toolbarViewModel;
         String latestTitleGetAndSubtitleGet = null;
-        ObservableField latestTitle1 = null;
-        ObservableField latestAltRate1 = null;
+        ObservableField baseRateField = null;
+        ObservableField roundedRateField = null;
         ObservableField latAltRate = null;
         java.lang.String altRateGet = null;
 
@@ -162,15 +162,15 @@ public class TwoTextBinding extends TextPairBinding2 {
 
                     if (toolbarViewModel != null) {
                             // read SpecialRateItemViewModel.baseRate
-                            latestTitle1 = toolbarViewModel.baseRate;
+                            baseRateField = toolbarViewModel.baseRate;
                             // read SpecialRateItemViewModel.roundedRate
-                            latestAltRate1 = toolbarViewModel.roundedRate;
+                            roundedRateField = toolbarViewModel.roundedRate;
                     }
-                    updateRegistration(0, latestTitle1);
-                    updateRegistration(1, latestAltRate1);
+                    updateRegistration(0, baseRateField);
+                    updateRegistration(1, roundedRateField);
 
-                    String latestTitleGet = latestTitle1 != null ? (String) latestTitle1.get() : null;
-                    String latestSubtitleGet = latestAltRate1 != null ? (String) latestAltRate1.get() : null;
+                    String latestTitleGet = baseRateField != null ? (String) baseRateField.get() : null;
+                    String latestSubtitleGet = roundedRateField != null ? (String) roundedRateField.get() : null;
 
                     // read (titleGet + " - ") + subtitleGet
                     latestTitleGetAndSubtitleGet = ((latestTitleGet + " - ") + latestSubtitleGet);
