@@ -615,7 +615,7 @@ public class RemitFormBinding9 extends EditTextFormBinding {
     Boolean firstInputEnabled1_viewModelR = null;
     String viewModelTargetRateNull18 = null;
     TextWatcher viewModelTargetRateChangesNull5 = null;
-    boolean submitButtonEnabled2 = false;
+    boolean submitButtonEnabled = false;
 
     // 0x1ffbff covers bits 0 to 20 except the toolbar bit 0x400. A toolbar-only change therefore
     // skips every presenter read below.
@@ -656,7 +656,7 @@ public class RemitFormBinding9 extends EditTextFormBinding {
           viewModelSubmittingNull11 = ViewDataBinding.safeUnbox(viewModel_submitting != null ? (Boolean) viewModel_submitting.get() : null);
           // The submit button is enabled only while not submitting. safeUnbox turns a null value
           // into false, which leaves the button enabled.
-          submitButtonEnabled2 = !viewModelSubmittingNull11;
+          submitButtonEnabled = !viewModelSubmittingNull11;
       }
       // read viewModel.errorMessage
       if ((dirtyFlags & 0x180010L) != 0) {
@@ -815,7 +815,7 @@ public class RemitFormBinding9 extends EditTextFormBinding {
       this.mSubtitleText.setOnClickListener(_viewModelOnPurposeClickNull9);
     }
     if ((dirtyFlags & 0x180008L) != 0) {
-      ViewBindings.setViewEnabled(this.submitButton, submitButtonEnabled2);
+      ViewBindings.setViewEnabled(this.submitButton, submitButtonEnabled);
       // The footer is shown exactly while submitting, the inverse of the submit button's enabled
       // state.
       ViewBindings.setVisibleOrGone(this.mFooterLayout, viewModelSubmittingNull11);
