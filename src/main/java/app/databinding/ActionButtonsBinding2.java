@@ -25,13 +25,13 @@ public abstract class ActionButtonsBinding2 extends ViewDataBinding {
     // variables
     protected BaseActivityHolder payment;
 
-    protected ActionButtonsBinding2(Object componentOrLocalFieldCount, View root, int localFieldCount
+    protected ActionButtonsBinding2(Object bindingComponent, View root, int localFieldCount
             , CustomButton primaryButton
             , AppCompatImageView icon
             , CustomTextView titleText
             , CustomTextView subtitleText
     ) {
-        super(componentOrLocalFieldCount, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
         this.primaryButton = primaryButton;
         this.icon = icon;
         this.titleText = titleText;

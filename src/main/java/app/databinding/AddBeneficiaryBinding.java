@@ -61,7 +61,7 @@ public abstract class AddBeneficiaryBinding extends ViewDataBinding {
     @NonNull
     public final StateProgressBar progressBar;
 
-    protected AddBeneficiaryBinding(Object componentOrLocalFieldCount, View root, int localFieldCount
+    protected AddBeneficiaryBinding(Object bindingComponent, View root, int localFieldCount
             , AppBarLayout appBar
             , CustomTextView titleText
             , CustomEdittext firstNameInput
@@ -82,7 +82,7 @@ public abstract class AddBeneficiaryBinding extends ViewDataBinding {
             , ToolbarBinding stepper
             , StateProgressBar progressBar
     ) {
-        super(componentOrLocalFieldCount, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
         this.titleText = titleText;
         this.firstNameInput = firstNameInput;

@@ -19,11 +19,11 @@ public abstract class AppBarBinding extends ViewDataBinding {
     @NonNull
     public final ToolbarBinding4 toolbar;
 
-    protected AppBarBinding(Object componentOrLocalFieldCount, View root, int localFieldCount
+    protected AppBarBinding(Object bindingComponent, View root, int localFieldCount
             , AppBarLayout appBar
             , ToolbarBinding4 toolbar
     ) {
-        super(componentOrLocalFieldCount, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
         this.toolbar = toolbar;
     }

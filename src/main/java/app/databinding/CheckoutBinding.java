@@ -90,7 +90,7 @@ public abstract class CheckoutBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout footer;
 
-    protected CheckoutBinding(Object componentOrLocalFieldCount, View root, int localFieldCount
+    protected CheckoutBinding(Object bindingComponent, View root, int localFieldCount
             , AppBarLayout appBar
             , FloatingActionButton fab
             , CustomButton payButton
@@ -124,7 +124,7 @@ public abstract class CheckoutBinding extends ViewDataBinding {
             , RelativeLayout rowRate
             , ConstraintLayout footer
     ) {
-        super(componentOrLocalFieldCount, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
         this.fab = fab;
         this.payButton = payButton;

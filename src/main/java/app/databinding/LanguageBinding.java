@@ -12,9 +12,9 @@ public abstract class LanguageBinding extends ViewDataBinding {
     // variables
     protected CivilIdPreviewScreen language;
 
-    protected LanguageBinding(Object componentOrLocalFieldCount, View root, int localFieldCount
+    protected LanguageBinding(Object bindingComponent, View root, int localFieldCount
     ) {
-        super(componentOrLocalFieldCount, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
     }
     public abstract void setLanguage(@Nullable CivilIdPreviewScreen Language);
 

@@ -63,7 +63,7 @@ public abstract class OnboardingBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout extraLayout;
 
-    protected OnboardingBinding(Object componentOrLocalFieldCount, View root, int localFieldCount
+    protected OnboardingBinding(Object bindingComponent, View root, int localFieldCount
             , ConstraintLayout container
             , CustomButton nextButton
             , CustomButton backButton
@@ -84,7 +84,7 @@ public abstract class OnboardingBinding extends ViewDataBinding {
             , CustomTextView hintText
             , LinearLayout extraLayout
     ) {
-        super(componentOrLocalFieldCount, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.nextButton = nextButton;
         this.backButton = backButton;

@@ -17,10 +17,10 @@ public abstract class OtpBinding extends ViewDataBinding {
     // variables
     protected NomineePresenter otp;
 
-    protected OtpBinding(Object componentOrLocalFieldCount, View root, int localFieldCount
+    protected OtpBinding(Object bindingComponent, View root, int localFieldCount
             , ProgressBar spinner
     ) {
-        super(componentOrLocalFieldCount, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
         this.spinner = spinner;
     }
     public abstract void setOtp(@Nullable NomineePresenter Otp);

@@ -48,7 +48,7 @@ public abstract class PinEntryBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout container;
 
-    protected PinEntryBinding(Object componentOrLocalFieldCount, View root, int localFieldCount
+    protected PinEntryBinding(Object bindingComponent, View root, int localFieldCount
             , CustomButton submitButton
             , CustomEdittext digitOne
             , CustomEdittext digitTwo
@@ -64,7 +64,7 @@ public abstract class PinEntryBinding extends ViewDataBinding {
             , CustomTextView labelFive
             , RelativeLayout container
     ) {
-        super(componentOrLocalFieldCount, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
         this.digitOne = digitOne;
         this.digitTwo = digitTwo;

@@ -28,14 +28,14 @@ public abstract class RecipientListBinding extends ViewDataBinding {
     @NonNull
     public final ToolbarBinding4 toolbar;
 
-    protected RecipientListBinding(Object componentOrLocalFieldCount, View root, int localFieldCount
+    protected RecipientListBinding(Object bindingComponent, View root, int localFieldCount
             , AppBarLayout appBar
             , CustomTextView titleText
             , RelativeLayout listContainer
             , RecyclerView recyclerView
             , ToolbarBinding4 toolbar
     ) {
-        super(componentOrLocalFieldCount, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
         this.titleText = titleText;
         this.listContainer = listContainer;

@@ -25,13 +25,13 @@ public abstract class SwitchListBinding extends ViewDataBinding {
     @NonNull
     public final ToolbarBinding4 toolbar;
 
-    protected SwitchListBinding(Object componentOrLocalFieldCount, View root, int localFieldCount
+    protected SwitchListBinding(Object bindingComponent, View root, int localFieldCount
             , AppBarLayout appBar
             , SwitchCompat toggle
             , RecyclerView itemList
             , ToolbarBinding4 toolbar
     ) {
-        super(componentOrLocalFieldCount, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
         this.toggle = toggle;
         this.itemList = itemList;

@@ -23,12 +23,12 @@ public abstract class ZigzagCardBinding extends ViewDataBinding {
     @NonNull
     public final ZigzagView zigzag;
 
-    protected ZigzagCardBinding(Object componentOrLocalFieldCount, View root, int localFieldCount
+    protected ZigzagCardBinding(Object bindingComponent, View root, int localFieldCount
             , CustomTextView titleText
             , LinearLayout container
             , ZigzagView zigzag
     ) {
-        super(componentOrLocalFieldCount, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.container = container;
         this.zigzag = zigzag;
