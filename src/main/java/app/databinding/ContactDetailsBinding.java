@@ -149,14 +149,14 @@ public class ContactDetailsBinding extends HeaderBinding {
         ContactClickListener contactClickListener;
         EmailClickListener emailClickListener = null;
         // 0x7 is true on a phone change, a model change or a full invalidate.
-        final boolean phoneText1 = (dirtyFlags & 0x7L) != 0;
-        if (phoneText1) {
-            final androidx.databinding.ObservableField phoneText2 = model != null ? model.phoneText : null;
+        final boolean phoneDirty = (dirtyFlags & 0x7L) != 0;
+        if (phoneDirty) {
+            final androidx.databinding.ObservableField phoneTextField = model != null ? model.phoneText : null;
             // Re-registers slot 0 on every pass. A new model's field replaces the old one, and a
             // null model stops listening.
-            updateRegistration(0, phoneText2);
-            if (phoneText2 != null) {
-                phoneText = (String) phoneText2.get();
+            updateRegistration(0, phoneTextField);
+            if (phoneTextField != null) {
+                phoneText = (String) phoneTextField.get();
             } else {
                 phoneText = null;
             }
@@ -191,7 +191,7 @@ public class ContactDetailsBinding extends HeaderBinding {
             this.closeButton.setOnClickListener(emailClickListener);
             this.subtitleText.setOnClickListener(contactClickListener);
         }
-        if (phoneText1) {
+        if (phoneDirty) {
             TextViewBindingAdapter.setText(this.subtitleText, phoneText);
         }
 
