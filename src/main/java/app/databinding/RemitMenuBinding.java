@@ -120,8 +120,8 @@ public class RemitMenuBinding extends FormBinding3 {
     private final LinearLayout receiverDetailsLayout;
     private final LinearLayout invoiceSourceLayout;
     private final LinearLayout serviceFeeCardView;
-    private final FloatingActionButton customImageView3;
-    private final com.google.android.material.floatingactionbutton.FloatingActionButton customImageView4;
+    private final FloatingActionButton menuItemFab;
+    private final com.google.android.material.floatingactionbutton.FloatingActionButton helpIconFab;
     private final CustomTextView forCurrencyQuoteText;
 
     static {
@@ -257,10 +257,10 @@ public class RemitMenuBinding extends FormBinding3 {
         this.invoiceSourceLayout.setTag(null);
         this.serviceFeeCardView = (LinearLayout) bindings[41];
         this.serviceFeeCardView.setTag(null);
-        this.customImageView3 = (FloatingActionButton) bindings[42];
-        this.customImageView3.setTag(null);
-        this.customImageView4 = (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[45];
-        this.customImageView4.setTag(null);
+        this.menuItemFab = (FloatingActionButton) bindings[42];
+        this.menuItemFab.setTag(null);
+        this.helpIconFab = (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[45];
+        this.helpIconFab.setTag(null);
         this.forCurrencyQuoteText = (CustomTextView) bindings[5];
         this.forCurrencyQuoteText.setTag(null);
         this.fabSecondary.setTag(null);
@@ -1189,7 +1189,7 @@ public class RemitMenuBinding extends FormBinding3 {
             this.receiverDetailsLayout.setOnClickListener(modelRateDetailsListener);
             this.invoiceSourceLayout.setOnClickListener(modelContactListener);
             this.serviceFeeCardView.setOnClickListener(modelFaqListener);
-            this.customImageView3.setOnClickListener(modelMenuItemListener);
+            this.menuItemFab.setOnClickListener(modelMenuItemListener);
             this.fabSecondary.setOnClickListener(modelWhatsAppListener);
         }
         if ((dirtyFlags & 0x3001000000L) != 0) {
@@ -1322,10 +1322,10 @@ public class RemitMenuBinding extends FormBinding3 {
             ViewBindings.setVisibleOrGone(this.mainLayout, isBusyValue);
         }
         if ((dirtyFlags & 0x3000100000L) != 0) {
-            ViewBindings.setVisibleOrGone(this.customImageView3, isSecureModeValue);
+            ViewBindings.setVisibleOrGone(this.menuItemFab, isSecureModeValue);
         }
         if ((dirtyFlags & 0x3020000000L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.customImageView4, helpIconResValue);
+            ImageViewBindingAdapter.setImageDrawable(this.helpIconFab, helpIconResValue);
         }
         if ((dirtyFlags & 0x3000000800L) != 0) {
             TextViewBindingAdapter.setText(this.forCurrencyQuoteText, forCurrencyQuoteValue);
