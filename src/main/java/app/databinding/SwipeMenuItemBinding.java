@@ -239,14 +239,14 @@ public class SwipeMenuItemBinding extends HeaderPanelBinding {
         }
 
 
-        PrimaryClickListener viewmodel_deleteoncliked_332 = null;
-        SecondaryClickListener viewmodel_itemclicked_331 = null;
-        String viewmodel_validitytext_get_333 = null;
+        PrimaryClickListener deleteClick = null;
+        SecondaryClickListener itemClick = null;
+        String validityTextValue = null;
         PlaceOrderItemViewModel viewmodel = this.viewModel;
-        int viewmodel_text_color_get_android_objects_colorRes_2869 = 0;
-        Integer viewmodel_icon_get_334 = null;
-        String viewmodel_quote_text_get_335 = null;
-        String viewmodel_amount_text_get_336 = null;
+        int textColorRes = 0;
+        Integer iconValue = null;
+        String quoteTextValue = null;
+        String amountTextValue = null;
 
 
         if ((dirtyFlags & 127) != 0) {
@@ -268,7 +268,7 @@ public class SwipeMenuItemBinding extends HeaderPanelBinding {
 
                         if(iconAttributechange != null ){
 
-                            viewmodel_icon_get_334 = (Integer) iconAttributechange.get();
+                            iconValue = (Integer) iconAttributechange.get();
                         }
             }
             // 96 = 64|32. Listeners depend only on the model object, not on any field value.
@@ -286,7 +286,7 @@ public class SwipeMenuItemBinding extends HeaderPanelBinding {
                     }
 
 
-                    viewmodel_deleteoncliked_332 = primaryClickHandler.setModel(viewmodel);
+                    deleteClick = primaryClickHandler.setModel(viewmodel);
                     secondaryClickHandler = this.secondaryClickHandler;
 
                     if(secondaryClickHandler == null ){
@@ -296,10 +296,10 @@ public class SwipeMenuItemBinding extends HeaderPanelBinding {
                     }
 
 
-                    viewmodel_itemclicked_331 = secondaryClickHandler.setModel(viewmodel);
+                    itemClick = secondaryClickHandler.setModel(viewmodel);
                 }else{
-                    viewmodel_deleteoncliked_332 =null;
-                    viewmodel_itemclicked_331 =null;
+                    deleteClick =null;
+                    itemClick =null;
                 }
             }
             // 98 = 64|32|2, covering validityText in slot 1.
@@ -317,7 +317,7 @@ public class SwipeMenuItemBinding extends HeaderPanelBinding {
 
                         if(validityTextAttributechange != null ){
 
-                            viewmodel_validitytext_get_333 = (String)validityTextAttributechange.get();
+                            validityTextValue = (String)validityTextAttributechange.get();
                         }
             }
             // 100 = 64|32|4, covering text_color in slot 2.
@@ -337,7 +337,7 @@ public class SwipeMenuItemBinding extends HeaderPanelBinding {
 
                 // A missing field or a null value unboxes to 0, and that 0 is passed to
                 // setBackgroundRes.
-                viewmodel_text_color_get_android_objects_colorRes_2869 = safeUnbox(text_colorAttributechange != null ? (Integer) text_colorAttributechange.get() : null);
+                textColorRes = safeUnbox(text_colorAttributechange != null ? (Integer) text_colorAttributechange.get() : null);
             }
             // 104 = 64|32|8, covering quote_text in slot 3.
             if ((dirtyFlags & 104) != 0) {
@@ -354,7 +354,7 @@ public class SwipeMenuItemBinding extends HeaderPanelBinding {
 
                         if(quote_textAttributechange != null ){
 
-                            viewmodel_quote_text_get_335 = (String)quote_textAttributechange.get();
+                            quoteTextValue = (String)quote_textAttributechange.get();
                         }
             }
             // 112 = 64|32|16, covering amount_text in slot 4.
@@ -372,7 +372,7 @@ public class SwipeMenuItemBinding extends HeaderPanelBinding {
 
                         if(amount_textAttributechange != null ){
 
-                            viewmodel_amount_text_get_336 = (String)amount_textAttributechange.get();
+                            amountTextValue = (String)amount_textAttributechange.get();
                         }
             }
         }
@@ -380,25 +380,25 @@ public class SwipeMenuItemBinding extends HeaderPanelBinding {
         if ((dirtyFlags & 96) != 0) {
             // The panel opens the item and the left view deletes it. Both are cleared when the
             // model is null.
-            this.panel.setOnClickListener(viewmodel_itemclicked_331);
+            this.panel.setOnClickListener(itemClick);
 
-            this.left.setOnClickListener(viewmodel_deleteoncliked_332);
+            this.left.setOnClickListener(deleteClick);
         }
         if ((dirtyFlags & 104) != 0) {
-            TextViewBindings.setTextIfChanged(this.title, viewmodel_quote_text_get_335);
+            TextViewBindings.setTextIfChanged(this.title, quoteTextValue);
         }
         if ((dirtyFlags & 112) != 0) {
-            TextViewBindings.setTextIfChanged(this.titleView, viewmodel_amount_text_get_336);
+            TextViewBindings.setTextIfChanged(this.titleView, amountTextValue);
         }
         if ((dirtyFlags & 98  ) != 0) {
-            TextViewBindings.setTextIfChanged(this.subtitleView, viewmodel_validitytext_get_333);
+            TextViewBindings.setTextIfChanged(this.subtitleView, validityTextValue);
         }
         if ((dirtyFlags & 97) != 0) {
             // A null icon value goes through setImageResourceOrClear.
-            ImageBindings.setImageResourceOrClear(this.iconView, viewmodel_icon_get_334);
+            ImageBindings.setImageResourceOrClear(this.iconView, iconValue);
         }
         if ((dirtyFlags & 100) != 0) {
-            ViewBindings.setBackgroundRes(this.left, viewmodel_text_color_get_android_objects_colorRes_2869);
+            ViewBindings.setBackgroundRes(this.left, textColorRes);
         }
     }
 
