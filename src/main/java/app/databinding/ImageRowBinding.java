@@ -195,8 +195,8 @@ public class ImageRowBinding extends ImageOnlyBinding
 
 
 
-        int subtitle_android_objects_colorRes_320 = 0;
-        int subtitle_android_objects_colorRes_324 = 0;
+        int backgroundColorRes = 0;
+        int titleColorRes = 0;
 
          if ((dirtyFlags & 127L) != 0L) {
              // 97 = 64|32|1, meaning slot 0, a new handler, or a full refresh.
@@ -211,7 +211,7 @@ public class ImageRowBinding extends ImageOnlyBinding
 
                  // safeUnbox turns a null Integer into 0, so the colour resource passed on below
                  // is 0 here.
-                 subtitle_android_objects_colorRes_320 = safeUnbox((Integer) null);
+                 backgroundColorRes = safeUnbox((Integer) null);
              }
 
              // 108 = 64|32|8|4, so slots 2 and 3 are handled together.
@@ -225,7 +225,7 @@ public class ImageRowBinding extends ImageOnlyBinding
              if ((dirtyFlags & 112L) != 0L) {
                  updateRegistration(4, (ObservableField) null);
 
-                 subtitle_android_objects_colorRes_324 = safeUnbox((Integer) null);
+                 titleColorRes = safeUnbox((Integer) null);
              }
          }
 
@@ -245,7 +245,7 @@ public class ImageRowBinding extends ImageOnlyBinding
 
         if ((dirtyFlags & 98) != 0) {
 
-            ViewBindings.setBackgroundColorRes(this.rootLayout, subtitle_android_objects_colorRes_320);
+            ViewBindings.setBackgroundColorRes(this.rootLayout, backgroundColorRes);
         }
 
 
@@ -256,7 +256,7 @@ public class ImageRowBinding extends ImageOnlyBinding
 
         if ((dirtyFlags & 112) != 0) {
 
-            ViewBindings.setTextColorResource(this.titleView, subtitle_android_objects_colorRes_324);
+            ViewBindings.setTextColorResource(this.titleView, titleColorRes);
         }
     }
 }
