@@ -136,7 +136,7 @@ public class ButtonBarBinding extends HolderBinding {
         TextActionViewModel textViewModelButton = this.viewModel;
         String textViewModelText = null;
         ObservableField textAttributechange  = null;
-        ClickHandler textViewModel_clicklistener_314 =null;
+        ClickHandler actionClick =null;
 
         if ( (dirtyFlags & 7 ) != 0) {
             
@@ -169,15 +169,15 @@ public class ButtonBarBinding extends HolderBinding {
                 }
 
 
-                textViewModel_clicklistener_314 = clickHandler.setModel(textViewModelButton);
+                actionClick = clickHandler.setModel(textViewModelButton);
             }else{
                 // A null model leaves the button with no listener.
-                textViewModel_clicklistener_314 =null;
+                actionClick =null;
             }
         }
 
         if ( (dirtyFlags & 6) != 0) {
-            this.actionButton.setOnClickListener(textViewModel_clicklistener_314);
+            this.actionButton.setOnClickListener(actionClick);
         }
 
         if ((dirtyFlags & 7) != 0) {

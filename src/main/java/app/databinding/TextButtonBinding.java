@@ -235,7 +235,7 @@ public class TextButtonBinding extends SimpleViewModelBinding {
                 }
             }
 
-            ClickHandler textViewModelClicklistener_305 = null;
+            ClickHandler actionClick = null;
             // 24 = 16|8. The listener depends only on the model object.
             if ((dirtyFlags & 24) != 0) {
 
@@ -249,15 +249,15 @@ public class TextButtonBinding extends SimpleViewModelBinding {
                     }
 
 
-                    textViewModelClicklistener_305 = clickHandler.setModel(textViewModel);
+                    actionClick = clickHandler.setModel(textViewModel);
                 }else{
-                    textViewModelClicklistener_305 =null;
+                    actionClick =null;
                 }
             }
 
             if ((dirtyFlags & 24) != 0) {
 
-                this.actionButton.setOnClickListener(textViewModelClicklistener_305);
+                this.actionButton.setOnClickListener(actionClick);
             }
 
             if ((dirtyFlags & 0x19) != 0) {
