@@ -76,7 +76,7 @@ public class RoutePolylineTask extends AsyncTask {
             BranchLocatorMap.googleMap.addPolyline(polylineOptions);
             // Bounding box of the last route, used to fit the camera
             if(polylineOptions.getPoints() != null){
-                for (LatLng item : (List<LatLng>) polylineOptions.getPoints()) {
+                for (LatLng item : polylineOptions.getPoints()) {
                     maxLat = maxLat!=null ? Math.max(item.latitude, maxLat): item.latitude;
                     minLat = minLat!=null ? Math.min(item.latitude, minLat): item.latitude;
                     maxLng = maxLng!=null ? Math.max(item.longitude, maxLng): item.longitude;
