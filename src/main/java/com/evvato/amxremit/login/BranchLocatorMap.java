@@ -606,7 +606,7 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
         int height =  activity.getResources().getDisplayMetrics().heightPixels;
         // Padding is 15% of the screen height. Example: a height of 2000 px gives 300 px of
         // padding on each side.
-        int padding = (int) ((int) height * 0.15);
+        int padding = (int) (height * 0.15);
         CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, width, height, padding);
         googleMap.moveCamera(cu);
     }
@@ -620,7 +620,7 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
         LatLngBounds bounds = builder.build();
         int width =  activity.getResources().getDisplayMetrics().widthPixels;
         int height =  activity.getResources().getDisplayMetrics().heightPixels;
-        int padding = (int) ((int) height * 0.15);
+        int padding = (int) (height * 0.15);
         CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, width, height, padding);
         googleMap.moveCamera(cu);
     }
