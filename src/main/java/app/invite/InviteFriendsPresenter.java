@@ -78,17 +78,17 @@ public class InviteFriendsPresenter {
             }
         }
         // WHATSAPP hides the search box; its send path passes no recipients.
-        String str = this.contactType;
-        if (str != null && str.equalsIgnoreCase("WHATSAPP")) {
+        String contactType = this.contactType;
+        if (contactType != null && contactType.equalsIgnoreCase("WHATSAPP")) {
             this.searchVisible.set(false);
         }
         // The search box gets its TextWatcher through data binding. Filtering runs after every
         // edit, over allContacts.
         this.searchQuery.set((TextWatcher) new TextWatcher() {
-            public void beforeTextChanged(CharSequence s, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence s, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             public void afterTextChanged(Editable editable) {
@@ -102,8 +102,8 @@ public class InviteFriendsPresenter {
      * a query can also match across the seam between two fields. Names stored as the literal
      * "null" are left out of the match text.
      */
-    private void filterContacts(String str) {
-        ArrayList arrayList = new ArrayList();
+    private void filterContacts(String query) {
+        ArrayList matches = new ArrayList();
         Iterator it = this.allContacts.iterator();
         while (it.hasNext()) {
             ContactList next = (ContactList) it.next();
@@ -117,13 +117,13 @@ public class InviteFriendsPresenter {
             if (!TextUtils.isEmpty(next.getPhoneNumber())) {
                 sb.append(next.getPhoneNumber());
             }
-            if (sb.toString().toLowerCase().contains(str.toLowerCase())) {
-                arrayList.add(next);
+            if (sb.toString().toLowerCase().contains(query.toLowerCase())) {
+                matches.add(next);
             }
         }
         // When nothing matches, the previous list stays on screen and only a snackbar is shown.
-        if (arrayList.size() > 0) {
-            showFilteredContacts(arrayList);
+        if (matches.size() > 0) {
+            showFilteredContacts(matches);
         } else {
             AppUtils.Companion.showAlertSnackbar(this.activity, "Search result not found");
         }
@@ -153,33 +153,33 @@ public class InviteFriendsPresenter {
         dialogManager.showLoading(this.activity.getResources().getString(R.string.label_loading));
         try {
             ContentResolver contentResolver = this.activity.getContentResolver();
-            Cursor query = contentResolver.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
+            Cursor contactsCursor = contentResolver.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
 
             // A null cursor counts as zero rows, so the loop is skipped and an empty list is
             // shown.
-            if ((query != null ? query.getCount() : 0) > 0) {
-                while (query != null && query.moveToNext()) {
-                    String string = query.getString(query.getColumnIndex("_id"));
-                    String string2 = query.getString(query.getColumnIndex("display_name"));
+            if ((contactsCursor != null ? contactsCursor.getCount() : 0) > 0) {
+                while (contactsCursor != null && contactsCursor.moveToNext()) {
+                    String contactId = contactsCursor.getString(contactsCursor.getColumnIndex("_id"));
+                    String displayName = contactsCursor.getString(contactsCursor.getColumnIndex("display_name"));
                     // Only contacts flagged with a phone number are queried for numbers. Each
                     // number becomes its own ContactList entry, so a contact with two numbers
                     // appears twice with the same name.
-                    if (query.getInt(query.getColumnIndex("has_phone_number")) > 0) {
-                        Cursor query2 = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[]{string}, null);
-                        while (query2.moveToNext()) {
-                            String string3 = query2.getString(query2.getColumnIndex("data1"));
+                    if (contactsCursor.getInt(contactsCursor.getColumnIndex("has_phone_number")) > 0) {
+                        Cursor phoneCursor = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[]{contactId}, null);
+                        while (phoneCursor.moveToNext()) {
+                            String phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndex("data1"));
                             ContactList contactList = new ContactList();
-                            contactList.setName(string2);
-                            contactList.setPhoneNumber(string3);
+                            contactList.setName(displayName);
+                            contactList.setPhoneNumber(phoneNumber);
                             contactList.setEmail(null);
                             this.rawContacts.add(contactList);
                         }
-                        query2.close();
+                        phoneCursor.close();
                     }
                 }
             }
-            if (query != null) {
-                query.close();
+            if (contactsCursor != null) {
+                contactsCursor.close();
             }
         } catch (Exception e1) {
             e1.printStackTrace();
@@ -205,25 +205,25 @@ public class InviteFriendsPresenter {
         new ArrayList<String>();
         ContentResolver contentResolver = this.activity.getContentResolver();
         // This cursor is never checked for null and is not closed in this method.
-        Cursor query = contentResolver.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
+        Cursor contactsCursor = contentResolver.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
         DialogManager dialogManager = new DialogManager(this.activity);
         dialogManager.showLoading(this.activity.getResources().getString(R.string.label_loading));
         try {
             // One email query per contact. Every address becomes its own entry, named from the
             // email row's display_name.
-            if (query.getCount() > 0) {
-                while (query.moveToNext()) {
-                    Cursor query2 = contentResolver.query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, null, "contact_id = ?", new String[]{query.getString(query.getColumnIndex("_id"))}, null);
-                    while (query2.moveToNext()) {
-                        String string = query2.getString(query2.getColumnIndex("display_name"));
-                        String string3 = query2.getString(query2.getColumnIndex("data1"));
+            if (contactsCursor.getCount() > 0) {
+                while (contactsCursor.moveToNext()) {
+                    Cursor emailCursor = contentResolver.query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, null, "contact_id = ?", new String[]{contactsCursor.getString(contactsCursor.getColumnIndex("_id"))}, null);
+                    while (emailCursor.moveToNext()) {
+                        String displayName = emailCursor.getString(emailCursor.getColumnIndex("display_name"));
+                        String email = emailCursor.getString(emailCursor.getColumnIndex("data1"));
                         ContactList contactList = new ContactList();
-                        contactList.setName(string);
+                        contactList.setName(displayName);
                         contactList.setPhoneNumber(null);
-                        contactList.setEmail(string3);
+                        contactList.setEmail(email);
                         this.rawContacts.add(contactList);
                     }
-                    query2.close();
+                    emailCursor.close();
                 }
             }
         } catch (Exception e1) {
@@ -239,16 +239,16 @@ public class InviteFriendsPresenter {
         refreshContactList();
     }
 
-    public void sendInvite(String str, String str2) {
+    public void sendInvite(String recipients, String contactType) {
         final DialogManager dialogManager = new DialogManager(this.activity);
         dialogManager.showLoading(this.activity.getString(R.string.label_loading));
-        new LinkFetchRequest(str, str2).fetch(new ApiClient.ResponseListener() {
-            public void onResponse(Object obj, ResponseData responseData) {
-                JSONObject jSONObject = (JSONObject) obj;
+        new LinkFetchRequest(recipients, contactType).fetch(new ApiClient.ResponseListener() {
+            public void onResponse(Object response, ResponseData responseData) {
+                JSONObject responseJson = (JSONObject) response;
                 dialogManager.hideLoading();
                 // A failure shows the server message, or a generic error when the message is
                 // empty. A null ResponseData fails silently.
-                if (jSONObject == null || responseData == null || !responseData.getName().equals("SUCCESS")) {
+                if (responseJson == null || responseData == null || !responseData.getName().equals("SUCCESS")) {
                     ResponseData responseData2 = responseData;
                     if (responseData2 != null) {
                         if (TextUtils.isEmpty(responseData2.getMessage())) {
@@ -261,14 +261,14 @@ public class InviteFriendsPresenter {
                     try {
                         // getString throws when "linkId" is missing; the catch below swallows it,
                         // so the user just sees the dialog close.
-                        String string = jSONObject.getString("linkId");
+                        String linkId = responseJson.getString("linkId");
                         // Only EMAIL and SMS go on to share. For WHATSAPP the server call is made
                         // but nothing is shared.
-                        if (str2.equalsIgnoreCase("EMAIL")) {
-                            InviteFriendsPresenter.this.shareReferralLink(string, str2);
-                        } else if (str2.equalsIgnoreCase("SMS")) {
-                            InviteFriendsPresenter.this.shareReferralSmsLink(string, str2);
-                        } else if (str2.equalsIgnoreCase("WHATSAPP")) {
+                        if (contactType.equalsIgnoreCase("EMAIL")) {
+                            InviteFriendsPresenter.this.shareReferralLink(linkId, contactType);
+                        } else if (contactType.equalsIgnoreCase("SMS")) {
+                            InviteFriendsPresenter.this.shareReferralSmsLink(linkId, contactType);
+                        } else if (contactType.equalsIgnoreCase("WHATSAPP")) {
 
                         }
                     } catch (Exception e1) {
@@ -277,7 +277,7 @@ public class InviteFriendsPresenter {
                 }
             }
 
-            public void onError(Object obj) {
+            public void onError(Object error) {
                 dialogManager.hideLoading();
             }
         });
@@ -310,27 +310,27 @@ public class InviteFriendsPresenter {
                 AppUtils.Companion.showAlertSnackbar(this.activity, this.activity.getResources().getString(R.string.please_select_email));
             }
         } else if (this.contactType == null || !this.contactType.equalsIgnoreCase("SMS")) {
-            String str = this.contactType;
-            if (str != null && str.equalsIgnoreCase("WHATSAPP")) {
+            String contactType = this.contactType;
+            if (contactType != null && contactType.equalsIgnoreCase("WHATSAPP")) {
                 sendInvite((String) null, this.contactType);
             }
         } else if (this.selectedContacts.size() > 0) {
-            StringBuilder sb2 = new StringBuilder();
-            Iterator it2 = this.selectedContacts.iterator(); while (it2.hasNext()) {
-                ContactList contact = (ContactList) it2.next();
+            StringBuilder sb = new StringBuilder();
+            Iterator it = this.selectedContacts.iterator(); while (it.hasNext()) {
+                ContactList contact = (ContactList) it.next();
                 if (contact.isSelected()) {
-                    sb2.append(contact.getPhoneNumber());
-                    sb2.append(",");
+                    sb.append(contact.getPhoneNumber());
+                    sb.append(",");
                 }
             }
             // Drops the trailing comma. As with email, an empty builder (no contact still flagged
             // selected) asks the user to select.
-            if (sb2.length() == 0) {
+            if (sb.length() == 0) {
                 AppUtils.Companion.showAlertSnackbar(this.activity, this.activity.getResources().getString(R.string.please_select_number));
                 return;
             }
-            sb2.deleteCharAt(sb2.length() - 1);
-            this.recipients = sb2.toString();
+            sb.deleteCharAt(sb.length() - 1);
+            this.recipients = sb.toString();
             sendInvite(this.recipients, this.contactType);
         } else {
             AppUtils.Companion.showAlertSnackbar(this.activity, this.activity.getResources().getString(R.string.please_select_number));
@@ -339,14 +339,14 @@ public class InviteFriendsPresenter {
 
     public ArrayList removeDuplicates(ArrayList list) {
         Iterator it = list.iterator();
-        ArrayList arrayList = new ArrayList();
+        ArrayList uniqueContacts = new ArrayList();
         while (it.hasNext()) {
             ContactList contact = (ContactList) it.next();
-            if (!arrayList.contains(contact)) {
-                arrayList.add(contact);
+            if (!uniqueContacts.contains(contact)) {
+                uniqueContacts.add(contact);
             }
         }
-        return arrayList;
+        return uniqueContacts;
     }
 
     public void refreshContactList() {
@@ -358,7 +358,7 @@ public class InviteFriendsPresenter {
                 // Positions are 1-based. Every view model's selection callback appends to
                 // selectedContacts, which neither list rebuild resets.
                 this.items.add(new InviteFriendsViewModel(this.activity, (ContactList) it.next(), this.contactType, i, this.referralCode, new ContactSelectListener() {
-                    public void onContactSelected(String str, ContactList contact) {
+                    public void onContactSelected(String value, ContactList contact) {
                         InviteFriendsPresenter.this.selectedContacts.add(contact);
                     }
                 }));
@@ -371,7 +371,7 @@ public class InviteFriendsPresenter {
         }
     }
 
-    private void shareViaEmail(String str) {
+    private void shareViaEmail(String link) {
 
         UserProfile profile = AppSessionPrefs.Companion.getInstance(this.activity).getProfile();
         StringBuilder sb = new StringBuilder();
@@ -388,10 +388,10 @@ public class InviteFriendsPresenter {
                 sb.append(profile.getLastName());
             }
         }
-        String string = sb.toString();
+        String senderName = sb.toString();
         // For OMAN the template takes the sender's name and the link. Other countries get only the
         // link.
-        String string2 = this.activity.getResources().getString(R.string.app_country).equalsIgnoreCase("OMAN") ? String.format(this.activity.getResources().getString(R.string.app_share_msg_new_omn), new Object[]{string, str}) : String.format(this.activity.getResources().getString(R.string.app_share_msg_new_enh), new Object[]{str});
+        String message = this.activity.getResources().getString(R.string.app_country).equalsIgnoreCase("OMAN") ? String.format(this.activity.getResources().getString(R.string.app_share_msg_new_omn), new Object[]{senderName, link}) : String.format(this.activity.getResources().getString(R.string.app_share_msg_new_enh), new Object[]{link});
         Intent intent = new Intent("android.intent.action.SEND");
         // The whole comma-joined string goes in as one array element rather than one element per
         // address.
@@ -401,11 +401,11 @@ public class InviteFriendsPresenter {
         } else {
             intent.putExtra("android.intent.extra.SUBJECT", "Here's an invitation to SampleApp");
         }
-        String str2 = "<html><body><p><center>" + string2 + "</center></br><center><a href=\"" + str + "\"><img border=\"0\" src=\"https://cdn.sampleapp.example/onlinewebapp/promo/download_green.png\" width=\"267\" height=\"64\"></a></center></p></body></html>";
+        String html = "<html><body><p><center>" + message + "</center></br><center><a href=\"" + link + "\"><img border=\"0\" src=\"https://cdn.sampleapp.example/onlinewebapp/promo/download_green.png\" width=\"267\" height=\"64\"></a></center></p></body></html>";
         // The HTML body built above is parsed and discarded. The intent carries only the plain
         // message as text, despite the text/html type.
-        new SpannableString(Html.fromHtml(str2));
-        intent.putExtra("android.intent.extra.TEXT", string2);
+        new SpannableString(Html.fromHtml(html));
+        intent.putExtra("android.intent.extra.TEXT", message);
         intent.setType("text/html");
         // The notification below is posted right after the chooser opens, whether or not anything
         // is sent.
@@ -417,32 +417,32 @@ public class InviteFriendsPresenter {
         }
     }
 
-    private void shareReferralLink(String str, String str2) {
+    private void shareReferralLink(String linkId, String contactType) {
         // When referralCode was absent from the intent, the URL carries the text "null" as
         // senderId.
-        createDynamicLink("https://app.sampleapp.example/refer?senderId=" + this.referralCode + "&linkId=" + str, str2);
+        createDynamicLink("https://app.sampleapp.example/refer?senderId=" + this.referralCode + "&linkId=" + linkId, contactType);
     }
 
-    private void showNotification(String str, String str2) {
+    private void showNotification(String title, String message) {
         NotificationHelper notificationHelper = new NotificationHelper(this.activity);
         Intent intent = new Intent();
         // NEW_TASK | CLEAR_TASK on the notification's intent means tapping it clears the existing
         // task when the intent resolves.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        notificationHelper.sendNotification(str, str2, "test", intent);
+        notificationHelper.sendNotification(title, message, "test", intent);
     }
 
-    private void showFilteredContacts(ArrayList arrayList) {
+    private void showFilteredContacts(ArrayList contacts) {
         if (this.items.size() > 0) {
             this.items.clear();
         }
         if (this.allContacts != null) {
             this.items.clear();
-            Iterator it = arrayList.iterator();
+            Iterator it = contacts.iterator();
             int i = 1;
             while (it.hasNext()) {
                 this.items.add(new InviteFriendsViewModel(this.activity, (ContactList) it.next(), this.contactType, i, this.referralCode, new ContactSelectListener() {
-                    public void onContactSelected(String str, ContactList contact) {
+                    public void onContactSelected(String value, ContactList contact) {
                         InviteFriendsPresenter.this.selectedContacts.add(contact);
                     }
                 }));
@@ -454,19 +454,19 @@ public class InviteFriendsPresenter {
         }
     }
 
-    public void createDynamicLink(String str, String str2) {
-        DynamicLink buildDynamicLink;
+    public void createDynamicLink(String link, String contactType) {
+        DynamicLink dynamicLink;
         if (this.activity.getResources().getString(R.string.app_country).equalsIgnoreCase("OMAN")) {
-            buildDynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink()
-                    .setLink(Uri.parse(str))
+            dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink()
+                    .setLink(Uri.parse(link))
                     .setDomainUriPrefix("links.sampleapp.example")
                     .setSocialMetaTagParameters(new DynamicLink.SocialMetaTagParameters.Builder().build())
                     .setAndroidParameters(new DynamicLink.AndroidParameters.Builder("com.example.sampleapp.omn").build())
                     .setIosParameters(new DynamicLink.IosParameters.Builder("com.example.sampleapp.omn").setAppStoreId("YOUR_APP_STORE_ID_OMN").build())
                     .buildDynamicLink();
         } else {
-            buildDynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink()
-                    .setLink(Uri.parse(str))
+            dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink()
+                    .setLink(Uri.parse(link))
                     .setDomainUriPrefix("links.sampleapp.example")
                     .setSocialMetaTagParameters(new DynamicLink.SocialMetaTagParameters.Builder().build())
                     .setAndroidParameters(new DynamicLink.AndroidParameters.Builder("com.example.sampleapp").build())
@@ -474,27 +474,27 @@ public class InviteFriendsPresenter {
                     .buildDynamicLink();
         }
         // The return value is discarded.
-        AppUtils.Companion.decodeUriEncodings(buildDynamicLink.getUri());
+        AppUtils.Companion.decodeUriEncodings(dynamicLink.getUri());
         // Shorten the long link; fall back to a fixed link when shortening fails
-        FirebaseDynamicLinks.getInstance().createDynamicLink().setLongLink(buildDynamicLink.getUri()).buildShortDynamicLink(ShortDynamicLink.Suffix.SHORT).addOnCompleteListener(this.activity, new OnCompleteListener() {
+        FirebaseDynamicLinks.getInstance().createDynamicLink().setLongLink(dynamicLink.getUri()).buildShortDynamicLink(ShortDynamicLink.Suffix.SHORT).addOnCompleteListener(this.activity, new OnCompleteListener() {
             public void onComplete(Task task) {
                 if (task.isSuccessful()) {
-                    String obj = ((ShortDynamicLink) task.getResult()).getShortLink().toString();
-                    if (str2.equalsIgnoreCase("EMAIL")) {
-                        InviteFriendsPresenter.this.shareViaEmail(obj);
-                    } else if (str2.equalsIgnoreCase("SMS")) {
-                        InviteFriendsPresenter.this.shareViaSms(obj);
+                    String shortLink = ((ShortDynamicLink) task.getResult()).getShortLink().toString();
+                    if (contactType.equalsIgnoreCase("EMAIL")) {
+                        InviteFriendsPresenter.this.shareViaEmail(shortLink);
+                    } else if (contactType.equalsIgnoreCase("SMS")) {
+                        InviteFriendsPresenter.this.shareViaSms(shortLink);
                     }
-                } else if (str2.equalsIgnoreCase("EMAIL")) {
+                } else if (contactType.equalsIgnoreCase("EMAIL")) {
                     InviteFriendsPresenter.this.shareViaEmail("https://go.sampleapp.example/afPj");
-                } else if (str2.equalsIgnoreCase("SMS")) {
+                } else if (contactType.equalsIgnoreCase("SMS")) {
                     InviteFriendsPresenter.this.shareViaSms("https://go.sampleapp.example/afPj");
                 }
             }
         });
     }
 
-    private void shareViaSms(String str) {
+    private void shareViaSms(String link) {
         UserProfile profile = AppSessionPrefs.Companion.getInstance(this.activity).getProfile();
         StringBuilder sb = new StringBuilder();
         if (profile != null) {
@@ -513,15 +513,15 @@ public class InviteFriendsPresenter {
                 sb.append(profile.getLastName());
             }
         }
-        String string2 = sb.toString();
-        String string = this.activity.getResources().getString(R.string.app_country).equalsIgnoreCase("OMAN") ? String.format(this.activity.getResources().getString(R.string.app_share_msg_new_omn), new Object[]{string2, str}) : String.format(this.activity.getResources().getString(R.string.app_share_msg_new_enh), new Object[]{str});
+        String senderName = sb.toString();
+        String message = this.activity.getResources().getString(R.string.app_country).equalsIgnoreCase("OMAN") ? String.format(this.activity.getResources().getString(R.string.app_share_msg_new_omn), new Object[]{senderName, link}) : String.format(this.activity.getResources().getString(R.string.app_share_msg_new_enh), new Object[]{link});
         Intent intent = new Intent("android.intent.action.VIEW");
         // This placeholder body is overwritten by the real message below.
         intent.putExtra("sms_body", "default content");
         intent.setType("vnd.android-dir/mms-sms");
         // Recipients are encoded as one string, commas included, into the smsto: URI.
         intent.setData(Uri.parse("smsto:" + Uri.encode(this.recipients)));
-        intent.putExtra("sms_body", string);
+        intent.putExtra("sms_body", message);
         try {
             // A missing SMS handler is caught and only logged. The notification below is still
             // posted.
@@ -536,7 +536,7 @@ public class InviteFriendsPresenter {
         }
     }
 
-    private void shareReferralSmsLink(String str, String str2) {
-        createDynamicLink("https://app.sampleapp.example/refer?senderId=" + this.referralCode + "&linkId=" + str, str2);
+    private void shareReferralSmsLink(String linkId, String contactType) {
+        createDynamicLink("https://app.sampleapp.example/refer?senderId=" + this.referralCode + "&linkId=" + linkId, contactType);
     }
 }
