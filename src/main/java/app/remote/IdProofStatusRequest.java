@@ -18,8 +18,8 @@ public class IdProofStatusRequest {
         ApiClient client = ApiClient.getInstance();
         client.postJsonAsync(url,json, new ApiClient.CompletionCallback() {
             @Override
-            public void onCompletion(Object obj) {
-                handleResult((ApiClient.ApiResponse) obj);
+            public void onCompletion(Object result) {
+                handleResult((ApiClient.ApiResponse) result);
             }
 
             public void handleResult(ApiClient.ApiResponse response) {

@@ -38,10 +38,10 @@ public class ImageUpdateRequest {
         ApiClient client = ApiClient.init(act,d,url);
         client.postJsonOnly(url,json, new ApiClient.CompletionCallback() {
             @Override
-            public void onCompletion(Object obj) {
+            public void onCompletion(Object result) {
                 // The cast assumes the client always passes an ApiResponse; anything else throws
                 // ClassCastException
-                handleResult((ApiClient.ApiResponse) obj);
+                handleResult((ApiClient.ApiResponse) result);
             }
 
             public void handleResult(ApiClient.ApiResponse response) {

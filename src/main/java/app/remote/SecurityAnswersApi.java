@@ -29,10 +29,10 @@ public class SecurityAnswersApi {
                 for (AnswerModel answerModel : answerModels) {
                     // Each answer becomes one object holding questionSrNo and answer, kept in list
                     // order
-                    JSONObject obj = new JSONObject();
-                    obj.put("questionSrNo", answerModel.getQuestionSrNo());
-                    obj.put("answer", answerModel.getAnswer());
-                    array.put(obj);
+                    JSONObject answerJson = new JSONObject();
+                    answerJson.put("questionSrNo", answerModel.getQuestionSrNo());
+                    answerJson.put("answer", answerModel.getAnswer());
+                    array.put(answerJson);
                 }
                 // The array is put only after the loop, so a JSONException inside it leaves
                 // secQuesAns and mOtp out of the body entirely
@@ -51,10 +51,10 @@ public class SecurityAnswersApi {
             ApiClient client = ApiClient.init(act, d, url);
             client.postJsonOnly(url, json, new ApiClient.CompletionCallback() {
                 @Override
-                public void onCompletion(Object obj) {
+                public void onCompletion(Object result) {
                     // The cast assumes the client always passes an ApiResponse; anything else
                     // throws ClassCastException
-                    handleResult((ApiClient.ApiResponse) obj);
+                    handleResult((ApiClient.ApiResponse) result);
                 }
 
             public void handleResult(ApiClient.ApiResponse response) {
