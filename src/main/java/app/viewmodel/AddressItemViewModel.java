@@ -112,8 +112,8 @@ public class AddressItemViewModel implements ViewModel {
         // bundle under "addressId" with RESULT_OK, and the activity finishes.
         checked.set(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();
                     bundle.putInt("addressId", address.getAddressId());

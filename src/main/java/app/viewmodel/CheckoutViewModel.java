@@ -286,8 +286,8 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
 
         termsCheckedChangeFlag.set(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     termsCheckedFlag.set(true);
                 } else {
                     termsCheckedFlag.set(false);
@@ -972,15 +972,15 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
 
         JSONArray paymentList = new JSONArray();
         String anIds = "";
-        for (ShoppingCartDetail id : cartDetails) {
-            JSONObject obj = new JSONObject();
+        for (ShoppingCartDetail cartItem : cartDetails) {
+            JSONObject paymentJson = new JSONObject();
             try {
-                anIds+=id.getRemittanceApplicationId()+",";
-                obj.put("applicationId", id.getRemittanceApplicationId());
+                anIds+=cartItem.getRemittanceApplicationId()+",";
+                paymentJson.put("applicationId", cartItem.getRemittanceApplicationId());
                 // Every cart item is sent with the same payment code, which is the one chosen
                 // last.
-                obj.put("paymentType", paymentCode);
-                paymentList.put(obj);
+                paymentJson.put("paymentType", paymentCode);
+                paymentList.put(paymentJson);
             } catch (Exception e) {
                 e.printStackTrace();
             }
