@@ -453,10 +453,10 @@ public class BranchMapManager implements GovernerateSelectionListener, HuaweiApi
             filteredBranches.addAll(allBranches);
 
         } else {
-        for (Object obj : allBranches) {
-            BranchViewModel remitBranchViewModel = (BranchViewModel) obj;
+        for (Object branch : allBranches) {
+            BranchViewModel remitBranchViewModel = (BranchViewModel) branch;
             if (remitBranchViewModel.getBranchModel().getGovName().equalsIgnoreCase(code)) {
-                filteredBranches.add(obj);
+                filteredBranches.add(branch);
                 Log.d("LAT:", String.valueOf(remitBranchViewModel.getBranchModel().getLatitude()));
                 if (remitBranchViewModel.getBranchModel().getLatitude() != null && remitBranchViewModel.getBranchModel().getLongitude() != null) {
                     Location selected = new Location(remitBranchViewModel.getBranchModel().getBranchName());
