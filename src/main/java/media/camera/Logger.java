@@ -25,19 +25,19 @@ public final class Logger {
         sinks = new ArrayList<>();
         sinks.add(new LogSink() {
             @Override
-            public void write(int level, String tag, String message, Throwable th) {
+            public void write(int level, String tag, String message, Throwable throwable) {
                 switch (level) {
                     case 0:
-                        Log.v(tag, message, th);
+                        Log.v(tag, message, throwable);
                         return;
                     case 1:
-                        Log.i(tag, message, th);
+                        Log.i(tag, message, throwable);
                         return;
                     case 2:
-                        Log.w(tag, message, th);
+                        Log.w(tag, message, throwable);
                         return;
                     case 3:
-                        Log.e(tag, message, th);
+                        Log.e(tag, message, throwable);
                         return;
                     default:
                         return;
@@ -71,12 +71,12 @@ public final class Logger {
         if (isLoggable(level)) {
             int length = parts.length;
             String text = "";
-            Throwable th = null;
+            Throwable throwable = null;
             for (Object part : parts) {
                 // If several Throwables are given, the last one goes to the sinks. Each one also
                 // appears in the text through toString. For example, debug("a", 5) gives "a 5".
                 if (part instanceof Throwable) {
-                    th = (Throwable) part;
+                    throwable = (Throwable) part;
                 }
                 StringBuilder sb = new StringBuilder();
                 sb.append(text);
@@ -84,12 +84,12 @@ public final class Logger {
                 sb.append(" ");
                 text = sb.toString();
             }
-            String trim = text.trim();
+            String message = text.trim();
             for (LogSink logSink : sinks) {
-                logSink.write(level, this.tag, trim, th);
+                logSink.write(level, this.tag, message, throwable);
             }
             // lastMessage and lastTag record only messages that passed the level check.
-            lastMessage = trim;
+            lastMessage = message;
             lastTag = this.tag;
         }
     }
