@@ -191,7 +191,7 @@ class UploadCivilIdActivity : BaseActivity() {
                 builder.setCancelable(false)
                 builder.setPositiveButton(getResources().getString(R.string.btn_proceed),
                     object : DialogInterface.OnClickListener {
-                        override fun onClick(p0: DialogInterface, p1: Int) {
+                        override fun onClick(dialog: DialogInterface, which: Int) {
                             openFilePicker(false)
                         }
                     })
