@@ -1,6 +1,7 @@
 package app.civilid;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
@@ -126,14 +127,14 @@ public class CivilIdUploadModel {
     private boolean checkAndRequestPermissions() {
         // From API 33 on, only camera and microphone are asked for. Below it, external storage
         // write access is requested as well. A result of -1 means the permission is denied.
-        if (Build.VERSION.SDK_INT >= 33) {
-            if ((ContextCompat.checkSelfPermission(this.activity, "android.permission.CAMERA") == -1) || (ContextCompat.checkSelfPermission(this.activity, "android.permission.RECORD_AUDIO") == -1)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if ((ContextCompat.checkSelfPermission(this.activity, "android.permission.CAMERA") == PackageManager.PERMISSION_DENIED) || (ContextCompat.checkSelfPermission(this.activity, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_DENIED)) {
                 // The request code is the ordinal of the event type, so the activity's permission
                 // callback has to match on that same ordinal.
                 ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, EventType.WRITE_EXTERNAL_STORAGE_PERMISSION_REQUEST.ordinal());
                 return false;
             }
-        } else if ((ContextCompat.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) || (ContextCompat.checkSelfPermission(this.activity, "android.permission.CAMERA") == -1) || (ContextCompat.checkSelfPermission(this.activity, "android.permission.RECORD_AUDIO") == -1)) {
+        } else if ((ContextCompat.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED) || (ContextCompat.checkSelfPermission(this.activity, "android.permission.CAMERA") == PackageManager.PERMISSION_DENIED) || (ContextCompat.checkSelfPermission(this.activity, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_DENIED)) {
             ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, EventType.WRITE_EXTERNAL_STORAGE_PERMISSION_REQUEST.ordinal());
             return false;
         }
