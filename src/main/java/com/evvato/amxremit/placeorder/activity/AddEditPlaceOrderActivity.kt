@@ -39,7 +39,7 @@ class AddEditPlaceOrderActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 101: a beneficiary was picked, delivered under the "bene" extra
-        if (requestCode == 101) {
+        if (requestCode == PlaceOrderPresenter.REQUEST_BENEFICIARY) {
             data?.let {
                 // Both the extras bundle and the "bene" entry are asserted non-null, so a result
                 // without them throws.
