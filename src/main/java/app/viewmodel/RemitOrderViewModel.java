@@ -253,8 +253,7 @@ public class RemitOrderViewModel implements ItemClickedListener {
                 if (activity.getResources().getString(R.string.app_country).equalsIgnoreCase("OMAN")) {
                     if (AppUtils.Companion.isGooglePlayServicesAvailable(activity)) {
                         if (country.getCountryName().equalsIgnoreCase("hong kong") || country.getCountryName().equalsIgnoreCase("taiwan") || country.getCountryName().equalsIgnoreCase("macau")) {
-                            String append = country.getCountryName() + " OF CHINA";
-                            country.setCountryName(append);
+                            country.setCountryName(country.getCountryName() + " OF CHINA");
                         }
                     }
                 }
@@ -624,8 +623,7 @@ public class RemitOrderViewModel implements ItemClickedListener {
                             if (activity.getResources().getString(R.string.app_country).equalsIgnoreCase("OMAN")) {
                                 if (AppUtils.Companion.isGooglePlayServicesAvailable(activity)) {
                                     if (country.getCountryName() != null && (country.getCountryName().equalsIgnoreCase("hong kong") || country.getCountryName().equalsIgnoreCase("taiwan") || country.getCountryName().equalsIgnoreCase("macau"))) {
-                                        String append = country.getCountryName() + " OF CHINA";
-                                        country.setCountryName(append);
+                                        country.setCountryName(country.getCountryName() + " OF CHINA");
                                     }
                                 }
                             }
