@@ -312,7 +312,7 @@ public class InviteFriendsPresenter {
         } else if (this.contactType == null || !this.contactType.equalsIgnoreCase("SMS")) {
             String contactType = this.contactType;
             if (contactType != null && contactType.equalsIgnoreCase("WHATSAPP")) {
-                sendInvite((String) null, this.contactType);
+                sendInvite(null, this.contactType);
             }
         } else if (this.selectedContacts.size() > 0) {
             StringBuilder sb = new StringBuilder();
