@@ -249,9 +249,8 @@ public class InviteFriendsPresenter {
                 // A failure shows the server message, or a generic error when the message is
                 // empty. A null ResponseData fails silently.
                 if (responseJson == null || responseData == null || !responseData.getName().equals("SUCCESS")) {
-                    ResponseData responseData2 = responseData;
-                    if (responseData2 != null) {
-                        if (TextUtils.isEmpty(responseData2.getMessage())) {
+                    if (responseData != null) {
+                        if (TextUtils.isEmpty(responseData.getMessage())) {
                             AppUtils.Companion.showAlertSnackbar(InviteFriendsPresenter.this.activity, InviteFriendsPresenter.this.activity.getString(R.string.error_general));
                         } else {
                             AppUtils.Companion.showAlertSnackbar(InviteFriendsPresenter.this.activity, responseData.getMessage());
