@@ -2,6 +2,7 @@ package app.invite;
 
 import android.content.ContentResolver;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
@@ -135,7 +136,7 @@ public class InviteFriendsPresenter {
      * the user grants.
      */
     private boolean hasContactsPermission() {
-        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_CONTACTS") == -1) {
+        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_DENIED) {
             // The request code is the ordinal of the WRITE_EXTERNAL_STORAGE_PERMISSION_REQUEST
             // constant, so any result handler has to match on that value.
             ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.READ_CONTACTS"}, EventType.WRITE_EXTERNAL_STORAGE_PERMISSION_REQUEST.ordinal());
