@@ -119,26 +119,26 @@ public class AddressFormPresenter implements ItemClickedListener
         final DialogManager dialog = new DialogManager(activity);
         dialog.showLoaderDialog(activity.getString(R.string.label_loading));
 
-        JSONObject object = new JSONObject();
-        JSONObject object1 = new JSONObject();
-        JSONObject object2 = new JSONObject();
-        JSONObject object3 = new JSONObject();
+        JSONObject addressTypeJson = new JSONObject();
+        JSONObject countryJson = new JSONObject();
+        JSONObject areaJson = new JSONObject();
+        JSONObject governorateJson = new JSONObject();
         try
         {
             // Each nested object is an {_id, _name} pair for one picked item; the address type
             // also carries _code.
-            object.put("_code", selectedAddressType.getCode());
-            object.put("_id", selectedAddressType.getId());
-            object.put("_name", selectedAddressType.getName());
+            addressTypeJson.put("_code", selectedAddressType.getCode());
+            addressTypeJson.put("_id", selectedAddressType.getId());
+            addressTypeJson.put("_name", selectedAddressType.getName());
 
-            object1.put("_id", selectedCountry.getCountryId());
-            object1.put("_name", selectedCountry.getCountryName());
+            countryJson.put("_id", selectedCountry.getCountryId());
+            countryJson.put("_name", selectedCountry.getCountryName());
 
-            object2.put("_id", selectedArea.getAreaId());
-            object2.put("_name", selectedArea.getFullName());
+            areaJson.put("_id", selectedArea.getAreaId());
+            areaJson.put("_name", selectedArea.getFullName());
 
-            object3.put("_id", selectedGovernorate.getGovernateId());
-            object3.put("_name", selectedGovernorate.getFullName());
+            governorateJson.put("_id", selectedGovernorate.getGovernateId());
+            governorateJson.put("_name", selectedGovernorate.getFullName());
         }
         catch (JSONException e)
         {
@@ -147,7 +147,7 @@ public class AddressFormPresenter implements ItemClickedListener
         
         // The id comes from the address received through the intent, so this path runs only in
         // edit mode.
-        UpdateAddressRequest request = new UpdateAddressRequest(address.getAddressId(), object, object1, mobile.get(), countryTelCode.get(), block.get(), building.get(), house.get(), street.get(), object2, object3);
+        UpdateAddressRequest request = new UpdateAddressRequest(address.getAddressId(), addressTypeJson, countryJson, mobile.get(), countryTelCode.get(), block.get(), building.get(), house.get(), street.get(), areaJson, governorateJson);
         request.execute( new ApiClient.ResponseListener()
         {
             @Override
@@ -212,19 +212,19 @@ public class AddressFormPresenter implements ItemClickedListener
         final DialogManager dialog = new DialogManager(activity);
         dialog.showLoaderDialog(activity.getString(R.string.label_loading));
 
-        JSONObject object = new JSONObject();
+        JSONObject addressTypeJson = new JSONObject();
         try
         {
-            object.put("_code", selectedAddressType.getCode());
-            object.put("_id", selectedAddressType.getId());
-            object.put("_name", selectedAddressType.getName());
+            addressTypeJson.put("_code", selectedAddressType.getCode());
+            addressTypeJson.put("_id", selectedAddressType.getId());
+            addressTypeJson.put("_name", selectedAddressType.getName());
         }
         catch (JSONException e)
         {
             e.printStackTrace();
         }
 
-        AddAddressRequest request = new AddAddressRequest(selectedAddressType.getName(), object, block.get(), building.get(), Integer.parseInt(selectedCountry.getCountryId()), house.get(), mobile.get(), street.get(), countryTelCode.get(), selectedGovernorate.getGovernateId(), selectedArea.getAreaId());
+        AddAddressRequest request = new AddAddressRequest(selectedAddressType.getName(), addressTypeJson, block.get(), building.get(), Integer.parseInt(selectedCountry.getCountryId()), house.get(), mobile.get(), street.get(), countryTelCode.get(), selectedGovernorate.getGovernateId(), selectedArea.getAreaId());
         request.execute( new ApiClient.ResponseListener()
         {
             @Override
