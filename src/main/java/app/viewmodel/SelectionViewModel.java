@@ -62,10 +62,10 @@ public class SelectionViewModel implements ViewModel {
             imageUrl.set(ApiRequestBase.SERVER_HOST_NAME + "/onlinewebapp/dist/" + currencyModel.getQuoteName() + ".jpg");
             primaryText.set(currencyModel.getQuoteName() + " - " + currencyModel.getCurrencyName());
             if (comparedItem != null) {
-                CurrencyModel currencyModel2 = (CurrencyModel) comparedItem;
+                CurrencyModel comparedCurrency = (CurrencyModel) comparedItem;
                 // Matching compares the composed "quote - name" label, not object identity. Two
                 // currencies with the same code and name therefore both highlight.
-                String currencyName = currencyModel2.getQuoteName() + " - " + currencyModel2.getCurrencyName();
+                String currencyName = comparedCurrency.getQuoteName() + " - " + comparedCurrency.getCurrencyName();
                 String itemCurrencyName = currencyModel.getQuoteName() + " - " + currencyModel.getCurrencyName();
                 if (currencyName.equals(itemCurrencyName)) {
                     backgroundColor.set(context.getResources().getColor(R.color.colorPrimary));
@@ -242,89 +242,89 @@ public class SelectionViewModel implements ViewModel {
             // null parts. For example, first "Ali", second null, third "Hasan", relation "Brother"
             // and account "123" give "Ali Hasan , Brother, 123". When the fifth name is missing, a
             // trailing space stays before the comma.
-            StringBuilder stringBuilder = new StringBuilder();
+            StringBuilder itemBuilder = new StringBuilder();
             if (beneficiaryModel.getFirstName() != null) {
-                stringBuilder.append(beneficiaryModel.getFirstName());
-                stringBuilder.append(" ");
+                itemBuilder.append(beneficiaryModel.getFirstName());
+                itemBuilder.append(" ");
             }
             if (beneficiaryModel.getSecondName() != null) {
-                stringBuilder.append(beneficiaryModel.getSecondName());
-                stringBuilder.append(" ");
+                itemBuilder.append(beneficiaryModel.getSecondName());
+                itemBuilder.append(" ");
             }
             if (beneficiaryModel.getThirdName() != null) {
-                stringBuilder.append(beneficiaryModel.getThirdName());
-                stringBuilder.append(" ");
+                itemBuilder.append(beneficiaryModel.getThirdName());
+                itemBuilder.append(" ");
             }
             if (beneficiaryModel.getFourthName() != null) {
-                stringBuilder.append(beneficiaryModel.getFourthName());
-                stringBuilder.append(" ");
+                itemBuilder.append(beneficiaryModel.getFourthName());
+                itemBuilder.append(" ");
             }
             // The fifth name is the last name part, so no space follows it.
             if (beneficiaryModel.getFiftheName() != null) {
-                stringBuilder.append(beneficiaryModel.getFiftheName());
+                itemBuilder.append(beneficiaryModel.getFiftheName());
             }
             // Each detail is prefixed with ", ", so if all name parts are null the label starts
             // with ", ".
             if (beneficiaryModel.getRelationShipName() != null) {
-                stringBuilder.append(", ");
-                stringBuilder.append(beneficiaryModel.getRelationShipName());
+                itemBuilder.append(", ");
+                itemBuilder.append(beneficiaryModel.getRelationShipName());
             }
             if (beneficiaryModel.getBankAccountNumber() != null) {
-                stringBuilder.append(", ");
-                stringBuilder.append(beneficiaryModel.getBankAccountNumber());
+                itemBuilder.append(", ");
+                itemBuilder.append(beneficiaryModel.getBankAccountNumber());
             }
             if (beneficiaryModel.getBankName() != null) {
-                stringBuilder.append(", ");
-                stringBuilder.append(beneficiaryModel.getBankName());
+                itemBuilder.append(", ");
+                itemBuilder.append(beneficiaryModel.getBankName());
             }
             if (beneficiaryModel.getBankBranchName() != null) {
-                stringBuilder.append(", ");
-                stringBuilder.append(beneficiaryModel.getBankBranchName());
+                itemBuilder.append(", ");
+                itemBuilder.append(beneficiaryModel.getBankBranchName());
             }
-            primaryText.set(stringBuilder.toString());
+            primaryText.set(itemBuilder.toString());
 
             // The compared beneficiary goes through the same composition, so highlighting depends
             // on every shown field being equal. A difference only in branch name, for example,
             // means no match. The two builders must stay in step, or nothing will ever highlight.
             if (comparedItem != null) {
                 BeneficiaryModel comparedModel = (BeneficiaryModel) comparedItem;
-                StringBuilder stringBuilder2 = new StringBuilder();
+                StringBuilder comparedBuilder = new StringBuilder();
                 if (comparedModel.getFirstName() != null) {
-                    stringBuilder2.append(comparedModel.getFirstName());
-                    stringBuilder2.append(" ");
+                    comparedBuilder.append(comparedModel.getFirstName());
+                    comparedBuilder.append(" ");
                 }
                 if (comparedModel.getSecondName() != null) {
-                    stringBuilder2.append(comparedModel.getSecondName());
-                    stringBuilder2.append(" ");
+                    comparedBuilder.append(comparedModel.getSecondName());
+                    comparedBuilder.append(" ");
                 }
                 if (comparedModel.getThirdName() != null) {
-                    stringBuilder2.append(comparedModel.getThirdName());
-                    stringBuilder2.append(" ");
+                    comparedBuilder.append(comparedModel.getThirdName());
+                    comparedBuilder.append(" ");
                 }
                 if (comparedModel.getFourthName() != null) {
-                    stringBuilder2.append(comparedModel.getFourthName());
-                    stringBuilder2.append(" ");
+                    comparedBuilder.append(comparedModel.getFourthName());
+                    comparedBuilder.append(" ");
                 }
                 if (comparedModel.getFiftheName() != null) {
-                    stringBuilder2.append(comparedModel.getFiftheName());
+                    comparedBuilder.append(comparedModel.getFiftheName());
                 }
                 if (comparedModel.getRelationShipName() != null) {
-                    stringBuilder2.append(", ");
-                    stringBuilder2.append(comparedModel.getRelationShipName());
+                    comparedBuilder.append(", ");
+                    comparedBuilder.append(comparedModel.getRelationShipName());
                 }
                 if (comparedModel.getBankAccountNumber() != null) {
-                    stringBuilder2.append(", ");
-                    stringBuilder2.append(comparedModel.getBankAccountNumber());
+                    comparedBuilder.append(", ");
+                    comparedBuilder.append(comparedModel.getBankAccountNumber());
                 }
                 if (comparedModel.getBankName() != null) {
-                    stringBuilder2.append(", ");
-                    stringBuilder2.append(comparedModel.getBankName());
+                    comparedBuilder.append(", ");
+                    comparedBuilder.append(comparedModel.getBankName());
                 }
                 if (comparedModel.getBankBranchName() != null) {
-                    stringBuilder2.append(", ");
-                    stringBuilder2.append(comparedModel.getBankBranchName());
+                    comparedBuilder.append(", ");
+                    comparedBuilder.append(comparedModel.getBankBranchName());
                 }
-                if (stringBuilder2.toString().equals(stringBuilder.toString())) {
+                if (comparedBuilder.toString().equals(itemBuilder.toString())) {
                     backgroundColor.set(context.getResources().getColor(R.color.colorPrimary));
                     textColor.set(context.getResources().getColor(R.color.white));
                 }
