@@ -1120,10 +1120,10 @@ public class RemitOrderViewModel implements ItemClickedListener {
      * dereferenced without a null check.
      */
     public void onDatesPicked(Intent data) {
-        Calendar fromDate1 = (Calendar) data.getSerializableExtra("startDate");
-        Calendar toDate1 = (Calendar) data.getSerializableExtra("endDate");
-        Date startDate = fromDate1.getTime();
-        Date endDate = toDate1.getTime();
+        Calendar startCalendar = (Calendar) data.getSerializableExtra("startDate");
+        Calendar endCalendar = (Calendar) data.getSerializableExtra("endDate");
+        Date startDate = startCalendar.getTime();
+        Date endDate = endCalendar.getTime();
         travelDates.set(formatDisplayDate(startDate) + " To " + formatDisplayDate(endDate));
         fromDateText = formatApiDate(startDate);
         toDateText = formatApiDate(endDate);
