@@ -675,7 +675,7 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
         locationRequest = new LocationRequest();
         locationRequest.setInterval(1000);
         locationRequest.setFastestInterval(1000);
-        locationRequest.setPriority(102);
+        locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
 
         // Location updates are requested only when fine location has already been granted.
         // Otherwise nothing is registered.
