@@ -1,9 +1,11 @@
 package media.camera;
 
 import android.content.Context;
+import android.hardware.SensorManager;
 import android.util.SparseIntArray;
 import android.view.Display;
 import android.view.OrientationEventListener;
+import android.view.Surface;
 import android.view.WindowManager;
 
 public class DisplayRotationHelper {
@@ -18,22 +20,22 @@ public class DisplayRotationHelper {
     int lastRotation = -1;
 
     static {
-        degreesByRotation.put(0, 0);
-        degreesByRotation.put(1, 90);
-        degreesByRotation.put(2, 180);
-        degreesByRotation.put(3, 270);
+        degreesByRotation.put(Surface.ROTATION_0, 0);
+        degreesByRotation.put(Surface.ROTATION_90, 90);
+        degreesByRotation.put(Surface.ROTATION_180, 180);
+        degreesByRotation.put(Surface.ROTATION_270, 270);
     }
 
     public DisplayRotationHelper(Context context, RotationListener listener) {
         this.listener = listener;
         // Rate 3 is SensorManager.SENSOR_DELAY_NORMAL.
-        orientationListener = new OrientationEventListener(context, 3) {
+        orientationListener = new OrientationEventListener(context, SensorManager.SENSOR_DELAY_NORMAL) {
             @Override
             public void onOrientationChanged(int orientation) {
                 int degrees = 0;
                 // Snaps the sensor angle to the nearest quarter turn. Unknown (-1) and 315 to 44
                 // give 0; for example, 100 gives 90.
-                if (orientation != -1 && orientation < 315 && orientation >= 45) {
+                if (orientation != OrientationEventListener.ORIENTATION_UNKNOWN && orientation < 315 && orientation >= 45) {
                     if (orientation >= 45 && orientation < 135) {
                         degrees = 90;
                     } else if (orientation >= 135 && orientation < 225) {
