@@ -43,25 +43,25 @@ public abstract class BitmapDecoder {
             inputStream = new ByteArrayInputStream(data);
             // EXIF values 3 and 4 mean 180 degrees, 5 and 6 mean 90, 7 and 8 mean 270. Values 2,
             // 4, 5 and 7 are mirrored.
-            int orientation = new ExifInterface(inputStream).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+            int orientation = new ExifInterface(inputStream).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             switch (orientation) {
-                case 3:
-                case 4:
+                case ExifInterface.ORIENTATION_ROTATE_180:
+                case ExifInterface.ORIENTATION_FLIP_VERTICAL:
                     rotation = 180;
                     break;
-                case 5:
-                case 6:
+                case ExifInterface.ORIENTATION_TRANSPOSE:
+                case ExifInterface.ORIENTATION_ROTATE_90:
                     rotation = 90;
                     break;
-                case 7:
-                case 8:
+                case ExifInterface.ORIENTATION_TRANSVERSE:
+                case ExifInterface.ORIENTATION_ROTATE_270:
                     rotation = 270;
                     break;
                 default:
                     rotation = 0;
                     break;
             }
-            flip = orientation == 2 || orientation == 4 || orientation == 5 || orientation == 7;
+            flip = orientation == ExifInterface.ORIENTATION_FLIP_HORIZONTAL || orientation == ExifInterface.ORIENTATION_FLIP_VERTICAL || orientation == ExifInterface.ORIENTATION_TRANSPOSE || orientation == ExifInterface.ORIENTATION_TRANSVERSE;
         } catch (IOException e) {
             e.printStackTrace();
             rotation = 0;
