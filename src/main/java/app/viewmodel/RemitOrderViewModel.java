@@ -200,11 +200,11 @@ public class RemitOrderViewModel implements ItemClickedListener {
         defaultCurrencyName.set(userCurrencyName);
         amountInput.set(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Wait until typing pauses for a second before fetching the rate
                 rateReady.set(false);
                 debounceTimer.cancel();
