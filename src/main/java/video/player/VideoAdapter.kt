@@ -60,7 +60,7 @@ class VideoAdapter(
 
     interface LikeListener {
         // Reports a like toggle for the video
-        fun onLikeChanged(position: Int, liked: Boolean, videoUrl: String, videoTitle: String)
+        fun onLikeChanged(position: Int, liked: Boolean, videoId: String, videoTitle: String)
     }
 
     interface VideoPreparedListener {
@@ -68,13 +68,13 @@ class VideoAdapter(
     }
 
     interface ShareListener {
-        fun onShare(videoUrl: String, videoUrl1: String, videoTitle: String)
+        fun onShare(videoUrl: String, videoId: String, videoTitle: String)
 
     }
 
     interface WatchTimeListener {
         // Called once the watch threshold of a video is reached
-        fun onWatchTimeSaved(videoUrl: String)
+        fun onWatchTimeSaved(videoId: String)
     }
 
 
