@@ -192,9 +192,9 @@ class LoungeAdapter(c: Context) : RecyclerView.Adapter<LoungeAdapter.LoungeViewH
      * Replaces both lists together and redraws every row, because row count and content come from
      * the locations list while the clicks read the details list.
      */
-    fun setLounges(userlist1: List<LoungeDetail>, loungelocation1: List<LoungeLocation>) {
-        this.details = userlist1
-        this.locations = loungelocation1
+    fun setLounges(details: List<LoungeDetail>, locations: List<LoungeLocation>) {
+        this.details = details
+        this.locations = locations
         notifyDataSetChanged()
     }
 
