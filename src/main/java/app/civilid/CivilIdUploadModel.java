@@ -306,7 +306,7 @@ public class CivilIdUploadModel {
          * Fixed file names under the app's external files directory, so each run overwrites the
          * previous pair. Quality 100 keeps the JPEGs at full quality.
          */
-        protected String saveImages(Void... arg0) {
+        protected String saveImages(Void... params) {
 
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             ByteArrayOutputStream bytesB = new ByteArrayOutputStream();
