@@ -25,82 +25,82 @@ class DeeplinkHandlerActivity : BaseActivity() {
         val data = intent.data
         // Everything after the scheme, query included, so the "redirect=..." and "page=..." tokens
         // below are searched in this one string.
-        val deviceId = data?.schemeSpecificPart
+        val linkText = data?.schemeSpecificPart
         Log.d("ADID:", "onCreate:AD ID ${data}")
         Log.d("ADID0:", "onCreate:AD ID ${data?.path}")
-        Log.d("ADID1:", "onCreate:AD ID ${deviceId}")
+        Log.d("ADID1:", "onCreate:AD ID ${linkText}")
         // Remembered users get a separate routing table from everyone else.
         if (AppController.getInstance().rememberMe) {
             val bundle = Bundle()
             // These checks are independent ifs rather than else-ifs, so a link holding several
             // tokens opens several screens in this order. A null URI becomes the string "null" and
             // matches nothing.
-            if (deviceId.toString().contains("redirect=sendmoney")) {
+            if (linkText.toString().contains("redirect=sendmoney")) {
                 ActivityNavigator.openBeneficiaryList(this, null)
             }
-            if (deviceId.toString().contains("redirect=quickremit")) {
+            if (linkText.toString().contains("redirect=quickremit")) {
                 ActivityNavigator.openQuickRemit(this)
             }
-            if (deviceId.toString().contains("redirect=addbene")) {
+            if (linkText.toString().contains("redirect=addbene")) {
                 ActivityNavigator.openAddBeneficiary(this)
             }
-            if (deviceId.toString().contains("redirect=fxorder")) {
+            if (linkText.toString().contains("redirect=fxorder")) {
                 ActivityNavigator.openFxOrder(this, null)
             }
-            if (deviceId.toString().contains("redirect=mycart")) {
+            if (linkText.toString().contains("redirect=mycart")) {
 
                 bundle.putString("fromActivity", "REMITTANCE")
                 ActivityNavigator.openMyCart(this, bundle)
             }
-            if (deviceId.toString().contains("redirect=remittance")) {
+            if (linkText.toString().contains("redirect=remittance")) {
                 ActivityNavigator.openBeneficiaryList(this, null)
             }
-            if (deviceId.toString().contains("redirect=tutorial")) {
+            if (linkText.toString().contains("redirect=tutorial")) {
                 ActivityNavigator.openVideoTutorialList(this)
             }
-            if (deviceId.toString().contains("redirect=trnxhist")) {
+            if (linkText.toString().contains("redirect=trnxhist")) {
                 ActivityNavigator.openTransactionList(this, null)
             }
-            if (deviceId.toString().contains("redirect=language")) {
+            if (linkText.toString().contains("redirect=language")) {
                 ActivityNavigator.openChangeLanguage(this, null)
             }
-            if (deviceId.toString().contains("redirect=docupload")) {
+            if (linkText.toString().contains("redirect=docupload")) {
                 ActivityNavigator.openDocumentUpload(this)
             }
-            if (deviceId.toString().contains("redirect=civilidupdate")) {
+            if (linkText.toString().contains("redirect=civilidupdate")) {
                 val bundle = Bundle()
                 bundle.putBoolean("isForceUpdate", false)
                 ActivityNavigator.openKycUpload(this, bundle)
             }
-            if (deviceId.toString().contains("redirect=civilidupdate")) {
+            if (linkText.toString().contains("redirect=civilidupdate")) {
                 val bundle = Bundle()
                 bundle.putBoolean("isForceUpdate", false)
                 ActivityNavigator.openKycUpload(this, bundle)
             }
-            if (deviceId.toString().contains("redirect=assitedbene")) {
+            if (linkText.toString().contains("redirect=assitedbene")) {
                 // Offline mode plus the stored link lets later screens act on this link's
                 // parameters.
                 AppController.getInstance().offlineMode = true
-                AppController.getInstance().deeplinkpage = deviceId.toString()
+                AppController.getInstance().deeplinkpage = linkText.toString()
                 ActivityNavigator.openAddBeneficiary(this)
             }
-            if (deviceId.toString().contains("redirect=exchrate")) {
+            if (linkText.toString().contains("redirect=exchrate")) {
                 AppController.getInstance().offlineMode = true
-                AppController.getInstance().deeplinkpage = deviceId.toString()
+                AppController.getInstance().deeplinkpage = linkText.toString()
                 val bundle = Bundle()
                 ActivityNavigator.openDashboardWithBundleAndFinish(this, bundle)
             }
-            if (deviceId.toString().contains("redirect=lounge") || deviceId.toString().contains("redirect=restaurant")) {
+            if (linkText.toString().contains("redirect=lounge") || linkText.toString().contains("redirect=restaurant")) {
                 AppController.getInstance().offlineMode = true
-                AppController.getInstance().deeplinkpage = deviceId.toString()
+                AppController.getInstance().deeplinkpage = linkText.toString()
                 val bundle = Bundle()
                 ActivityNavigator.openDashboardWithBundleAndFinish(this, bundle)
             }
-            if (deviceId.toString().contains("redirect=signup") || deviceId.toString().contains("redirect=login")) {
+            if (linkText.toString().contains("redirect=signup") || linkText.toString().contains("redirect=login")) {
                 val bundle = Bundle()
                 ActivityNavigator.openDashboardWithBundleAndFinish(this, bundle)
             }
-            if (deviceId.toString().contains("redirect=paybill")) {
+            if (linkText.toString().contains("redirect=paybill")) {
                 // Both this !! and the one on customerId throw if no profile or customer id is
                 // held for a remembered user.
                 val customerId = AppSessionPrefs.getInstance(this).profile!!.customerId
@@ -115,24 +115,24 @@ class DeeplinkHandlerActivity : BaseActivity() {
 
             // Here the checks form an else-if chain, so only the first match routes. Login takes
             // priority over signup.
-            if (deviceId.toString().contains("page=login") || deviceId.toString().contains("redirect=login")) {
+            if (linkText.toString().contains("page=login") || linkText.toString().contains("redirect=login")) {
                 ActivityNavigator.openLoginClearTop(this)
-            } else if (deviceId.toString().contains("page=signup") || deviceId.toString().contains("redirect=signup")) {
+            } else if (linkText.toString().contains("page=signup") || linkText.toString().contains("redirect=signup")) {
                 val bundle = Bundle()
                 // Registration is started with an empty civil id.
                 bundle.putString("CIVILID", "")
                 ActivityNavigator.openRegistration(this, bundle)
-            }else if (deviceId.toString().contains("redirect=tutorial")) {
+            }else if (linkText.toString().contains("redirect=tutorial")) {
                 ActivityNavigator.openVideoTutorialList(this)
-            } else if (deviceId.toString().contains("redirect=language")) {
+            } else if (linkText.toString().contains("redirect=language")) {
                 ActivityNavigator.openChangeLanguage(this, null)
             } else {
 
                 // Any other redirect token is kept in offline mode so the app can return to it
                 // after the pre-login flow. Links without one still reach pre-login.
-                if (deviceId.toString().contains("redirect=")) {
+                if (linkText.toString().contains("redirect=")) {
                     AppController.getInstance().offlineMode = true
-                    AppController.getInstance().deeplinkpage = deviceId.toString()
+                    AppController.getInstance().deeplinkpage = linkText.toString()
                 }
 
                 ActivityNavigator.openPreLogin(this)
