@@ -105,9 +105,9 @@ class WebActivity : BaseActivity() {
                     val extras = intent.extras
                     val uri = Uri.parse(url)
                     extras?.putString("documentNumber", uri.getQueryParameter("docNo"))
-                    val mUri = uri.toString().split("docFy=", ignoreCase = true)
-                    val temp = mUri[0]
-                    val financeYear = mUri.getOrElse(1) { "" }.substringBefore("&")
+                    val urlParts = uri.toString().split("docFy=", ignoreCase = true)
+                    val temp = urlParts[0]
+                    val financeYear = urlParts.getOrElse(1) { "" }.substringBefore("&")
                     extras?.putString("financeYear", financeYear)
                     extras?.putBoolean("isFxOrder", fxOrder!!)
                     extras?.putBoolean("isCart", cart!!)
@@ -136,9 +136,9 @@ class WebActivity : BaseActivity() {
                     val extras = intent.extras
                     val uri = Uri.parse(redirectUrl)
                     extras?.putString("documentNumber", uri.getQueryParameter("docNo"))
-                    val mUri = uri.toString().split("docFy=", ignoreCase = true)
-                    val temp = mUri[0]
-                    val financeYear = mUri.getOrElse(1) { "" }.substringBefore("&")
+                    val urlParts = uri.toString().split("docFy=", ignoreCase = true)
+                    val temp = urlParts[0]
+                    val financeYear = urlParts.getOrElse(1) { "" }.substringBefore("&")
                     extras?.putString("financeYear", financeYear)
                     extras?.putBoolean("isFxOrder", fxOrder!!)
                     extras?.putBoolean("isCart", cart!!)
@@ -165,9 +165,9 @@ class WebActivity : BaseActivity() {
                     val extras = intent.extras
                     val uri = Uri.parse(redirectUrl)
                     extras?.putString("documentNumber", uri.getQueryParameter("docNo"))
-                    val mUri = uri.toString().split("docFy=", ignoreCase = true)
-                    val temp = mUri[0]
-                    val financeYear = mUri.getOrElse(1) { "" }.substringBefore("&")
+                    val urlParts = uri.toString().split("docFy=", ignoreCase = true)
+                    val temp = urlParts[0]
+                    val financeYear = urlParts.getOrElse(1) { "" }.substringBefore("&")
                     extras?.putString("financeYear", financeYear)
                     extras?.putBoolean("isFxOrder", fxOrder!!)
                     extras?.putBoolean("isCart", cart!!)
@@ -188,9 +188,9 @@ class WebActivity : BaseActivity() {
                     val extras = intent.extras
                     val uri = Uri.parse(request.url.toString())
                     extras?.putString("documentNumber", request.url.getQueryParameter("docNo"))
-                    val mUri = request.url.toString().split("docFy=", ignoreCase = true)
-                    val temp = mUri[0]
-                    val financeYear = mUri.getOrElse(1) { "" }.substringBefore("&")
+                    val urlParts = request.url.toString().split("docFy=", ignoreCase = true)
+                    val temp = urlParts[0]
+                    val financeYear = urlParts.getOrElse(1) { "" }.substringBefore("&")
                     extras?.putString("financeYear", financeYear)
                     extras?.putBoolean("isFxOrder", fxOrder!!)
                     extras?.putBoolean("isCart", cart!!)
