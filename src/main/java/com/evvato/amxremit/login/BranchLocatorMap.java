@@ -106,7 +106,7 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
 
         // Saved coordinates are stored as strings, while the destination is stored as floats that
         // default to 0.
-        prefs=mContext.getSharedPreferences("Location",0);
+        prefs=mContext.getSharedPreferences("Location",Context.MODE_PRIVATE);
         savedLatitude=prefs.getString("lat",null);
         savedLongitude=prefs.getString("long",null);
         savedDestLat=prefs.getFloat("destLat",0.0F);
