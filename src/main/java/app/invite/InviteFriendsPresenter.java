@@ -107,19 +107,19 @@ public class InviteFriendsPresenter {
         ArrayList matches = new ArrayList();
         Iterator it = this.allContacts.iterator();
         while (it.hasNext()) {
-            ContactList next = (ContactList) it.next();
+            ContactList contact = (ContactList) it.next();
             StringBuilder sb = new StringBuilder();
-            if (!TextUtils.isEmpty(next.getName()) && !next.getName().equalsIgnoreCase("null")) {
-                sb.append(next.getName());
+            if (!TextUtils.isEmpty(contact.getName()) && !contact.getName().equalsIgnoreCase("null")) {
+                sb.append(contact.getName());
             }
-            if (!TextUtils.isEmpty(next.getEmail())) {
-                sb.append(next.getEmail());
+            if (!TextUtils.isEmpty(contact.getEmail())) {
+                sb.append(contact.getEmail());
             }
-            if (!TextUtils.isEmpty(next.getPhoneNumber())) {
-                sb.append(next.getPhoneNumber());
+            if (!TextUtils.isEmpty(contact.getPhoneNumber())) {
+                sb.append(contact.getPhoneNumber());
             }
             if (sb.toString().toLowerCase().contains(query.toLowerCase())) {
-                matches.add(next);
+                matches.add(contact);
             }
         }
         // When nothing matches, the previous list stays on screen and only a snackbar is shown.
