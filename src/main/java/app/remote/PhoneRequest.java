@@ -37,9 +37,9 @@ public class PhoneRequest {
         }
 
     }
-    public void submit(DialogManager d,BaseActivity act, final ResponseListener listener) {
+    public void submit(DialogManager dialogManager,BaseActivity activity, final ResponseListener listener) {
         // The client is bound to this activity, dialog and url before posting
-        ApiClient client = ApiClient.init(act,d,url);
+        ApiClient client = ApiClient.init(activity,dialogManager,url);
         client.postJsonOnly(url,json, new ApiClient.CompletionCallback() {
             @Override
             public void onCompletion(Object result) {
