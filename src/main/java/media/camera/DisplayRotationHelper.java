@@ -68,11 +68,9 @@ public class DisplayRotationHelper {
         this.display = ((WindowManager) context.getSystemService("window")).getDefaultDisplay();
         this.orientationListener.enable();
         this.lastRotation = degreesByRotation.get(this.display.getRotation());
-        RotationListener rotationListener = this.listener;
-        int degrees = this.lastRotation;
         // enable reports the current rotation at once, so listeners start with a value before any
         // sensor event.
-        rotationListener.onDisplayRotated(degrees);
+        this.listener.onDisplayRotated(this.lastRotation);
     }
 
     public void disable() {
