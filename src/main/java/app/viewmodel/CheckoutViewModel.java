@@ -874,11 +874,11 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
         String applicationId = "";
         String couponCodeType="";
 
-        for (ShoppingCartModel id : cartModels) {
+        for (ShoppingCartModel cartItem : cartModels) {
             JSONObject jsonObject = new JSONObject();
             try {
-                applicationId += id.getApplicationId() + (",");
-                jsonObject.put("applicationId", id.getApplicationId());
+                applicationId += cartItem.getApplicationId() + (",");
+                jsonObject.put("applicationId", cartItem.getApplicationId());
                 applicationIds.put(jsonObject);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -935,14 +935,14 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
         String beneId="";
         String net_amount="";
         String isUpiBeneList="";
-        for (ShoppingCartDetail id : cartDetails) {
-            beneId+=id.getBeneficiaryId()+",";
-            net_amount+=id.getLocalNextTranxAmount()+",";
-            applicationId += id.getRemittanceApplicationId() + (",");
+        for (ShoppingCartDetail cartItem : cartDetails) {
+            beneId+=cartItem.getBeneficiaryId()+",";
+            net_amount+=cartItem.getLocalNextTranxAmount()+",";
+            applicationId += cartItem.getRemittanceApplicationId() + (",");
             try {
                 // A null UPI flag is recorded as "false", so every list has one entry per cart
                 // item.
-                isUpiBeneList=isUpiBeneList+id.isUpiBene()+",";
+                isUpiBeneList=isUpiBeneList+cartItem.isUpiBene()+",";
             }catch (NullPointerException npe){
                 isUpiBeneList=isUpiBeneList+"false"+",";
             }
@@ -1134,10 +1134,10 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
                         if (!response.isNull("paymentModeList") && response.getJSONArray("paymentModeList").length() > 0) {
 
                             for (int i = 0; i < response.getJSONArray("paymentModeList").length(); i++) {
-                                PaymentModeModel cart = null;
+                                PaymentModeModel paymentMode = null;
                                 try {
-                                    cart = gson.fromJson(response.getJSONArray("paymentModeList").getJSONObject(i).toString(), PaymentModeModel.class);
-                                    paymentModes.add(cart);
+                                    paymentMode = gson.fromJson(response.getJSONArray("paymentModeList").getJSONObject(i).toString(), PaymentModeModel.class);
+                                    paymentModes.add(paymentMode);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -1673,10 +1673,10 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
     public void onPayAtKioskClick(View v) {
         String anIds = "";
         String isUpiBeneList="";
-        for (ShoppingCartDetail id : cartDetails) {
-            anIds += id.getRemittanceApplicationId() + (",");
+        for (ShoppingCartDetail cartItem : cartDetails) {
+            anIds += cartItem.getRemittanceApplicationId() + (",");
             try {
-                isUpiBeneList=isUpiBeneList+id.isUpiBene()+",";
+                isUpiBeneList=isUpiBeneList+cartItem.isUpiBene()+",";
             }catch (NullPointerException npe){
                 isUpiBeneList=isUpiBeneList+"false"+",";
             }
