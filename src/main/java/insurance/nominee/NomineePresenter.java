@@ -129,11 +129,11 @@ public class NomineePresenter implements ItemClickedListener {
         // ConcurrentModificationException.
         Iterator<DialogObject> iterator = beneficiaries.iterator();
         while (iterator.hasNext()) {
-            DialogObject temp = iterator.next();
-            for (NomineesModel nominees : nominees) {
+            DialogObject beneficiary = iterator.next();
+            for (NomineesModel existingNominee : nominees) {
                 // The cast holds because only BeneficiaryModel items are added to the list.
-                if (((BeneficiaryModel) temp).getBeneficiaryRelationShipSeqId().equals(
-                        nominees.getBeneficiaryDetail().getBeneficiaryRelationShipSeqId())) {
+                if (((BeneficiaryModel) beneficiary).getBeneficiaryRelationShipSeqId().equals(
+                        existingNominee.getBeneficiaryDetail().getBeneficiaryRelationShipSeqId())) {
                     iterator.remove();
                     break;
                 }
