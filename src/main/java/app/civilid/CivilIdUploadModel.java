@@ -333,8 +333,8 @@ public class CivilIdUploadModel {
             return null;
         }
 
-        protected void uploadImages(String temp) {
-            super.onPostExecute(temp);
+        protected void uploadImages(String result) {
+            super.onPostExecute(result);
 
             DialogManager dialogManager = new DialogManager(activity);
             dialogManager.showLoaderDialog(activity.getResources().getString(R.string.label_loading));
