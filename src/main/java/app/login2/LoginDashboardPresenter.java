@@ -247,7 +247,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
         }
 
         if (activity.getSystemService("fingerprint") != null && ((FingerprintManager) activity.getSystemService("fingerprint")).isHardwareDetected()) {
-            fingerprintHelper = new FingerprintHelper((BaseActivity) activity, (FingerprintListener) LoginDashboardPresenter.this);
+            fingerprintHelper = new FingerprintHelper(activity, (FingerprintListener) LoginDashboardPresenter.this);
             if (fingerprintHelper.getFingerprintStatus() && !TextUtils.isEmpty(fingerprintHelper.getFingerprintToken())) {
                 if (session.initialize(activity).getProfile() != null && session.initialize(activity).getProfile().getIdentityInt() != null) {
                     identityInt = session.initialize(activity).getProfile().getIdentityInt();
@@ -385,7 +385,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
     private void startFingerprintLogin() {
 
         if (activity.getSystemService("fingerprint") != null && ((FingerprintManager) activity.getSystemService("fingerprint")).isHardwareDetected()) {
-            FingerprintHelper fphelper = new FingerprintHelper((BaseActivity) activity, (FingerprintListener) LoginDashboardPresenter.this);
+            FingerprintHelper fphelper = new FingerprintHelper(activity, (FingerprintListener) LoginDashboardPresenter.this);
             if (fphelper.getFingerprintStatus() && !TextUtils.isEmpty(fphelper.getFingerprintToken())) {
                 AppSessionPrefs.Companion session = AppSessionPrefs.Companion;
                 if (session.initialize(activity).getProfile() != null && session.initialize(activity).getProfile().getIdentityInt() != null) {
@@ -977,15 +977,15 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                                                         if (!(customerJSONObject.getJSONObject("flags").isNull("isComplianceDocUploadRequired"))) {
                                                             session.initialize(activity).setComplianceDocUploadRequired(customerJSONObject.getJSONObject("flags").getBoolean("isComplianceDocUploadRequired"));
                                                         }
-                                                        ActivityNavigator.navigator.openDashboard((BaseActivity) activity, args);
+                                                        ActivityNavigator.navigator.openDashboard(activity, args);
                                                     }
                                                     else {
-                                                        ActivityNavigator.navigator.openDashboard((BaseActivity) activity, args);
+                                                        ActivityNavigator.navigator.openDashboard(activity, args);
                                                     }
 
                                                 }
                                                 else {
-                                                    ActivityNavigator.navigator.openDashboard((BaseActivity) activity, args);
+                                                    ActivityNavigator.navigator.openDashboard(activity, args);
                                                 }
                                             }
                                         } else {
@@ -1013,14 +1013,14 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                                                     if (!(customerJSONObject.getJSONObject("flags").isNull("isComplianceDocUploadRequired"))) {
                                                         session.initialize(activity).setComplianceDocUploadRequired(customerJSONObject.getJSONObject("flags").getBoolean("isComplianceDocUploadRequired"));
                                                     }
-                                                    ActivityNavigator.navigator.openDashboard((BaseActivity) activity, args);
+                                                    ActivityNavigator.navigator.openDashboard(activity, args);
                                                 }
                                                 else {
-                                                    ActivityNavigator.navigator.openDashboard((BaseActivity) activity, args);
+                                                    ActivityNavigator.navigator.openDashboard(activity, args);
                                                 }
                                             }
                                             else {
-                                                ActivityNavigator.navigator.openDashboard((BaseActivity) activity, args);
+                                                ActivityNavigator.navigator.openDashboard(activity, args);
                                             }
                                         }
                                     } else {
@@ -1061,14 +1061,14 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                                                 session.initialize(activity).setComplianceDocUploadRequired(customerJSONObject.getJSONObject("flags").getBoolean("isComplianceDocUploadRequired"));
                                             }
                                         }
-                                        ActivityNavigator.navigator.openDashboard((BaseActivity) activity, args);
+                                        ActivityNavigator.navigator.openDashboard(activity, args);
                                     }
                                     else {
-                                        ActivityNavigator.navigator.openDashboard((BaseActivity) activity, args);
+                                        ActivityNavigator.navigator.openDashboard(activity, args);
                                     }
                                 }
                                 else {
-                                    ActivityNavigator.navigator.openDashboard((BaseActivity) activity, args);
+                                    ActivityNavigator.navigator.openDashboard(activity, args);
                                 }
                             }
                         } else {
@@ -1116,7 +1116,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                     fingerprintHelper.setFingerprintToken(null);
                     fingerprintAvailable = false;
                     if (trackAction) {
-                        AppUtils.COMPANION.showFlashBottomSheet((BaseActivity) activity, activity.getResources().getString(R.string.label_alert)
+                        AppUtils.COMPANION.showFlashBottomSheet(activity, activity.getResources().getString(R.string.label_alert)
                                 , activity.getString(R.string.error_wrong_attmept), activity.getString(R.string.btn_ok), null, new FlashbarButtonClickListener() {
                                     @Override
                                     public void onPositiveBtnClicked() {
@@ -1139,11 +1139,11 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                 loaderDialog.dismissDialogSafely();
                 ApiError apiError = (ApiError) error;
                 if (apiError.getErrorType() == ErrorType.NO_CONNECTION_ERROR) {
-                    AppUtils.COMPANION.showAlertSnackbar((BaseActivity) activity, activity.getString(R.string.error_no_internet_connection));
+                    AppUtils.COMPANION.showAlertSnackbar(activity, activity.getString(R.string.error_no_internet_connection));
                 } else if (!TextUtils.isEmpty(apiError.getMessage())) {
-                    AppUtils.COMPANION.showAlertSnackbar((BaseActivity) activity, apiError.getMessage());
+                    AppUtils.COMPANION.showAlertSnackbar(activity, apiError.getMessage());
                 } else {
-                    AppUtils.COMPANION.showAlertSnackbar((BaseActivity) activity, activity.getString(R.string.error_general));
+                    AppUtils.COMPANION.showAlertSnackbar(activity, activity.getString(R.string.error_general));
                 }
             }
         });
@@ -1341,17 +1341,17 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                         forAmount.set("");
                         countryEventEnabled = true;
                         if (responseData != null && responseData.getName() != null && (responseData.getName().equals("EXCH_ROUTING_DEAILS_NOT_AVAIL"))) {
-                            AppUtils.COMPANION.showAlertSnackbar(((BaseActivity) activity), ((BaseActivity) activity).getResources().getString(R.string.exchange_routing_detail_not_available_error_msg));
+                            AppUtils.COMPANION.showAlertSnackbar(activity, activity.getResources().getString(R.string.exchange_routing_detail_not_available_error_msg));
                         } else if (responseData != null && responseData.getName() != null && (responseData.getName().equals("DEFAULT_BENEFICIARY_SETUP_MISSING"))) {
-                            AppUtils.COMPANION.showAlertSnackbar(((BaseActivity) activity), ((BaseActivity) activity).getResources().getString(R.string.exchange_routing_detail_not_available_error_msg));
+                            AppUtils.COMPANION.showAlertSnackbar(activity, activity.getResources().getString(R.string.exchange_routing_detail_not_available_error_msg));
                         } else if (responseData != null && responseData.getName() != null && responseData.getName().equals("UNKNOWN_JAX_ERROR")
                                 && responseData.getMessage() != null && responseData.getMessage().equalsIgnoreCase(
                                         "Please enter any one of local or foreign amount")) {
                             // No alert when neither amount was entered
                         } else if (responseData != null && responseData.getMessage() != null) {
-                            AppUtils.COMPANION.showAlertSnackbar(((BaseActivity) activity), responseData.getMessage());
+                            AppUtils.COMPANION.showAlertSnackbar(activity, responseData.getMessage());
                         } else {
-                            AppUtils.COMPANION.showAlertSnackbar(((BaseActivity) activity), ((BaseActivity) activity).getResources().getString(R.string.error_general));
+                            AppUtils.COMPANION.showAlertSnackbar(activity, activity.getResources().getString(R.string.error_general));
                         }
                     }
                     inputReady = true;
@@ -1556,7 +1556,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                         showCurrencyPicker();
 
                         if (!currencyAutoSelected) {
-                            AppUtils.COMPANION.showAlertSnackbar(((BaseActivity) activity), ((BaseActivity) activity).getResources().getString(R.string.please_select_currency));
+                            AppUtils.COMPANION.showAlertSnackbar(activity, activity.getResources().getString(R.string.please_select_currency));
                         }
                     } else {
                         loadPricingRoutes(true);
@@ -1807,7 +1807,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
         final DialogManager loaderDialog = new DialogManager(activity);
         loaderDialog.showLoaderDialog(activity.getString(R.string.label_loading));
         ResetDeviceRequest request = new ResetDeviceRequest(userSecurewcm);
-        request.send(loaderDialog, (BaseActivity) activity, new ApiClient.ResponseListener() {
+        request.send(loaderDialog, activity, new ApiClient.ResponseListener() {
             @Override
             public void onResponse(Object response, ResponseData responseData) {
                 loaderDialog.dismissDialogSafely();
@@ -1827,11 +1827,11 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                 loaderDialog.dismissDialogSafely();
                 ApiError apiError = (ApiError) error;
                 if (apiError.getErrorType() == ErrorType.NO_CONNECTION_ERROR) {
-                    AppUtils.COMPANION.showAlertSnackbar(((BaseActivity) activity), ((BaseActivity) activity).getString(R.string.error_no_internet_connection));
+                    AppUtils.COMPANION.showAlertSnackbar(activity, activity.getString(R.string.error_no_internet_connection));
                 } else if (!TextUtils.isEmpty(apiError.getMessage())) {
-                    AppUtils.COMPANION.showAlertSnackbar(((BaseActivity) activity), apiError.getMessage());
+                    AppUtils.COMPANION.showAlertSnackbar(activity, apiError.getMessage());
                 } else {
-                    AppUtils.COMPANION.showAlertSnackbar(((BaseActivity) activity), ((BaseActivity) activity).getString(R.string.error_general));
+                    AppUtils.COMPANION.showAlertSnackbar(activity, activity.getString(R.string.error_general));
                 }
 
             }
@@ -2096,7 +2096,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                                 loaderDialog.dismissDialogSafely();
                                 JSONObject jaxResponse = (JSONObject) response;
                                 if (jaxResponse.getString("errorCode") != null && jaxResponse.getString("errorCode").equals("SEND_OTP_LIMIT_EXCEEDED")) {
-                                    AppUtils.COMPANION.showToast(((BaseActivity) activity), "Sending Verification Limit(4) has exceeded try again after 24 hours",false);
+                                    AppUtils.COMPANION.showToast(activity, "Sending Verification Limit(4) has exceeded try again after 24 hours",false);
                                 }
                             }else{
                                 if(responseData != null) {
@@ -2119,11 +2119,11 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                         ApiError apiError = (ApiError) error;
 
                         if (apiError.getErrorType() == ErrorType.NO_CONNECTION_ERROR) {
-                            AppUtils.COMPANION.showAlertSnackbar(((BaseActivity) activity), ((BaseActivity) activity).getString(R.string.error_no_internet_connection));
+                            AppUtils.COMPANION.showAlertSnackbar(activity, activity.getString(R.string.error_no_internet_connection));
                         } else if (!TextUtils.isEmpty(apiError.getMessage())) {
-                            AppUtils.COMPANION.showAlertSnackbar(((BaseActivity) activity), apiError.getMessage());
+                            AppUtils.COMPANION.showAlertSnackbar(activity, apiError.getMessage());
                         } else {
-                            AppUtils.COMPANION.showAlertSnackbar(((BaseActivity) activity), ((BaseActivity) activity).getString(R.string.error_general));
+                            AppUtils.COMPANION.showAlertSnackbar(activity, activity.getString(R.string.error_general));
                         }
                     }
                 });
@@ -2265,7 +2265,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
     public void onRegisterClick(View view) {
         Bundle args = new Bundle();
         args.putString("CIVILID", "");
-        ActivityNavigator.navigator.openRegistration((BaseActivity) activity, args);
+        ActivityNavigator.navigator.openRegistration(activity, args);
     }
 
     public void loadSpecialRates() {
@@ -2394,7 +2394,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
     }
 
     public void onInfoClick(View view) {
-        ActivityNavigator.navigator.openInfo((BaseActivity) activity);
+        ActivityNavigator.navigator.openInfo(activity);
     }
 
     @Override
@@ -2403,7 +2403,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
             if (message.contains("FINGER_LOCK")) {
                 handleFingerprintFailure(true);
             } else {
-                AppUtils.COMPANION.showAlertSnackbar((BaseActivity) activity, message);
+                AppUtils.COMPANION.showAlertSnackbar(activity, message);
                 handleFingerprintFailure(false);
             }
         }
@@ -2499,7 +2499,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
     }
 
     public void onSettingsClick(View view) {
-        ActivityNavigator.navigator.openSettings((BaseActivity) activity);
+        ActivityNavigator.navigator.openSettings(activity);
     }
 
     public void onBannerSkipClick(View view) {

@@ -497,7 +497,7 @@ public class ZentaRoViewModel implements BeneCountrySelectionListener, StateSele
         // The table name decides the action. COUNTRY acts like the country dialog and resets state
         // and district. TEL_CODE only changes the tel code.
         if (tableName.equalsIgnoreCase("COUNTRY")) {
-            selectedCountry = (BeneCountryModel) country;
+            selectedCountry = country;
             countryName.set(AppUtils.Companion.toTitleCase(country.getCountryName()));
 
             if (selectedCountry != null && selectedCountry.getCountryMobileLength() != null) {
@@ -518,7 +518,7 @@ public class ZentaRoViewModel implements BeneCountrySelectionListener, StateSele
                     }
                 }
             }
-            telCodeCountry = (BeneCountryModel) country;
+            telCodeCountry = country;
             if (!TextUtils.isEmpty(telCodeCountry.getCountryTelCode()) && !telCodeCountry.getCountryTelCode().equalsIgnoreCase("null")) {
                 telCode.set("+ " + country.getCountryTelCode());
             } else {
@@ -533,7 +533,7 @@ public class ZentaRoViewModel implements BeneCountrySelectionListener, StateSele
             loadStates();
         }
         if (tableName.equalsIgnoreCase("TEL_CODE")) {
-            telCodeCountry = (BeneCountryModel) country;
+            telCodeCountry = country;
             if (!TextUtils.isEmpty(telCodeCountry.getCountryTelCode()) && !telCodeCountry.getCountryTelCode().equalsIgnoreCase("null")) {
                 telCode.set("+ " + country.getCountryTelCode());
             } else {
