@@ -27,10 +27,10 @@ public class LoginRequest {
             // captcha the URL stays bare.
             if (captcha != null) {
                 try {
-                    JSONObject j = new JSONObject();
-                    j.put("captcha", captcha);
+                    JSONObject captchaJson = new JSONObject();
+                    captchaJson.put("captcha", captcha);
                     // Encoded without line wraps, so a long captcha stays one line in the URL.
-                    url = url + "?x-app-authd-params=" + Base64.encodeToString(j.toString().getBytes("UTF-8"), Base64.NO_WRAP);
+                    url = url + "?x-app-authd-params=" + Base64.encodeToString(captchaJson.toString().getBytes("UTF-8"), Base64.NO_WRAP);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -54,14 +54,14 @@ public class LoginRequest {
     /**
      * Uses the shared client singleton, so no dialog manager or activity is bound to this call.
      */
-    public void send(final com.evvato.amxremit.apiclient.ApiClient.ResponseListener l) {
+    public void send(final com.evvato.amxremit.apiclient.ApiClient.ResponseListener listener) {
         com.evvato.amxremit.apiclient.ApiClient.getInstance().postJsonOnly(url, params, new com.evvato.amxremit.apiclient.ApiClient.CompletionCallback<com.evvato.amxremit.apiclient.ApiClient.ApiResponse>() {
             @Override
             public void onCompletion(final com.evvato.amxremit.apiclient.ApiClient.ApiResponse response) {
                 if (response.success) {
-                    l.onResponse(response.getObject(), response.getStatus());
+                    listener.onResponse(response.getObject(), response.getStatus());
                 } else {
-                    l.onError(response.getError());
+                    listener.onError(response.getError());
                 }
             }
         });

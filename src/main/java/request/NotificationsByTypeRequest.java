@@ -25,7 +25,7 @@ public class NotificationsByTypeRequest extends com.evvato.amxremit.apiclient.Ap
      * Parameters are appended to the builder on every call, so sending the same instance twice
      * would add them twice.
      */
-    public void send(final com.evvato.amxremit.apiclient.ApiClient.ResponseListener l) {
+    public void send(final com.evvato.amxremit.apiclient.ApiClient.ResponseListener listener) {
         addParams(url);
         com.evvato.amxremit.apiclient.ApiClient.getInstance().getJsonDefault(url.toString(), new com.evvato.amxremit.apiclient.ApiClient.CompletionCallback<com.evvato.amxremit.apiclient.ApiClient.ApiResponse>() {
             @Override
@@ -33,9 +33,9 @@ public class NotificationsByTypeRequest extends com.evvato.amxremit.apiclient.Ap
                 if (response.success) {
                     // This endpoint answers with an array, not an object, so listeners must read
                     // it as an array.
-                    l.onResponse(response.getArray(), response.getStatus());
+                    listener.onResponse(response.getArray(), response.getStatus());
                 } else {
-                    l.onError(response.getError());
+                    listener.onError(response.getError());
                 }
             }
         });

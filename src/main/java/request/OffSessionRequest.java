@@ -29,14 +29,14 @@ public class OffSessionRequest {
      * Posts the JSON body through the shared client singleton; success hands the response object
      * to the listener, failure hands only the error.
      */
-    public void send(final com.evvato.amxremit.apiclient.ApiClient.ResponseListener l) {
+    public void send(final com.evvato.amxremit.apiclient.ApiClient.ResponseListener listener) {
         com.evvato.amxremit.apiclient.ApiClient.getInstance().postJsonOnly(url, params, new com.evvato.amxremit.apiclient.ApiClient.CompletionCallback<com.evvato.amxremit.apiclient.ApiClient.ApiResponse>() {
             @Override
             public void onCompletion(final com.evvato.amxremit.apiclient.ApiClient.ApiResponse response) {
                 if (response.success) {
-                    l.onResponse(response.getObject(), response.getStatus());
+                    listener.onResponse(response.getObject(), response.getStatus());
                 } else {
-                    l.onError(response.getError());
+                    listener.onError(response.getError());
                 }
             }
         });

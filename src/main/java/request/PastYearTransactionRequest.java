@@ -21,7 +21,7 @@ public class PastYearTransactionRequest extends com.evvato.amxremit.apiclient.Ap
      * The client is initialised per call with the activity and dialog manager, binding any dialogs
      * to that screen.
      */
-    public void call(BaseActivity activity, DialogManager dialogManager, final com.evvato.amxremit.apiclient.ApiClient.ResponseListener l) {
+    public void call(BaseActivity activity, DialogManager dialogManager, final com.evvato.amxremit.apiclient.ApiClient.ResponseListener listener) {
         // Appends the collected parameters; calling twice on one instance appends them again.
         addParams(url);
         com.evvato.amxremit.apiclient.ApiClient client = com.evvato.amxremit.apiclient.ApiClient.init(activity, dialogManager, url.toString());
@@ -29,9 +29,9 @@ public class PastYearTransactionRequest extends com.evvato.amxremit.apiclient.Ap
             @Override
             public void onCompletion(com.evvato.amxremit.apiclient.ApiClient.ApiResponse response) {
                 if (response.success) {
-                    l.onResponse(response.getObject(), response.getStatus());
+                    listener.onResponse(response.getObject(), response.getStatus());
                 } else {
-                    l.onError(response.getError());
+                    listener.onError(response.getError());
                 }
             }
         });

@@ -30,15 +30,15 @@ public class ResetDeviceRequest {
      * Client is initialised with the given activity and dialog manager before posting, tying the
      * call to that screen.
      */
-    public void send(DialogManager dialogManager, BaseActivity activity, final com.evvato.amxremit.apiclient.ApiClient.ResponseListener l) {
+    public void send(DialogManager dialogManager, BaseActivity activity, final com.evvato.amxremit.apiclient.ApiClient.ResponseListener listener) {
         com.evvato.amxremit.apiclient.ApiClient client = com.evvato.amxremit.apiclient.ApiClient.init(activity, dialogManager, url);
         client.postJsonOnly(url, params, new com.evvato.amxremit.apiclient.ApiClient.CompletionCallback<com.evvato.amxremit.apiclient.ApiClient.ApiResponse>() {
             @Override
             public void onCompletion(final com.evvato.amxremit.apiclient.ApiClient.ApiResponse response) {
                 if (response.success) {
-                    l.onResponse(response.getObject(), response.getStatus());
+                    listener.onResponse(response.getObject(), response.getStatus());
                 } else {
-                    l.onError(response.getError());
+                    listener.onError(response.getError());
                 }
             }
         });

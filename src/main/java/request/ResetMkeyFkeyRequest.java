@@ -29,15 +29,15 @@ public class ResetMkeyFkeyRequest {
      * Unlike most requests here this posts through the async variant after initialising the client
      * for the screen.
      */
-    public void send(DialogManager dialogManager, BaseActivity activity, final com.evvato.amxremit.apiclient.ApiClient.ResponseListener l) {
+    public void send(DialogManager dialogManager, BaseActivity activity, final com.evvato.amxremit.apiclient.ApiClient.ResponseListener listener) {
         com.evvato.amxremit.apiclient.ApiClient client = com.evvato.amxremit.apiclient.ApiClient.init(activity, dialogManager, url);
         client.postJsonAsync(url, params, new com.evvato.amxremit.apiclient.ApiClient.CompletionCallback<com.evvato.amxremit.apiclient.ApiClient.ApiResponse>() {
             @Override
             public void onCompletion(final com.evvato.amxremit.apiclient.ApiClient.ApiResponse response) {
                 if (response.success) {
-                    l.onResponse(response.getObject(), response.getStatus());
+                    listener.onResponse(response.getObject(), response.getStatus());
                 } else {
-                    l.onError(response.getError());
+                    listener.onError(response.getError());
                 }
             }
         });

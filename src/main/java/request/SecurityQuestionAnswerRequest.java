@@ -13,12 +13,12 @@ public class SecurityQuestionAnswerRequest {
      */
     public SecurityQuestionAnswerRequest(String code, String answer) {
         try {
-            JSONObject j1 = new JSONObject();
-            j1.put("questionSrNo", code);
-            j1.put("answer", answer);
+            JSONObject answerJson = new JSONObject();
+            answerJson.put("questionSrNo", code);
+            answerJson.put("answer", answer);
             // The outer key repeats the inner "answer" name; the server sees answer.answer for the
             // text.
-            params.put("answer", j1);
+            params.put("answer", answerJson);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -28,14 +28,14 @@ public class SecurityQuestionAnswerRequest {
      * Posts through the shared singleton client; success passes the response object, failure only
      * the error.
      */
-    public void send(final com.evvato.amxremit.apiclient.ApiClient.ResponseListener l) {
+    public void send(final com.evvato.amxremit.apiclient.ApiClient.ResponseListener listener) {
         com.evvato.amxremit.apiclient.ApiClient.getInstance().postJsonOnly(this.url, this.params, new com.evvato.amxremit.apiclient.ApiClient.CompletionCallback<com.evvato.amxremit.apiclient.ApiClient.ApiResponse>() {
             @Override
             public void onCompletion(com.evvato.amxremit.apiclient.ApiClient.ApiResponse response) {
                 if (response.success) {
-                    l.onResponse(response.getObject(), response.getStatus());
+                    listener.onResponse(response.getObject(), response.getStatus());
                 } else {
-                    l.onError(response.getError());
+                    listener.onError(response.getError());
                 }
             }
         });

@@ -105,7 +105,7 @@ public class UserMetaRequest {
     /**
      * The activity is kept so the callback can reach the session after the request returns.
      */
-    public void fetchMeta(BaseActivity activity, final com.evvato.amxremit.apiclient.ApiClient.ResponseListener l) {
+    public void fetchMeta(BaseActivity activity, final com.evvato.amxremit.apiclient.ApiClient.ResponseListener listener) {
         this.activity = activity;
 
         com.evvato.amxremit.apiclient.ApiClient.getInstance().postJsonAsync(url, params, new com.evvato.amxremit.apiclient.ApiClient.CompletionCallback<com.evvato.amxremit.apiclient.ApiClient.ApiResponse>() {
@@ -166,9 +166,9 @@ public class UserMetaRequest {
                     }
                     // Called whether or not the session updates above failed, since the JSON
                     // exception is swallowed.
-                    l.onResponse(response.getObject(), response.getStatus());
+                    listener.onResponse(response.getObject(), response.getStatus());
                 } else {
-                    l.onError(response.getError());
+                    listener.onError(response.getError());
                 }
             }
         });

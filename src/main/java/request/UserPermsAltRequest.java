@@ -18,7 +18,7 @@ public class UserPermsAltRequest extends com.evvato.amxremit.apiclient.ApiReques
 
     }
 
-    public void call(BaseActivity activity, DialogManager dialogManager, final com.evvato.amxremit.apiclient.ApiClient.ResponseListener l) {
+    public void call(BaseActivity activity, DialogManager dialogManager, final com.evvato.amxremit.apiclient.ApiClient.ResponseListener listener) {
         addParams(url);
         com.evvato.amxremit.apiclient.ApiClient client = com.evvato.amxremit.apiclient.ApiClient.init(activity, dialogManager, url.toString());
         client.getJsonDefault(url.toString(), new com.evvato.amxremit.apiclient.ApiClient.CompletionCallback<com.evvato.amxremit.apiclient.ApiClient.ApiResponse>() {
@@ -28,9 +28,9 @@ public class UserPermsAltRequest extends com.evvato.amxremit.apiclient.ApiReques
                 if (response.success) {
                     // Reads the response as an object, the one difference from the array-reading
                     // permissions request.
-                    l.onResponse(response.getObject(), response.getStatus());
+                    listener.onResponse(response.getObject(), response.getStatus());
                 } else {
-                    l.onError(response.getError());
+                    listener.onError(response.getError());
                 }
             }
         });

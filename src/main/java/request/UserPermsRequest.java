@@ -19,7 +19,7 @@ public class UserPermsRequest extends com.evvato.amxremit.apiclient.ApiRequestBa
     /**
      * Parameters are appended to the URL on each call, so reuse of one instance repeats them.
      */
-    public void call(BaseActivity activity, DialogManager dialogManager, final com.evvato.amxremit.apiclient.ApiClient.ResponseListener l) {
+    public void call(BaseActivity activity, DialogManager dialogManager, final com.evvato.amxremit.apiclient.ApiClient.ResponseListener listener) {
         addParams(url);
         com.evvato.amxremit.apiclient.ApiClient client = com.evvato.amxremit.apiclient.ApiClient.init(activity, dialogManager, url.toString());
         client.getJsonDefault(url.toString(), new com.evvato.amxremit.apiclient.ApiClient.CompletionCallback<com.evvato.amxremit.apiclient.ApiClient.ApiResponse>() {
@@ -28,9 +28,9 @@ public class UserPermsRequest extends com.evvato.amxremit.apiclient.ApiRequestBa
                 if (response.success) {
                     // The result is read as an array; the alternate request reads the same path as
                     // an object.
-                    l.onResponse(response.getArray(), response.getStatus());
+                    listener.onResponse(response.getArray(), response.getStatus());
                 } else {
-                    l.onError(response.getError());
+                    listener.onError(response.getError());
                 }
             }
         });
