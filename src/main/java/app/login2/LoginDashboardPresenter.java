@@ -1884,15 +1884,12 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                     if(routeViewModels.size() >= 2) {
                         route.add((ViewModel) routeViewModels.get(0));
                         route.add((ViewModel) routeViewModels.get(1));
-                        ExchangeRateAdapter adater = new ExchangeRateAdapter(route);
-                        routeItems.set(adater);
+                        routeItems.set(new ExchangeRateAdapter(route));
                     } else {
-                        ExchangeRateAdapter adater = new ExchangeRateAdapter(routeViewModels);
-                        routeItems.set(adater);
+                        routeItems.set(new ExchangeRateAdapter(routeViewModels));
                     }
                 } else {
-                    ExchangeRateAdapter adater = new ExchangeRateAdapter(routeViewModels);
-                    routeItems.set(adater);
+                    routeItems.set(new ExchangeRateAdapter(routeViewModels));
                 }
             }
 
@@ -2379,15 +2376,12 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                 if(routeViewModels.size() >= 2) {
                     route.add((ViewModel) routeViewModels.get(0));
                     route.add((ViewModel) routeViewModels.get(1));
-                    ExchangeRateAdapter adater = new ExchangeRateAdapter(route);
-                    routeItems.set(adater);
+                    routeItems.set(new ExchangeRateAdapter(route));
                 } else {
-                    ExchangeRateAdapter adater = new ExchangeRateAdapter(routeViewModels);
-                    routeItems.set(adater);
+                    routeItems.set(new ExchangeRateAdapter(routeViewModels));
                 }
             } else {
-                ExchangeRateAdapter adater = new ExchangeRateAdapter(routeViewModels);
-                routeItems.set(adater);
+                routeItems.set(new ExchangeRateAdapter(routeViewModels));
             }
         }
         LoginDashboardPresenter.this.ratePicked.set(true);
@@ -2477,8 +2471,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
             if(routeViewModels.size() >= 2) {
                 route.add((ViewModel) routeViewModels.get(0));
                 route.add((ViewModel) routeViewModels.get(1));
-                ExchangeRateAdapter adater = new ExchangeRateAdapter(route);
-                routeItems.set(adater);
+                routeItems.set(new ExchangeRateAdapter(route));
                 if(activity instanceof PreLoginActivity) {
                     if (currentRoute != 1 && currentRoute != 2) {
                         ((PreLoginActivity) activity).clickFirstBanner();
@@ -2486,13 +2479,11 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                 }
             } else {
                 showBeneRoutes = false;
-                ExchangeRateAdapter adater = new ExchangeRateAdapter(routeViewModels);
-                routeItems.set(adater);
+                routeItems.set(new ExchangeRateAdapter(routeViewModels));
             }
         } else {
             showBeneRoutes = true;
-            ExchangeRateAdapter adater1 = new ExchangeRateAdapter(routeViewModels);
-            routeItems.set(adater1);
+            routeItems.set(new ExchangeRateAdapter(routeViewModels));
         }
 
 
