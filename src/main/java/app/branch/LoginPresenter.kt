@@ -113,9 +113,9 @@ class LoginPresenter(
         // The country check ignores case here. The OMAN checks in the callbacks and in
         // ID_PROOF_EXPIRED are case-sensitive.
         if (activity.resources.getString(R.string.app_country).equals("OMAN", ignoreCase = true)) {
-            flagIcon.set(ContextCompat.getDrawable(activity, 2131231733))
+            flagIcon.set(ContextCompat.getDrawable(activity, R.drawable.ic_flag_oman))
         } else {
-            flagIcon.set(ContextCompat.getDrawable(activity, 2131231732))
+            flagIcon.set(ContextCompat.getDrawable(activity, R.drawable.ic_flag_kuwait))
         }
 
         progressDialog = DialogManager(activity)

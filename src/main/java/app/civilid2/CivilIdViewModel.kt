@@ -114,13 +114,13 @@ class CivilIdViewModel(
         if (mBaseActivity.resources.getString(R.string.app_country).equals("OMAN", ignoreCase = true)) {
             _icon.set(
                 ContextCompat.getDrawable(
-                    mBaseActivity, 2131231733
+                    mBaseActivity, R.drawable.ic_flag_oman
                 )
             )
         } else {
             _icon.set(
                 ContextCompat.getDrawable(
-                    mBaseActivity, 2131231732
+                    mBaseActivity, R.drawable.ic_flag_kuwait
                 )
             )
         }

@@ -222,9 +222,9 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
         checkForAppUpdate();
 
         if (activity.getResources().getString(R.string.app_country).equalsIgnoreCase("OMAN")) {
-            fingerprintIcon.set(ContextCompat.getDrawable(activity, 2131231733));
+            fingerprintIcon.set(ContextCompat.getDrawable(activity, R.drawable.ic_flag_oman));
         } else {
-            fingerprintIcon.set(ContextCompat.getDrawable(activity, 2131231732));
+            fingerprintIcon.set(ContextCompat.getDrawable(activity, R.drawable.ic_flag_kuwait));
         }
 
         versionLabel.set("Version : 1.2.222");

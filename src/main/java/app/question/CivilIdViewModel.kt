@@ -85,9 +85,9 @@ class CivilIdViewModel(baseActivity: BaseActivity, civilID: String) : OKClickLis
 
     init {
         if (activity.resources.getString(R.string.app_country).equals("OMAN", true))
-            countryFlag.set(ContextCompat.getDrawable(activity, 2131231733))
+            countryFlag.set(ContextCompat.getDrawable(activity, R.drawable.ic_flag_oman))
         else
-            countryFlag.set(ContextCompat.getDrawable(activity, 2131231732))
+            countryFlag.set(ContextCompat.getDrawable(activity, R.drawable.ic_flag_kuwait))
         val titleLabel = activity.getString(R.string.identity_label)
         val label = String.format(activity.getString(R.string.label_login_title), titleLabel)
         titleText.set(label)
