@@ -1,6 +1,7 @@
 package com.evvato.amxremit.logindashboard.activity
 
 import android.graphics.Bitmap
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ImageBlurHelper
 import java.io.IOException
@@ -15,9 +16,8 @@ internal class BitmapLoadedCallback(private val activity: PreLoginActivity) : Fu
     }
 
     fun onBitmapLoaded(bitmap: Bitmap?) {
-        // Value 0 is View.VISIBLE. The content is shown even when the bitmap is null, and nothing
-        // is shared in that case.
-        activity.binding.content.setVisibility(0)
+        // The content is shown even when the bitmap is null, and nothing is shared in that case.
+        activity.binding.content.setVisibility(View.VISIBLE)
         bitmap?.let { bmp ->
             activity.screenshot = bmp
             // Throws if the view model is null.
