@@ -1,5 +1,6 @@
 package app.question
 
+import android.app.Activity
 import android.content.Intent
 import androidx.databinding.ObservableField
 import com.evvato.amxremit.BaseActivity
@@ -63,9 +64,8 @@ class SelectQuestionViewModel(
         val intent = Intent()
         intent.putExtra("question", question)
         intent.putExtra("id", selectedPosition)
-        // -1 is Activity.RESULT_OK. The caller receives the chosen question under "question" and
-        // its page under "id".
-        this.activity.setResult(-1, intent)
+        // The caller receives the chosen question under "question" and its page under "id".
+        this.activity.setResult(Activity.RESULT_OK, intent)
         this.activity.finish()
     }
 }
