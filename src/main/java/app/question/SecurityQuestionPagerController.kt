@@ -199,13 +199,13 @@ class SecurityQuestionPagerController(baseActivity: BaseActivity, fragmentManage
                             )
                         ) {
 
-                            // A blocked entry, read from the "block" extra, returns result code
-                            // 100 to the caller and finishes instead of moving forward.
+                            // A blocked entry, read from the "block" extra, returns the block-done
+                            // result code to the caller and finishes instead of moving forward.
                             if (isBlocked) {
                                 val bundle = Bundle()
                                 val intent: Intent = Intent()
                                 intent.putExtras(bundle)
-                                activity.setResult(100, intent)
+                                activity.setResult(BaseActivity.BLOCK_DONE_RESULT_CODE, intent)
                                 activity.finish()
 
                             } else if (isPartial) {
