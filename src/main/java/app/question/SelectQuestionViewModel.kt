@@ -46,18 +46,18 @@ class SelectQuestionViewModel(
         (this.itemsObservable.get() as QuestionListAdapter).notifyDataSetChanged()
     }
 
-    override fun onItemClicked(question: SecurityQuestionModel, i: Int) {
+    override fun onItemClicked(question: SecurityQuestionModel, position: Int) {
         val arrayList = ArrayList<Any>()
         val it = this.questionItems.iterator()
-        var i1 = 0
+        var index = 0
         while (it.hasNext()) {
             val view = it.next() as ViewModel
             if (view is QuestionItemViewModel) {
-                view.setSelected(i1 == i)
+                view.setSelected(index == position)
                 // set does not change the list's structure, so the running iterator stays valid.
-                questionItems[i1] = view
+                questionItems[index] = view
             }
-             i1++
+             index++
         }
 
         (this.itemsObservable.get() as QuestionListAdapter).notifyDataSetChanged()
