@@ -11,8 +11,8 @@ import java.io.IOException
  * invoke.
  */
 internal class BitmapLoadedCallback(private val activity: PreLoginActivity) : Function1<Bitmap?, Unit> {
-    override fun invoke(p1: Bitmap?) {
-        onBitmapLoaded(p1)
+    override fun invoke(bitmap: Bitmap?) {
+        onBitmapLoaded(bitmap)
     }
 
     fun onBitmapLoaded(bitmap: Bitmap?) {
