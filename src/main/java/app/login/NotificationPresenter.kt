@@ -591,16 +591,16 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
         private val prefsRef: Ref.ObjectRef<NotificationPrefs>
     ) : ApiClient.ResponseListener<Any?, Any?> {
 
-        override fun onError(o: Any?) {
+        override fun onError(error: Any?) {
             // The cast throws ClassCastException if ApiClient ever passes something other than an
             // ApiError here.
-            onError(o as ApiError)
+            onError(error as ApiError)
         }
 
-        override fun onResponse(o: Any?, responseData: ResponseData) {
+        override fun onResponse(response: Any?, responseData: ResponseData) {
             // A null payload passes through the cast and is handled as a failed response in the
             // typed overload.
-            val result = o as JSONObject?
+            val result = response as JSONObject?
             onResponse(result, responseData)
         }
 

@@ -332,11 +332,11 @@ class LoginResponseHandler implements ApiClient.ResponseListener {
                                 // The whole response body is parsed as the user and handed on,
                                 // with the civil ID, to the verification screen.
                                 UserModel user = gson.fromJson(result.toString(), UserModel.class);
-                                Bundle b = new Bundle();
-                                b.putParcelable("User", user);
-                                b.putString("civilId", civilId);
+                                Bundle bundle = new Bundle();
+                                bundle.putParcelable("User", user);
+                                bundle.putString("civilId", civilId);
 
-                                ActivityNavigator.navigator.openLoginVerification(LoginDashboardPresenter.getActivity(presenter), b);
+                                ActivityNavigator.navigator.openLoginVerification(LoginDashboardPresenter.getActivity(presenter), bundle);
                             } else if (resultData.getName().equals(AuthStatus.AUTH_FAILED.name())) {
                                 if (resultData.getDetail().equals(AuthStatus.USER_NOT_FOUND.name())) {
                                     // The identity label is placed on both sides of the
@@ -435,16 +435,16 @@ class LoginResponseHandler implements ApiClient.ResponseListener {
     }
 
     @Override
-    public void onResponse(Object o, ResponseData responseData) {
+    public void onResponse(Object response, ResponseData responseData) {
         // The listener contract passes an untyped body; a non-JSONObject would throw a
         // ClassCastException here.
-        handleResponse((JSONObject) o, responseData);
+        handleResponse((JSONObject) response, responseData);
     }
 
     @Override
-    public void onError(Object o) {
+    public void onError(Object error) {
         // A non-ApiError object would throw a ClassCastException here.
-        handleError((ApiError) o);
+        handleError((ApiError) error);
     }
 
   }
