@@ -1949,8 +1949,8 @@ class LoginPresenter(
 
     private class CivilIdNavigateListener(val presenter: LoginPresenter) : FlashbarButtonClickListener {
         override fun onPositiveBtnClicked() {
-            val b = Bundle().apply { putString("CIVILID", presenter.civilId.get()) }
-            ActivityNavigator.navigateToRedirection(presenter.activity, b)
+            val bundle = Bundle().apply { putString("CIVILID", presenter.civilId.get()) }
+            ActivityNavigator.navigateToRedirection(presenter.activity, bundle)
         }
         override fun onNegativeBtnClicked() {}
     }
@@ -1994,8 +1994,8 @@ class LoginPresenter(
 
     private class CivilIdRetryListener(val presenter: LoginPresenter) : FlashbarButtonClickListener {
         override fun onPositiveBtnClicked() {
-            val b = Bundle().apply { putString("CIVILID", presenter.civilId.get()) }
-            ActivityNavigator.navigateToRedirection(presenter.activity, b)
+            val bundle = Bundle().apply { putString("CIVILID", presenter.civilId.get()) }
+            ActivityNavigator.navigateToRedirection(presenter.activity, bundle)
         }
         override fun onNegativeBtnClicked() {}
     }

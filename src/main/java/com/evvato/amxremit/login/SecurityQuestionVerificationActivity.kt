@@ -55,21 +55,21 @@ class SecurityQuestionVerificationActivity : BaseActivity() {
         Bundle()
         // The extras bundle must be present, or this line throws. Each key is optional: a missing
         // key leaves its value null, or false for block.
-        val b = intent.extras!!
+        val extras = intent.extras!!
         var block:Boolean=false
 
-        if(b.containsKey("User")){
-            user=b.getParcelable("User")
+        if(extras.containsKey("User")){
+            user=extras.getParcelable("User")
         }
-        if(b.containsKey("navKey")){
-            navKey=b.getString("navKey")
+        if(extras.containsKey("navKey")){
+            navKey=extras.getString("navKey")
         }
-        if(b.containsKey("civilId")){
-            civilId=b.getString("civilId")
+        if(extras.containsKey("civilId")){
+            civilId=extras.getString("civilId")
         }
 
-        if (b.containsKey("block")){
-            block=b.getBoolean("block")
+        if (extras.containsKey("block")){
+            block=extras.getBoolean("block")
         }
 
         // The presenter is built only after all extras are read, so it receives null for any of
