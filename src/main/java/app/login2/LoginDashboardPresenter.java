@@ -921,8 +921,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                             AppController.getInstance().beneRefreshNeeded = true;
                             AppController.getInstance().historyRefreshNeeded = true;
                             AppController.getInstance().profileRefreshNeeded = true;
-                            JSONObject profileObj = new JSONObject(gson.toJson(profile));
-                            session.initialize(activity).setProfile(profileObj);
+                            session.initialize(activity).setProfile(new JSONObject(gson.toJson(profile)));
 
                             Bundle args = new Bundle();
                             if (session.initialize(activity).getControllerValue() != 0) {
