@@ -393,9 +393,9 @@ class SignUpViewModel(
                 if (json != null) {
                     // The starting point is the saved profile when one exists, so fields not set
                     // below keep their stored values.
-                    var p = UserProfile()
+                    var profile = UserProfile()
                     if (AppSessionPrefs.initialize(activity).getProfile() != null) {
-                        p = AppSessionPrefs.initialize(activity).getProfile()!!
+                        profile = AppSessionPrefs.initialize(activity).getProfile()!!
                     }
                     // The analytics event for new customers is sent here, and only when a config
                     // object exists. It carries maxDomAmountLimit when present and an empty value
@@ -525,24 +525,24 @@ class SignUpViewModel(
                     // never skips the block.
                     val info = json.getJSONObject("info")
                     if (info != null) {
-                        p.setFirstName(info.getString("firstName"))
-                        p.setMiddleName(info.getString("middleName"))
-                        p.setLastName(info.getString("lastName"))
+                        profile.setFirstName(info.getString("firstName"))
+                        profile.setMiddleName(info.getString("middleName"))
+                        profile.setLastName(info.getString("lastName"))
 
-                        p.setFirstNameLocal(info.getString("firstNameLocal"))
-                        p.setMiddleNameLocal(info.getString("middleNameLocal"))
-                        p.setLastNameLocal(info.getString("lastNameLocal"))
+                        profile.setFirstNameLocal(info.getString("firstNameLocal"))
+                        profile.setMiddleNameLocal(info.getString("middleNameLocal"))
+                        profile.setLastNameLocal(info.getString("lastNameLocal"))
 
-                        p.setDateOfBirth(info.getString("dateOfBirth"))
-                        p.setMobile(info.getString("mobile"))
-                        p.setCustomerId(json.getString("customerId"))
-                        p.setEmail(info.getString("email"))
-                        p.setCustomerId(json.getString("customerId"))
+                        profile.setDateOfBirth(info.getString("dateOfBirth"))
+                        profile.setMobile(info.getString("mobile"))
+                        profile.setCustomerId(json.getString("customerId"))
+                        profile.setEmail(info.getString("email"))
+                        profile.setCustomerId(json.getString("customerId"))
 
-                        p.setNationalityId(info.getString("nationalityId"))
-                        p.setIdentityInt(info.getString("identityInt"))
-                        p.setTenant(json.getString("tenant"))
-                        p.setCurrencyModel(
+                        profile.setNationalityId(info.getString("nationalityId"))
+                        profile.setIdentityInt(info.getString("identityInt"))
+                        profile.setTenant(json.getString("tenant"))
+                        profile.setCurrencyModel(
                             gson.fromJson(
                                 json.getJSONObject("domCurrency").toString(),
                                 CurrencyModel::class.java
@@ -577,7 +577,7 @@ class SignUpViewModel(
                         // include topics from earlier calls on the same instance.
                         mNotificationPrefs.setTopicList(subscribedTopics)
                         if (!json.isNull("config")) {
-                            p.setConfig(
+                            profile.setConfig(
                                 gson.fromJson(
                                     json.getJSONObject("config").toString(),
                                     Config::class.java
@@ -587,7 +587,7 @@ class SignUpViewModel(
                     }
                     // The profile is round-tripped through Gson into a JSONObject because that is
                     // the form setProfile stores.
-                    val jsonOutput = gson.toJson(p)
+                    val jsonOutput = gson.toJson(profile)
                     val gsonObject = JSONObject(jsonOutput)
                     AppSessionPrefs.initialize(activity).setProfile(gsonObject)
 
