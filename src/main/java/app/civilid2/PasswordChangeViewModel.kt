@@ -147,14 +147,14 @@ class PasswordChangeViewModel(baseActivity: BaseActivity, otpMode: Boolean) {
                     // Only the first element of the response array is read. An empty array or a
                     // missing "key" field makes the org.json getters throw.
                     key = responseArray.getJSONObject(0).getString("key")
-                    var encryptedPassword: String? = password.get()?.let { it1 -> AppUtils.encryptV1(it1, key) }
+                    var encryptedPassword: String? = password.get()?.let { plainPassword -> AppUtils.encryptV1(plainPassword, key) }
                     // A null encryption result is not equal to "", so it still reaches the OTP
                     // path as null. The plain path skips null through the let.
                     if (!encryptedPassword.equals("")) {
                         if (otp) {
                             sendOtpUpdate(encryptedPassword)
                         } else {
-                            encryptedPassword?.let { it1 -> updatePassword(it1) }
+                            encryptedPassword?.let { encrypted -> updatePassword(encrypted) }
                         }
                     }
 
