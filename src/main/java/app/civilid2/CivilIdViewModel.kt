@@ -901,8 +901,8 @@ class CivilIdViewModel(
                     val gson = Gson()
                     val meta = response!!.getJSONArray("meta")
                     var i = 0
-                    val l = meta.length()
-                    while (i < l) {
+                    val count = meta.length()
+                    while (i < count) {
                         val json = meta.getJSONObject(i)
                         val communicationChannelModel = gson.fromJson(json.toString(), CommunicationChannelModel::class.java)
                         civilIdViewModel.pendingItems.add(communicationChannelModel)
