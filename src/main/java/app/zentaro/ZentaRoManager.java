@@ -194,9 +194,9 @@ public class ZentaRoManager {
         cityDialog.setListener(new DialogSelectionListener() {
             @Override
             public void onDialogItemSelected(DialogObject item, int id, String key) {
-                CityModel cityModel1 = (CityModel) item;
-                selectedCity = cityModel1;
-                cityText.set(cityModel1.getCityName());
+                CityModel cityModel = (CityModel) item;
+                selectedCity = cityModel;
+                cityText.set(cityModel.getCityName());
             }
         });
     }
@@ -211,9 +211,9 @@ public class ZentaRoManager {
         countryDialog.setListener(new DialogSelectionListener() {
             @Override
             public void onDialogItemSelected(DialogObject item, int id, String key) {
-                BeneCountryModel countryModel1 = (BeneCountryModel) item;
-                selectedCountry = countryModel1;
-                countryText.set(countryModel1.getCountryName());
+                BeneCountryModel countryModel = (BeneCountryModel) item;
+                selectedCountry = countryModel;
+                countryText.set(countryModel.getCountryName());
                 states.clear();
                 districts.clear();
                 cities.clear();
