@@ -425,8 +425,8 @@ public class ZentaRoViewModel implements BeneCountrySelectionListener, StateSele
                     // colon. The part after the first colon is put into the message, so detail
                     // with no colon has no second element.
                     if(responseData.getDetail().contains("INCORRECT_LENGTH")) {
-                        String[] response1=responseData.getDetail().split(":");
-                        AppUtils.Companion.showAlertSnackbar(activity,activity.getString(R.string.error_mobile_length,response1[1]));
+                        String[] detailParts=responseData.getDetail().split(":");
+                        AppUtils.Companion.showAlertSnackbar(activity,activity.getString(R.string.error_mobile_length,detailParts[1]));
                     } else if (!TextUtils.isEmpty(responseData.getMessage())) {
                         AppUtils.Companion.showAlertSnackbar(activity, responseData.getMessage());
                     } else {
