@@ -216,9 +216,9 @@ class FingerprintSetupController (baseActivity: BaseActivity,
                     // The profile is turned into JSON by Gson and then into a JSONObject, because
                     // setProfile takes a JSONObject rather than the model.
                     val jsonElement = gson.toJson(userProfile)
-                    val jsonObject1 = JSONObject(jsonElement)
+                    val profileJson = JSONObject(jsonElement)
 
-                    AppSessionPrefs.initialize(activity).setProfile(jsonObject1)
+                    AppSessionPrefs.initialize(activity).setProfile(profileJson)
 
                     // A "reset" action leaves before the analytics events, the logout timer and
                     // rememberMe are set, but only after the refreshed profile has been saved.
