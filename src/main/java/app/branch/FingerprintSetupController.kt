@@ -112,13 +112,11 @@ class FingerprintSetupController (baseActivity: BaseActivity,
                 // The listener is expected to pass a non-null error here; a null error would throw
                 // at this line.
                 if (error!!.errorType.equals(ErrorType.NO_CONNECTION_ERROR)) {
-                    val errorString = activity.getString(R.string.error_no_internet_connection)
-                    AppUtils.showAlertSnackbar(activity, errorString)
+                    AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_no_internet_connection))
                 } else if (!TextUtils.isEmpty(error.message)) {
                     AppUtils.showAlertSnackbar(activity, error.message)
                 } else {
-                    val errorString = activity.getString(R.string.error_general);
-                    AppUtils.showAlertSnackbar(activity, errorString)
+                    AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_general))
                 }
             }
 
@@ -334,8 +332,7 @@ class FingerprintSetupController (baseActivity: BaseActivity,
                     }
                 } else {
                     loader.dismissDialogSafely()
-                    val errorString = activity.getString(R.string.error_general)
-                    AppUtils.showAlertSnackbar(activity, errorString)
+                    AppUtils.showAlertSnackbar(activity, activity.getString(R.string.error_general))
                 }
             }
 
@@ -364,8 +361,7 @@ class FingerprintSetupController (baseActivity: BaseActivity,
         }else if(error =="FINGER_LOCK"){
             AppUtils.showAlertSnackbar(activity, error)
         }else {
-            val errorString = activity.getString(R.string.label_fingerprint_not_recognized)
-            AppUtils.showAlertSnackbar(activity,errorString)
+            AppUtils.showAlertSnackbar(activity,activity.getString(R.string.label_fingerprint_not_recognized))
         }
     }
 
@@ -382,8 +378,7 @@ class FingerprintSetupController (baseActivity: BaseActivity,
      */
     override fun onSuccess() {
 
-        val errorString = activity.getString(R.string.fingerprint_setup_success)
-        AppUtils.showToast(activity,errorString,true)
+        AppUtils.showToast(activity,activity.getString(R.string.fingerprint_setup_success),true)
         ActivityNavigator.navigateAfterFingerprint(activity)
     }
 
