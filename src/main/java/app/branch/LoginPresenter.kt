@@ -628,8 +628,7 @@ class LoginPresenter(
                         // object was reused above, so fields not set here keep their earlier
                         // values.
                         val json = gson.toJson(parser)
-                        val jsonObject = JSONObject(json)
-                        AppSessionPrefs.initialize(activity).saveProfile(jsonObject)
+                        AppSessionPrefs.initialize(activity).saveProfile(JSONObject(json))
 
                         if (!obj.isNull("flags") && obj.getJSONObject("flags") != null &&
                             !obj.getJSONObject("flags").isNull("nodeFolioCustomerType")) {
@@ -1096,8 +1095,7 @@ class LoginPresenter(
                                         // fetch runs and the pending token is cleared. Only the
                                         // snackbar depends on the description.
                                         if (error.entries.getJSONObject(0).getString("description") != null) {
-                                            val successMessage = error.entries.getJSONObject(0).getString("description")
-                                            AppUtils.showAlertSnackbar(activity, successMessage)
+                                            AppUtils.showAlertSnackbar(activity, error.entries.getJSONObject(0).getString("description"))
                                             registerDeviceTopics(isSaved)
                                             AppSessionPrefs.initialize(activity).token = null
                                         } else {
@@ -1125,8 +1123,7 @@ class LoginPresenter(
                             onBoardObject.optString("nStep").equals("COMPLETED")) {
                             try {
                                 if (error.entries.getJSONObject(0).getString("description") != null) {
-                                    val successMessage = error.entries.getJSONObject(0).getString("description")
-                                    AppUtils.showAlertSnackbar(activity, successMessage)
+                                    AppUtils.showAlertSnackbar(activity, error.entries.getJSONObject(0).getString("description"))
                                     registerDeviceTopics(isSaved)
                                     AppSessionPrefs.initialize(activity).token = null
                                 } else {
@@ -1332,8 +1329,7 @@ class LoginPresenter(
                                 activity.getString(R.string.btn_ok),
                                 CancelDialogListener()
                             )
-                            val alert = builder.create()
-                            alert.show()
+                            builder.create().show()
                         }
                         error.getmMessageKey().equals("CUSTOMER_NOT_REGISTERED_BRANCH") -> {
                             AppUtils.showFlashBottomSheet(

@@ -230,8 +230,7 @@ class SecurityQuestionPresenter(
                                 mBaseActivity
                             ).helplineEmail
                         )
-                        val sss = helpLineNumber
-                        helper.showAccountLockDialog(string, msg, sss,
+                        helper.showAccountLockDialog(string, msg, helpLineNumber,
                             { v -> helper.dismissDialogSafely() }, orange)
                     } else if (TextUtils.isEmpty(response.getmMessageKey()) && response.getmMessageKey() !== "null" &&
                         response.getmMessage() !== "null"
