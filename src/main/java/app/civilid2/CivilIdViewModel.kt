@@ -857,8 +857,7 @@ class CivilIdViewModel(
                             .setCancelable(false)
                             .setPositiveButton(civilIdViewModel.mBaseActivity.getString(R.string.btn_signup_with_space), OpenCivilIdDialogListener(civilIdViewModel))
                             .setNegativeButton(civilIdViewModel.mBaseActivity.getString(R.string.btn_cancel), DismissDialogListener())
-                    val alert = builder.create()
-                    alert.show()
+                    builder.create().show()
                 } else if (apiStatus.name == "EOTP_REQUIRED") {
                     civilIdViewModel.smsNumber.set(" ")
                     civilIdViewModel.otpField.set(" ")

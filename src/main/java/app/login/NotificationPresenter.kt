@@ -905,8 +905,7 @@ class NotificationPresenter(activity: BaseActivity) : OnErrorScreenCallback, Swi
                     // The profile is stored as JSON produced by Gson, so any field renamed in
                     // UserProfile changes the stored keys.
                     val profileJsonString = gson.toJson(profile)
-                    val obj = JSONObject(profileJsonString)
-                    appSession.setProfile(obj)
+                    appSession.setProfile(JSONObject(profileJsonString))
 
                     val bundle = Bundle()
                     // The home screen gets "position" 0 only when the walk-skip count is

@@ -588,8 +588,7 @@ class SignUpViewModel(
                     // The profile is round-tripped through Gson into a JSONObject because that is
                     // the form setProfile stores.
                     val jsonOutput = gson.toJson(profile)
-                    val gsonObject = JSONObject(jsonOutput)
-                    AppSessionPrefs.initialize(activity).setProfile(gsonObject)
+                    AppSessionPrefs.initialize(activity).setProfile(JSONObject(jsonOutput))
 
                     // The logout timer and the logged-in flag are set before navigation. The
                     // remember-me, SMS, push and sound flags are turned on afterwards.
