@@ -294,9 +294,9 @@ class LoginPresenter(
                 progressDialog.dismissDialogSafely()
             }
 
-            override fun onResponse(obj: JSONArray?, errorData: ResponseData?) {
-                if (obj != null) {
-                    val key = obj.getJSONObject(0).getString("key")
+            override fun onResponse(response: JSONArray?, errorData: ResponseData?) {
+                if (response != null) {
+                    val key = response.getJSONObject(0).getString("key")
                     val currentPassword = if (password.get() != null) {
                         AppUtils.encryptV1(password.get()!!, key)
                     } else {
@@ -992,7 +992,7 @@ class LoginPresenter(
                 }
             }
 
-            override fun onResponse(object_: JSONObject?, errorData: ResponseData?) {
+            override fun onResponse(response: JSONObject?, errorData: ResponseData?) {
                 progressDialog.dismissDialogSafely()
                 // Only id "200" clears the fingerprint state. Any other id just closes the loader.
                 if (errorData!!.id == "200") {
@@ -1056,10 +1056,10 @@ class LoginPresenter(
                 }
             }
 
-            override fun onResponse(object_: JSONObject?, error: ResponseData?) {
+            override fun onResponse(response: JSONObject?, error: ResponseData?) {
                 progressDialog.dismissDialogSafely()
                 AppUtils.hideKeyboard(activity)
-                AppUtils.logInfo("*******LOGIN RESPONSEN**********", object_.toString())
+                AppUtils.logInfo("*******LOGIN RESPONSEN**********", response.toString())
                 val gson = Gson()
 
                 val userAgent: String = System.getProperty("http.agent")!!
@@ -1080,13 +1080,13 @@ class LoginPresenter(
 
                 // Only a non-null body with id "200" takes this branch. Every other response is
                 // routed by error name or message key in the when block further down.
-                if (object_ != null && error!!.id.equals("200")) {
-                    val onBoardObject = object_.optJSONObject("state")
+                if (response != null && error!!.id.equals("200")) {
+                    val onBoardObject = response.optJSONObject("state")
 
                     // For saved logins, a body without "state" shows the server message. A body
                     // with state but with nStep other than COMPLETED does nothing visible.
                     if (isSaved) {
-                        if (object_.has("state")) {
+                        if (response.has("state")) {
                             if (onBoardObject!!.has("nStep")) {
                                 if (onBoardObject.optString("nStep").equals("COMPLETED")) {
                                     try {
@@ -1155,7 +1155,7 @@ class LoginPresenter(
                                 true
                             )
                         } else if (error.name.equals(AuthStatus.AUTH_OK.name)) {
-                            val model = gson.fromJson(object_.toString(), UserModel::class.java)
+                            val model = gson.fromJson(response.toString(), UserModel::class.java)
 
                             val bundle = Bundle().apply {
                                 putParcelable("User", model)
@@ -1635,7 +1635,7 @@ class LoginPresenter(
                 }
             }
 
-            override fun onResponse(object_: JSONObject?, error: ResponseData?) {
+            override fun onResponse(response: JSONObject?, error: ResponseData?) {
                 when {
                     error != null && error.name != null && error.name.equals("CUSTOMER_NOT_REGISTERED_BRANCH") -> {
                         AppUtils.showFlashBottomSheet(
@@ -1706,15 +1706,15 @@ class LoginPresenter(
                 }
             }
 
-            override fun onResponse(object_: JSONObject?, error: ResponseData?) {
+            override fun onResponse(response: JSONObject?, error: ResponseData?) {
                 progressDialog.dismissDialogSafely()
 
-                if (object_ != null) {
+                if (response != null) {
                     progressDialog.dismissDialogSafely()
                     // Only the SEND_OTP_LIMIT_EXCEEDED code shows a message. getString throws if
                     // "errorCode" is missing from the body.
-                    if (object_.getString("errorCode") != null &&
-                        object_.getString("errorCode").equals("SEND_OTP_LIMIT_EXCEEDED")) {
+                    if (response.getString("errorCode") != null &&
+                        response.getString("errorCode").equals("SEND_OTP_LIMIT_EXCEEDED")) {
                         AppUtils.showToast(
                             activity,
                             "Sending Verification Limit(4) has exceeded try again after 24 hours",
@@ -1756,10 +1756,10 @@ class LoginPresenter(
                 }
             }
 
-            override fun onResponse(object_: JSONObject?, error: ResponseData?) {
+            override fun onResponse(response: JSONObject?, error: ResponseData?) {
                 progressDialog.dismissDialogSafely()
 
-                if (object_ != null) {
+                if (response != null) {
                     progressDialog.dismissDialogSafely()
 
                     // The unlock counts as done only when the name is "SUCCESS", ignoring case.
