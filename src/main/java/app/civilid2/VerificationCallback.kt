@@ -21,12 +21,12 @@ internal class VerificationCallback(
     private val civilId: String
 ): ApiClient.ResponseListener<Any?, Any?> {
 
-    override fun onError(obj: Any?) {
-        handleError(obj as ApiError?)
+    override fun onError(error: Any?) {
+        handleError(error as ApiError?)
     }
 
-    override fun onResponse(obj: Any?, data: ResponseData?) {
-        handleResponse(obj as JSONObject?, data)
+    override fun onResponse(response: Any?, data: ResponseData?) {
+        handleResponse(response as JSONObject?, data)
     }
 
     private fun handleError(error: ApiError?) {
@@ -54,7 +54,7 @@ internal class VerificationCallback(
         }
     }
 
-    private fun handleResponse(obj: JSONObject?, data: ResponseData?) {
+    private fun handleResponse(response: JSONObject?, data: ResponseData?) {
         // The dialog is dismissed before the name is checked, including when no case matches and
         // nothing is shown.
         dialogRef.element.dismissDialogSafely()

@@ -17,12 +17,12 @@ internal class VerificationResponseCallback(
     private val dialogManager: DialogManager,
     private val viewModel: CivilIdViewModel
 ): ApiClient.ResponseListener<Any?, Any?> {
-    override fun onError(obj: Any?) {
+    override fun onError(error: Any?) {
         // The unchecked cast throws if the error object is null or not an ApiError.
-        handleError(obj as ApiError)
+        handleError(error as ApiError)
     }
-    override fun onResponse(obj: Any?, data: ResponseData?) {
-        handleResponse(obj as JSONObject?, data)
+    override fun onResponse(response: Any?, data: ResponseData?) {
+        handleResponse(response as JSONObject?, data)
     }
 
     private fun handleError(error: ApiError) {
@@ -35,7 +35,7 @@ internal class VerificationResponseCallback(
         )
     }
 
-    private fun handleResponse(obj: JSONObject?, data: ResponseData?) {
+    private fun handleResponse(response: JSONObject?, data: ResponseData?) {
         dialogManager.dismissDialogSafely()
         // The outer catch only logs, so a failure inside a sheet or snackbar call ends with the
         // dialog closed and no message.
@@ -47,7 +47,7 @@ internal class VerificationResponseCallback(
                     try {
                         // The !! throws if the body is null; the inner catch swallows that and a
                         // missing "ques" array alike, so no message appears.
-                        val questions = obj!!.getJSONArray("ques")
+                        val questions = response!!.getJSONArray("ques")
                         if (questions.length() == 0) {
                             AppUtils.showFlashBottomSheet(
                                 viewModel.getActivity(),
