@@ -151,21 +151,21 @@ public class ZentaRoManager {
         try {
             if (AppSessionHolder.sessionAccessor.getSession().getLocalAddressJson() != null) {
                 hasLocalAddress = true;
-                JSONObject res = AppSessionHolder.sessionAccessor.getSession().getLocalAddressJson();
+                JSONObject localAddressJson = AppSessionHolder.sessionAccessor.getSession().getLocalAddressJson();
                 // When the session JSON exists but has no usable "localAddressDetails", prefill is
                 // turned off so the loaders do not match against the empty default ids.
-                if (res.has("localAddressDetails") && !res.isNull("localAddressDetails")) {
-                    JSONObject obj = res.getJSONObject("localAddressDetails");
-                    String block = obj.optString("block");
-                    String streetname = obj.optString("street");
-                    String houseno = obj.optString("house");
-                    String flat = obj.optString("flat");
+                if (localAddressJson.has("localAddressDetails") && !localAddressJson.isNull("localAddressDetails")) {
+                    JSONObject localAddress = localAddressJson.getJSONObject("localAddressDetails");
+                    String block = localAddress.optString("block");
+                    String streetname = localAddress.optString("street");
+                    String houseno = localAddress.optString("house");
+                    String flat = localAddress.optString("flat");
                     // optInt yields 0 for a missing key, so an absent id becomes "0" and only
                     // matches a list entry whose id is "0".
-                    int country_id = obj.optInt(("countryId"));
-                    int state_id = obj.optInt(("stateId"));
-                    int district_id = obj.optInt(("districtId"));
-                    int city_id = obj.optInt(("cityId"));
+                    int country_id = localAddress.optInt(("countryId"));
+                    int state_id = localAddress.optInt(("stateId"));
+                    int district_id = localAddress.optInt(("districtId"));
+                    int city_id = localAddress.optInt(("cityId"));
 
                     countryId = String.valueOf(country_id);
                     stateId = String.valueOf(state_id);
