@@ -337,8 +337,8 @@ class OtpResponseCallback(
                 val length = arr.length() - 1
                 if (length >= 0) {
                     while (true) {
-                        val obj = arr.getJSONObject(i)
-                        val item = gson.fromJson(obj.toString(), CommunicationChannelModel::class.java)
+                        val channelJson = arr.getJSONObject(i)
+                        val item = gson.fromJson(channelJson.toString(), CommunicationChannelModel::class.java)
                         viewModel.pendingItems.add(item)
                         if (i == length) break
                         i++
