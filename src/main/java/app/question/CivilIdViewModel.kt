@@ -95,9 +95,9 @@ class CivilIdViewModel(baseActivity: BaseActivity, civilID: String) : OKClickLis
             activity.getString(R.string.error_enter_valid_civil_id) + " " + activity.getString(R.string.identity_label)
         )
         maskText.set("### - ")
-        val label2 = activity.getString(R.string.identity_label)
-        val httItext = activity.getString(R.string.btn_edit_civil_id)
-        editButtonText.set("$httItext $label2")
+        val identityLabel = activity.getString(R.string.identity_label)
+        val editLabel = activity.getString(R.string.btn_edit_civil_id)
+        editButtonText.set("$editLabel $identityLabel")
         initialCivilId = civilID
         // With an empty starting value idInvalid keeps its default of true.
         if (!TextUtils.isEmpty(civilID)) {
