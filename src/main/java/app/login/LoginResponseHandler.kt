@@ -363,7 +363,7 @@ class LoginResponseHandler(
                         )
                     } else {
                         // The message key ends with the number of remaining attempts
-                        val s =
+                        val lastChar =
                             data.detail.subSequence(data.detail.length - 1, data.detail.length)
                                 .toString()
                         // Only the last character of the detail is read, so
@@ -371,7 +371,7 @@ class LoginResponseHandler(
                         // A non-digit last character fails in `parseInt`. An empty detail fails in
                         // `subSequence` at index -1. Both land in the catch and show nothing.
                         try {
-                            val number = Integer.parseInt(s)
+                            val number = Integer.parseInt(lastChar)
                             if (number == 1) {
                                 ActivityNavigator.openCaptchaForResult(presenter.baseActivity, civilId)
                                 return
@@ -592,10 +592,10 @@ class LoginResponseHandler(
                     // Same last-character parse as above. Here a count of 1 sends the user to the
                     // captcha screen with this login's civil id, which may be null, instead of
                     // showing the remaining-attempts dialog.
-                    val s =
+                    val lastChar =
                         data.detail.subSequence(data.detail.length - 1, data.detail.length).toString()
                     try {
-                        val number = Integer.parseInt(s)
+                        val number = Integer.parseInt(lastChar)
                         // A count of 2 shows the incorrect-password text followed by "2" and the
                         // second part of the message.
                         if (number == 1) {
