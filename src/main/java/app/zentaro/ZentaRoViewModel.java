@@ -72,11 +72,11 @@ public class ZentaRoViewModel implements BeneCountrySelectionListener, StateSele
     private Boolean hasHomeAddress = false;
     private String homeCountryId = "", homeStateId = "", homeDistrictId = "", homeTelPrefix = "";
 
-    public ZentaRoViewModel(BaseActivity activit1y, String country) {
+    public ZentaRoViewModel(BaseActivity activity, String country) {
         if (country != null) {
             this.initialCountryId = country;
         }
-        activity = activit1y;
+        this.activity = activity;
         progressHelper = new DialogManager(activity);
         loadingHelper = progressHelper;
         registerFieldListeners();
