@@ -22,7 +22,7 @@ public class PasswordResetRequest extends ApiRequestBase {
     private String url;
     private JSONObject params = new JSONObject();
 
-    public PasswordResetRequest(String identity, String oPass, String resetCode, String mode) {
+    public PasswordResetRequest(String identity, String otp, String resetCode, String mode) {
         url = ApiRequestBase.SERVER_HOST_NAME + "/pub/auth/password/v2/reset";
 
         try {
@@ -30,19 +30,19 @@ public class PasswordResetRequest extends ApiRequestBase {
             // SMS sends only contactType, and a null mode adds no query parameter at all.
             if(mode!=null) {
                 try {
-                    JSONObject obj_mode = new JSONObject();
-                    obj_mode.put("contactType", mode);
+                    JSONObject otpParams = new JSONObject();
+                    otpParams.put("contactType", mode);
                     if(mode.equalsIgnoreCase("EMAIL")){
-                        obj_mode.put("eOtp", oPass);
+                        otpParams.put("eOtp", otp);
                     }
                     else if(mode.equalsIgnoreCase("WHATSAPP")){
-                        obj_mode.put("wOtp", oPass);
+                        otpParams.put("wOtp", otp);
                     }
                     else if(mode.equalsIgnoreCase("SMS")){
-                        obj_mode.put("mOtp", oPass);
+                        otpParams.put("mOtp", otp);
                     }
                     // The OTP details are sent Base64-encoded in a query parameter
-                    String encodedObject = Base64.encodeToString(obj_mode.toString().getBytes("UTF-8"), Base64.DEFAULT);
+                    String encodedObject = Base64.encodeToString(otpParams.toString().getBytes("UTF-8"), Base64.DEFAULT);
                     // Base64.DEFAULT ends lines with a newline and leaves '+', '/' and '=' as they
                     // are, and the value is appended without URL-encoding.
                     url = url + "?" + "x-app-authd-params" + "=" + encodedObject;
