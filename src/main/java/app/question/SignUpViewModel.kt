@@ -302,14 +302,14 @@ class SignUpViewModel(
                                     }
                                 })
                         } else if (mData.name.equals("EMAIL_NOT_VERIFIED")) {
-                            val errortDialog = DialogManager(activity)
-                            errortDialog.showFlashbarAlert(
+                            val errorDialog = DialogManager(activity)
+                            errorDialog.showFlashbarAlert(
                                 activity.getString(R.string.label_verify_email_id),
                                 activity.getString(R.string.verify_email_id_msg),
                                 activity.getString(R.string.btn_ok),
                                 object : View.OnClickListener {
                                     override fun onClick(view: View?) {
-                                        errortDialog.dismissDialogSafely()
+                                        errorDialog.dismissDialogSafely()
                                         ActivityNavigator.navigateAfterAlert(activity)
                                     }
                                 })
