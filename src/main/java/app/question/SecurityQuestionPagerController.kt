@@ -217,12 +217,12 @@ class SecurityQuestionPagerController(baseActivity: BaseActivity, fragmentManage
                                 activity.startActivity(lgIntent)
                             } else {
                                 //open image selection
-                                val phshigIntent = Intent(activity, PhishingImageActivity::class.java)
+                                val phishingIntent = Intent(activity, PhishingImageActivity::class.java)
                                 val bundle = Bundle()
                                 bundle.putBoolean("isEmail", isEmail)
                                 bundle.putBoolean("isPartial", isPartial)
-                                phshigIntent.putExtras(bundle)
-                                activity.startActivity(phshigIntent)
+                                phishingIntent.putExtras(bundle)
+                                activity.startActivity(phishingIntent)
                             }
                         }
 
