@@ -248,12 +248,12 @@ class CivilIdViewModel(baseActivity: BaseActivity, civilID: String) : OKClickLis
                     if (responseData.name.equals(AuthStatus.VERIFY_SUCCESS.name)) {
                         AppSessionPrefs.initialize(activity).setCivilId(civilId.get())
                         if (jsonObj.has("state")) {
-                            val jObj = jsonObj.getJSONObject("state")
-                            if (jObj != null && jObj.has("nStep")) {
-                                val mStep = jObj.getString("nStep")
+                            val stateJson = jsonObj.getJSONObject("state")
+                            if (stateJson != null && stateJson.has("nStep")) {
+                                val mStep = stateJson.getString("nStep")
                                 // Read unconditionally once nStep exists, so a state object
                                 // without presentEmail throws before any step is handled.
-                                val presentEmail = jObj.getBoolean("presentEmail")
+                                val presentEmail = stateJson.getBoolean("presentEmail")
                                 if (mStep == "DATA_VERIFY") {
                                     var description: String? = ""
                                     var answerKey: String? = ""
