@@ -77,9 +77,9 @@ class SecurityQuestionActivity: BaseActivity(), SecurityQuestionListener {
                 AppUtils.hideKeyboard(this@SecurityQuestionActivity)
                 if (apiError.errorType.equals(ErrorType.NO_CONNECTION_ERROR)) {
                     val msg = getString(R.string.error_no_internet_connection)
-                    val titl = getString(R.string.error_retry)
+                    val title = getString(R.string.error_retry)
                     val retry = getString(R.string.btn_retry)
-                    dialogHelper.showLinkedAlert(msg, titl, retry, { _ ->
+                    dialogHelper.showLinkedAlert(msg, title, retry, { _ ->
                         dialogHelper.dismissDialogSafely()
                         loadQuestions()
                     }) {
