@@ -1361,12 +1361,12 @@ class LoginPresenter(
                             } else {
                                 // The last character of the message key holds the remaining attempts
                                 val totalAttempt = error.getmMessageKey().subSequence(error.getmMessageKey().length - 1, error.getmMessageKey().length).toString()
-                                val attmeptsLeft: Int
+                                val attemptsLeft: Int
 
                                 try {
-                                    attmeptsLeft = totalAttempt.toInt()
+                                    attemptsLeft = totalAttempt.toInt()
                                     showOneButtonDialog(
-                                        "${activity.getString(R.string.incorrect_password_error)} $attmeptsLeft ${activity.getString(R.string.incorrect_password_error_two)}",
+                                        "${activity.getString(R.string.incorrect_password_error)} $attemptsLeft ${activity.getString(R.string.incorrect_password_error_two)}",
                                         activity.getString(R.string.btn_ok)
                                     ) { v -> onWrongPasswordDismiss(v) }
                                 } catch (e: Exception) {
@@ -1482,15 +1482,15 @@ class LoginPresenter(
                                     )
                                     // The last character of the message key holds the remaining attempts
                                     val totalAttempt = error.getmMessageKey().subSequence(error.getmMessageKey().length - 1, error.getmMessageKey().length).toString()
-                                    val attmeptsLeft: Int
+                                    val attemptsLeft: Int
 
                                     try {
-                                        attmeptsLeft = totalAttempt.toInt()
-                                        if (attmeptsLeft == 1) {
+                                        attemptsLeft = totalAttempt.toInt()
+                                        if (attemptsLeft == 1) {
                                             Navigator.openCaptcha(activity, civilId.get()!!)
                                         } else {
                                             showOneButtonDialog(
-                                                "${activity.getString(R.string.incorrect_password_error)} $attmeptsLeft ${activity.getString(R.string.incorrect_password_error_two)}",
+                                                "${activity.getString(R.string.incorrect_password_error)} $attemptsLeft ${activity.getString(R.string.incorrect_password_error_two)}",
                                                 activity.getString(R.string.btn_ok)
                                             ) { v -> onRetryDismiss(v) }
                                         }
