@@ -139,17 +139,17 @@ class SecurityQuestionPresenter(
                         // "SEND_OTP_LIMIT_WAIT:30" gives "30". A key without a colon has no
                         // element at index 1.
                         val arr = response.getmMessageKey().split(":")
-                        val sec = arr[1]
+                        val seconds = arr[1]
 
 
-                        AppUtils.showAlertSnackbar(mBaseActivity, "Please try after " + sec + " seconds")
+                        AppUtils.showAlertSnackbar(mBaseActivity, "Please try after " + seconds + " seconds")
                     } else if (response.status.equals("SEND_OTP_LIMIT_EXCEEDED") || response.status.equals("OTP_ATTEMPT_EXCEEDED")) {
 
                         // Lock dialog for the limit statuses. The dismiss action sends the user to
                         // login with the back stack cleared, and the last argument is always true
                         // here.
                         val helper = DialogManager(mBaseActivity)
-                        val string = mBaseActivity.resources.getString(R.string.label_alert)
+                        val title = mBaseActivity.resources.getString(R.string.label_alert)
                         val msg = String.format(
                             mBaseActivity.getString(R.string.account_lock_dialog_message),
                             AppSessionPrefs.getInstance(mBaseActivity).helplineNumber, AppSessionPrefs.getInstance(
@@ -158,7 +158,7 @@ class SecurityQuestionPresenter(
                         )
                         val helplineNumber = AppSessionPrefs.getInstance(mBaseActivity).helplineNumber
                         helper.showAccountLockDialog(
-                            string,
+                            title,
                             msg,
                             helplineNumber,
                             { v ->
@@ -223,14 +223,14 @@ class SecurityQuestionPresenter(
                             helpLineNumber = helpLineNumber.replace("+", "", ignoreCase = false)
                         }
                         val helper = DialogManager(mBaseActivity)
-                        val string = mBaseActivity.resources.getString(R.string.label_alert)
+                        val title = mBaseActivity.resources.getString(R.string.label_alert)
                         val msg = String.format(
                             mBaseActivity.getString(R.string.account_lock_dialog_message),
                             helpLineNumber, AppSessionPrefs.getInstance(
                                 mBaseActivity
                             ).helplineEmail
                         )
-                        helper.showAccountLockDialog(string, msg, helpLineNumber,
+                        helper.showAccountLockDialog(title, msg, helpLineNumber,
                             { v -> helper.dismissDialogSafely() }, orange)
                     } else if (TextUtils.isEmpty(response.getmMessageKey()) && response.getmMessageKey() !== "null" &&
                         response.getmMessage() !== "null"
@@ -382,7 +382,7 @@ class SecurityQuestionPresenter(
                                     helpLineNumber.replace("+", "", ignoreCase = false)
                             }
                             val helper = DialogManager(mBaseActivity)
-                            val string =
+                            val title =
                                 mBaseActivity.resources.getString(R.string.label_alert)
                             val msg = String.format(
                                 mBaseActivity.getString(R.string.account_lock_dialog_message),
@@ -391,7 +391,7 @@ class SecurityQuestionPresenter(
                                 ).helplineEmail
                             )
                             helper.showAccountLockDialog(
-                                string,
+                                title,
                                 msg,
                                 helpLineNumber,
                                 { v -> helper.dismissDialogSafely() },
@@ -437,7 +437,7 @@ class SecurityQuestionPresenter(
                                     helpLineNumber.replace("+", "", ignoreCase = false)
                             }
                             val helper = DialogManager(mBaseActivity)
-                            val string =
+                            val title =
                                 mBaseActivity.resources.getString(R.string.label_alert)
                             val msg = String.format(
                                 mBaseActivity.getString(R.string.account_lock_dialog_message),
@@ -446,7 +446,7 @@ class SecurityQuestionPresenter(
                                 ).helplineEmail
                             )
                             helper.showAccountLockDialog(
-                                string,
+                                title,
                                 msg,
                                 helpLineNumber,
                                 { v -> helper.dismissDialogSafely() },
