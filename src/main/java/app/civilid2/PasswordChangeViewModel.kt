@@ -276,8 +276,8 @@ class PasswordChangeViewModel(baseActivity: BaseActivity, otpMode: Boolean) {
                     // The wait time is taken from the part after the first ':' in the message key,
                     // for example "SEND_OTP_LIMIT_WAIT:30" gives 30. A key without ':' throws an
                     // index exception.
-                    var sec = data.getmMessageKey().split(":").get(1)
-                    AppUtils.showAlertSnackbar(activity, "Please try after $sec seconds")
+                    var seconds = data.getmMessageKey().split(":").get(1)
+                    AppUtils.showAlertSnackbar(activity, "Please try after $seconds seconds")
                 } else if (TextUtils.isEmpty(data.getmMessageKey()) && data.getmMessageKey() !== "null" && data.getmMessage() !== "null") {
                     AppUtils.showAlertSnackbar(activity, data.getmMessage())
                     loadingDialog.dismissDialogSafely()
