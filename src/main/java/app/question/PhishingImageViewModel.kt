@@ -146,11 +146,11 @@ class PhishingImageViewModel(
                             if (resultObj.getmMessageKey().contains("USER_LOGIN_ATTEMPT_EXCEEDED")
                             ) {
                                 loadingDialog.dismissDialogSafely()
-                                val string: String = activity.getString(R.string.account_lock_dialog_message)
+                                val messageFormat: String = activity.getString(R.string.account_lock_dialog_message)
                                 // The lock message string takes two format arguments, in this
                                 // order: the helpline number, then the helpline email.
                                 val msg = String.format(
-                                    string,
+                                    messageFormat,
                                     AppSessionPrefs.initialize(activity).getHelplineNumber(),
                                     AppSessionPrefs.initialize(activity).getHelplineEmail()
 
