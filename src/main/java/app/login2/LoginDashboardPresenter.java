@@ -772,13 +772,13 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                             Tracker.TrackerInstance.setFullName(activity, fullName);
                             if(customerJSONObject.has("subscriptions")) {
                                 JSONArray subscriptions = customerJSONObject.getJSONArray("subscriptions");
-                                int ln = subscriptions.length();
-                                ln = ln - 1;
+                                int lastIndex = subscriptions.length();
+                                lastIndex = lastIndex - 1;
 
-                                for (int i = 0; i <= ln; i++) {
-                                    String topic1 = subscriptions.getString(i).replace("/topics/", "");
-                                    Log.d("TOPIC:", topic1);
-                                    subscribedTopics.add(topic1);
+                                for (int i = 0; i <= lastIndex; i++) {
+                                    String topic = subscriptions.getString(i).replace("/topics/", "");
+                                    Log.d("TOPIC:", topic);
+                                    subscribedTopics.add(topic);
                                 }
 
 
@@ -850,12 +850,12 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
 
                             if(customerJSONObject.has("unsubscriptions")) {
                                 JSONArray unsubscriptions = customerJSONObject.getJSONArray("unsubscriptions");
-                                int ln1 = unsubscriptions.length();
-                                ln1 = ln1 - 1;
+                                int lastIndex = unsubscriptions.length();
+                                lastIndex = lastIndex - 1;
 
-                                for (int i = 0; i <= ln1; i++) {
-                                    String topic1 = unsubscriptions.getString(i).replace("/topics/", "");
-                                    unsubscribedTopics.add(topic1);
+                                for (int i = 0; i <= lastIndex; i++) {
+                                    String topic = unsubscriptions.getString(i).replace("/topics/", "");
+                                    unsubscribedTopics.add(topic);
                                 }
                                 prefs.setUnsubscribeTopicList(unsubscribedTopics);
                                 Runnable runnable = new Runnable() {
