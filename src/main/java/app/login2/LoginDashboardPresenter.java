@@ -1199,7 +1199,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                     if (responseData != null && responseData.getName() != null && responseData.getName().equals("SUCCESS")) {
                         try {
                             JSONObject responseObject = (JSONObject) jsonObject;
-                            Gson res = new Gson();
+                            Gson gson = new Gson();
                             JSONArray pricingArray = responseObject.getJSONArray("results").getJSONObject(0).getJSONArray("dynamicRoutingPricingList");
                             JSONArray noBeneDeductArray = new JSONArray();
                             JSONArray beneDeductArray = new JSONArray();
@@ -1215,49 +1215,49 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                             ArrayList routes = new ArrayList();
 
                             for (int a = 0; a < noBeneDeductArray.length(); a++) {
-                                DynamicPricingModel route = res.fromJson(noBeneDeductArray.getJSONObject(a).toString(), DynamicPricingModel.class);
+                                DynamicPricingModel route = gson.fromJson(noBeneDeductArray.getJSONObject(a).toString(), DynamicPricingModel.class);
                                 routes.add(route);
                             }
 
-                            ArrayList routes1 = new ArrayList();
+                            ArrayList beneDeductRoutes = new ArrayList();
 
                             for (int b = 0; b < beneDeductArray.length(); b++) {
-                                DynamicPricingModel route1 = res.fromJson(beneDeductArray.getJSONObject(b).toString(), DynamicPricingModel.class);
-                                routes1.add(route1);
+                                DynamicPricingModel beneDeductRoute = gson.fromJson(beneDeductArray.getJSONObject(b).toString(), DynamicPricingModel.class);
+                                beneDeductRoutes.add(beneDeductRoute);
                             }
 
                             pricingList.clear();
                             if (showBeneDeduct) {
                                 for (int i = 0; i < noBeneDeductArray.length(); i++) {
-                                    DynamicPricingModel route = res.fromJson(noBeneDeductArray.getJSONObject(i).toString(), DynamicPricingModel.class);
+                                    DynamicPricingModel route = gson.fromJson(noBeneDeductArray.getJSONObject(i).toString(), DynamicPricingModel.class);
                                     route.setBeneDeduct(false);
                                     noBeneDeductList.add(route);
                                     pricingList.add(route);
                                 }
 
                                 for (int i = 0; i < beneDeductArray.length(); i++) {
-                                    DynamicPricingModel route1 = res.fromJson(beneDeductArray.getJSONObject(i).toString(), DynamicPricingModel.class);
-                                    route1.setBeneDeduct(true);
-                                    beneDeductList.add(route1);
-                                    pricingList.add(route1);
+                                    DynamicPricingModel beneDeductRoute = gson.fromJson(beneDeductArray.getJSONObject(i).toString(), DynamicPricingModel.class);
+                                    beneDeductRoute.setBeneDeduct(true);
+                                    beneDeductList.add(beneDeductRoute);
+                                    pricingList.add(beneDeductRoute);
                                 }
                             } else if (showFirstOnly) {
 
                                 if (noBeneDeductArray.length() != 0) {
-                                    DynamicPricingModel route = res.fromJson(noBeneDeductArray.getJSONObject(0).toString(), DynamicPricingModel.class);
+                                    DynamicPricingModel route = gson.fromJson(noBeneDeductArray.getJSONObject(0).toString(), DynamicPricingModel.class);
                                     route.setBeneDeduct(false);
                                     noBeneDeductList.add(route);
                                     pricingList.add(route);
                                 }
                                 if (beneDeductArray.length() != 0) {
-                                    DynamicPricingModel route1 = res.fromJson(beneDeductArray.getJSONObject(0).toString(), DynamicPricingModel.class);
-                                    route1.setBeneDeduct(true);
-                                    beneDeductList.add(route1);
-                                    pricingList.add(route1);
+                                    DynamicPricingModel beneDeductRoute = gson.fromJson(beneDeductArray.getJSONObject(0).toString(), DynamicPricingModel.class);
+                                    beneDeductRoute.setBeneDeduct(true);
+                                    beneDeductList.add(beneDeductRoute);
+                                    pricingList.add(beneDeductRoute);
                                 }
 
                                 for (int i = 0; i < noBeneDeductArray.length() - 1; i++) {
-                                    DynamicPricingModel route = res.fromJson(noBeneDeductArray.getJSONObject(i + 1).toString(), DynamicPricingModel.class);
+                                    DynamicPricingModel route = gson.fromJson(noBeneDeductArray.getJSONObject(i + 1).toString(), DynamicPricingModel.class);
                                     route.setBeneDeduct(false);
                                     noBeneDeductList.add(route);
                                     pricingList.add(route);
@@ -1265,20 +1265,20 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
 
 
                                 for (int i = 0; i < beneDeductArray.length() - 1; i++) {
-                                    DynamicPricingModel route1 = res.fromJson(beneDeductArray.getJSONObject(i + 1).toString(), DynamicPricingModel.class);
-                                    route1.setBeneDeduct(true);
-                                    beneDeductList.add(route1);
-                                    pricingList.add(route1);
+                                    DynamicPricingModel beneDeductRoute = gson.fromJson(beneDeductArray.getJSONObject(i + 1).toString(), DynamicPricingModel.class);
+                                    beneDeductRoute.setBeneDeduct(true);
+                                    beneDeductList.add(beneDeductRoute);
+                                    pricingList.add(beneDeductRoute);
                                 }
                             } else {
                                 for (int i = 0; i < beneDeductArray.length(); i++) {
-                                    DynamicPricingModel route1 = res.fromJson(beneDeductArray.getJSONObject(i).toString(), DynamicPricingModel.class);
-                                    route1.setBeneDeduct(true);
-                                    beneDeductList.add(route1);
-                                    pricingList.add(route1);
+                                    DynamicPricingModel beneDeductRoute = gson.fromJson(beneDeductArray.getJSONObject(i).toString(), DynamicPricingModel.class);
+                                    beneDeductRoute.setBeneDeduct(true);
+                                    beneDeductList.add(beneDeductRoute);
+                                    pricingList.add(beneDeductRoute);
                                 }
                                 for (int i = 0; i < noBeneDeductArray.length(); i++) {
-                                    DynamicPricingModel route = res.fromJson(noBeneDeductArray.getJSONObject(i).toString(), DynamicPricingModel.class);
+                                    DynamicPricingModel route = gson.fromJson(noBeneDeductArray.getJSONObject(i).toString(), DynamicPricingModel.class);
                                     route.setBeneDeduct(false);
                                     noBeneDeductList.add(route);
                                     pricingList.add(route);
