@@ -569,7 +569,7 @@ public class ZentaRoManager {
         try {
             AnalyticsTracker.INSTANCE.trackSignupInitiatedNonpaciSignupPage2(activity, beneType, blockText.get(), streetText.get(), houseText.get(), flatText.get(),
                     selectedCountry.getCountryName(), selectedState.getStateName(), selectedDistrict.getDistrictDesc(), selectedCity.getCityName());
-        } catch (NullPointerException w) {
+        } catch (NullPointerException e) {
         }
 
         new SubmitAddressRequest(blockText.get(), flatText.get(), houseText.get(), streetText.get(), cityMasterId,

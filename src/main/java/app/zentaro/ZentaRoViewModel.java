@@ -371,7 +371,7 @@ public class ZentaRoViewModel implements BeneCountrySelectionListener, StateSele
         try {
             AnalyticsTracker.INSTANCE.trackSignupInitiatedNonpaciSignupPage3(activity, selectedCountry.getCountryName(), selectedState.getStateName(),
                     selectedDistrict.getDistrictDesc(), telCodeCountry.getCountryTelCode(), mobileNumber.get());
-        } catch (NullPointerException n) {
+        } catch (NullPointerException e) {
         }
 
         SaveAddressRequest request = new SaveAddressRequest(selectedCountry.getCountryId(), selectedState.getStateId(), selectedDistrict.getDistrictId(), mobileNumber.get(), telCodeCountry.getCountryTelCode());
