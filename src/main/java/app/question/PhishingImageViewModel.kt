@@ -96,7 +96,7 @@ class PhishingImageViewModel(
         }
         // An empty or null caption fails validation. Typing clears the error again through the
         // listener added in setupGrid.
-        if (TextUtils.isEmpty(caption.get() as CharSequence?)) {
+        if (TextUtils.isEmpty(caption.get())) {
             events.clear()
             var model: EventModel = EventModel("SET_PHISHING_IMAGE_UI_ERROR", AppSessionPrefs.initialize(activity).civilId + "caption not entered")
             events.add(model)
@@ -117,7 +117,7 @@ class PhishingImageViewModel(
         loadingDialog.showLoaderDialog(activity.getString(R.string.label_loading))
         // The server numbers images from 1, so grid position 0 is sent as "1" and position 14 as
         // "15". This matches the file1..file15 names built in addImageUrls.
-        ImageUpdateRequest(caption.get() as String?, (selectedIndex+1).toString(),null).submit(loadingDialog, activity,
+        ImageUpdateRequest(caption.get(), (selectedIndex+1).toString(),null).submit(loadingDialog, activity,
             object : ApiClient.ResponseListener<Any?, Any?> {
                 override fun onResponse(requestCode: Any?, resultObj: ResponseData?) {
 
@@ -226,7 +226,7 @@ class PhishingImageViewModel(
         // Same 1-based numbering as the update request: the selected grid position plus one, so
         // the id for position 3 is "4".
         val id_no = (selectedIndex+1).toString()
-        PhishingRequest(isPartial, id_no, caption.get() as String?).execute(object : ApiClient.ResponseListener<Any?, Any?> {
+        PhishingRequest(isPartial, id_no, caption.get()).execute(object : ApiClient.ResponseListener<Any?, Any?> {
             override fun onResponse(requestCode: Any?, resultObj: ResponseData?) {
 
 
