@@ -119,11 +119,11 @@ class PhishingImageViewModel(
         // "15". This matches the file1..file15 names built in addImageUrls.
         ImageUpdateRequest(caption.get(), (selectedIndex+1).toString(),null).submit(loadingDialog, activity,
             object : ApiClient.ResponseListener<Any?, Any?> {
-                override fun onResponse(requestCode: Any?, resultObj: ResponseData?) {
+                override fun onResponse(response: Any?, resultObj: ResponseData?) {
 
-                    // The JSON body arrives as requestCode. A null body sends the response down
+                    // The JSON body arrives as response. A null body sends the response down
                     // the error branches even when resultObj is present.
-                    val responseData = requestCode as JSONObject?
+                    val responseData = response as JSONObject?
                     loadingDialog.dismissDialogSafely()
                     if (responseData != null) {
                         // The name is compared ignoring case. A non-null body with any other name
@@ -200,8 +200,8 @@ class PhishingImageViewModel(
                     }
                 }
 
-                override fun onError(errorCode: Any?) {
-                    val error = errorCode as ApiError
+                override fun onError(errorObj: Any?) {
+                    val error = errorObj as ApiError
 
                     loadingDialog.dismissDialogSafely()
 
@@ -227,10 +227,10 @@ class PhishingImageViewModel(
         // the id for position 3 is "4".
         val id_no = (selectedIndex+1).toString()
         PhishingRequest(isPartial, id_no, caption.get()).execute(object : ApiClient.ResponseListener<Any?, Any?> {
-            override fun onResponse(requestCode: Any?, resultObj: ResponseData?) {
+            override fun onResponse(response: Any?, resultObj: ResponseData?) {
 
 
-                val responseData = requestCode as JSONObject?
+                val responseData = response as JSONObject?
                 loadingDialog.dismissDialogSafely()
 
                 AppUtils.hideKeyboard(activity)
@@ -283,8 +283,8 @@ class PhishingImageViewModel(
 
             }
 
-            override fun onError(errorCode: Any?) {
-                val error:ApiError  = errorCode as ApiError
+            override fun onError(errorObj: Any?) {
+                val error:ApiError  = errorObj as ApiError
                 loadingDialog.dismissDialogSafely()
                 AppUtils.hideKeyboard(activity)
 
