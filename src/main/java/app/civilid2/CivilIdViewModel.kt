@@ -786,8 +786,8 @@ class CivilIdViewModel(
                     } else if (apiStatus.name == AuthStatus.ACTIVE_SESSION.name) {
                         // An already active session skips straight to security questions, with no
                         // extras.
-                        val cppIntent = Intent(civilIdViewModel.mBaseActivity, SecurityQuestionActivity::class.java)
-                        civilIdViewModel.mBaseActivity.startActivity(cppIntent)
+                        val securityQuestionIntent = Intent(civilIdViewModel.mBaseActivity, SecurityQuestionActivity::class.java)
+                        civilIdViewModel.mBaseActivity.startActivity(securityQuestionIntent)
                     }
                 } else {
                     AppUtils.hideKeyboard(civilIdViewModel.mBaseActivity)
@@ -807,11 +807,11 @@ class CivilIdViewModel(
                             bundle.putString("navKey", "reset")
                             ActivityNavigator.openSecurityQuestionVerification(civilIdViewModel.mBaseActivity, bundle)
                         } else {
-                            val cppIntent = Intent(civilIdViewModel.mBaseActivity, SecurityQuestionActivity::class.java)
+                            val securityQuestionIntent = Intent(civilIdViewModel.mBaseActivity, SecurityQuestionActivity::class.java)
                             val bundle = Bundle()
                             bundle.putBoolean("reset", true)
-                            cppIntent.putExtras(bundle)
-                            civilIdViewModel.mBaseActivity.startActivity(cppIntent)
+                            securityQuestionIntent.putExtras(bundle)
+                            civilIdViewModel.mBaseActivity.startActivity(securityQuestionIntent)
                         }
                     } else if (apiStatus.name == "SUCCESS") {
                         ActivityNavigator.openConfirmPassword(civilIdViewModel.mBaseActivity, null)
