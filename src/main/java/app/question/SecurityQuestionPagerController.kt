@@ -209,12 +209,12 @@ class SecurityQuestionPagerController(baseActivity: BaseActivity, fragmentManage
                                 activity.finish()
 
                             } else if (isPartial) {
-                                val lgIntent = Intent(activity, LoginDetailActivity::class.java)
+                                val loginDetailIntent = Intent(activity, LoginDetailActivity::class.java)
                                 val bundle = Bundle()
                                 bundle.putBoolean("isEmail", isEmail)
                                 bundle.putBoolean("isPartial", isPartial)
-                                lgIntent.putExtras(bundle)
-                                activity.startActivity(lgIntent)
+                                loginDetailIntent.putExtras(bundle)
+                                activity.startActivity(loginDetailIntent)
                             } else {
                                 //open image selection
                                 val phishingIntent = Intent(activity, PhishingImageActivity::class.java)
