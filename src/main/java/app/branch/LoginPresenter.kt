@@ -560,10 +560,10 @@ class LoginPresenter(
 
                         if (obj.has("subscriptions")) {
                             val subscriptions = obj.getJSONArray("subscriptions")
-                            val conditionSubscriptionstopic = subscriptions.length() - 1
+                            val lastIndex = subscriptions.length() - 1
 
-                            if (conditionSubscriptionstopic >= 0) {
-                                for (i in 0..conditionSubscriptionstopic) {
+                            if (lastIndex >= 0) {
+                                for (i in 0..lastIndex) {
                                     // The "/topics/" prefix is stripped before storing. For
                                     // example, "/topics/offers" is kept as "offers".
                                     val subscription = subscriptions.getString(i).replace("/topics/", "")
@@ -585,10 +585,10 @@ class LoginPresenter(
 
                         if (obj.has("unsubscriptions")) {
                             val unsubscriptions = obj.getJSONArray("unsubscriptions")
-                            val conditionUnsubscriptionstopic = unsubscriptions.length() - 1
+                            val lastIndex = unsubscriptions.length() - 1
 
-                            if (conditionUnsubscriptionstopic >= 0) {
-                                for (i in 0..conditionUnsubscriptionstopic) {
+                            if (lastIndex >= 0) {
+                                for (i in 0..lastIndex) {
                                     val unsubscription = unsubscriptions.getString(i).replace("/topics/", "")
                                     AppUtils.logInfo("Subscription", unsubscription)
                                     unsubscribedTopics.add(unsubscription)
