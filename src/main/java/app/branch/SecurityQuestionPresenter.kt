@@ -119,9 +119,9 @@ class SecurityQuestionPresenter(
                         val bundleReturn = Bundle()
                         val intentReturn = Intent()
                         intentReturn.putExtras(bundleReturn)
-                        // In edit mode the caller gets result code 100 with an empty extras
-                        // bundle. Only the code carries meaning.
-                        mBaseActivity.setResult(100, intentReturn)
+                        // In edit mode the caller gets the block-done result code with an empty
+                        // extras bundle. Only the code carries meaning.
+                        mBaseActivity.setResult(BaseActivity.BLOCK_DONE_RESULT_CODE, intentReturn)
                         mBaseActivity.finish()
                     } else {
 
@@ -309,7 +309,7 @@ class SecurityQuestionPresenter(
                             val bundleReturn = Bundle()
                             val intentReturn = Intent()
                             intentReturn.putExtras(bundleReturn)
-                            mBaseActivity.setResult(100, intentReturn)
+                            mBaseActivity.setResult(BaseActivity.BLOCK_DONE_RESULT_CODE, intentReturn)
                             mBaseActivity.finish()
                         } else {
                             val bundle = Bundle()
