@@ -80,7 +80,7 @@ class CivilIdViewModel(baseActivity: BaseActivity, civilID: String) : OKClickLis
     private val eventList: ArrayList<EventModel> = ArrayList()
     private var dialog: AlertDialog? = null
     private val secondaryDialog: DialogManager = DialogManager(activity)
-    private val loadingDialog2 = DialogManager(activity)
+    private val loadingDialog = DialogManager(activity)
     var lastTypedText: String? = null
 
     init {
@@ -214,9 +214,9 @@ class CivilIdViewModel(baseActivity: BaseActivity, civilID: String) : OKClickLis
         secondaryDialog.showLoaderDialog(activity.getString(R.string.label_loading))
         request.execute(secondaryDialog, activity, object : ApiClient.ResponseListener<JSONObject, ApiError> {
             override fun onError(error: ApiError) {
-                // loadingDialog2 is dismissed too in case an activation lookup loader from this
+                // loadingDialog is dismissed too in case an activation lookup loader from this
                 // model is still up.
-                loadingDialog2.dismissDialogSafely()
+                loadingDialog.dismissDialogSafely()
                 secondaryDialog.dismissDialogSafely()
                 AppUtils.hideKeyboard(activity)
                 if (error.errorType.equals(ErrorType.NO_CONNECTION_ERROR)) {
@@ -456,8 +456,8 @@ class CivilIdViewModel(baseActivity: BaseActivity, civilID: String) : OKClickLis
                             ) {
                                 // A fresh dialog manager is used so its dismiss listener closes
                                 // exactly this lock dialog and not the shared loaders.
-                                val loadingDialog2 = DialogManager(activity)
-                                loadingDialog2.showAccountLockDialog(
+                                val lockDialog = DialogManager(activity)
+                                lockDialog.showAccountLockDialog(
                                     activity.resources.getString(R.string.label_alert),
                                     String.format(
                                         activity.getString(R.string.account_lock_dialog_message),
@@ -465,7 +465,7 @@ class CivilIdViewModel(baseActivity: BaseActivity, civilID: String) : OKClickLis
                                         AppSessionPrefs.initialize(activity).helplineEmail
                                     ),
                                     AppSessionPrefs.initialize(activity).helplineNumber,
-                                    android.view.View.OnClickListener { loadingDialog2.dismissDialogSafely() },
+                                    android.view.View.OnClickListener { lockDialog.dismissDialogSafely() },
                                     true
                                 )
                             } else if (!TextUtils.isEmpty(responseData.detail)) {
@@ -489,8 +489,8 @@ class CivilIdViewModel(baseActivity: BaseActivity, civilID: String) : OKClickLis
                     } else if (responseData.name.equals("OTP_ATTEMPT_EXCEEDED")) {
                         // Exceeding code attempts shows the same lock dialog and helpline details
                         // as exceeding login attempts.
-                        val loadingDialog2 = DialogManager(activity)
-                        loadingDialog2.showAccountLockDialog(
+                        val lockDialog = DialogManager(activity)
+                        lockDialog.showAccountLockDialog(
                             activity.resources.getString(R.string.label_alert),
                             String.format(
                                 activity.getString(R.string.account_lock_dialog_message),
@@ -498,7 +498,7 @@ class CivilIdViewModel(baseActivity: BaseActivity, civilID: String) : OKClickLis
                                 AppSessionPrefs.initialize(activity).helplineEmail
                             ),
                             AppSessionPrefs.initialize(activity).helplineNumber,
-                            android.view.View.OnClickListener { loadingDialog2.dismissDialogSafely() },
+                            android.view.View.OnClickListener { lockDialog.dismissDialogSafely() },
                             true
                         )
 
@@ -526,13 +526,13 @@ class CivilIdViewModel(baseActivity: BaseActivity, civilID: String) : OKClickLis
                     // path, so the user sees nothing after the loader closes.
                     if (!responseData.message.equals("BLACK_LISTED_CUSTOMER") && !responseData.detail.equals("BLACK_LISTED_CUSTOMER") && !responseData.message.equals("BLACK_LISTED_EXISTING_CIVIL_ID") && !responseData.detail.equals("BLACK_LISTED_EXISTING_CIVIL_ID")) {
                         if (responseData.detail.contains(AuthStatus.USER_LOGIN_ATTEMPT_EXCEEDED.name)) {
-                            val loadingDialog2 = DialogManager(activity)
-                            loadingDialog2.showAccountLockDialog(activity.resources.getString(R.string.label_alert),
+                            val lockDialog = DialogManager(activity)
+                            lockDialog.showAccountLockDialog(activity.resources.getString(R.string.label_alert),
                                 String.format(activity.getString(R.string.account_lock_dialog_message),
                                     AppSessionPrefs.initialize(activity).helplineNumber,
                                     AppSessionPrefs.initialize(activity).helplineEmail),
                                 AppSessionPrefs.initialize(activity).helplineNumber,
-                                android.view.View.OnClickListener { loadingDialog2.dismissDialogSafely() },
+                                android.view.View.OnClickListener { lockDialog.dismissDialogSafely() },
                                 true)
                         } else if (!TextUtils.isEmpty(responseData.detail) && !TextUtils.isEmpty(responseData.message
                             )
@@ -614,13 +614,13 @@ class CivilIdViewModel(baseActivity: BaseActivity, civilID: String) : OKClickLis
 
     // For Customer Activation
     fun activateCustomer(civilID: String) {
-        val loadingDialog2 = DialogManager(activity)
-        loadingDialog2.showLoaderDialog(activity.getString(R.string.label_loading))
+        val loadingDialog = DialogManager(activity)
+        loadingDialog.showLoaderDialog(activity.getString(R.string.label_loading))
         // The lookup is always made with the English language code regardless of the app locale.
         val request = CustomerLookupRequest(civilID, "en")
         request.execute(activity, object : ApiClient.ResponseListener<JSONObject, ApiError> {
             override fun onError(error: ApiError) {
-                loadingDialog2.dismissDialogSafely()
+                loadingDialog.dismissDialogSafely()
                 if (!TextUtils.isEmpty(error.message)) {
                     AppUtils.showAlertSnackbar(activity, error.message)
                 } else {
@@ -630,7 +630,7 @@ class CivilIdViewModel(baseActivity: BaseActivity, civilID: String) : OKClickLis
 
             override fun onResponse(response: JSONObject?, status: ResponseData?) {
                 // The loader is closed first so it never stays up, even when parsing below throws.
-                loadingDialog2.dismissDialogSafely()
+                loadingDialog.dismissDialogSafely()
                 try {
                     if (status != null && status.name != null && status.name.equals("SUCCESS", true)) {
                         try {
