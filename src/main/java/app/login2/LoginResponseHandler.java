@@ -93,22 +93,22 @@ class LoginResponseHandler implements ApiClient.ResponseListener {
 
                         // A new DialogManager is made so the listener closes this alert and not
                         // the progress dialog.
-                        DialogManager dialogManagerr = new DialogManager(LoginDashboardPresenter.getActivity(presenter));
+                        DialogManager alertDialogManager = new DialogManager(LoginDashboardPresenter.getActivity(presenter));
                         String message = LoginDashboardPresenter.getActivity(presenter).getString(R.string.label_blacklisted);
                         String positiveBtn = LoginDashboardPresenter.getActivity(presenter).getString(R.string.btn_ok);
 
-                        dialogManagerr.showFlashbarAlert(
+                        alertDialogManager.showFlashbarAlert(
                                 LoginDashboardPresenter.getActivity(presenter).getString(R.string.success),
                                 message,
                                 positiveBtn,
-                                new BlacklistDismissListener(this, dialogManagerr)
+                                new BlacklistDismissListener(this, alertDialogManager)
                         );
 
                     } else if ("UNAUTHORIZED_DEVICE_ACCESS".equals(resultData.getName())) {
                         AnalyticsTracker.INSTANCE.trackUnlockInitiative(LoginDashboardPresenter.getActivity(presenter));
-                        DialogManager dialogManagerr = new DialogManager(LoginDashboardPresenter.getActivity(presenter));
-                        dialogManagerr.showUnlockDeviceDialog(resultData.getMessage(),
-                                new UnlockClickListener(this, dialogManagerr));
+                        DialogManager alertDialogManager = new DialogManager(LoginDashboardPresenter.getActivity(presenter));
+                        alertDialogManager.showUnlockDeviceDialog(resultData.getMessage(),
+                                new UnlockClickListener(this, alertDialogManager));
                     } else if (resultData.getName().equals("CAPTCHA_REQUIRED")) {
                         // The civil ID from the session prefs is used when this request was made
                         // without one, such as a fingerprint login.
@@ -233,8 +233,8 @@ class LoginResponseHandler implements ApiClient.ResponseListener {
                         if (helplineNumberWithoutSpace.contains("+")) {
                             helplineNumberWithoutSpace = helplineNumberWithoutSpace.replace("+", "");
                         }
-                        DialogManager dialogManagerr = new DialogManager(LoginDashboardPresenter.getActivity(presenter));
-                        dialogManagerr.showAccountLockDialog(
+                        DialogManager alertDialogManager = new DialogManager(LoginDashboardPresenter.getActivity(presenter));
+                        alertDialogManager.showAccountLockDialog(
                                 LoginDashboardPresenter.getActivity(presenter).getResources().getString(R.string.label_alert),
                                 String.format(
                                         LoginDashboardPresenter.getActivity(presenter).getString(R.string.account_lock_dialog_message),
@@ -242,7 +242,7 @@ class LoginResponseHandler implements ApiClient.ResponseListener {
                                         AppSessionPrefs.Companion.initialize(LoginDashboardPresenter.getActivity(presenter)).getHelplineEmail()
                                 ),
                                 helplineNumberWithoutSpace,
-                                new AlertCloseListener(this, dialogManagerr),
+                                new AlertCloseListener(this, alertDialogManager),
                                 true
                         );
                     } else if (!TextUtils.isEmpty(resultData.getMessage()) && !resultData.getMessage().equals("null")) {
@@ -260,8 +260,8 @@ class LoginResponseHandler implements ApiClient.ResponseListener {
                             if (helplineNumberWithoutSpace.contains("+")) {
                                 helplineNumberWithoutSpace = helplineNumberWithoutSpace.replace("+", "");
                             }
-                            DialogManager dialogManagerr = new DialogManager(LoginDashboardPresenter.getActivity(presenter));
-                            dialogManagerr.showAccountLockDialog(
+                            DialogManager alertDialogManager = new DialogManager(LoginDashboardPresenter.getActivity(presenter));
+                            alertDialogManager.showAccountLockDialog(
                                     LoginDashboardPresenter.getActivity(presenter).getResources().getString(R.string.label_alert),
                                     String.format(
                                             LoginDashboardPresenter.getActivity(presenter).getString(R.string.account_lock_dialog_message),
@@ -269,7 +269,7 @@ class LoginResponseHandler implements ApiClient.ResponseListener {
                                             AppSessionPrefs.Companion.initialize(LoginDashboardPresenter.getActivity(presenter)).getHelplineEmail()
                                     ),
                                     helplineNumberWithoutSpace,
-                                    new AlertDismissListener(this, dialogManagerr),
+                                    new AlertDismissListener(this, alertDialogManager),
                                     true
                             );
                         } else {
@@ -390,15 +390,15 @@ class LoginResponseHandler implements ApiClient.ResponseListener {
                                     resultData.getMessage().equals("BLACK_LISTED_EXISTING_CIVIL_ID") ||
                                     resultData.getDetail().equals("BLACK_LISTED_EXISTING_CIVIL_ID")) {
 
-                                DialogManager dialogManagerr = new DialogManager(LoginDashboardPresenter.getActivity(presenter));
+                                DialogManager alertDialogManager = new DialogManager(LoginDashboardPresenter.getActivity(presenter));
                                 String message = LoginDashboardPresenter.getActivity(presenter).getString(R.string.label_blacklisted);
                                 String positiveBtn = LoginDashboardPresenter.getActivity(presenter).getString(R.string.btn_ok);
 
-                                dialogManagerr.showFlashbarAlert(
+                                alertDialogManager.showFlashbarAlert(
                                         LoginDashboardPresenter.getActivity(presenter).getString(R.string.success),
                                         message,
                                         positiveBtn,
-                                        new BlacklistCloseListener(this, dialogManagerr)
+                                        new BlacklistCloseListener(this, alertDialogManager)
                                 );
 
                             } else if (!TextUtils.isEmpty(resultData.getMessage()) && !resultData.getMessage().equals("null")) {
