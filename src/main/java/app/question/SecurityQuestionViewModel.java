@@ -248,12 +248,12 @@ public class SecurityQuestionViewModel implements ItemSelectionListener {
 
 
 	@Override
-	public void onItemSelected(Object sector, String screenName) {
+	public void onItemSelected(Object item, String screenName) {
 		// Anything other than a PossibleAnswerModel is ignored, so the dialog stays open.
-		if (sector instanceof PossibleAnswerModel) {
+		if (item instanceof PossibleAnswerModel) {
 			if (dialog != null)
 				dialog.dismiss();
-			selectedAnswer = (PossibleAnswerModel) sector;
+			selectedAnswer = (PossibleAnswerModel) item;
 			dateOrOptionText.set(selectedAnswer.getOptionValue());
 		}
 	}
