@@ -400,9 +400,9 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
     private void openWhatsAppSupport() {
         AnalyticsTracker.INSTANCE.trackPreLoginWatappHelp(activity, "/TalkToAgent LoginDashboard");
         String url = "https://wa.me/" + activity.getResources().getString(R.string.whatsapp_support_number) + "?text=" + "/TalkToAgent LoginDashboard";
-        Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setData(Uri.parse(url));
-        activity.startActivity(i);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(url));
+        activity.startActivity(intent);
     }
 
     private void showCountryPicker() {

@@ -198,9 +198,9 @@ class CivilIdViewModel(baseActivity: BaseActivity, civilID: String) : OKClickLis
         // The number comes from resources and the text pre-fills a support chat command for
         // signup.
         val url: String = "https://wa.me/${activity.resources.getString(R.string.whatsapp_support_number)}?text=/TalkToAgent Signup"
-        val i = Intent(Intent.ACTION_VIEW)
-        i.data = Uri.parse(url)
-        activity.startActivity(i)
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.data = Uri.parse(url)
+        activity.startActivity(intent)
     }
 
     /**
