@@ -70,9 +70,9 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
         val padding = (width * 0.10).toInt() // offset from edges of the map 10% of screen
         // Passing explicit width and height lets the bounds be applied before the map view has
         // been laid out.
-        val cu = CameraUpdateFactory.newLatLngBounds(bounds, width, height, padding)
+        val cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, width, height, padding)
 
-        mMap.moveCamera(cu)
+        mMap.moveCamera(cameraUpdate)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
