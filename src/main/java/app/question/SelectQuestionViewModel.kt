@@ -48,14 +48,14 @@ class SelectQuestionViewModel(
 
     override fun onItemClicked(question: SecurityQuestionModel, position: Int) {
         val arrayList = ArrayList<Any>()
-        val it = this.questionItems.iterator()
+        val iterator = this.questionItems.iterator()
         var index = 0
-        while (it.hasNext()) {
-            val view = it.next() as ViewModel
-            if (view is QuestionItemViewModel) {
-                view.setSelected(index == position)
+        while (iterator.hasNext()) {
+            val item = iterator.next() as ViewModel
+            if (item is QuestionItemViewModel) {
+                item.setSelected(index == position)
                 // set does not change the list's structure, so the running iterator stays valid.
-                questionItems[index] = view
+                questionItems[index] = item
             }
              index++
         }
