@@ -263,8 +263,7 @@ class SecurityQuestionActivity: BaseActivity(), SecurityQuestionListener {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_security_question)
 
-        val fm = supportFragmentManager
-        viewModel = SecurityQuestionPagerController(this, fm, ArrayList<TitledFragment>(fragments), isPartial)
+        viewModel = SecurityQuestionPagerController(this, supportFragmentManager, ArrayList<TitledFragment>(fragments), isPartial)
         binding.viewModel = viewModel
         viewModel.viewPager = binding.pager
 
