@@ -844,8 +844,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                                     }
                                 };
 
-                                Thread mythread = new Thread(null, runnable, "Background");
-                                mythread.start();
+                                new Thread(null, runnable, "Background").start();
                             }
 
                             if(customerJSONObject.has("unsubscriptions")) {
@@ -902,8 +901,7 @@ public class LoginDashboardPresenter implements ExchangeRateItemSelectedListener
                                     }
                                 };
 
-                                Thread mythread = new Thread(null, runnable, "Background");
-                                mythread.start();
+                                new Thread(null, runnable, "Background").start();
                             }
 
 
