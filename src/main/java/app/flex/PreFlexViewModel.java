@@ -248,7 +248,7 @@ final boolean hasColl) {
 
 
                                 while (keysets.hasNext()) {
-                                  String key = (String) keysets.next();
+                                  String key = keysets.next();
                                   additionalValidations.put(key, jj.getString(key));
                                 }
                                 metaModel.getField().setAdditionalValidations(additionalValidations);
@@ -333,7 +333,7 @@ final boolean hasColl) {
 
 
                               while (keysets.hasNext()) {
-                                String key = (String) keysets.next();
+                                String key = keysets.next();
                                 additionalValidations.put(key, jj.getString(key));
                               }
                               metaModel.getField().setAdditionalValidations(additionalValidations);
