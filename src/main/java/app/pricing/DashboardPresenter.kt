@@ -14,6 +14,7 @@ import android.view.View
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.view.GravityCompat
 import androidx.databinding.ObservableField
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
@@ -154,7 +155,7 @@ class DashboardPresenter(
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // Every menu selection closes the drawer and reports the item as handled.
-        dashboardBinding.drawerLayout.closeDrawer(8388611)
+        dashboardBinding.drawerLayout.closeDrawer(GravityCompat.START)
         return true
     }
 

@@ -137,7 +137,7 @@ class FlexActivity : BaseActivity() {
         if (AppController.arabicSelected) {
             helpFab!!.setImageResource(R.drawable.ic_help_png_selected_ar)
         } else {
-            helpFab!!.setImageResource(2131231402)
+            helpFab!!.setImageResource(R.drawable.ic_help_png_selected)
         }
 
         exchangeRateLayout!!.setOnClickListener {
