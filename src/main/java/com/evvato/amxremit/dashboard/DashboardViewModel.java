@@ -242,7 +242,7 @@ private DynamicPricingModel selectedRate = null;
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // A lone "." is ignored because Double.parseDouble would throw on it; zero and
                 // empty input are handled apart from real amounts.
                 if (!charSequence.toString().equals(".")) {
