@@ -1034,7 +1034,7 @@ public void loadCurrencies() {
                 viewModelList.add((ViewModel) viewModels.get(1));
                 itemsAdapter.set(new ExchangeRateAdapter(viewModelList));
                 // When the selected row falls outside the first two, a click on row 0 moves the
-                // selection into view. recyclerView.b0 is called as it stands.
+                // selection into view. recyclerView.findViewHolderForAdapterPosition is called as it stands.
                 if (selectedRateIndex != 1 && selectedRateIndex != 2) {
                     recyclerView.post(new Runnable() {
                         @Override
