@@ -80,7 +80,7 @@ class VideoTutorialListActivity : BaseActivity() {
 
             override fun afterTextChanged(s: Editable?) = Unit
 
-            override fun onTextChanged(s: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Debounce: restart the delayed search on every change
                 try {
                     // Passing null drops every queued callback and message on this handler, not
