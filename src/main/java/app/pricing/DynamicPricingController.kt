@@ -995,14 +995,14 @@ class DynamicPricingController(
         // Only the coupon entries of the shared list go to the coupon adapter (none at this point).
         val arr: List<CouponCodeListModel> = couponList.filterIsInstance<CouponCodeListModel>()
 
-        var obj: CouponCodeListAdapter? = null
+        var adapter: CouponCodeListAdapter? = null
 
         // Reads the adapter back out of the field. The nullable cast accepts a null field but
         // still throws if the field holds another type. submitList gets the couponList instance
         // itself.
-        obj = amountWithBonus.get() as CouponCodeListAdapter?
+        adapter = amountWithBonus.get() as CouponCodeListAdapter?
 
-        obj?.submitList(arr)
+        adapter?.submitList(arr)
         // Handler() binds to the Looper of the constructing thread, so construction must happen on
         // a Looper thread. Both amount watchers post their delayed recalculation through this one
         // handler.
@@ -1162,9 +1162,9 @@ class DynamicPricingController(
         dateBinding.set(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
                 // Loyalty is re-enabled on every edit. onMinTimeExpired turns it off again once
                 // the recalculation fires.
@@ -1173,9 +1173,9 @@ class DynamicPricingController(
 
             override fun onTextChanged(
                 charSequence: CharSequence,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                before: Int,
+                count: Int
             ) {
                 getAmountRequired().set(false)
                 try {
@@ -1316,18 +1316,18 @@ class DynamicPricingController(
         couponError.set(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
                 setLoyaltyEnabled(true)
             }
 
             override fun onTextChanged(
                 charSequence: CharSequence,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                before: Int,
+                count: Int
             ) {
                 getAmountRequired().set(false)
                 if (isLoading() && isLoading()) {
@@ -4168,8 +4168,8 @@ class DynamicPricingController(
         this.secondaryColor = i
     }
 
-    fun setSelectedReference(str: String?) {
-        this.selectedReference = str
+    fun setSelectedReference(reference: String?) {
+        this.selectedReference = reference
     }
 
     fun setPrimaryColor(i: Int) {
