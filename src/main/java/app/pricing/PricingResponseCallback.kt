@@ -226,8 +226,8 @@ class PricingResponseCallback(
             controller.couponList.clear()
             controller.flexFieldsArrayList().clear()
             controller.getPricingModels().clear()
-            var obj = JSONArray()
-            var feeList = JSONArray()
+            var noBeneDeductList = JSONArray()
+            var beneDeductList = JSONArray()
             val jsonArray = response.getJSONArray("dynamicRoutingPricingList")
             val listLength = jsonArray.length()
             // Scans every list entry for the two bucket keys. If a key appears in more than one
@@ -237,11 +237,11 @@ class PricingResponseCallback(
                 while (true) {
                     if (jsonArray.getJSONObject(index) != null) {
                         if (jsonArray.getJSONObject(index).has("NO_BENE_DEDUCT")) {
-                            obj = response.getJSONArray("dynamicRoutingPricingList")
+                            noBeneDeductList = response.getJSONArray("dynamicRoutingPricingList")
                                     .getJSONObject(index)
                                     .getJSONArray("NO_BENE_DEDUCT")
                         } else if (jsonArray.getJSONObject(index).has("BENE_DEDUCT")) {
-                            feeList = response.getJSONArray("dynamicRoutingPricingList")
+                            beneDeductList = response.getJSONArray("dynamicRoutingPricingList")
                                     .getJSONObject(index)
                                     .getJSONArray("BENE_DEDUCT")
                         }
@@ -253,15 +253,15 @@ class PricingResponseCallback(
                 }
             }
             // Tag every entry with a fresh uuid and its bucket type
-            val lastNoBene = obj.length() - 1
+            val lastNoBene = noBeneDeductList.length() - 1
             if (lastNoBene >= 0) {
                 var index = 0
                 while (true) {
                     try {
                         // Failures are caught per entry, so one bad entry does not stop tagging of
                         // the rest.
-                        gsonRef.element.fromJson(obj.getJSONObject(index).put("uuid", UUID.randomUUID()).toString(), DynamicPricingModel::class.java)
-                        gsonRef.element.fromJson(obj.getJSONObject(index).put("uuidBucketType", "NO_BENE_DEDUCT").toString(), DynamicPricingModel::class.java)
+                        gsonRef.element.fromJson(noBeneDeductList.getJSONObject(index).put("uuid", UUID.randomUUID()).toString(), DynamicPricingModel::class.java)
+                        gsonRef.element.fromJson(noBeneDeductList.getJSONObject(index).put("uuidBucketType", "NO_BENE_DEDUCT").toString(), DynamicPricingModel::class.java)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -271,13 +271,13 @@ class PricingResponseCallback(
                     index++
                 }
             }
-            val lastBene = feeList.length() - 1
+            val lastBene = beneDeductList.length() - 1
             if (lastBene >= 0) {
                 var index = 0
                 while (true) {
                     try {
-                        gsonRef.element.fromJson(feeList.getJSONObject(index).put("uuid", UUID.randomUUID()).toString(), DynamicPricingModel::class.java)
-                        gsonRef.element.fromJson(feeList.getJSONObject(index).put("uuidBucketType", "BENE_DEDUCT").toString(), DynamicPricingModel::class.java)
+                        gsonRef.element.fromJson(beneDeductList.getJSONObject(index).put("uuid", UUID.randomUUID()).toString(), DynamicPricingModel::class.java)
+                        gsonRef.element.fromJson(beneDeductList.getJSONObject(index).put("uuidBucketType", "BENE_DEDUCT").toString(), DynamicPricingModel::class.java)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -290,12 +290,12 @@ class PricingResponseCallback(
             // Typed copies of each bucket. The controller summaries below (joinNames,
             // selectPricing, maxDomRateText) are computed from these.
             val noBeneModels = ArrayList<DynamicPricingModel>()
-            val lastNoBeneParse = obj.length() - 1
+            val lastNoBeneParse = noBeneDeductList.length() - 1
             if (lastNoBeneParse >= 0) {
                 var index = 0
                 while (true) {
                     try {
-                        noBeneModels.add(gsonRef.element.fromJson(obj.getJSONObject(index).toString(), DynamicPricingModel::class.java))
+                        noBeneModels.add(gsonRef.element.fromJson(noBeneDeductList.getJSONObject(index).toString(), DynamicPricingModel::class.java))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -306,12 +306,12 @@ class PricingResponseCallback(
                 }
             }
             val beneModels = ArrayList<DynamicPricingModel>()
-            val lastBeneParse = feeList.length() - 1
+            val lastBeneParse = beneDeductList.length() - 1
             if (lastBeneParse >= 0) {
                 var index = 0
                 while (true) {
                     try {
-                        beneModels.add(gsonRef.element.fromJson(feeList.getJSONObject(index).toString(), DynamicPricingModel::class.java))
+                        beneModels.add(gsonRef.element.fromJson(beneDeductList.getJSONObject(index).toString(), DynamicPricingModel::class.java))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -324,7 +324,7 @@ class PricingResponseCallback(
             val gson = Gson()
             val beneDeductItems = ArrayList<DynamicPricingModel>()
             val noBeneDeductItems = ArrayList<DynamicPricingModel>()
-            val lastBeneItem = feeList.length() - 1
+            val lastBeneItem = beneDeductList.length() - 1
             if (lastBeneItem >= 0) {
                 var index = 0
                 while (true) {
@@ -356,7 +356,7 @@ class PricingResponseCallback(
                         // Parsed again with a fresh Gson and flagged isBeneDeduct. These are the
                         // instances that end up in selectedPricingItems, not the beneModels
                         // copies.
-                        val model = gson.fromJson(feeList.getJSONObject(index).toString(), DynamicPricingModel::class.java)
+                        val model = gson.fromJson(beneDeductList.getJSONObject(index).toString(), DynamicPricingModel::class.java)
                         model.isBeneDeduct = true
                         beneDeductItems.add(model)
                     } catch (e: Exception) {
@@ -368,7 +368,7 @@ class PricingResponseCallback(
                     index++
                 }
             }
-            val lastNoBeneItem = obj.length() - 1
+            val lastNoBeneItem = noBeneDeductList.length() - 1
             if (lastNoBeneItem >= 0) {
                 var index = 0
                 while (true) {
@@ -394,7 +394,7 @@ class PricingResponseCallback(
                                 controller.setBonusDescription(controller.findMaxDomRate(noBeneModels))
                             }
                         }
-                        val model = gson.fromJson(obj.getJSONObject(index).toString(), DynamicPricingModel::class.java)
+                        val model = gson.fromJson(noBeneDeductList.getJSONObject(index).toString(), DynamicPricingModel::class.java)
                         model.isBeneDeduct = false
                         noBeneDeductItems.add(model)
                     } catch (e: Exception) {
