@@ -337,9 +337,9 @@ class DashboardPresenter(
                 } else if (deeplink.contains("redirect=mycart")) {
                     AppController.getInstance().offlineMode = false
                     AppController.getInstance().deeplinkpage = null
-                    val bundle4 = Bundle()
-                    bundle4.putString("fromActivity", "REMITTANCE")
-                    ActivityNavigator.openMyCart(activity, bundle4)
+                    val bundle = Bundle()
+                    bundle.putString("fromActivity", "REMITTANCE")
+                    ActivityNavigator.openMyCart(activity, bundle)
                 } else if (deeplink.contains("redirect=remittance")) {
                     AppController.getInstance().offlineMode = false
                     AppController.getInstance().deeplinkpage = null
@@ -363,9 +363,9 @@ class DashboardPresenter(
                 } else if (deeplink.contains("redirect=civilidupdate")) {
                     AppController.getInstance().offlineMode = false
                     AppController.getInstance().deeplinkpage = null
-                    val bundle5 = Bundle()
-                    bundle5.putBoolean("isForceUpdate", false)
-                    ActivityNavigator.openKycUpload(activity, bundle5)
+                    val bundle = Bundle()
+                    bundle.putBoolean("isForceUpdate", false)
+                    ActivityNavigator.openKycUpload(activity, bundle)
                 } else if (deeplink.contains("redirect=assitedbene")) {
                     AppController.getInstance().offlineMode = false
                     AppController.getInstance().deeplinkpage = null
