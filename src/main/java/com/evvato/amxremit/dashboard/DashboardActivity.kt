@@ -227,10 +227,10 @@ class DashboardActivity : BaseActivity(), DashboardCallback, NavigationDrawerFra
                     logoutDialog!!.dismissDialogSafely()
                     if (mVm != null && remitController?.presenter?.isAmountLocked == true) {
                         eventModels.clear()
-                        var str = AppSessionPrefs.initialize(this).civilId
+                        var civilId = AppSessionPrefs.initialize(this).civilId
                         val eventModel = EventModel(
                             "REMITTANCE_IDLE",
-                            "$str : true"
+                            "$civilId : true"
                         )
                         eventModels.add(eventModel)
                         AnalyticsEvents.getInstance()
