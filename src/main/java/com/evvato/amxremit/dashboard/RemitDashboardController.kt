@@ -1079,7 +1079,7 @@ open class RemitDashboardController(
             controller: RemitDashboardController,
             s: String?,
             flexPayload: JSONObject?,
-            z: Boolean,
+            skipPreFlex: Boolean,
             header: ObjectRef<String>
         ) {
             // The dialog is shown only while the activity is running, which avoids opening it on a
@@ -1090,7 +1090,7 @@ open class RemitDashboardController(
                     s,
                     flexPayload,
                     controller,
-                    z,
+                    skipPreFlex,
                     controller.confirmState,
                     false,
                     header.element
