@@ -382,7 +382,7 @@ class BeneficiaryDashboardController(
             performFeatureRequest(ScreenId.remit.name, beneficiaryModel)
         }
 
-        val listenerFav = View.OnClickListener { view1: View? ->
+        val listenerFav = View.OnClickListener { view: View? ->
             dialog.dismiss()
             setFavourite(beneficiaryModel, isPresent)
         }
