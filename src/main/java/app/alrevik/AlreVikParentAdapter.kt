@@ -86,13 +86,13 @@ class AlreVikParentAdapter(
                             try {
                                 for (item in items) {
                                     if (item.checked) {
-                                        val obj = JSONObject()
-                                        obj.put("sourceOfFund", item.model.sourOfIncomeId.toInt())
-                                        obj.put("trnxType", "REPT_CART")
-                                        obj.put("localAmount", item.model.localTrnxAmount.toDouble())
-                                        obj.put("beneId", item.model.beneficiaryRelationShipSeqId.toInt())
-                                        obj.put("couponCode", item.model.couponCode)
-                                        arr.put(obj)
+                                        val cartItem = JSONObject()
+                                        cartItem.put("sourceOfFund", item.model.sourOfIncomeId.toInt())
+                                        cartItem.put("trnxType", "REPT_CART")
+                                        cartItem.put("localAmount", item.model.localTrnxAmount.toDouble())
+                                        cartItem.put("beneId", item.model.beneficiaryRelationShipSeqId.toInt())
+                                        cartItem.put("couponCode", item.model.couponCode)
+                                        arr.put(cartItem)
                                         // The tracking key is the relationship id, then the
                                         // customer id if present, then today's date as ddMMyyyy.
                                         // For example, 42, 7 and 05032024 give "42705032024".
