@@ -584,40 +584,40 @@ class DashboardPresenter(
     ) {
         // Only day, month and year are set, so the time of day stays at the moment of selection.
         // The start bound is therefore not midnight.
-        val calendar = Calendar.getInstance()
-        calendar.set(Calendar.DAY_OF_MONTH, startDay)
-        calendar.set(Calendar.MONTH, startMonth)
-        calendar.set(Calendar.YEAR, startYear)
-        val calendar2 = Calendar.getInstance()
+        val startCalendar = Calendar.getInstance()
+        startCalendar.set(Calendar.DAY_OF_MONTH, startDay)
+        startCalendar.set(Calendar.MONTH, startMonth)
+        startCalendar.set(Calendar.YEAR, startYear)
+        val earliestStart = Calendar.getInstance()
         // The earliest allowed start is six months before now, compared to the millisecond.
-        calendar2.add(Calendar.MONTH, -6)
+        earliestStart.add(Calendar.MONTH, -6)
         // A start earlier than that shows error code 13. The fields still show the chosen dates,
         // but no filtering is applied.
-        if (calendar.compareTo(calendar2) < 0) {
+        if (startCalendar.compareTo(earliestStart) < 0) {
             paginationHelper.showErrorCode(13)
             // The month name is formatted under the en-US locale set in showDatePicker, for
             // example "5/Mar/2023".
-            this.fromDate.set(startDay.toString() + "/" + SimpleDateFormat("MMM").format(calendar.time) + "/" + startYear)
-            val calendar3 = Calendar.getInstance()
-            calendar3.set(Calendar.DAY_OF_MONTH, endDay)
-            calendar3.set(Calendar.MONTH, endMonth)
-            calendar3.set(Calendar.YEAR, endYear)
-            this.toDate.set(endDay.toString() + "/" + SimpleDateFormat("MMM").format(calendar3.time) + "/" + endYear)
+            this.fromDate.set(startDay.toString() + "/" + SimpleDateFormat("MMM").format(startCalendar.time) + "/" + startYear)
+            val endCalendar = Calendar.getInstance()
+            endCalendar.set(Calendar.DAY_OF_MONTH, endDay)
+            endCalendar.set(Calendar.MONTH, endMonth)
+            endCalendar.set(Calendar.YEAR, endYear)
+            this.toDate.set(endDay.toString() + "/" + SimpleDateFormat("MMM").format(endCalendar.time) + "/" + endYear)
         } else {
-            this.fromDate.set(startDay.toString() + "/" + SimpleDateFormat("MMM").format(calendar.time) + "/" + startYear)
-            val calendar4 = Calendar.getInstance()
-            calendar4.set(Calendar.DAY_OF_MONTH, endDay)
-            calendar4.set(Calendar.MONTH, endMonth)
-            calendar4.set(Calendar.YEAR, endYear)
-            this.toDate.set(endDay.toString() + "/" + SimpleDateFormat("MMM").format(calendar4.time) + "/" + endYear)
+            this.fromDate.set(startDay.toString() + "/" + SimpleDateFormat("MMM").format(startCalendar.time) + "/" + startYear)
+            val endCalendar = Calendar.getInstance()
+            endCalendar.set(Calendar.DAY_OF_MONTH, endDay)
+            endCalendar.set(Calendar.MONTH, endMonth)
+            endCalendar.set(Calendar.YEAR, endYear)
+            this.toDate.set(endDay.toString() + "/" + SimpleDateFormat("MMM").format(endCalendar.time) + "/" + endYear)
             // The end bound is moved to the start of the following day, so every item on the end
             // day falls inside the range.
-            calendar4.set(Calendar.HOUR_OF_DAY, 0)
-            calendar4.set(Calendar.MINUTE, 0)
-            calendar4.set(Calendar.SECOND, 0)
-            calendar4.set(Calendar.MILLISECOND, 0)
-            calendar4.add(Calendar.DAY_OF_MONTH, 1)
-            filterTransactionsByDate(calendar.timeInMillis, calendar4.timeInMillis)
+            endCalendar.set(Calendar.HOUR_OF_DAY, 0)
+            endCalendar.set(Calendar.MINUTE, 0)
+            endCalendar.set(Calendar.SECOND, 0)
+            endCalendar.set(Calendar.MILLISECOND, 0)
+            endCalendar.add(Calendar.DAY_OF_MONTH, 1)
+            filterTransactionsByDate(startCalendar.timeInMillis, endCalendar.timeInMillis)
         }
         LocaleUtils.setLocale(this.selectedLocale)
     }
