@@ -4017,7 +4017,7 @@ class DynamicPricingController(
             // below is only filled when the quote still matches what that field holds. The
             // comparison is exact: "100.0" parses to 100.0 and matches a domAmount of 100.0, while
             // an empty field never matches.
-            val matches3 = if (isForeignAmount) {
+            val quoteMatches = if (isForeignAmount) {
                 if (TextUtils.isEmpty(this.getSendAmountLive.get()))
                     false
                 else
@@ -4028,7 +4028,7 @@ class DynamicPricingController(
                 else
                     java.lang.Double.parseDouble(this.getForNetAmountLive.get()!!) == dynamicPricingModel!!.exRateBreakup.forAmount
             }
-            if (matches3) {
+            if (quoteMatches) {
                 this.beneDeductBucket.set(true)
                 this.beneficiaryItemCount.set(true)
                 this.isBucketSelected.set(R.anim.layout_animation_fall_down)
@@ -4879,9 +4879,9 @@ class DynamicPricingController(
                             if (dynamicPricingModel!!.bonusAmountDetails != null) {
                                 dynamicPricingModel!!.bonusAmountDetails.getBonusApplicable()
                                 bonusAvailable.set(dynamicPricingModel!!.bonusAmountDetails.getBonusApplicable())
-                                val exRateBreakup2 = dynamicPricingModel!!.exRateBreakup
-                                val forBonusAmountStr = exRateBreakup2.forBonusAmountStr
-                                val forAmountWithBonusStr = exRateBreakup2.forAmountWithBonusStr
+                                val exRateBreakup = dynamicPricingModel!!.exRateBreakup
+                                val forBonusAmountStr = exRateBreakup.forBonusAmountStr
+                                val forAmountWithBonusStr = exRateBreakup.forAmountWithBonusStr
                                 bonusAmountText.set("$forBonusAmountStr ${defaultRemitModel!!.forCurrencyModel.quoteName}")
                                 amountWithBonusText.set("$forAmountWithBonusStr ${defaultRemitModel!!.forCurrencyModel.quoteName}")
                             } else {
