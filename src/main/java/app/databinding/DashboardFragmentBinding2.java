@@ -531,7 +531,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
             if ((dirtyFlags & 0x6010L) != 0) {
                 ObservableField viewModelLabel;
                 if (viewModel != null) {
-                    viewModelLabel = viewModel.getAccountValue1();
+                    viewModelLabel = viewModel.getLastYearTrnxCount();
                 } else {
                     viewModelLabel = null;
                 }
@@ -611,7 +611,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
             if ((dirtyFlags & 0x6200L) != 0) {
                 ObservableField viewModelBannerText;
                 if (viewModel != null) {
-                    viewModelBannerText = viewModel.getAccountValue2();
+                    viewModelBannerText = viewModel.getLastYearTrnxValue();
                 } else {
                     viewModelBannerText = null;
                 }

@@ -230,8 +230,8 @@ class DashboardController(
         activity.resources.getString(R.string.new_lbl_my_trnx),
         activity.resources.getString(R.string.label_add_bene_new_line)
     )
-    val accountValue1 = ObservableField<String>()
-    val accountValue2 = ObservableField<String>()
+    val lastYearTrnxCount = ObservableField<String>()
+    val lastYearTrnxValue = ObservableField<String>()
     val savedAmount = ObservableField<String>()
     val hasTransactions = ObservableField(true)
     val fxOrderEnabled = ObservableField(true)
@@ -993,16 +993,16 @@ class DashboardController(
             ) {
                 // Stored values are decimal strings written by fetchLastYearSummary; a non-numeric
                 // value throws NumberFormatException here.
-                accountValue1.set(AppUtils.formatGrouped(AppSessionPrefs.initialize(activity).getLastYearNoOfTrnx().toDouble()))
+                lastYearTrnxCount.set(AppUtils.formatGrouped(AppSessionPrefs.initialize(activity).getLastYearNoOfTrnx().toDouble()))
             } else {
-                accountValue1.set("-")
+                lastYearTrnxCount.set("-")
             }
             if (!AppSessionPrefs.initialize(activity).getLastYearTrnxValue().equals("")
                 && !AppSessionPrefs.initialize(activity).getLastYearTrnxValue().equals("null")
             ) {
-                accountValue2.set(AppUtils.formatGrouped(AppSessionPrefs.initialize(activity).getLastYearTrnxValue().toDouble()))
+                lastYearTrnxValue.set(AppUtils.formatGrouped(AppSessionPrefs.initialize(activity).getLastYearTrnxValue().toDouble()))
             } else {
-                accountValue2.set("-")
+                lastYearTrnxValue.set("-")
             }
             if (!AppSessionPrefs.initialize(activity).getLastYearAmountSaved().equals("")
                 && !AppSessionPrefs.initialize(activity).getLastYearAmountSaved().equals("null")
@@ -1634,14 +1634,14 @@ class DashboardController(
                                 if (jsonObject != null && jsonObject.has("lastYearTrnxValue")
                                     && !jsonObject.get("lastYearTrnxValue").toString().equals("null")
                                 ) {
-                                    accountValue2.set(AppUtils.formatGrouped(jsonObject.getDouble("lastYearTrnxValue")))
+                                    lastYearTrnxValue.set(AppUtils.formatGrouped(jsonObject.getDouble("lastYearTrnxValue")))
                                     AppSessionPrefs.initialize(activity)
                                         .setLastYearTrnxValue(jsonObject.getDouble("lastYearTrnxValue").toString())
                                 }
                                 if (jsonObject != null && jsonObject.has("lastYearNoOfTrnx")
                                     && !jsonObject.get("lastYearNoOfTrnx").toString().equals("null")
                                 ) {
-                                    accountValue1.set(AppUtils.formatGrouped(jsonObject.getInt("lastYearNoOfTrnx").toDouble()))
+                                    lastYearTrnxCount.set(AppUtils.formatGrouped(jsonObject.getInt("lastYearNoOfTrnx").toDouble()))
                                     AppSessionPrefs.initialize(activity)
                                         .setLastYearNoOfTrnx(jsonObject.getDouble("lastYearNoOfTrnx").toString())
                                 }
