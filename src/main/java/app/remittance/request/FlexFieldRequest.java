@@ -193,22 +193,22 @@ public class FlexFieldRequest extends ApiRequestBase {
                 // fails early when the given flex fields are not valid JSON
                 JSONObject flexFieldsObj = new JSONObject(flexFields);
                 if(!payload.isNull("flexFields")){
-                    JSONObject flexFields1 = new JSONObject(flexFields);
-                    JSONObject flexFields2 = payload.getJSONObject("flexFields");
+                    JSONObject givenFields = new JSONObject(flexFields);
+                    JSONObject existingFields = payload.getJSONObject("flexFields");
 
                     JSONObject currentNode = new JSONObject();
 
-                    Iterator<String> iterator1 = flexFields1.keys() ;
-                    Iterator<String> iterator2 = flexFields2.keys() ;
+                    Iterator<String> givenKeys = givenFields.keys() ;
+                    Iterator<String> existingKeys = existingFields.keys() ;
 
-                    while( iterator1.hasNext() ) {
-                        String currentKey = iterator1.next();
-                        currentNode.put(currentKey, flexFields1.get(currentKey));
+                    while( givenKeys.hasNext() ) {
+                        String currentKey = givenKeys.next();
+                        currentNode.put(currentKey, givenFields.get(currentKey));
                     }
 
-                    while( iterator2.hasNext() ) {
-                        String currentKey = iterator2.next();
-                        currentNode.put(currentKey, flexFields2.get(currentKey));
+                    while( existingKeys.hasNext() ) {
+                        String currentKey = existingKeys.next();
+                        currentNode.put(currentKey, existingFields.get(currentKey));
                     }
                     payload.put("flexFields", currentNode);
                 }
