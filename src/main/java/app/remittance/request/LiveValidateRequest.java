@@ -19,10 +19,10 @@ public class LiveValidateRequest extends ApiRequestBase {
             // The transform value is sent under the key "key".
             body.put("key",transform);
             com.google.gson.GsonBuilder gson = new com.google.gson.GsonBuilder();
-            Object gsonb = gson.create().toJsonTree(params).getAsJsonObject();
+            Object paramsTree = gson.create().toJsonTree(params).getAsJsonObject();
             // Params go through JSON text so the body holds a JSONObject, not the model. If this
             // step fails, params is missing but the call is still sent.
-            body.put("params",new JSONObject(gsonb.toString()));
+            body.put("params",new JSONObject(paramsTree.toString()));
         }catch (Exception e){
             e.printStackTrace();
         }

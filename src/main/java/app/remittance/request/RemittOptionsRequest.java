@@ -21,8 +21,8 @@ public class RemittOptionsRequest extends ApiRequestBase {
                 com.google.gson.GsonBuilder gson = new com.google.gson.GsonBuilder();
                 // Options are serialized to a JSON string and parsed again, so the body mirrors
                 // the model's fields.
-                Object gsonb = gson.create().toJsonTree(options).getAsJsonObject();
-                body = new JSONObject(String.valueOf(gsonb));
+                Object optionsTree = gson.create().toJsonTree(options).getAsJsonObject();
+                body = new JSONObject(String.valueOf(optionsTree));
             }catch (Exception e){
                 e.printStackTrace();
             }
