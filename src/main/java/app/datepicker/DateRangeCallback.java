@@ -11,14 +11,14 @@ class DateRangeCallback implements DateFieldHelper.MonthSelectListener
     }
 
     @Override
-    public void onMonthSelected(String fromMonth1, String toMonth1)
+    public void onMonthSelected(String fromMonth, String toMonth)
     {
-        FormFieldBuilder.getFromMonthField(fmc.ffb).setText(fromMonth1);
-        FormFieldBuilder.getToMonthField(fmc.ffb).setText(toMonth1);
+        FormFieldBuilder.getFromMonthField(fmc.ffb).setText(fromMonth);
+        FormFieldBuilder.getToMonthField(fmc.ffb).setText(toMonth);
 
-        if (FormFieldBuilder.isClearDependents(fmc.ffb) && !FormFieldBuilder.isUseFlexFields(fmc.ffb) && fmc.field4.getLiveValidation() != null)
+        if (FormFieldBuilder.isClearDependents(fmc.ffb) && !FormFieldBuilder.isUseFlexFields(fmc.ffb) && fmc.field.getLiveValidation() != null)
         {
-            FormFieldBuilder.validateLive(fmc.ffb, fromMonth1, fmc.field4.getLiveValidation().getKey(), fmc.field4.getLiveValidation().getParams(),
+            FormFieldBuilder.validateLive(fmc.ffb, fromMonth, fmc.field.getLiveValidation().getKey(), fmc.field.getLiveValidation().getParams(),
                     new DateRangeValidationListener(this), false);
         }
     }

@@ -9,20 +9,20 @@ class FromMonthClickListener implements View.OnClickListener
 {
     final FormFieldBuilder ffb;
     final DateFieldHelper dateHelper;
-    final FieldModel field4;
+    final FieldModel field;
     final String compValue;
 
     FromMonthClickListener(FormFieldBuilder ffb, DateFieldHelper dateHelper, FieldModel field, String compValue)
     {
         this.ffb = ffb;
         this.dateHelper = dateHelper;
-        this.field4 = field;
+        this.field = field;
         this.compValue = compValue;
     }
 
     @Override
     public void onClick(View v)
     {
-        dateHelper.showMonthPicker(FormFieldBuilder.getActivity(ffb), field4, FormFieldBuilder.getMetaModels(ffb), compValue, ffb, new DateRangeCallback(this), FormFieldBuilder.getFormLayout(ffb));
+        dateHelper.showMonthPicker(FormFieldBuilder.getActivity(ffb), field, FormFieldBuilder.getMetaModels(ffb), compValue, ffb, new DateRangeCallback(this), FormFieldBuilder.getFormLayout(ffb));
     }
 }
