@@ -798,15 +798,15 @@ public class FormFieldBuilder implements ItemSelectionListener {
 
                         String[] parts = startMonth.split("/");
 
-                        int startMonth1  = Integer.parseInt(parts[0]);
+                        int startMonthNumber  = Integer.parseInt(parts[0]);
                         int toYear = Integer.parseInt(parts[1]);
 
                         int toMonth = 0;
                         String toDate="";
 
                         // End month of the range is start month + range - 1, rolling over into the next year
-                        if((startMonth1+monthGap)/12!=0){
-                            toMonth=((startMonth1+monthGap)%12);
+                        if((startMonthNumber+monthGap)/12!=0){
+                            toMonth=((startMonthNumber+monthGap)%12);
                             toYear=toYear+1;
                             int endMonth=toMonth-1;
                             if(endMonth==0){
@@ -820,7 +820,7 @@ public class FormFieldBuilder implements ItemSelectionListener {
                                 toDate=endMonth+"/"+toYear;
                             }
                         }else{
-                            toMonth=(startMonth1+monthGap);
+                            toMonth=(startMonthNumber+monthGap);
                             toDate=(toMonth-1)+"/"+toYear;
                         }
 
@@ -830,11 +830,11 @@ public class FormFieldBuilder implements ItemSelectionListener {
 
 
                         SimpleDateFormat dateFormat = new SimpleDateFormat("MM/yyyy", Locale.ENGLISH);
-                        Date dateLteq=dateFormat.parse(field.getDefaultValue());
-                        Date dateLteq2=dateFormat.parse(field.getAdditionalValidations().get("lteq"));
+                        Date defaultDate=dateFormat.parse(field.getDefaultValue());
+                        Date lteqDate=dateFormat.parse(field.getAdditionalValidations().get("lteq"));
                         Date givenDate=dateFormat.parse(field.getAdditionalValidations().get(""));
                         givenDate.setMonth(givenDate.getMonth()+1);
-                        if(dateLteq.after(dateLteq2)){
+                        if(defaultDate.after(lteqDate)){
                             fromMonthField.setError("Invalid date");
                             AppUtils.Companion.showToast(activity,"Invalid Date",false);
                         }
