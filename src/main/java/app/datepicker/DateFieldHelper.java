@@ -244,9 +244,9 @@ public class DateFieldHelper implements DatePickerDialog.OnDateSetListener {
                             // example, a reference of 10/05/2024 gives a minimum of 11/05/2024,
                             // with the maximum 200 years ahead.
                             cal.add(Calendar.DAY_OF_MONTH, 1);
-                            Calendar cal1 = Calendar.getInstance();
-                            cal1.add(Calendar.YEAR, 200);
-                            datePickerDialog.getDatePicker().setMaxDate(cal1.getTimeInMillis());
+                            Calendar maxCal = Calendar.getInstance();
+                            maxCal.add(Calendar.YEAR, 200);
+                            datePickerDialog.getDatePicker().setMaxDate(maxCal.getTimeInMillis());
                             datePickerDialog.getDatePicker().setMinDate(cal.getTimeInMillis());
                         }
                         break;
