@@ -1167,8 +1167,7 @@ public void loadCurrencies() {
         // Rows are rebuilt from allRates, which stays unchanged; only the highlighted index moves.
         for (DynamicPricingModel model: (ArrayList<DynamicPricingModel>) allRates) {
             if (selectedRateIndex == i) {
-                DynamicPricingViewModel vmbene = new DynamicPricingViewModel(activity, model, selectedCurrency, this, isForeign, true, i,bankCode,routeCode,feeCount,hasBeneDeductRates);
-                viewModels.add(vmbene);
+                viewModels.add(new DynamicPricingViewModel(activity, model, selectedCurrency, this, isForeign, true, i,bankCode,routeCode,feeCount,hasBeneDeductRates));
             } else {
                 viewModels.add(new DynamicPricingViewModel(activity, model, selectedCurrency, this, isForeign, false, i,bankCode,routeCode,feeCount,hasBeneDeductRates));
 
