@@ -200,8 +200,7 @@ public class DynamicPricingViewModel implements ViewModel {
             if (this.beneDeduct) {
                 if (pricingModel.getTrnxRoutingPaths() != null) {
                     if (pricingModel.getTrnxRoutingPaths().getBeneDeductChargeText() != null && !pricingModel.getTrnxRoutingPaths().getBeneDeductChargeText().equals("")) {
-                        String s2 = String.format(activity.getResources().getString(R.string.label_bene_deduct_msg), pricingModel.getTrnxRoutingPaths().getBeneDeductChargeText());
-                        this.beneDeductMessage.set(s2);
+                        this.beneDeductMessage.set(String.format(activity.getResources().getString(R.string.label_bene_deduct_msg), pricingModel.getTrnxRoutingPaths().getBeneDeductChargeText()));
                     } else {
                         this.beneDeductMessage.set(activity.getResources().getString(R.string.label_bene_deduct_msg_static));
                     }
