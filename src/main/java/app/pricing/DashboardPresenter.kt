@@ -452,10 +452,9 @@ class DashboardPresenter(
             // A completed QR scan passed in the intent shows a confirmation with a single OK
             // button.
             if (activity.intent.hasExtra("isQRScannerDone")) {
-                val string5 = activity.getString(R.string.btn_ok)
                 AppUtils.showQrSuccessDialog(
                     activity,
-                    string5
+                    activity.getString(R.string.btn_ok)
                 ) { view -> onCloseClick(view) }
             }
         }
