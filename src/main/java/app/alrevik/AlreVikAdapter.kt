@@ -436,11 +436,11 @@ class AlreVikAdapter(
 
                     // Coupons from every result entry are added to the one list.
                     for (i in 0 until len) {
-                        val jx = transactions.getJSONObject(i)
+                        val transaction = transactions.getJSONObject(i)
 
 
-                        val couponCodeList = jx.optJSONArray("couponCodeList")
-                        val couponFreeTextDisplay = jx.optBoolean("couponFreeTextDisplay", false)
+                        val couponCodeList = transaction.optJSONArray("couponCodeList")
+                        val couponFreeTextDisplay = transaction.optBoolean("couponFreeTextDisplay", false)
 
                         if (couponCodeList != null && couponCodeList.length() != 0) {
 
