@@ -48,7 +48,7 @@ class PredictionSlideAdapter(private val context: Activity,
             position: Int
         ) {
             binding.transaction = predictedTransactionDetailsModel
-            val b = predictedTransactionDetailsModel.beneficiaryModel
+            val beneficiary = predictedTransactionDetailsModel.beneficiaryModel
             binding.setPredictedDate(
                 AppUtils.formatTimestamp(
                     predictedTransactionDetailsModel.predictedDate,
@@ -71,13 +71,13 @@ class PredictionSlideAdapter(private val context: Activity,
             // The title is bank name and branch joined by ", ", leaving out whichever is empty,
             // e.g. "Bank, Branch" or just "Bank".
             var title = ""
-            if (b?.bankName != null && b.bankName.isNotEmpty())
-                title = title.toString() + b.bankName
+            if (beneficiary?.bankName != null && beneficiary.bankName.isNotEmpty())
+                title = title.toString() + beneficiary.bankName
 
-            if (b?.bankBranchName != null && b.bankBranchName.isNotEmpty()) {
+            if (beneficiary?.bankBranchName != null && beneficiary.bankBranchName.isNotEmpty()) {
                 if (title.isNotEmpty())
                     title = title.toString() + ", "
-                title = title.toString() + b.bankBranchName
+                title = title.toString() + beneficiary.bankBranchName
             }
 
             binding.setTitle(title.toString())
@@ -108,7 +108,7 @@ class PredictionSlideAdapter(private val context: Activity,
                 onRemoveClick(
                     this@PredictionSlideAdapter,
                     predictedTransactionDetailsModel,
-                    b,
+                    beneficiary,
                     adapterPosition,
                     this,
                     view
@@ -118,7 +118,7 @@ class PredictionSlideAdapter(private val context: Activity,
             binding.doNotRemindButton.setOnClickListener { view ->
                 onBeneficiaryRemoveClick(
                     this@PredictionSlideAdapter,
-                    b,
+                    beneficiary,
                     adapterPosition,
                     this,
                     view
@@ -152,33 +152,33 @@ class PredictionSlideAdapter(private val context: Activity,
                             val amountDouble = amount.toDouble()
                             // The amount goes to the field of the currency picked in the spinner;
                             // the other field keeps its previous value.
-                            if (b.isDom) {
-                                b.localTrnxAmount = amountDouble
+                            if (beneficiary.isDom) {
+                                beneficiary.localTrnxAmount = amountDouble
 
                                 if (maxDomAmountLimit.toDoubleOrNull()?.let { amountDouble < it } ?: true)
                                     binding.domLimitError.visibility = View.GONE
                                 else
                                     binding.domLimitError.visibility = View.VISIBLE
                             } else {
-                                b.fcTrnxAmount = amountDouble
+                                beneficiary.fcTrnxAmount = amountDouble
                                 binding.domLimitError.visibility = View.GONE
                             }
                         } catch (e: NumberFormatException) {
-                            if (b.isDom) {
-                                b.localTrnxAmount = 0.0
+                            if (beneficiary.isDom) {
+                                beneficiary.localTrnxAmount = 0.0
                                 binding.domLimitError.visibility = View.GONE
                             } else {
-                                b.fcTrnxAmount = 0.0
+                                beneficiary.fcTrnxAmount = 0.0
                                 binding.domLimitError.visibility = View.GONE
                             }
                         }
 
                     } else {
-                        if (b.isDom) {
-                            b.localTrnxAmount = 0.0
+                        if (beneficiary.isDom) {
+                            beneficiary.localTrnxAmount = 0.0
                             binding.domLimitError.visibility = View.GONE
                         } else {
-                            b.fcTrnxAmount = 0.0
+                            beneficiary.fcTrnxAmount = 0.0
                             binding.domLimitError.visibility = View.GONE
                         }
                     }
@@ -191,7 +191,7 @@ class PredictionSlideAdapter(private val context: Activity,
             // currency; onItemSelected depends on this order.
             val currencyTypeList = mutableListOf(
                 context.getString(R.string.dom_cur),
-                b.currencyQuoteName
+                beneficiary.currencyQuoteName
             )
 
 
@@ -211,12 +211,12 @@ class PredictionSlideAdapter(private val context: Activity,
                         if (position1 == 0) {
                             // The flag on the beneficiary model decides which amount field the
                             // watcher fills and which one is sent on transfer.
-                            b.isDom = true
+                            beneficiary.isDom = true
                             binding.setIsDom(true)
                             binding.setIsForeign(false)
 
                         } else {
-                            b.isDom = false
+                            beneficiary.isDom = false
                             binding.setIsDom(false)
                             binding.setIsForeign(true)
 
@@ -229,7 +229,7 @@ class PredictionSlideAdapter(private val context: Activity,
 
             binding.confirmButton.setOnClickListener { view ->
                 onTransferClick(
-                    b,
+                    beneficiary,
                     this,
                     this@PredictionSlideAdapter,
                     predictedTransactionDetailsModel,
@@ -246,7 +246,7 @@ class PredictionSlideAdapter(private val context: Activity,
         private fun onRemoveClick(
             adapter: PredictionSlideAdapter,
             predictedTransactionDetailsModel: PredictedTransactionDetailsModel,
-            b: BeneficiaryModel,
+            beneficiary: BeneficiaryModel,
             position: Int,
             holder: PredictionViewHolder,
             view: View
@@ -257,10 +257,10 @@ class PredictionSlideAdapter(private val context: Activity,
             AnalyticsTracker.trackTxnReminderRemindLater(
                 adapter.context,
                 predictedTransactionDetailsModel.trnxId,
-                b.predictionId
+                beneficiary.predictionId
             )
             // predictionId is converted with toInt, so it must hold an integer value.
-            adapter.dashboardViewModel.fetchPredictionDetails(b.predictionId.toInt())
+            adapter.dashboardViewModel.fetchPredictionDetails(beneficiary.predictionId.toInt())
 
             // Move on to the next remaining slide, or close the dialog after the last one
             if (adapter.slides.size > 1) {
@@ -290,7 +290,7 @@ class PredictionSlideAdapter(private val context: Activity,
 
         private fun onBeneficiaryRemoveClick(
             adapter: PredictionSlideAdapter,
-            b: BeneficiaryModel,
+            beneficiary: BeneficiaryModel,
             position: Int,
             holder: PredictionViewHolder,
             view: View
@@ -302,7 +302,7 @@ class PredictionSlideAdapter(private val context: Activity,
 
             // The relation is removed on the server side by its sequence id before the slide
             // leaves the pager.
-            adapter.dashboardViewModel.removeBeneRelation(b.beneficiaryRelationShipSeqId)
+            adapter.dashboardViewModel.removeBeneRelation(beneficiary.beneficiaryRelationShipSeqId)
 
             if (adapter.slides.size > 1) {
 
@@ -321,7 +321,7 @@ class PredictionSlideAdapter(private val context: Activity,
         }
 
         private fun onTransferClick(
-            b: BeneficiaryModel,
+            beneficiary: BeneficiaryModel,
             holder: PredictionViewHolder,
             adapter: PredictionSlideAdapter,
             predictedTransactionDetailsModel: PredictedTransactionDetailsModel,
@@ -331,10 +331,10 @@ class PredictionSlideAdapter(private val context: Activity,
 
             // A zero amount covers an empty input, a lone ".", an unparsable entry and a typed 0,
             // since the text watcher stores 0.0 for all of them.
-            if (b.isDom && b.localTrnxAmount == 0.0) {
+            if (beneficiary.isDom && beneficiary.localTrnxAmount == 0.0) {
                 holder.binding.zeroAmountError.visibility = View.VISIBLE
                 return
-            } else if (!b.isDom && b.fcTrnxAmount == 0.0) {
+            } else if (!beneficiary.isDom && beneficiary.fcTrnxAmount == 0.0) {
                 holder.binding.zeroAmountError.visibility = View.VISIBLE
                 return
             } else if (holder.binding.domLimitError.visibility == View.VISIBLE) {
@@ -346,8 +346,8 @@ class PredictionSlideAdapter(private val context: Activity,
             AnalyticsTracker.trackTxnReminderProceed(
                 adapter.context,
                 predictedTransactionDetailsModel.trnxId,
-                b.predictionId,
-                b.isUpiBene
+                beneficiary.predictionId,
+                beneficiary.isUpiBene
             )
 
             val trnxArray = JSONArray()
@@ -357,19 +357,19 @@ class PredictionSlideAdapter(private val context: Activity,
 
             // Exactly one of localAmount or foreignAmount is sent, chosen by the currency
             // currently selected.
-            jsonObject.put("sourceOfFund", b.sourOfIncomeId.toInt())
+            jsonObject.put("sourceOfFund", beneficiary.sourOfIncomeId.toInt())
             jsonObject.put("trnxType", "TRNX_PRED")
-            if (b.isDom)
-                jsonObject.put("localAmount", (b.localTrnxAmount))
+            if (beneficiary.isDom)
+                jsonObject.put("localAmount", (beneficiary.localTrnxAmount))
             else
-                jsonObject.put("foreignAmount", (b.fcTrnxAmount))
+                jsonObject.put("foreignAmount", (beneficiary.fcTrnxAmount))
 
-            jsonObject.put("beneId", b.beneficiaryRelationShipSeqId.toInt())
-            jsonObject.put("predictionId", b.predictionId.toInt())
+            jsonObject.put("beneId", beneficiary.beneficiaryRelationShipSeqId.toInt())
+            jsonObject.put("predictionId", beneficiary.predictionId.toInt())
             trnxArray.put(jsonObject)
 
             val items = arrayListOf<BeneficiaryItem>().also {
-                it.add(BeneficiaryItem(true, b))
+                it.add(BeneficiaryItem(true, beneficiary))
             }
 
             // The cart holds only this beneficiary, replacing any earlier items before the
