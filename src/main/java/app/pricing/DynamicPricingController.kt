@@ -3172,7 +3172,7 @@ class DynamicPricingController(
             listItems = null
         }
         if (array != null) {
-            val g = Gson()
+            val gson = Gson()
             loadingDialog!!.showLoaderDialog(activity2!!.getString(R.string.label_loading))
             initPurposeDialog()
             listItems = ArrayList()
@@ -3181,7 +3181,7 @@ class DynamicPricingController(
                 // The first entry becomes the default purpose. A matching pendingCode below
                 // replaces it.
                 purposeModel =
-                    g.fromJson(array.getJSONObject(0).toString(), PurposeOfTransactionModel::class.java)
+                    gson.fromJson(array.getJSONObject(0).toString(), PurposeOfTransactionModel::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -3190,7 +3190,7 @@ class DynamicPricingController(
             for (i in 0 until array.length()) {
                 try {
                     val pom: PurposeOfTransactionModel =
-                        g.fromJson(array.getJSONObject(i).toString(), PurposeOfTransactionModel::class.java)
+                        gson.fromJson(array.getJSONObject(i).toString(), PurposeOfTransactionModel::class.java)
                     listItems!!.add(pom)
                     allIncomes!!.add(pom)
                 } catch (e: Exception) {
