@@ -168,8 +168,8 @@ class RemittanceFragment : TitledFragment() {
 
         // Falls back to "20000" when the profile, its config or the limit is missing; the value is
         // only logged here.
-        var x = profile?.config?.maxDomAmountLimit ?: "20000"
-        AppUtils.logDebug("maxValue", x)
+        var maxDomAmountLimit = profile?.config?.maxDomAmountLimit ?: "20000"
+        AppUtils.logDebug("maxValue", maxDomAmountLimit)
         AppUtils.logDebug("Profile", profile.toString())
         // The content layout stays hidden for about a second after the view is created; the
         // Handler uses the thread's looper, and the callback still runs if the view is destroyed
