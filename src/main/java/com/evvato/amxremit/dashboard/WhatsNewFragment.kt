@@ -133,43 +133,43 @@ class WhatsNewFragment : TitledFragment() {
 
     private fun onFirstButtonClick(v: View?) {
         if (presenter != null) {
-            val s = presenter?.sendMoneyLabel
-            presenter?.searchTutorial(s!!)
+            val label = presenter?.sendMoneyLabel
+            presenter?.searchTutorial(label!!)
         }
     }
 
     private fun onSecondButtonClick(v: View?) {
         if (presenter != null) {
-            val s = presenter?.exchangeRateLabel
-            presenter?.searchTutorial(s!!)
+            val label = presenter?.exchangeRateLabel
+            presenter?.searchTutorial(label!!)
         }
     }
 
     private fun onThirdButtonClick(v: View?) {
         if (presenter != null) {
-            val s = presenter?.orderFxLabel
-            presenter?.searchTutorial(s!!)
+            val label = presenter?.orderFxLabel
+            presenter?.searchTutorial(label!!)
         }
     }
 
     private fun onFourthButtonClick(v: View?) {
         if (presenter != null) {
-            val s = presenter?.payBillsLabel
-            presenter?.searchTutorial(s!!)
+            val label = presenter?.payBillsLabel
+            presenter?.searchTutorial(label!!)
         }
     }
 
     private fun onFifthButtonClick(v: View?) {
         if (presenter != null) {
-            val s = presenter?.myTransactionsLabel
-            presenter?.searchTutorial(s!!)
+            val label = presenter?.myTransactionsLabel
+            presenter?.searchTutorial(label!!)
         }
     }
 
     private fun onSixthButtonClick(v: View?) {
         if (presenter != null) {
-            val s = presenter?.repeatRemitLabel
-            presenter?.searchTutorial(s!!)
+            val label = presenter?.repeatRemitLabel
+            presenter?.searchTutorial(label!!)
         }
     }
 
