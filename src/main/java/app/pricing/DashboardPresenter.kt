@@ -190,10 +190,10 @@ class DashboardPresenter(
         for (index in 0 until length) {
             jsonObject = jsonArray.getJSONObject(index)
             // A JSON null "exception" is JSONObject.NULL, which equals null
-            val equals = jsonObject != null && jsonObject["exception"]?.equals(null) == true
-            if (equals) {
-                val jsonObject2 = jsonArray.getJSONObject(index)
-                if (jsonObject2 != null && jsonObject2.has("flexFields")) {
+            val hasNullException = jsonObject != null && jsonObject["exception"]?.equals(null) == true
+            if (hasNullException) {
+                val row = jsonArray.getJSONObject(index)
+                if (row != null && row.has("flexFields")) {
                     jsonObject = jsonArray.getJSONObject(index)
                     // A JSON null "flexFields" reads back through getString as the text "null".
                     // Such rows take the plain tagging path below instead of being read as an
@@ -201,11 +201,11 @@ class DashboardPresenter(
                     val isNullValue = jsonObject?.getString("flexFields").equals("null")
                     if (!isNullValue) {
                         val jsonObject3 = jsonArray.getJSONObject(index)
-                        val jsonObject4 = jsonObject3?.getJSONObject("flexFields")
+                        val flexFields = jsonObject3?.getJSONObject("flexFields")
                         // Only an "INDIC1" entry inside "flexFields" supplies the extra ids.
                         // Without it the row is still kept, just without them.
-                        if (jsonObject4 != null && jsonObject4.has("INDIC1")) {
-                            val jsonObjectINDIC1 = jsonObject4.getJSONObject("INDIC1")
+                        if (flexFields != null && flexFields.has("INDIC1")) {
+                            val jsonObjectINDIC1 = flexFields.getJSONObject("INDIC1")
                             val additionalBankRuleFiledId: Int =
                                 jsonObjectINDIC1.getInt("additionalBankRuleFiledId")
                             val srlId = jsonObjectINDIC1.getInt("srlId")
@@ -477,9 +477,9 @@ class DashboardPresenter(
                 "https://wa.me/" + activity.resources.getString(R.string.whatsapp_support_number)
             url = "$smsNumber?text=Init Remittance"
         } else if (mode.get() == 2) {
-            val smsNumber2 =
+            val smsNumber =
                 "https://wa.me/" + activity.resources.getString(R.string.whatsapp_support_number)
-            url = "$smsNumber2?text=Init Dashboard"
+            url = "$smsNumber?text=Init Dashboard"
         } else {
             url = ""
         }
