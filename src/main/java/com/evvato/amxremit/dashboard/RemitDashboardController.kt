@@ -82,7 +82,7 @@ open class RemitDashboardController(
     var ratesEditable = false
 
     /** Shows the pre-flex and flex field forms. */
-    var domesticCurrencyName: DialogManager? = DialogManager(activity)
+    var flexFormDialog: DialogManager? = DialogManager(activity)
 
     // ---- form fields read by the binding ----
     /** The amount to send, in the domestic currency. */
@@ -768,7 +768,7 @@ open class RemitDashboardController(
      */
     override fun onPreFlexAmountRecieved(amount: String?, rate: String?, jsonObject: JSONObject, isPreFlex: Boolean, isDynamic: Boolean, derailId: String) {
         if (isDynamic) {
-            domesticCurrencyName?.dismiss()
+            flexFormDialog?.dismiss()
             if (derailId != "null") {
                 CouponAppliedDialog(derailId).show(activity.supportFragmentManager, "coupon_applied_dialog")
             }
@@ -786,7 +786,7 @@ open class RemitDashboardController(
     }
 
     override fun onIntermediateFlexAmountRecieved(responseJson: JSONObject?, requestJson: JSONObject?, isAmountEdittextEnabled: Boolean) {
-        domesticCurrencyName?.dismiss()
+        flexFormDialog?.dismiss()
         if (isAmountEdittextEnabled) return
         if (responseJson != null && responseJson.has("flexFields")) {
             this.requestJson = JSONObject().put("flexFields", responseJson.getJSONObject("flexFields"))
@@ -796,7 +796,7 @@ open class RemitDashboardController(
 
     override fun onCloseClicked(isAmountEditTex: Boolean, isDynamic: Boolean) {
         if (isDynamic) resetForm()
-        domesticCurrencyName?.dismissDialogSafely()
+        flexFormDialog?.dismissDialogSafely()
     }
 
     override fun onItemSelected(`object`: Any?, type: String?) {
@@ -1085,7 +1085,7 @@ open class RemitDashboardController(
             // The dialog is shown only while the activity is running, which avoids opening it on a
             // finishing activity.
             if (controller.activity.isRunning) {
-                controller.domesticCurrencyName!!.showPreFlexDialog(
+                controller.flexFormDialog!!.showPreFlexDialog(
                     controller.recipientList,
                     s,
                     flexPayload,
@@ -1832,23 +1832,23 @@ open class RemitDashboardController(
                                 // The options are turned back into JSON so that their
                                 // additionalValidations object can be read as plain string pairs.
                                 val metaDataJson = gsonData.toJsonTree(controller.pricingModel!!.serviceProviderDto!!.serviceProviderPriceDTO!!.exRateBucketOptions).asJsonArray.toString()
-                                val ja = JSONArray(metaDataJson)
+                                val metaArray = JSONArray(metaDataJson)
                                 val metaModelList = ArrayList<MetaModel?>()
-                                if (ja.length() > 0) {
-                                    for (i in 0 until ja.length()) {
-                                        val meta: MetaModel = gson1.fromJson(ja.getJSONObject(i).toString(), MetaModel::class.java)
+                                if (metaArray.length() > 0) {
+                                    for (i in 0 until metaArray.length()) {
+                                        val meta: MetaModel = gson1.fromJson(metaArray.getJSONObject(i).toString(), MetaModel::class.java)
                                         AppUtils.logDebug("TAG", meta.field.name + "/" + meta.field.type)
                                         // getJSONObject throws when field is missing. The outer catch
                                         // then drops the whole dialog, not just that entry. An entry
                                         // without additionalValidations is kept without them.
-                                        if (ja.getJSONObject(i) != null && ja.getJSONObject(i).getJSONObject("field") != null && ja.getJSONObject(i).getJSONObject("field").optJSONObject("additionalValidations") != null) {
+                                        if (metaArray.getJSONObject(i) != null && metaArray.getJSONObject(i).getJSONObject("field") != null && metaArray.getJSONObject(i).getJSONObject("field").optJSONObject("additionalValidations") != null) {
 
-                                            val validation = ja.getJSONObject(i).getJSONObject("field").getJSONObject("additionalValidations")
-                                            if (ja.getJSONObject(i).getJSONObject("field").getString("label") != null) {
-                                                ja.getJSONObject(i).getJSONObject("field").getString("name")
+                                            val validation = metaArray.getJSONObject(i).getJSONObject("field").getJSONObject("additionalValidations")
+                                            if (metaArray.getJSONObject(i).getJSONObject("field").getString("label") != null) {
+                                                metaArray.getJSONObject(i).getJSONObject("field").getString("name")
                                             }
-                                            if (ja.getJSONObject(i) != null && ja.getJSONObject(i).getJSONObject("field") != null) {
-                                                ja.getJSONObject(i).getJSONObject("field").isNull("possibleValues")
+                                            if (metaArray.getJSONObject(i) != null && metaArray.getJSONObject(i).getJSONObject("field") != null) {
+                                                metaArray.getJSONObject(i).getJSONObject("field").isNull("possibleValues")
                                             }
                                             if (validation != null) {
                                                 val keys = validation.keys()
@@ -1865,13 +1865,13 @@ open class RemitDashboardController(
                                             }
                                         }
                                         metaModelList.add(meta)
-                                        if (i == ja.length() - 1) break
+                                        if (i == metaArray.length() - 1) break
                                     }
                                     controller.recipientList = metaModelList
                                     controller.purposeText.set(false)
                                     // The dialog opens only when there is at least one option, and
                                     // the list is kept in recipientList for it.
-                                    controller.domesticCurrencyName!!.showPreFlexDialog(controller.recipientList, controller.lastInput, controller.requestJson, controller, false, controller.beneficiaryData, true, header)
+                                    controller.flexFormDialog!!.showPreFlexDialog(controller.recipientList, controller.lastInput, controller.requestJson, controller, false, controller.beneficiaryData, true, header)
                                 }
                             }
                         } catch (e: Exception) {
