@@ -212,8 +212,7 @@ class PricingResponseCallback(
                 AppUtils.showAlertSnackbar(activity, message)
             } else {
                 val activity = controller.activity()
-                val string = controller.activity().getString(R.string.error_general)
-                AppUtils.showAlertSnackbar(activity, string)
+                AppUtils.showAlertSnackbar(activity, controller.activity().getString(R.string.error_general))
             }
         } else if (response != null && (response.optJSONArray("dynamicRoutingPricingList") != null)) {
             try {
@@ -634,8 +633,7 @@ class PricingResponseCallback(
             if (model!!.serviceProviderDto != null) {
                 controller.getPayButtonText().set(controller.activity().resources.getString(R.string.btn_pay_now))
                 val activity = controller.activity()
-                val string = controller.activity().resources.getString(R.string.home_send_msg)
-                AppUtils.showSnackbar(activity, string)
+                AppUtils.showSnackbar(activity, controller.activity().resources.getString(R.string.home_send_msg))
             }
             val amountValue = controller.foreignAmountField.get()
             // A decimal foreign amount is replaced with the amount from exRateBreakup.
