@@ -3550,8 +3550,7 @@ class DynamicPricingController(
             loyaltyField.set(true)
             // Called with false here and true in onForeignRateChanged for the same bene id.
             fetchRemitDetails(beneIdValue.toString(), false)
-            val string = activity2.getString(com.evvato.amxremit.R.string.error_exchange_rate_changed)
-            AppUtils.showAlertSnackbar(activity2, string)
+            AppUtils.showAlertSnackbar(activity2, activity2.getString(com.evvato.amxremit.R.string.error_exchange_rate_changed))
         } else {
             resetForm()
             beneSelected = true
@@ -3748,8 +3747,7 @@ class DynamicPricingController(
             // Throws if the note field holds null. An empty note blocks the quote with a snackbar.
             val note = dynamicPricingLive.get() as CharSequence
             if (note.length == 0) {
-                val string = activity2.getString(com.evvato.amxremit.R.string.note_empty_goods)
-                AppUtils.showAlertSnackbar(activity2, string)
+                AppUtils.showAlertSnackbar(activity2, activity2.getString(com.evvato.amxremit.R.string.note_empty_goods))
             } else {
                 requestPricingQuote()
             }
