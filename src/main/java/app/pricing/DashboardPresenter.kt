@@ -200,8 +200,7 @@ class DashboardPresenter(
                     // object.
                     val isNullValue = jsonObject?.getString("flexFields").equals("null")
                     if (!isNullValue) {
-                        val jsonObject3 = jsonArray.getJSONObject(index)
-                        val flexFields = jsonObject3?.getJSONObject("flexFields")
+                        val flexFields = jsonArray.getJSONObject(index)?.getJSONObject("flexFields")
                         // Only an "INDIC1" entry inside "flexFields" supplies the extra ids.
                         // Without it the row is still kept, just without them.
                         if (flexFields != null && flexFields.has("INDIC1")) {
@@ -630,8 +629,7 @@ class DashboardPresenter(
                             response.getJSONArray("predictedTrnxDetailsDTO")
                         // A missing "predictedTrnxDetailsDTO" key throws JSONException, and the
                         // outer catch turns that into not_to_pop.
-                        val intValue = jsonArray!!.length()
-                        for (i in 0 until intValue) {
+                        for (i in 0 until jsonArray!!.length()) {
                             try {
                                 val model = gson.fromJson(jsonArray.getJSONObject(i).toString(),
                                         PredictedTransactionDetailsModel::class.java)
