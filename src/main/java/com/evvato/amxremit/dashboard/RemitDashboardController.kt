@@ -1520,9 +1520,9 @@ open class RemitDashboardController(
                     controller.selectionList.clear()
                     controller.itemViews.clear()
 
-                    // j stays 0, so the blocks that check i == j run only on the first entry of
-                    // each bucket.
-                    val j = 0
+                    // firstIndex stays 0, so the blocks that check i == firstIndex run only on the first
+                    // entry of each bucket.
+                    val firstIndex = 0
                     var NO_BENE_DEDUCT = JSONArray()
                     var BENE_DEDUCT = JSONArray()
 
@@ -1624,7 +1624,7 @@ open class RemitDashboardController(
                         try {
                             // Both branches of the rateLocked check do the same work. They run
                             // once, on the first entry.
-                            if (i == j) {
+                            if (i == firstIndex) {
                                 if (!controller.rateLocked) {
                                     controller.pricingBreakup = controller.buildBreakup(DB_BENE_DEDUCT)
                                     try {
@@ -1662,7 +1662,7 @@ open class RemitDashboardController(
                     i = 0
                     while (i <= NO_BENE_DEDUCT.length() - 1) {
                         try {
-                            if (i == j) {
+                            if (i == firstIndex) {
                                 if (!controller.rateLocked) {
                                     controller.pricingBreakup = controller.buildBreakup(DB_NO_BENE_DEDUCT)
                                     try {
