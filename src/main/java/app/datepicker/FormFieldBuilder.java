@@ -1350,11 +1350,11 @@ public class FormFieldBuilder implements ItemSelectionListener {
                                                                 flexFieldsObject.put(array[1], editText.getText());
                                                                 jsonObject.put(array[0], flexFieldsObject);
                                                             }else if(array.length==3){
-                                                                JSONObject jsonTest2 = new JSONObject();
-                                                                jsonTest2.put(array[2], editText.getText());
-                                                                JSONObject jsonTest = new JSONObject();
-                                                                jsonTest.put(array[1], jsonTest2);
-                                                                jsonObject.put(array[0], jsonTest);
+                                                                JSONObject leafObject = new JSONObject();
+                                                                leafObject.put(array[2], editText.getText());
+                                                                JSONObject nestedObject = new JSONObject();
+                                                                nestedObject.put(array[1], leafObject);
+                                                                jsonObject.put(array[0], nestedObject);
                                                                 return jsonObject;
                                                             }
                                                         } else {
