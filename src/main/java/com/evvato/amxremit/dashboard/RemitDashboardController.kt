@@ -75,7 +75,7 @@ open class RemitDashboardController(
     PreFlexAmountListener {
 
     /** The loading and error screen of the form. */
-    val rateInfo2 = ErrorScreenPresenter(activity)
+    val errorScreen = ErrorScreenPresenter(activity)
 
     /** The dialog of the running rate request, when one is shown. */
     var loadingDialog: DialogManager? = null
@@ -220,7 +220,7 @@ open class RemitDashboardController(
     private val handler = Handler(Looper.getMainLooper())
 
     init {
-        rateInfo2.viewModel.setCallback(this)
+        errorScreen.viewModel.setCallback(this)
         val profile = AppSessionPrefs.getInstance(activity).profile
         if (profile != null && profile.config != null && profile.config.maxDomAmountLimit != null) {
             maxDomAmount = profile.config.maxDomAmountLimit
@@ -346,14 +346,14 @@ open class RemitDashboardController(
      * beneficiary details and source of income. A quote follows when an amount is present.
      */
     fun fetchRemitDetails(beneId: String, transactionId: String?, countryId: String?, currencyId: String?) {
-        rateInfo2.showErrorCode(4)
+        errorScreen.showErrorCode(4)
         itemViews.clear()
         tDashboardFlag.set(false)
         breakupVisible.set(false)
         RemittDefaultRequest(beneId, transactionId, placeOrderId.toString(), countryId, currencyId)
             .execute(object : ApiClient.ResponseListener<Any?, Any?> {
                 override fun onResponse(response: Any?, status: ResponseData?) {
-                    rateInfo2.hide()
+                    errorScreen.hide()
                     val json = response as JSONObject?
                     if (json == null || status == null || status.id != "200") {
                         val message = status?.message
@@ -366,12 +366,12 @@ open class RemitDashboardController(
                 override fun onError(error: Any?) {
                     val apiError = error as ApiError?
                     if (apiError != null && apiError.errorType == ErrorType.NO_CONNECTION_ERROR) {
-                        rateInfo2.showErrorCode(6)
+                        errorScreen.showErrorCode(6)
                     } else if (apiError != null && !TextUtils.isEmpty(apiError.message)) {
-                        rateInfo2.hide()
+                        errorScreen.hide()
                         AppUtils.showAlertSnackbar(activity, apiError.message)
                     } else {
-                        rateInfo2.showErrorCode(9)
+                        errorScreen.showErrorCode(9)
                     }
                 }
             })
@@ -468,7 +468,7 @@ open class RemitDashboardController(
         } catch (e: Exception) {
             e.printStackTrace()
             recipientField.set(false)
-            rateInfo2.hide()
+            errorScreen.hide()
         }
     }
 
@@ -633,7 +633,7 @@ open class RemitDashboardController(
     fun updatePricingViews(forceUpdate: Boolean, couponEnabled: Boolean) {
         val model = pricingModel ?: return
         val remit = defaultRemitModel
-        rateInfo2.hide()
+        errorScreen.hide()
         if (pricingModelFlag.get() != true) {
             totalFee.set(AnimationUtils.loadAnimation(activity, R.anim.slide_in_up))
             pricingModelFlag.set(true)
@@ -1066,11 +1066,11 @@ open class RemitDashboardController(
             // apiError is asserted non-null, so a null error throws here, after the dialog is
             // already dismissed.
             if (apiError!!.errorType == ErrorType.NO_CONNECTION_ERROR) {
-                controller.rateInfo2.showErrorCode(6)
+                controller.errorScreen.showErrorCode(6)
             } else if (!TextUtils.isEmpty(apiError.message)) {
                 AppUtils.showAlertSnackbar(controller.activity, apiError.message)
             } else {
-                controller.rateInfo2.showErrorCode(9)
+                controller.errorScreen.showErrorCode(9)
             }
         }
 
@@ -1235,7 +1235,7 @@ open class RemitDashboardController(
     ) : ApiClient.ResponseListener<Any?, Any?> {
         fun handleError(apiError: ApiError?) {
             dialogRef.element.dismissDialogSafely()
-            controller.rateInfo2.hide()
+            controller.errorScreen.hide()
             if (controller.loadingDialog != null) {
                 controller.loadingDialog!!.dismissDialogSafely()
                 controller.ratesEditable = false
@@ -1243,11 +1243,11 @@ open class RemitDashboardController(
             // apiError is asserted non-null. A null error throws after the loading dialog is
             // dismissed.
             if (apiError!!.errorType == ErrorType.NO_CONNECTION_ERROR) {
-                controller.rateInfo2.showErrorCode(6)
+                controller.errorScreen.showErrorCode(6)
             } else if (!TextUtils.isEmpty(apiError.message)) {
-                controller.rateInfo2.showError(apiError.message, true)
+                controller.errorScreen.showError(apiError.message, true)
             } else {
-                controller.rateInfo2.showErrorCode(9)
+                controller.errorScreen.showErrorCode(9)
             }
         }
 
@@ -1346,7 +1346,7 @@ open class RemitDashboardController(
             // loading UI has already been reset at that point.
             val error: ApiError? = message as ApiError?
             dialogRef.element.dismissDialogSafely()
-            controller.rateInfo2.hide()
+            controller.errorScreen.hide()
             controller.recipientField.set(false)
             controller.loadingDialog?.let {
                 it.dismissDialogSafely()
@@ -1355,11 +1355,11 @@ open class RemitDashboardController(
             // A lost connection gets its own error code. Any other error shows its server message
             // when one is present, and falls back to a generic code otherwise.
             if (error!!.errorType == ErrorType.NO_CONNECTION_ERROR) {
-                controller.rateInfo2.showErrorCode(6)
+                controller.errorScreen.showErrorCode(6)
             } else if (!TextUtils.isEmpty(error.message)) {
-                controller.rateInfo2.showError(error.message, true)
+                controller.errorScreen.showError(error.message, true)
             } else {
-                controller.rateInfo2.showErrorCode(9)
+                controller.errorScreen.showErrorCode(9)
             }
         }
 
@@ -1368,7 +1368,7 @@ open class RemitDashboardController(
             // below and is handled by the responseData checks further down.
             val data = response as JSONObject?
             dialogRef.element.dismissDialogSafely()
-            controller.rateInfo2.hide()
+            controller.errorScreen.hide()
             controller.loadingDialog?.let {
                 it.dismissDialogSafely()
                 controller.ratesEditable = false
@@ -1377,7 +1377,7 @@ open class RemitDashboardController(
             // Each 500 branch below returns early, so the bucket list keeps whatever it held
             // before this response.
             if (data != null && data.optString("status") == "500" && data.optString("messageKey") == AuthStatus.TRANSACTION_MAX_ALLOWED_LIMIT_EXCEED.name) {
-                controller.rateInfo2.hide()
+                controller.errorScreen.hide()
                 if (controller.loadingDialog != null) {
                     controller.loadingDialog!!.dismissDialogSafely()
                     controller.ratesEditable = false
@@ -1405,7 +1405,7 @@ open class RemitDashboardController(
             // messageKey alone.
             if (data != null && data.optString("messageKey") == "CAN_NOT_AVAIL") {
                 AppUtils.showAlertSnackbar(controller.activity, controller.activity.getString(R.string.error_can_not_avail_loyalty_point))
-                controller.rateInfo2.hide()
+                controller.errorScreen.hide()
                 if (controller.loadingDialog != null) {
                     controller.loadingDialog!!.dismissDialogSafely()
                     controller.ratesEditable = false
@@ -1414,7 +1414,7 @@ open class RemitDashboardController(
                 return
             }
             if (data != null && data.optString("status") == "500" && data.optString("messageKey") == AuthStatus.TRANSACTION_MAX_ALLOWED_LIMIT_EXCEED_PER_BENE.name) {
-                controller.rateInfo2.hide()
+                controller.errorScreen.hide()
                 val amt = amountRef.element
                 amt?.let {
                     AnalyticsTracker.trackNewBeneficiaryLimitExceeded(controller.activity, controller.exchangeLabel, controller.exchangeCode, it.toString())
@@ -1430,7 +1430,7 @@ open class RemitDashboardController(
                 return
             }
             if (data != null && data.optString("status") == "500" && data.optString("messageKey") == AuthStatus.NO_OF_TRANSACTION_LIMIT_EXCEEDED.name) {
-                controller.rateInfo2.hide()
+                controller.errorScreen.hide()
                 val amt = amountRef.element
                 amt?.let {
                     AnalyticsTracker.trackNewBeneficiaryLimitExceeded(controller.activity, controller.exchangeLabel, controller.exchangeCode, it.toString())
@@ -1454,7 +1454,7 @@ open class RemitDashboardController(
                 AppUtils.hideKeyboard(controller.activity)
                 controller.totalFee.set(AnimationUtils.loadAnimation(controller.activity, R.anim.slide_out_up))
                 controller.pricingModelFlag.set(false)
-                controller.rateInfo2.hide()
+                controller.errorScreen.hide()
                 if (controller.loadingDialog != null) {
                     controller.loadingDialog!!.dismissDialogSafely()
                     controller.ratesEditable = false
