@@ -115,8 +115,7 @@ class PricingResponseCallback(
             AppUtils.showAlertSnackbar(activity, message)
         } else if (response != null && (response.optString("messageKey") == "CAN_NOT_AVAIL")) {
             val activity = controller.activity()
-            val string = controller.activity().getString(R.string.error_can_not_avail_loyalty_point)
-            AppUtils.showAlertSnackbar(activity, string)
+            AppUtils.showAlertSnackbar(activity, controller.activity().getString(R.string.error_can_not_avail_loyalty_point))
             controller.loader.hide()
             if (DynamicPricingController.getDialog(controller) != null) {
                 val dialog = DynamicPricingController.getDialog(controller)
@@ -181,8 +180,7 @@ class PricingResponseCallback(
             AppUtils.showAlertSnackbar(activity, message)
         } else if (response != null && (response.optString("status") == "500") && (response.optString("messageKey") == "EXCH_ROUTING_DEAILS_NOT_AVAIL")) {
             val activity = controller.activity()
-            val string = controller.activity().getString(R.string.exchange_routing_detail_not_available_error_msg)
-            AppUtils.showAlertSnackbar(activity, string)
+            AppUtils.showAlertSnackbar(activity, controller.activity().getString(R.string.exchange_routing_detail_not_available_error_msg))
             val trackingActivity = controller.activity()
             val status = controller.getStatusText()
             AnalyticsTracker.trackRoutingError(trackingActivity, "", "", status!!, controller.activity().getString(R.string.exchange_routing_detail_not_available_error_msg))
