@@ -1394,7 +1394,7 @@ class DynamicPricingController(
         // setSpan throws if a range runs past a translated string's length. The catch then leaves
         // bonusApplicable unset and construction continues to the visit log.
         try{
-        val string = SpannableString(
+        val termsText = SpannableString(
             activity.getString(R.string.terms_message)
         )
 
@@ -1406,7 +1406,7 @@ class DynamicPricingController(
             // Every language branch builds the same click behaviour. It clears the shared items
             // list so the log carries only TERMS_CLICKED with civilId, logs it, then opens the
             // terms screen.
-            string.setSpan(object : ClickableSpan() {
+            termsText.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     getItems().clear()
                     val event = EventModel(
@@ -1426,7 +1426,7 @@ class DynamicPricingController(
                 }
             }, 30, 48, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }else if(flowName.equals(LanguageCode.Arabic.language)){
-            string.setSpan(object : ClickableSpan() {
+            termsText.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     getItems().clear()
                     val event = EventModel(
@@ -1445,7 +1445,7 @@ class DynamicPricingController(
                 }
             }, 19, 37, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }else if(flowName.equals(LanguageCode.Hindi.language)){
-            string.setSpan(object : ClickableSpan() {
+            termsText.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     getItems().clear()
                     val event = EventModel(
@@ -1464,7 +1464,7 @@ class DynamicPricingController(
                 }
             }, 23, 40, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }else if(flowName.equals(LanguageCode.Bengali.language)){
-            string.setSpan(object : ClickableSpan() {
+            termsText.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     getItems().clear()
                     val event = EventModel(
@@ -1483,7 +1483,7 @@ class DynamicPricingController(
                 }
             }, 25, 42, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }else if(flowName.equals(LanguageCode.Malayalam.language)){
-            string.setSpan(object : ClickableSpan() {
+            termsText.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     getItems().clear()
                     val event = EventModel(
@@ -1502,7 +1502,7 @@ class DynamicPricingController(
                 }
             }, 45, 67, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }else if(flowName.equals(LanguageCode.Gujarati.language)){
-            string.setSpan(object : ClickableSpan() {
+            termsText.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     getItems().clear()
                     val event = EventModel(
@@ -1521,7 +1521,7 @@ class DynamicPricingController(
                 }
             }, 25, 39, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }else if(flowName.equals(LanguageCode.Telugu.language)){
-            string.setSpan(object : ClickableSpan() {
+            termsText.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     getItems().clear()
                     val event = EventModel(
@@ -1539,7 +1539,7 @@ class DynamicPricingController(
                 }
             }, 29, 56, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }else if(flowName.equals(LanguageCode.Marathi.language)){
-            string.setSpan(object : ClickableSpan() {
+            termsText.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     getItems().clear()
                     val event = EventModel(
@@ -1558,7 +1558,7 @@ class DynamicPricingController(
                 }
             }, 23, 37, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }else if(flowName.equals(LanguageCode.Sinhala.language)){
-            string.setSpan(object : ClickableSpan() {
+            termsText.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     getItems().clear()
                     val event = EventModel(
@@ -1577,7 +1577,7 @@ class DynamicPricingController(
                 }
             }, 25, 41, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }else{
-            string.setSpan(object : ClickableSpan() {
+            termsText.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     getItems().clear()
                     val event = EventModel(
@@ -1596,7 +1596,7 @@ class DynamicPricingController(
                 }
             }, 30, 50, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        bonusApplicable.set(string)
+        bonusApplicable.set(termsText)
     }catch (e:Exception){
         e.printStackTrace()
     }
@@ -3340,9 +3340,9 @@ class DynamicPricingController(
                     // Only the first request after canSubmit is set shows this extra loading
                     // dialog, because the flag is cleared at once.
                     if (canSubmit) {
-                        val loader2 = DialogManager(activity2)
-                        loadingDialog = loader2
-                        loader2.showLoading(activity2.getString(com.evvato.amxremit.R.string.label_loading))
+                        val extraLoader = DialogManager(activity2)
+                        loadingDialog = extraLoader
+                        extraLoader.showLoading(activity2.getString(com.evvato.amxremit.R.string.label_loading))
                         canSubmit = false
                     }
                     listBinding.set(true)
@@ -3374,9 +3374,9 @@ class DynamicPricingController(
                         ""
                     }
                     val loadingRef = Ref.ObjectRef<DialogManager>()
-                    val loader3 = DialogManager(activity2)
-                    loadingRef.element = loader3
-                    loader3.showLoading(activity2.getResources().getString(com.evvato.amxremit.R.string.label_loading))
+                    val requestLoader = DialogManager(activity2)
+                    loadingRef.element = requestLoader
+                    requestLoader.showLoading(activity2.getResources().getString(com.evvato.amxremit.R.string.label_loading))
                     // Every pricing change type is requested with the MIN_TIME key.
                     when (changeType) {
                         "BUCKET_CHANGE" -> statusKey = "MIN_TIME"
@@ -3387,13 +3387,13 @@ class DynamicPricingController(
                     val availLoyalityPoints = request.isAvailLoyalityPoints()
                     // A null or non-numeric beneficiaryText throws here, and the catch below ends
                     // the call before execute, so no request goes out.
-                    val parseLong = try { beneficiaryText!!.toLong() } catch (e: Exception) { loader3.dismissDialogSafely(); throw e }
-                    val doubleValue: Double = localValueRef.element!!
+                    val beneRelationshipSeqId = try { beneficiaryText!!.toLong() } catch (e: Exception) { requestLoader.dismissDialogSafely(); throw e }
+                    val localAmountValue: Double = localValueRef.element!!
                     val jsonRequest = requestJson
                     // Types not mapped above keep their own key, so "MIN_TIME" passes through
                     // unchanged.
                     val xrateRequest = XrateRequest(
-                        availLoyalityPoints, parseLong, foreignValue, true, doubleValue,
+                        availLoyalityPoints, beneRelationshipSeqId, foreignValue, true, localAmountValue,
                         statusKey, jsonRequest, couponCodeValue
                     )
                     // Old results are blanked before the call so a stale quote is not shown while
@@ -5105,14 +5105,14 @@ class DynamicPricingController(
                         submitRemittance(true)
                     }
                 } else {
-                    val format = String.format(
+                    val proceedMessage = String.format(
                         activity2.getString(R.string.remittance_proceed_msg),
                         *arrayOf<Any?>(dynamicPricingModel!!.trnxRoutingPaths.estimatedDeliveryDetails.deliveryDuration)
                     )
                     AppUtils.showFlashBottomSheet(
                         activity2,
                         activity2.getString(R.string.label_alert),
-                        format,
+                        proceedMessage,
                         activity2.getString(R.string.btn_proceed),
                         activity2.getString(R.string.btn_cancel),
                         object : FlashbarButtonClickListener {
