@@ -3506,9 +3506,8 @@ class DynamicPricingController(
             override fun onVisibilityChanged(visible: Boolean) {
                 if (visible) {
                     val host = this@DynamicPricingController.activity()
-                    val string = this@DynamicPricingController.activity().getResources()
-                        .getString(com.evvato.amxremit.R.string.click_on_go_msg)
-                    AppUtils.showInfoSnackbar(host, string)
+                    AppUtils.showInfoSnackbar(host, this@DynamicPricingController.activity().getResources()
+                        .getString(com.evvato.amxremit.R.string.click_on_go_msg))
                     KeyboardVisibilityWatcher.unregister(this)
                 }
             }
@@ -3518,8 +3517,7 @@ class DynamicPricingController(
         // for the check.
         if (checkBeneUpdate && StringUtils.textEquals(pricingStatus, "B", false) && beneRelationSeqId == null) {
             Log.d("EDITCALL1:", "editcall")
-            val string = activity2.getResources().getString(com.evvato.amxremit.R.string.err_bene_update_msg)
-            val message = String.format(string, beneDetail)
+            val message = String.format(activity2.getResources().getString(com.evvato.amxremit.R.string.err_bene_update_msg), beneDetail)
             AppUtils.showFlashBottomSheet(
                 activity2,
                 activity2.getResources().getString(com.evvato.amxremit.R.string.label_alert),
