@@ -2506,7 +2506,7 @@ class DynamicPricingController(
                                                     // JSONException on a missing key instead of
                                                     // returning null.
                                                     if (items.getJSONObject(i) != null && items.getJSONObject(i).getJSONObject("field") != null && items.getJSONObject(i).getJSONObject("field").getJSONObject("additionalValidations") != null) {
-                                                        val jsonObj = items.getJSONObject(i).getJSONObject("field").getJSONObject("additionalValidations")
+                                                        val validations = items.getJSONObject(i).getJSONObject("field").getJSONObject("additionalValidations")
                                                         // indic ends up holding the name of the last field
                                                         // reaching this point, and decides navigation after
                                                         // the loop.
@@ -2522,22 +2522,22 @@ class DynamicPricingController(
                                                         // named INDIC1. For that field no screen is opened
                                                         // below.
                                                         if (items.getJSONObject(i) != null && items.getJSONObject(i).getJSONObject("field") != null && !items.getJSONObject(i).getJSONObject("field").isNull("possibleValues") && indic.equals("INDIC1")) {
-                                                            val jsonArray_ = items.getJSONObject(i).getJSONObject("field").getJSONArray("possibleValues")
-                                                            applyRateArray(jsonArray_)
+                                                            val possibleValues = items.getJSONObject(i).getJSONObject("field").getJSONArray("possibleValues")
+                                                            applyRateArray(possibleValues)
                                                         }
-                                                        if (jsonObj != null) {
+                                                        if (validations != null) {
                                                             // getString coerces numbers and booleans to text, so
                                                             // every validation value becomes a String. For
                                                             // example, {"maxLength":10} becomes "maxLength" ->
                                                             // "10".
-                                                            val keys: Iterator<String> = jsonObj.keys()
-                                                            val map_ = HashMap<String, String>()
+                                                            val keys: Iterator<String> = validations.keys()
+                                                            val validationMap = HashMap<String, String>()
                                                             while (keys.hasNext()) {
                                                                 val key = keys.next()
-                                                                val value = jsonObj.getString(key)
-                                                                map_.put(key, value)
+                                                                val value = validations.getString(key)
+                                                                validationMap.put(key, value)
                                                             }
-                                                            model.field.additionalValidations = map_
+                                                            model.field.additionalValidations = validationMap
                                                         }
                                                     }
 
