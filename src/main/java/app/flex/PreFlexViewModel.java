@@ -217,7 +217,7 @@ final boolean hasColl) {
                                 {
 
 
-                              JSONObject jj=jsonArray.getJSONObject(i).getJSONObject("field")
+                              JSONObject validations=jsonArray.getJSONObject(i).getJSONObject("field")
                                       .getJSONObject("additionalValidations");
 
 
@@ -238,10 +238,10 @@ final boolean hasColl) {
 
 
 
-                              if (jj != null) {
+                              if (validations != null) {
 
 
-                                Iterator<String> keysets = jj.keys();
+                                Iterator<String> keysets = validations.keys();
                                 // All validation values are stored as strings, whatever their JSON
                                 // type.
                                 HashMap<String, String> additionalValidations = new HashMap<String, String>();
@@ -249,7 +249,7 @@ final boolean hasColl) {
 
                                 while (keysets.hasNext()) {
                                   String key = keysets.next();
-                                  additionalValidations.put(key, jj.getString(key));
+                                  additionalValidations.put(key, validations.getString(key));
                                 }
                                 metaModel.getField().setAdditionalValidations(additionalValidations);
                               }
@@ -305,7 +305,7 @@ final boolean hasColl) {
                           {
 
 
-                            JSONObject jj=jsonArray.getJSONObject(i).getJSONObject("field")
+                            JSONObject validations=jsonArray.getJSONObject(i).getJSONObject("field")
                                     .getJSONObject("additionalValidations");
 
 
@@ -325,16 +325,16 @@ final boolean hasColl) {
 
 
 
-                            if (jj != null) {
+                            if (validations != null) {
 
 
-                              Iterator<String> keysets = jj.keys();
+                              Iterator<String> keysets = validations.keys();
                               HashMap<String, String> additionalValidations = new HashMap<String, String>();
 
 
                               while (keysets.hasNext()) {
                                 String key = keysets.next();
-                                additionalValidations.put(key, jj.getString(key));
+                                additionalValidations.put(key, validations.getString(key));
                               }
                               metaModel.getField().setAdditionalValidations(additionalValidations);
                             }
