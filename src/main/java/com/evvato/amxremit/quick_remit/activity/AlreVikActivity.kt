@@ -174,11 +174,11 @@ class AlreVikActivity : BaseActivity(), View.OnClickListener {
                                 // Gson builds the MetaModel, while additionalValidations is read
                                 // again from the raw JSON and copied into a string map. getString
                                 // turns non-string values into their text form.
-                                val it = gson.fromJson(
+                                val metaModel = gson.fromJson(
                                     meta.getJSONObject(j).toString(),
                                     MetaModel::class.java
                                 )
-                                AppUtils.logDebug("TAG", "${it.field.name}/${it.field.type}")
+                                AppUtils.logDebug("TAG", "${metaModel.field.name}/${metaModel.field.type}")
                                 val fieldObj = meta.getJSONObject(j).optJSONObject("field")
                                 if (fieldObj != null && fieldObj.optJSONObject("additionalValidations") != null) {
                                     val additionalValidationJSONObject =
@@ -191,9 +191,9 @@ class AlreVikActivity : BaseActivity(), View.OnClickListener {
                                             additionalValidationJSONObject.getString(key)
                                         additionalValidationMap[key] = value
                                     }
-                                    it.field.additionalValidations = additionalValidationMap
+                                    metaModel.field.additionalValidations = additionalValidationMap
                                 }
-                                validations.add(it)
+                                validations.add(metaModel)
                             }
                         }
                         listOfCart.add(
