@@ -97,12 +97,12 @@ class AlreVikParentAdapter(
                                         // customer id if present, then today's date as ddMMyyyy.
                                         // For example, 42, 7 and 05032024 give "42705032024".
                                         // profile!! throws if the session has no profile.
-                                        val s = StringBuilder()
-                                        s.append(item.model.beneficiaryRelationShipSeqId)
-                                        AppSessionPrefs.getInstance(activity).profile!!.customerId?.let { s.append(it) }
-                                        s.append(SimpleDateFormat("ddMMyyyy", Locale.getDefault()).format(Date()))
+                                        val trackingKey = StringBuilder()
+                                        trackingKey.append(item.model.beneficiaryRelationShipSeqId)
+                                        AppSessionPrefs.getInstance(activity).profile!!.customerId?.let { trackingKey.append(it) }
+                                        trackingKey.append(SimpleDateFormat("ddMMyyyy", Locale.getDefault()).format(Date()))
 
-                                        AnalyticsTracker.trackQuickRemitAlreVikInit(activity, s.toString())
+                                        AnalyticsTracker.trackQuickRemitAlreVikInit(activity, trackingKey.toString())
                                     }
                                 }
                             } catch (e: JSONException) {
@@ -114,12 +114,12 @@ class AlreVikParentAdapter(
                             var beneIds = ""
                             var upiBenes = ""
 
-                            var items2send = items.filter {
+                            var checkedItems = items.filter {
                                 it.checked
                             }
-                            // Each field becomes a comma list in the same order as items2send, so
+                            // Each field becomes a comma list in the same order as checkedItems, so
                             // position n in every list belongs to the same beneficiary.
-                            items2send.forEach {
+                            checkedItems.forEach {
                                 countryIds += it.model.countryId + ","
                                 currencyIds += it.model.currencyId + ","
                                 beneIds += it.model.beneficaryMasterSeqId + ","
