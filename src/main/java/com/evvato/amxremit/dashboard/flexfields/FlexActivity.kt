@@ -430,9 +430,9 @@ class FlexActivity : BaseActivity() {
                 }
             }
         }
-        val fbm = findViewById<FloatingActionMenu>(R.id.menu_yellow)
+        val menuYellow = findViewById<FloatingActionMenu>(R.id.menu_yellow)
         // The overlay is shown and hidden together with the menu so the two stay in step.
-        fbm.setOnMenuButtonClickListener {
+        menuYellow.setOnMenuButtonClickListener {
             if (findViewById<FloatingActionMenu>(R.id.menu_yellow).isOpened) {
                 findViewById<FloatingActionMenu>(R.id.menu_yellow).close(true)
                 findViewById<RelativeLayout>(R.id.menu_overlay).visibility = View.GONE
