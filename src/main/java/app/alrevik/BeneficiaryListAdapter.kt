@@ -384,16 +384,16 @@ class BeneficiaryListAdapter(private val context: BaseActivity, private val view
                         try {
                             val responseJsonArray = jsonObject.getJSONArray("results")
                             var i = 0
-                            val l = responseJsonArray.length()
-                            while (i < l) {
+                            val resultCount = responseJsonArray.length()
+                            while (i < resultCount) {
                                 val couponJsonObject = responseJsonArray.getJSONObject(i)
                                 val couponArray = couponJsonObject.optJSONArray("couponCodeList")
                                 val couponDisplay = couponJsonObject.optBoolean("couponFreeTextDisplay", false)
                                 if (couponArray != null && couponArray.length() != 0) {
                                     showCouponList.set(true)
                                     var j = 0
-                                    val k = couponArray.length()
-                                    while (j < k) {
+                                    val couponCount = couponArray.length()
+                                    while (j < couponCount) {
                                         val couponObject = couponArray.getJSONObject(j)
                                         val couponModel =
                                             gson.fromJson(
