@@ -417,7 +417,7 @@ class AlreVikAdapter(
             // Blank or missing messages are not shown. The loader dialog is dismissed in onError
             // before this runs.
             if (!TextUtils.isEmpty(error?.message))
-                error?.message?.let { adaptor.activity.let { it1 -> AppUtils.showAlertSnackbar(it1, it) } }
+                error?.message?.let { adaptor.activity.let { host -> AppUtils.showAlertSnackbar(host, it) } }
         }
 
         override fun onResponse(responseObject: JSONObject?, responseData: ResponseData?) {
