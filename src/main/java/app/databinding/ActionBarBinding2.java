@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 import app.kyc.dialogs.PaciPollingDialog;
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -89,7 +90,7 @@ public class ActionBarBinding2 extends ButtonLayoutBinding {
     }
 
     private boolean onPrimaryChanged(ObservableField object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -99,7 +100,7 @@ public class ActionBarBinding2 extends ButtonLayoutBinding {
     }
 
     private boolean onSecondaryChanged(ObservableField object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.TextViewBindings;
 import app.pricing.PayModeDialogController;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomImageView;
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -103,7 +104,7 @@ public class ActionItemBinding extends PaymentBinding2 {
         return false;
     }
     private boolean onChangeItem(ObservableField<?> item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // 0x1 is only in 0x7, so a label change updates the text without touching
                 // listeners.

@@ -11,6 +11,7 @@ import app.beneficiary2.FilterTabsViewModel;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import app.binding.ColorDrawableFactory;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomTextView;
 
 /**
@@ -137,7 +138,7 @@ public class ActionRowBinding extends AccountBinding {
     private boolean onFieldChangedBit0(androidx.databinding.ObservableField obj, int fieldId) {
         // Only field id 0 marks this observable dirty. Any other id returns false and leaves the
         // flags as they are.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -147,7 +148,7 @@ public class ActionRowBinding extends AccountBinding {
     }
 
     private boolean onFieldChangedBit1(androidx.databinding.ObservableField obj, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -157,7 +158,7 @@ public class ActionRowBinding extends AccountBinding {
     }
 
     private boolean onFieldChangedBit2(androidx.databinding.ObservableField obj, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -167,7 +168,7 @@ public class ActionRowBinding extends AccountBinding {
     }
 
     private boolean onFieldChangedBit3(androidx.databinding.ObservableField obj, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -177,7 +178,7 @@ public class ActionRowBinding extends AccountBinding {
     }
 
     private boolean onFieldChangedBit4(androidx.databinding.ObservableField obj, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -187,7 +188,7 @@ public class ActionRowBinding extends AccountBinding {
     }
 
     private boolean onFieldChangedBit5(androidx.databinding.ObservableField obj, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -197,7 +198,7 @@ public class ActionRowBinding extends AccountBinding {
     }
 
     private boolean onFieldChangedBit6(androidx.databinding.ObservableField obj, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -207,7 +208,7 @@ public class ActionRowBinding extends AccountBinding {
     }
 
     private boolean onFieldChangedBit7(androidx.databinding.ObservableField obj, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
@@ -217,7 +218,7 @@ public class ActionRowBinding extends AccountBinding {
     }
 
     private boolean onFieldChangedBit8(androidx.databinding.ObservableField obj, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
             }
@@ -227,7 +228,7 @@ public class ActionRowBinding extends AccountBinding {
     }
 
     private boolean onFieldChangedBit9(androidx.databinding.ObservableField obj, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
             }

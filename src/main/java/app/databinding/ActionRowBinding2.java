@@ -12,6 +12,7 @@ import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 import app.login.ButtonsModel;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomImageView;
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -128,7 +129,7 @@ public class ActionRowBinding2 extends TwoButtonBinding {
      */
     private boolean onChangeSubtitle(ObservableField ObservableField, int fieldId) {
         // fieldId 0 means the whole observable changed. Any other id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -140,7 +141,7 @@ public class ActionRowBinding2 extends TwoButtonBinding {
      * Sets bit 0x20, which executeBindings reads as the primaryLabel slot.
      */
     private boolean onChangeVisible(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -152,7 +153,7 @@ public class ActionRowBinding2 extends TwoButtonBinding {
      * Sets bit 0x4, which executeBindings reads as the secondaryLabel slot.
      */
     private boolean onChangeValue(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -161,7 +162,7 @@ public class ActionRowBinding2 extends TwoButtonBinding {
         return false;
     }
     private boolean onChangeTitle(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -173,7 +174,7 @@ public class ActionRowBinding2 extends TwoButtonBinding {
      * Sets bit 0x40, which executeBindings reads as the subtitle slot.
      */
     private boolean onChangeLabel(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -182,7 +183,7 @@ public class ActionRowBinding2 extends TwoButtonBinding {
         return false;
     }
     private boolean onChangeIconUrl(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -194,7 +195,7 @@ public class ActionRowBinding2 extends TwoButtonBinding {
      * Sets bit 0x10, which executeBindings reads as the value slot.
      */
     private boolean onChangeEnabled(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding2.ViewBindings;
 import app.binding.TextViewBindings;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.addbeneficiary.AddBeneficiaryPresenter;
 import com.evvato.amxremit.widgets.CustomButton;
@@ -539,7 +540,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
      * is ignored.
      */
     private boolean onChangeBeneficiaryFormThirdNameInput(androidx.databinding.ObservableField<android.text.TextWatcher> BeneficiaryFormThirdNameInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0 equals 1 shifted by slot 0. Every handler ORs in 1L shifted by its own
                     // slot number, e.g. slot 33 gives 0x200000000.
@@ -550,7 +551,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormFourthName(androidx.databinding.ObservableField<java.lang.String> BeneficiaryFormFourthName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -559,7 +560,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormNationalityLabel(androidx.databinding.ObservableField<java.lang.String> BeneficiaryFormNationalityLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -568,7 +569,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormThirdName(androidx.databinding.ObservableField<java.lang.String> BeneficiaryFormThirdName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -577,7 +578,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormBeneTypeVisible(androidx.databinding.ObservableField<java.lang.Boolean> BeneficiaryFormBeneTypeVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -586,7 +587,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormFourthNameInput(androidx.databinding.ObservableField<android.text.TextWatcher> BeneficiaryFormFourthNameInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -595,7 +596,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormFirstName(androidx.databinding.ObservableField<java.lang.String> BeneficiaryFormFirstName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -604,7 +605,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormSecondNameInput(androidx.databinding.ObservableField<android.text.TextWatcher> BeneficiaryFormSecondNameInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -613,7 +614,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormThirdNameEnabled(androidx.databinding.ObservableField<java.lang.Boolean> BeneficiaryFormThirdNameEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -622,7 +623,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormPersonalDetailsRequired(androidx.databinding.ObservableField<java.lang.Boolean> BeneficiaryFormPersonalDetailsRequired, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -631,7 +632,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormFirstNameInput(androidx.databinding.ObservableField<android.text.TextWatcher> BeneficiaryFormFirstNameInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -640,7 +641,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormAccountHolderName(androidx.databinding.ObservableField<java.lang.String> BeneficiaryFormAccountHolderName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -649,7 +650,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormRelationChanged(androidx.databinding.ObservableField<java.lang.Boolean> BeneficiaryFormRelationChanged, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -658,7 +659,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormBeneficiaryTypeIndex(androidx.databinding.ObservableField<java.lang.Integer> BeneficiaryFormBeneficiaryTypeIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -667,7 +668,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormFirstNameEnabled(androidx.databinding.ObservableField<java.lang.Boolean> BeneficiaryFormFirstNameEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -676,7 +677,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormThirdNameVisible(androidx.databinding.ObservableField<java.lang.Boolean> BeneficiaryFormThirdNameVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -685,7 +686,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormRelationRadioListener(androidx.databinding.ObservableField<android.widget.RadioGroup.OnCheckedChangeListener> BeneficiaryFormRelationRadioListener, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -694,7 +695,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormFifthName(androidx.databinding.ObservableField<java.lang.String> BeneficiaryFormFifthName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -703,7 +704,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormFifthNameInput(androidx.databinding.ObservableField<android.text.TextWatcher> BeneficiaryFormFifthNameInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -712,7 +713,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormInstitutionNameLocalVisible(androidx.databinding.ObservableField<java.lang.Boolean> BeneficiaryFormInstitutionNameLocalVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -721,7 +722,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormSecondNameEnabled(androidx.databinding.ObservableField<java.lang.Boolean> BeneficiaryFormSecondNameEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -730,7 +731,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormSecondName(androidx.databinding.ObservableField<java.lang.String> BeneficiaryFormSecondName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -739,7 +740,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormBeneTypeRadioListener(androidx.databinding.ObservableField<android.widget.RadioGroup.OnCheckedChangeListener> BeneficiaryFormBeneTypeRadioListener, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
@@ -748,7 +749,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormProfileDefaulted(androidx.databinding.ObservableField<java.lang.Boolean> BeneficiaryFormProfileDefaulted, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
@@ -757,7 +758,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormFifthNameVisible(androidx.databinding.ObservableField<java.lang.Boolean> BeneficiaryFormFifthNameVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
@@ -766,7 +767,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormInstitutionNameLocal(androidx.databinding.ObservableField<java.lang.String> BeneficiaryFormInstitutionNameLocal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
@@ -775,7 +776,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormBeneficiaryMode(androidx.databinding.ObservableField<java.lang.Integer> BeneficiaryFormBeneficiaryMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }
@@ -784,7 +785,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormNameMatched(androidx.databinding.ObservableField<java.lang.Boolean> BeneficiaryFormNameMatched, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
             }
@@ -793,7 +794,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormFourthNameVisible(androidx.databinding.ObservableField<java.lang.Boolean> BeneficiaryFormFourthNameVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
             }
@@ -802,7 +803,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormSecondNameRequired(androidx.databinding.ObservableField<java.lang.Boolean> BeneficiaryFormSecondNameRequired, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
             }
@@ -811,7 +812,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormInstitutionCategoryName(androidx.databinding.ObservableField<java.lang.String> BeneficiaryFormInstitutionCategoryName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000L;
             }
@@ -820,7 +821,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormRelationshipLabel(androidx.databinding.ObservableField<java.lang.String> BeneficiaryFormRelationshipLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000L;
             }
@@ -829,7 +830,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormInstitutionName(androidx.databinding.ObservableField<java.lang.String> BeneficiaryFormInstitutionName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000000L;
             }
@@ -838,7 +839,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormUseBankFlow(androidx.databinding.ObservableField<java.lang.Boolean> BeneficiaryFormUseBankFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000000L;
             }
@@ -847,7 +848,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormCountryName(androidx.databinding.ObservableField<java.lang.String> BeneficiaryFormCountryName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000000L;
             }
@@ -860,7 +861,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
      * changes through executeBindingsOn.
      */
     private boolean onChangeStepper(ToolbarBinding Stepper, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000000L;
             }
@@ -869,7 +870,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormSelfRadioChecked(androidx.databinding.ObservableField<java.lang.Boolean> BeneficiaryFormSelfRadioChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000000L;
             }
@@ -878,7 +879,7 @@ public class AddBeneficiaryBinding2 extends AddBeneficiaryBinding  {
         return false;
     }
     private boolean onChangeBeneficiaryFormInstitutionRequired(androidx.databinding.ObservableField<java.lang.Boolean> BeneficiaryFormInstitutionRequired, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000000L;
             }

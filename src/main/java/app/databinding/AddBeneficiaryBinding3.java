@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.addbeneficiary.BeneficiaryLocalDetailViewModel;
 import com.evvato.amxremit.widgets.CustomButton;
@@ -314,7 +315,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
     }
 
     private boolean onChangeState3(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -324,7 +325,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
     }
 
     private boolean onChangeState4(ObservableField<Boolean> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -334,7 +335,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
     }
 
     private boolean onChangeState8(ObservableField<Boolean> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -344,7 +345,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
     }
 
     private boolean thirdNameRequiredChanged(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -354,7 +355,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
     }
 
     private boolean onChangeState5(ObservableField<Boolean> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -364,7 +365,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
     }
 
     private boolean onChangeState1(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -374,7 +375,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
     }
 
     private boolean onChangeState10(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -384,7 +385,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
     }
 
     private boolean onChangeToolbarState(ToolbarBinding ToolbarBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -394,7 +395,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
     }
 
     private boolean onChangeState7(ObservableField<Boolean> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -404,7 +405,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
     }
 
     private boolean onChangeState12(ObservableField<Boolean> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -414,7 +415,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
     }
 
     private boolean onChangeState11(ObservableField<Boolean> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -424,7 +425,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
     }
 
     private boolean onChangeState0(ObservableField<Boolean> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -434,7 +435,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
     }
 
     private boolean onChangeState2(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -444,7 +445,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
     }
 
     private boolean onChangeState9(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -454,7 +455,7 @@ public class AddBeneficiaryBinding3 extends ProgressScrollBinding2 {
     }
 
     private boolean onChangeState14(ObservableField<Boolean> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
             }

@@ -18,6 +18,7 @@ import app.binding.TextViewBindings;
 import app.binding.ImageViewBindings;
 import app.binding2.ViewBindings;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomEdittext;
@@ -301,7 +302,7 @@ public class AddBeneficiaryBinding4 extends FormFabBinding {
     private boolean onCurrencyChanged(ToolbarBinding4 ToolbarBinding4, int fieldId) {
         // fieldId 0 means the whole observed object changed. Changes to other properties are
         // ignored and trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
@@ -310,7 +311,7 @@ public class AddBeneficiaryBinding4 extends FormFabBinding {
         return false;
     }
     private boolean onRateChanged(ObservableField<String> rate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
             }
@@ -319,7 +320,7 @@ public class AddBeneficiaryBinding4 extends FormFabBinding {
         return false;
     }
     private boolean onAmountChanged(ObservableField<String> amount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -328,7 +329,7 @@ public class AddBeneficiaryBinding4 extends FormFabBinding {
         return false;
     }
     private boolean onCurrencyNameChanged(ObservableField<String> currencyName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
@@ -337,7 +338,7 @@ public class AddBeneficiaryBinding4 extends FormFabBinding {
         return false;
     }
     private boolean onCountryChanged(ObservableField<String> country, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -346,7 +347,7 @@ public class AddBeneficiaryBinding4 extends FormFabBinding {
         return false;
     }
     private boolean onMenuChanged(ObservableField<String> menu, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }
@@ -355,7 +356,7 @@ public class AddBeneficiaryBinding4 extends FormFabBinding {
         return false;
     }
     private boolean onEmailChanged(ObservableField<String> email, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -364,7 +365,7 @@ public class AddBeneficiaryBinding4 extends FormFabBinding {
         return false;
     }
     private boolean onNameChanged(ObservableField<String> name, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -373,7 +374,7 @@ public class AddBeneficiaryBinding4 extends FormFabBinding {
         return false;
     }
     private boolean onPhoneChanged(ObservableField<String> phone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }

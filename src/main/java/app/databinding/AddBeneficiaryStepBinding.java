@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.addbeneficiary.AddBeneficiaryPresenter2;
 
@@ -480,7 +481,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         // fieldId 0 means the whole observable changed, which is what ObservableField.set reports.
         // Other property ids are ignored and return false, so no rebind is requested. Every
         // handler below uses this same test.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0 marks routingNumber dirty. Each following handler sets the next power
                     // of two, up to 0x800000000 for id 35.
@@ -491,7 +492,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onServiceProviderLabelChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -500,7 +501,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onAccountNumberChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -509,7 +510,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onSwiftEnabledChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -518,7 +519,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onSearchChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -527,7 +528,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onIfscChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -536,7 +537,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onIfscLabelChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -545,7 +546,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onRoutingNumberRequiredChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -554,7 +555,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onAccountTypeChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -563,7 +564,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onIfscRequiredChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -572,7 +573,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onIndicatorChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -581,7 +582,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onAgentBranchChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -590,7 +591,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onAgentTextColorChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -599,7 +600,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onNameLabelChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -608,7 +609,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onAccountTypeLabelChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -617,7 +618,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onIndicatorRequiredChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -626,7 +627,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onBankModeChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -635,7 +636,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onAccountNumberRenderChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -644,7 +645,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onAgentChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -653,7 +654,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onNameChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -662,7 +663,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onReAccountNumberChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -671,7 +672,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onIfscEnabledChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -680,7 +681,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onServiceProviderChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
@@ -689,7 +690,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onNameEnabledChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
@@ -698,7 +699,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onReIbanChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
@@ -707,7 +708,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onSwiftChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
@@ -716,7 +717,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onIbanRenderChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }
@@ -728,7 +729,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
      * The same rule applies to the include: only a whole-object change marks bit 27.
      */
     private boolean onSubtitleToolbarChanged(ToolbarBinding ToolbarBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
             }
@@ -737,7 +738,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onSearchRenderChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
             }
@@ -746,7 +747,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onCurrencyLabelChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
             }
@@ -755,7 +756,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onSwiftRequiredChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000L;
             }
@@ -764,7 +765,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onCurrencyChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000L;
             }
@@ -773,7 +774,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onSwiftLabelChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000000L;
             }
@@ -782,7 +783,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onIbanChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000000L;
             }
@@ -791,7 +792,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onEditTouchListenerChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000000L;
             }
@@ -800,7 +801,7 @@ public class AddBeneficiaryStepBinding extends AddBeneficiaryBaseBinding {
         return false;
     }
     private boolean onRoutingNumberEnabledChanged(ObservableField ViewModelProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000000L;
             }

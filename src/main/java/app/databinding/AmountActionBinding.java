@@ -14,6 +14,7 @@ import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 import app.viewmodel.SelectionViewModel;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomTextView;
 
 /**
@@ -55,7 +56,7 @@ public class AmountActionBinding extends StatusBinding {
     private boolean onChangeModelSubtitle(ObservableField observableField, int fieldId) {
         // Field ID 0 means the whole observable changed; other IDs are ignored and return false so
         // no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
@@ -65,7 +66,7 @@ public class AmountActionBinding extends StatusBinding {
     }
 
     private boolean onChangeModelIcon(ObservableField observableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
@@ -75,7 +76,7 @@ public class AmountActionBinding extends StatusBinding {
     }
 
     private boolean onChangeModelLabel(ObservableField observableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
@@ -85,7 +86,7 @@ public class AmountActionBinding extends StatusBinding {
     }
 
     private boolean onChangeModelColor(ObservableField observableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 
 import app.binding.TextViewBindings;
 import app.kyc.dialogs.CountryCodeDialog;
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomEdittext;
 import com.evvato.amxremit.widgets.CustomImageView;
@@ -145,7 +146,7 @@ public class AmountInputBinding extends DetailItemBinding {
 
 
 	private boolean onChangeViewModelAmount( ObservableField viewModelAmount, int fieldId ) {
-		if( fieldId == 0 ) {
+		if( fieldId == BR._all ) {
 			synchronized( this ) {
 				mDirtyFlags |= 1;
 			}
@@ -156,7 +157,7 @@ public class AmountInputBinding extends DetailItemBinding {
 
 
 	private boolean onChangeViewModelRemarks( ObservableField viewModelPhoneNumber, int fieldId ) {
-		if( fieldId == 0 ) {
+		if( fieldId == BR._all ) {
 			synchronized( this ) {
 				mDirtyFlags |= 2;
 			}

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 import app.question.QuestionItemViewModel;
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomTextView;
 
 public class AmountRowBinding extends FieldBinding  {
@@ -77,7 +78,7 @@ public class AmountRowBinding extends FieldBinding  {
         return false;
     }
     private boolean onChangeAmount(ObservableField<Integer> Amount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -86,7 +87,7 @@ public class AmountRowBinding extends FieldBinding  {
         return false;
     }
     private boolean onChangeLabel(ObservableField<String> Label, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -95,7 +96,7 @@ public class AmountRowBinding extends FieldBinding  {
         return false;
     }
     private boolean onChangeStatus(ObservableField<Integer> Status, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableField;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 
 import app.binding2.ViewBindings;
@@ -119,7 +120,7 @@ public class AppBarPagerBindingImpl extends AppBarPagerBinding {
     return false;
   }
   private boolean onChangeSubtitleToolbar(app.databinding.ToolbarBinding SubtitleToolbar, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -128,7 +129,7 @@ public class AppBarPagerBindingImpl extends AppBarPagerBinding {
     return false;
   }
   private boolean onChangeViewModelState(ObservableField ViewModelState, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -16,6 +16,7 @@ import app.binding.ImageViewBindings;
 import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.addbeneficiary.AddBeneficiaryPresenter3;
 import com.evvato.amxremit.widgets.CustomButton;
@@ -124,7 +125,7 @@ public class BeneficiaryMenuBinding extends AddBeneficiaryBinding5  {
      * Field id 0 means the whole object changed. Any other id is reported as unhandled.
      */
     private boolean onChangeToolbar(ToolbarBinding toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -136,7 +137,7 @@ public class BeneficiaryMenuBinding extends AddBeneficiaryBinding5  {
      * The bank text feeds the nextView text.
      */
     private boolean onChangeViewModelBankText(ObservableField<String> viewModelBankText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }
@@ -148,7 +149,7 @@ public class BeneficiaryMenuBinding extends AddBeneficiaryBinding5  {
      * The listener feeds optionGroup's checked-change callback.
      */
     private boolean onChangeViewModelListener(ObservableField<RadioGroup.OnCheckedChangeListener> viewModelListener, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -160,7 +161,7 @@ public class BeneficiaryMenuBinding extends AddBeneficiaryBinding5  {
      * The title feeds titleView's text.
      */
     private boolean onChangeViewModelTitle(ObservableField<String> viewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -172,7 +173,7 @@ public class BeneficiaryMenuBinding extends AddBeneficiaryBinding5  {
      * The currency text feeds previousView's text.
      */
     private boolean onChangeViewModelCurrencyText(ObservableField<String> viewModelCurrencyText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
@@ -184,7 +185,7 @@ public class BeneficiaryMenuBinding extends AddBeneficiaryBinding5  {
      * The help icon feeds addButton's drawable.
      */
     private boolean onChangeViewModelHelpIcon(ObservableField<Drawable> viewModelHelpIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -196,7 +197,7 @@ public class BeneficiaryMenuBinding extends AddBeneficiaryBinding5  {
      * Bank required decides whether buttonContainer is visible.
      */
     private boolean onChangeViewModelBankRequired(ObservableField<Boolean> viewModelBankRequired, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
@@ -208,7 +209,7 @@ public class BeneficiaryMenuBinding extends AddBeneficiaryBinding5  {
      * Currency required decides whether menuButton is visible.
      */
     private boolean onChangeViewModelCurrencyRequired(ObservableField<Boolean> viewModelCurrencyRequired, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }

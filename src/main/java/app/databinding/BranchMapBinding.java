@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 import branchmap.BranchMapManager;
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -150,7 +151,7 @@ public class BranchMapBinding extends MapSegmentBinding {
 
     private boolean onChangeToolbar(ToolbarBinding4 ToolbarBinding4, int fieldId) {
         // Only fieldId 0, meaning the whole observable changed, marks the flag.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -160,7 +161,7 @@ public class BranchMapBinding extends MapSegmentBinding {
     }
 
     private boolean onChangeBranchName(ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -170,7 +171,7 @@ public class BranchMapBinding extends MapSegmentBinding {
     }
 
     private boolean onChangeBranchVisible(ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -180,7 +181,7 @@ public class BranchMapBinding extends MapSegmentBinding {
     }
 
     private boolean onChangeBranchListener(ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.TextViewBindings;
 import app.kyc.dialogs.TextActionViewModel;
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomButton;
 
 /**
@@ -51,7 +52,7 @@ public class ButtonBarBinding extends HolderBinding {
      * Only field id 0 marks bit 1. Other ids are ignored and no rebind follows.
      */
     private boolean onChangeViewModel(ObservableField<String> viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
 
             synchronized(this) {
                 this.dirtyFlags |= 1L;

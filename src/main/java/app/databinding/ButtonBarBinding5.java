@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import app.binding.TextViewBindings;
 import app.flex.BaseItemClickHandler;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomTextView;
 
@@ -74,7 +75,7 @@ public class ButtonBarBinding5 extends PlainBinding5 {
     private boolean onChangeObservable(ObservableField observable, int fieldId) {
         // Only field id 0 dirties the binding; any other property change on the observable is
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

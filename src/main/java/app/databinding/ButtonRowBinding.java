@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomTextView;
 
 import app.binding.TextViewBindings;
@@ -85,7 +86,7 @@ public class ButtonRowBinding extends DataBinding  {
     private boolean onChangeField0(ObservableField object, int fieldId) {
         // Field id 0 means the whole observable value changed; other ids are ignored and report no
         // change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -94,7 +95,7 @@ public class ButtonRowBinding extends DataBinding  {
         return false;
     }
     private boolean onChangeField2(ObservableField object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -103,7 +104,7 @@ public class ButtonRowBinding extends DataBinding  {
         return false;
     }
     private boolean onChangeField1(ObservableField object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }

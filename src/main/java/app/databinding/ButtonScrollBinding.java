@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.beneficiary2.NavigationHandler;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.google.android.material.appbar.AppBarLayout;
@@ -93,7 +94,7 @@ public class ButtonScrollBinding extends ScrollContentBinding {
     }
 
     private boolean onChangeToolbarBinding(ToolbarBinding4 toolbarBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

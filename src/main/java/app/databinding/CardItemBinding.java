@@ -12,6 +12,7 @@ import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 import app.transactions.TransactionHistoryViewModel;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomImageView;
 import com.evvato.amxremit.widgets.CustomTextView;
 
@@ -120,7 +121,7 @@ public class CardItemBinding extends SummaryBinding  {
         return false;
     }
     private boolean onChangeName(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -129,7 +130,7 @@ public class CardItemBinding extends SummaryBinding  {
         return false;
     }
     private boolean onChangeDescription(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -138,7 +139,7 @@ public class CardItemBinding extends SummaryBinding  {
         return false;
     }
     private boolean onChangeIcon(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -147,7 +148,7 @@ public class CardItemBinding extends SummaryBinding  {
         return false;
     }
     private boolean onChangeBadge(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -156,7 +157,7 @@ public class CardItemBinding extends SummaryBinding  {
         return false;
     }
     private boolean onChangePrice(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -165,7 +166,7 @@ public class CardItemBinding extends SummaryBinding  {
         return false;
     }
     private boolean onChangeDate(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -174,7 +175,7 @@ public class CardItemBinding extends SummaryBinding  {
         return false;
     }
     private boolean onChangeAction(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -183,7 +184,7 @@ public class CardItemBinding extends SummaryBinding  {
         return false;
     }
     private boolean onChangeStatus(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.interfaces.ImageLoadListener;
 import com.evvato.amxremit.widgets.CustomButton;
@@ -304,7 +305,7 @@ public class CheckoutStatusBinding extends AppBarWebBinding {
     }
 
     private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -313,7 +314,7 @@ public class CheckoutStatusBinding extends AppBarWebBinding {
         return false;
     }
     private boolean onChangeStatusFlag(ObservableField presenterImageCaption, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -322,7 +323,7 @@ public class CheckoutStatusBinding extends AppBarWebBinding {
         return false;
     }
     private boolean onChangeTitle(ObservableField presenterCheckBoxState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -331,7 +332,7 @@ public class CheckoutStatusBinding extends AppBarWebBinding {
         return false;
     }
     private boolean onChangeProgress(ObservableField presenterLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -340,7 +341,7 @@ public class CheckoutStatusBinding extends AppBarWebBinding {
         return false;
     }
     private boolean onChangeSubtitle(ObservableField presenterImageLoadStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -349,7 +350,7 @@ public class CheckoutStatusBinding extends AppBarWebBinding {
         return false;
     }
     private boolean onChangeImageUrl(ObservableField presenterImageUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -358,7 +359,7 @@ public class CheckoutStatusBinding extends AppBarWebBinding {
         return false;
     }
     private boolean onChangeButtonEnabled(ObservableField presenterErrorVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomImageView;
 
 import app.binding.TextViewBindings;
@@ -75,7 +76,7 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
      * observable changed; any other property id is ignored and reported as not handled.
      */
     private boolean onField13Changed(ObservableField<RadioGroup.OnCheckedChangeListener> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -85,7 +86,7 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
     }
 
     private boolean onField2Changed(ObservableField<SpannableString> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -95,7 +96,7 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
     }
 
     private boolean onField10Changed(ObservableField<Integer> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -105,7 +106,7 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
     }
 
     private boolean onField1Changed(ObservableField<Drawable> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -115,7 +116,7 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
     }
 
     private boolean onField4Changed(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -125,7 +126,7 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
     }
 
     private boolean onField12Changed(ObservableField<Boolean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -135,7 +136,7 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
     }
 
     private boolean onField3Changed(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -145,7 +146,7 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
     }
 
     private boolean onField11Changed(ObservableField<Boolean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -155,7 +156,7 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
     }
 
     private boolean onField15Changed(ObservableField<Boolean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -165,7 +166,7 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
     }
 
     private boolean onField8Changed(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -175,7 +176,7 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
     }
 
     private boolean onField14Changed(ObservableField<SpannableString> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -185,7 +186,7 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
     }
 
     private boolean onField9Changed(ObservableField<Integer> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -195,7 +196,7 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
     }
 
     private boolean onField0Changed(ObservableField<Drawable> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -205,7 +206,7 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
     }
 
     private boolean onField6Changed(ObservableField<SpannableString> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -215,7 +216,7 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
     }
 
     private boolean onField7Changed(ObservableField<Integer> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -225,7 +226,7 @@ public class ChoiceItemBinding extends RadioOptionsBinding2 {
     }
 
     private boolean onField5Changed(ObservableField<Drawable> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

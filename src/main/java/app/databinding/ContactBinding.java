@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.zentaro.ContactSupportViewModel;
 import app.binding.TextViewBindings;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -120,7 +121,7 @@ public class ContactBinding extends TextGridBinding  {
     private boolean onChangeViewModelText(ObservableField<String> ViewModelText, int fieldId) {
         // Field id 0 means the whole observable value changed; other ids are ignored and trigger
         // no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 0x1 rebinds only the phone text.
                 mDirtyFlags |= 0x1L;
@@ -130,7 +131,7 @@ public class ContactBinding extends TextGridBinding  {
         return false;
     }
     private boolean onChangeViewModelLabel(ObservableField<String> ViewModelLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 0x2 rebinds only the email text.
                 mDirtyFlags |= 0x2L;

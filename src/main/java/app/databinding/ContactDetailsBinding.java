@@ -9,6 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.kyc.dialogs.OmanContactDialog;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -101,7 +102,7 @@ public class ContactDetailsBinding extends HeaderBinding {
     private boolean onChangeViewModelObservable(final androidx.databinding.ObservableField complete, final int fieldId) {
         // Only fieldId 0 counts as a change of the whole field value. Other ids are ignored and
         // the method returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

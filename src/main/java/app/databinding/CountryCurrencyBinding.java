@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.beneficiary.CountryCurrencyModel;
 import app.binding2.ViewBindings;
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.google.android.material.appbar.AppBarLayout;
@@ -130,7 +131,7 @@ public class CountryCurrencyBinding extends FormProgressBinding  {
     }
 
     private boolean onChangeToolbar(ToolbarBinding4 ToolbarBinding4, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -140,7 +141,7 @@ public class CountryCurrencyBinding extends FormProgressBinding  {
     }
 
     private boolean onChangeCountryObservable(ObservableField<Boolean> countryObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -150,7 +151,7 @@ public class CountryCurrencyBinding extends FormProgressBinding  {
     }
 
     private boolean onChangeCurrencyObservable(ObservableField<Boolean> currencyObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }

@@ -23,6 +23,7 @@ import app.model.ErrorViewModel;
 import app.pricing.OnlineApplicationHistoryAdapter;
 import app.pricing.TransactionHistoryAdapter;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.dashboard.DashboardPresenter;
 import com.evvato.amxremit.widgets.CustomImageView;
@@ -179,7 +180,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
      * these handlers react to. Any other id is ignored and returns false.
      */
     private boolean onChangeModelMiddleListVisible(ObservableField Field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -191,7 +192,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
     }
 
     private boolean onChangeModelTabsEnabled(ObservableField Field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -203,7 +204,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
     }
 
     private boolean onChangeModelOrderHistoryAdapter(ObservableField Field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
             }
@@ -215,7 +216,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
     }
 
     private boolean onChangeModelDefaultTabChecked(ObservableField Field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 8L;
             }
@@ -227,7 +228,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
     }
 
     private boolean onChangeModelOptionalTabVisible(ObservableField Field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 16L;
             }
@@ -239,7 +240,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
     }
 
     private boolean onChangeModelFilterAnimation(ObservableField Field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 32L;
             }
@@ -251,7 +252,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
     }
 
     private boolean onChangeModelTransactionHistoryAdapter(ObservableField Field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 64L;
             }
@@ -263,7 +264,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
     }
 
     private boolean onChangeModelBottomListVisible(ObservableField Field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 128L;
             }
@@ -275,7 +276,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
     }
 
     private boolean onChangeModelFooterVisible(ObservableField Field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 256L;
             }
@@ -287,7 +288,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
     }
 
     private boolean onChangeModelToTime(ObservableField Field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 512L;
             }
@@ -299,7 +300,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
     }
 
     private boolean onChangeModelFromTime(ObservableField Field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1024L;
             }
@@ -311,7 +312,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
     }
 
     private boolean onChangeModelTopListVisible(ObservableField Field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2048L;
             }
@@ -323,7 +324,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
     }
 
     private boolean onChangeModelTabChangeListener(ObservableField Field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 4096L;
             }
@@ -335,7 +336,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
     }
 
     private boolean onChangeModelFilterVisible(ObservableField Field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 8192L;
             }
@@ -347,7 +348,7 @@ public class DashboardBinding2 extends SegmentedTabsBinding {
     }
 
     private boolean onChangeModelOnlineApplicationHistoryAdapter(ObservableField Field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 16384L;
             }

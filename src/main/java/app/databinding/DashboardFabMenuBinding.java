@@ -18,6 +18,7 @@ import app.binding2.ViewBindings;
 import app.model.ErrorScreenPresenter;
 import app.model.ErrorViewModel;
 import app.listener.ScrollListener;
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.dashboard.BeneficiaryDashboardController;
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -238,7 +239,7 @@ public class DashboardFabMenuBinding extends DashboardListBinding {
     private boolean onChangeObservableBit0(ObservableField<ScrollListener> ObservableBit0, int fieldId) {
         // fieldId 0 means the whole observable changed. Other property ids are ignored and leave
         // the flags unchanged.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
                 return true;
@@ -248,7 +249,7 @@ public class DashboardFabMenuBinding extends DashboardListBinding {
     }
 
     private boolean onChangeObservableBit2(ObservableField<BeneficiaryListAdapter> ObservableBit2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
                 return true;
@@ -258,7 +259,7 @@ public class DashboardFabMenuBinding extends DashboardListBinding {
     }
 
     private boolean onChangeObservableBit1(ObservableField<String> ObservableBit1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
                 return true;
@@ -268,7 +269,7 @@ public class DashboardFabMenuBinding extends DashboardListBinding {
     }
 
     private boolean onChangeObservableBit3(ObservableField<String> ObservableBit3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
                 return true;

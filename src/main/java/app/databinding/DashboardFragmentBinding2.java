@@ -22,6 +22,7 @@ import app.adapter.IconGridAdapter;
 import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.dashboard.DashboardController;
 import com.evvato.amxremit.widgets.CustomImageView;
@@ -222,7 +223,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
     private boolean onChangeModelTitle(ObservableField ObservableField, int fieldId) {
         // fieldId 0 is the data binding id for "all properties", which ObservableField sends when
         // its value is set. Other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Marks bit 0, so only the checks that test 0x1 (plus the view-model and
                 // full-rebind bits) run on the next pass.
@@ -233,7 +234,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
         return false;
     }
     private boolean onChangeModelSubtitle(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -242,7 +243,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
         return false;
     }
     private boolean onChangeModelBalance(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -251,7 +252,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
         return false;
     }
     private boolean onChangeModelIcon(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -260,7 +261,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
         return false;
     }
     private boolean onChangeModelLabel(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -269,7 +270,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
         return false;
     }
     private boolean onChangeModelBadge(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -278,7 +279,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
         return false;
     }
     private boolean onChangeModelFlag(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -287,7 +288,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
         return false;
     }
     private boolean onChangeModelCount(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
@@ -296,7 +297,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
         return false;
     }
     private boolean onChangeModelTutorial(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
             }
@@ -305,7 +306,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
         return false;
     }
     private boolean onChangeModelBanner(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
             }
@@ -314,7 +315,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
         return false;
     }
     private boolean onChangeModelHeader(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
             }
@@ -323,7 +324,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
         return false;
     }
     private boolean onChangeModelNotice(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
             }
@@ -332,7 +333,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding {
         return false;
     }
     private boolean onChangeModelStatus(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.TextViewBindings;
 import app.branch.RemitBranchViewModel;
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomTextView;
 
 /**
@@ -117,7 +118,7 @@ public class DetailCardBinding extends OtherViewModelBinding  {
     }
 
     private boolean onChangeNameState(ObservableField<String> nameState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -127,7 +128,7 @@ public class DetailCardBinding extends OtherViewModelBinding  {
     }
 
     private boolean onChangeCodeState(ObservableField<String> codeState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -137,7 +138,7 @@ public class DetailCardBinding extends OtherViewModelBinding  {
     }
 
     private boolean onChangeAmountState(ObservableField<String> amountState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -147,7 +148,7 @@ public class DetailCardBinding extends OtherViewModelBinding  {
     }
 
     private boolean onChangeDateState(ObservableField<String> dateState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
@@ -157,7 +158,7 @@ public class DetailCardBinding extends OtherViewModelBinding  {
     }
 
     private boolean onChangeRateState(ObservableField<String> rateState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10;
             }
@@ -167,7 +168,7 @@ public class DetailCardBinding extends OtherViewModelBinding  {
     }
 
     private boolean onChangeStatusState(ObservableField<String> statusState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20;
             }

@@ -17,6 +17,7 @@ import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 import app.civilid.CivilIdUploadModel;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomImageView;
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -227,7 +228,7 @@ public class DetailCardBinding3 extends AppBarSimpleBinding2 {
     }
 
     private boolean onChangeToolbar(ToolbarBinding4 Object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -237,7 +238,7 @@ public class DetailCardBinding3 extends AppBarSimpleBinding2 {
     }
 
     private boolean onChangeTitle(ObservableField<String> dString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -247,7 +248,7 @@ public class DetailCardBinding3 extends AppBarSimpleBinding2 {
     }
 
     private boolean onChangeBadgeImage(ObservableField<Bitmap> dImageBitmap, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -257,7 +258,7 @@ public class DetailCardBinding3 extends AppBarSimpleBinding2 {
     }
 
     private boolean onChangeActionVisible(ObservableField<Boolean> dBool, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -267,7 +268,7 @@ public class DetailCardBinding3 extends AppBarSimpleBinding2 {
     }
 
     private boolean onChangeIconImage(ObservableField<Bitmap> dImageBitmap, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -277,7 +278,7 @@ public class DetailCardBinding3 extends AppBarSimpleBinding2 {
     }
 
     private boolean onChangeBadgeVisible(ObservableField<Boolean> dBool, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -287,7 +288,7 @@ public class DetailCardBinding3 extends AppBarSimpleBinding2 {
     }
 
     private boolean onChangeSubtitleVisible(ObservableField<Boolean> dBool, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -297,7 +298,7 @@ public class DetailCardBinding3 extends AppBarSimpleBinding2 {
     }
 
     private boolean onChangeFooterVisible(ObservableField<Boolean> dBool, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
@@ -307,7 +308,7 @@ public class DetailCardBinding3 extends AppBarSimpleBinding2 {
     }
 
     private boolean onChangeSubtitle(ObservableField<String> dString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
             }
@@ -317,7 +318,7 @@ public class DetailCardBinding3 extends AppBarSimpleBinding2 {
     }
 
     private boolean onChangeAvatarDrawable(ObservableField<Drawable> dDrawable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
             }
@@ -327,7 +328,7 @@ public class DetailCardBinding3 extends AppBarSimpleBinding2 {
     }
 
     private boolean onChangeEnabled(ObservableField<Boolean> dEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
             }

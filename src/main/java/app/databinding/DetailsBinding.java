@@ -12,6 +12,7 @@ import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 import app.viewmodel.DynamicPricingViewModel;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomImageView;
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -240,7 +241,7 @@ public class DetailsBinding extends RateBinding2 {
     private boolean onChangeField0(androidx.databinding.ObservableField observable, int fieldId) {
         // fieldId 0 is the whole-object change an ObservableField reports on set(). Any other id
         // is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -250,7 +251,7 @@ public class DetailsBinding extends RateBinding2 {
     }
 
     private boolean onChangeField1(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -260,7 +261,7 @@ public class DetailsBinding extends RateBinding2 {
     }
 
     private boolean onChangeField2(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -270,7 +271,7 @@ public class DetailsBinding extends RateBinding2 {
     }
 
     private boolean onChangeField3(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -280,7 +281,7 @@ public class DetailsBinding extends RateBinding2 {
     }
 
     private boolean onChangeField4(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -290,7 +291,7 @@ public class DetailsBinding extends RateBinding2 {
     }
 
     private boolean onChangeField5(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -300,7 +301,7 @@ public class DetailsBinding extends RateBinding2 {
     }
 
     private boolean onChangeField6(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -310,7 +311,7 @@ public class DetailsBinding extends RateBinding2 {
     }
 
     private boolean onChangeField7(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -320,7 +321,7 @@ public class DetailsBinding extends RateBinding2 {
     }
 
     private boolean onChangeField8(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -330,7 +331,7 @@ public class DetailsBinding extends RateBinding2 {
     }
 
     private boolean onChangeField9(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -340,7 +341,7 @@ public class DetailsBinding extends RateBinding2 {
     }
 
     private boolean onChangeField10(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -350,7 +351,7 @@ public class DetailsBinding extends RateBinding2 {
     }
 
     private boolean onChangeField11(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -360,7 +361,7 @@ public class DetailsBinding extends RateBinding2 {
     }
 
     private boolean onChangeField12(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -370,7 +371,7 @@ public class DetailsBinding extends RateBinding2 {
     }
 
     private boolean onChangeField13(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -380,7 +381,7 @@ public class DetailsBinding extends RateBinding2 {
     }
 
     private boolean onChangeField14(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -390,7 +391,7 @@ public class DetailsBinding extends RateBinding2 {
     }
 
     private boolean onChangeField15(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -400,7 +401,7 @@ public class DetailsBinding extends RateBinding2 {
     }
 
     private boolean onChangeField16(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
             }
@@ -410,7 +411,7 @@ public class DetailsBinding extends RateBinding2 {
     }
 
     private boolean onChangeField17(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
             }
@@ -420,7 +421,7 @@ public class DetailsBinding extends RateBinding2 {
     }
 
     private boolean onChangeField18(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
             }
@@ -430,7 +431,7 @@ public class DetailsBinding extends RateBinding2 {
     }
 
     private boolean onChangeField19(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 import app.profile.EditFormModel;
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomEdittext;
@@ -125,7 +126,7 @@ public class EditFormBinding extends AppBarSimpleBinding {
     }
 
     private boolean onChangeToolbar(ToolbarBinding4 footer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -135,7 +136,7 @@ public class EditFormBinding extends AppBarSimpleBinding {
     }
 
     private boolean onChangeTitleState(ObservableField<TextWatcher> titleState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -145,7 +146,7 @@ public class EditFormBinding extends AppBarSimpleBinding {
     }
 
     private boolean onChangeInputState(ObservableField<Boolean> inputState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -155,7 +156,7 @@ public class EditFormBinding extends AppBarSimpleBinding {
     }
 
     private boolean onChangeFlagState(ObservableField<String> flagState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -165,7 +166,7 @@ public class EditFormBinding extends AppBarSimpleBinding {
     }
 
     private boolean onChangeHintState(ObservableField<String> hintState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.TextViewBindings;
 import app.viewmodel.TimeSlotPickerViewModel;
+import com.evvato.amxremit.BR;
 
 /**
  * Binds the date and time-slot dialog. Dirty bits: 0x1 is time (local id 0), 0x2 is date (local id
@@ -123,7 +124,7 @@ public class EditTextDialogBinding extends  ItemDetailBinding {
 
     private boolean onChangeTitle(ObservableField<String> title,
                                   int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -133,7 +134,7 @@ public class EditTextDialogBinding extends  ItemDetailBinding {
     }
 
     private boolean onChangeText(ObservableField<String> text, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -13,6 +13,7 @@ import beneficiary.ui.BeneficiaryViewModel2;
 import app.binding2.RecyclerBindings;
 import app.binding2.ViewBindings;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -97,7 +98,7 @@ public class ErrorPageBinding extends ImageListBinding {
     }
 
     private boolean onChangeMessageObservable(final androidx.databinding.ObservableField message, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -107,7 +108,7 @@ public class ErrorPageBinding extends ImageListBinding {
     }
 
     private boolean onChangeFlagObservable(final androidx.databinding.ObservableField flag, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

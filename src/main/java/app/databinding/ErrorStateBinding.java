@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.ViewBindings;
 import beneficiary.ui.BeneficiaryViewModel;
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -124,7 +125,7 @@ public class ErrorStateBinding extends RecyclerListBinding2 {
 
 
 	private boolean onChangeViewModelState( ObservableField viewModelState, int fieldId ) {
-		if( fieldId == 0 ) {
+		if( fieldId == BR._all ) {
 			synchronized( this ) {
 				// Only field id 0, the whole value, dirties the empty-state bit; other field ids
 				// are ignored.

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import app.binding.ImageViewBindings;
 import app.binding2.RecyclerBindings;
@@ -127,7 +128,7 @@ public class FabMenuBinding2 extends FabMenuBinding {
 	 * to this binding's own views, but hasPendingBindings still becomes true.
 	 */
 	private boolean onChangeToolbarInclude(ToolbarBinding toolbarBinding, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 1;
 			}
@@ -137,7 +138,7 @@ public class FabMenuBinding2 extends FabMenuBinding {
 	}
 
 	private boolean onChangeViewModelIcon(ObservableField observableField, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 2;
 			}
@@ -147,7 +148,7 @@ public class FabMenuBinding2 extends FabMenuBinding {
 	}
 
 	private boolean onChangeViewModelEnabled(ObservableField observableField, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 4;
 			}
@@ -160,7 +161,7 @@ public class FabMenuBinding2 extends FabMenuBinding {
 	 * Bit 8 is the one tested by the 56 mask, which refreshes the recycler adapter.
 	 */
 	private boolean onChangeViewModelMenu(ObservableField observableField, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 8;
 			}

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomImageView;
@@ -258,7 +259,7 @@ public class FingerprintConfirmationBinding extends WebViewBinding6 {
         
         // Only a whole-object change (field id 0) on the toolbar marks it dirty; property-specific
         // changes are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x02L;
             }
@@ -275,7 +276,7 @@ public class FingerprintConfirmationBinding extends WebViewBinding6 {
         
         // Field id 0 is what ObservableField reports when its value is set, so that change marks
         // the loading bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }

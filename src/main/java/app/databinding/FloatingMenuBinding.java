@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 
 import app.binding2.ViewBindings;
@@ -170,7 +171,7 @@ public class FloatingMenuBinding extends FabMenuBinding5  {
         return false;
     }
     private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -179,7 +180,7 @@ public class FloatingMenuBinding extends FabMenuBinding5  {
         return false;
     }
     private boolean onChangeTitleText(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> TitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
@@ -188,7 +189,7 @@ public class FloatingMenuBinding extends FabMenuBinding5  {
         return false;
     }
     private boolean onChangeIconState(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> IconState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -197,7 +198,7 @@ public class FloatingMenuBinding extends FabMenuBinding5  {
         return false;
     }
     private boolean onChangeSubtitleText(androidx.databinding.ObservableField<java.lang.String> SubtitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -206,7 +207,7 @@ public class FloatingMenuBinding extends FabMenuBinding5  {
         return false;
     }
     private boolean onChangeMenuState(androidx.databinding.ObservableField<java.lang.Boolean> MenuState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -215,7 +216,7 @@ public class FloatingMenuBinding extends FabMenuBinding5  {
         return false;
     }
     private boolean onChangeTextState(androidx.databinding.ObservableField<java.lang.String> TextState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

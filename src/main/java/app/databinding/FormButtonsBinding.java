@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 import app.formbuttons.FormButtonsViewModel;
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomEdittext;
@@ -82,7 +83,7 @@ public class FormButtonsBinding extends AppBarTitleBinding {
     }
     
     private boolean onChangeToolbar(final ToolbarBinding4 value, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Toolbar is slot 1, so this sets 0x2 and matches case 1 in onFieldChange.
                 this.dirtyFlags |= 0x2L;
@@ -93,7 +94,7 @@ public class FormButtonsBinding extends AppBarTitleBinding {
     }
     
     private boolean onChangeFirstText(final ObservableField field, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
                 return true;
@@ -103,7 +104,7 @@ public class FormButtonsBinding extends AppBarTitleBinding {
     }
     
     private boolean onChangeSecondEnabled(final ObservableField field, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
                 return true;
@@ -113,7 +114,7 @@ public class FormButtonsBinding extends AppBarTitleBinding {
     }
     
     private boolean onChangeSecondVisibility(final ObservableField field, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
                 return true;
@@ -123,7 +124,7 @@ public class FormButtonsBinding extends AppBarTitleBinding {
     }
     
     private boolean onChangeThirdEnabled(final ObservableField field, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
                 return true;
@@ -133,7 +134,7 @@ public class FormButtonsBinding extends AppBarTitleBinding {
     }
     
     private boolean onChangeFourthText(final ObservableField field, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
                 return true;

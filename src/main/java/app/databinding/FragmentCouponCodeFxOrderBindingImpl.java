@@ -30,6 +30,7 @@ import app.binding2.RecyclerBindings;
 import app.binding2.ViewBindings;
 import app.viewmodel.CheckoutViewModel;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.couponCode.CouponCodeFxOrderListAdapter;
 import com.evvato.amxremit.couponCode.CouponCodeFxOrderListModel;
@@ -546,7 +547,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
      * Other property ids are ignored and return false, so no rebind is requested for them.
      */
     private boolean onChangeViewModelCouponNoteVisible(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // couponNoteVisible is slot 46, bit 1<<46.
                     mDirtyFlags |= 0x400000000000L;
@@ -556,7 +557,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelAddressEditVisible(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
                     return true;
@@ -565,7 +566,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelSecondRowVisible(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
                     return true;
@@ -574,7 +575,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelPayVisible(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000000L;
                     return true;
@@ -583,7 +584,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelDbVisible(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // dbVisible is slot 38, bit 1<<38.
                     mDirtyFlags |= 0x4000000000L;
@@ -593,7 +594,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelMenuVisible(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
                     return true;
@@ -602,7 +603,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelFirstRowVisible(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000000000L;
                     return true;
@@ -611,7 +612,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelSecondTabSelected(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
                     return true;
@@ -620,7 +621,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelTopLayoutVisible(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000000L;
                     return true;
@@ -629,7 +630,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelListMode(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
                     return true;
@@ -638,7 +639,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelExchangePayVisible(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
                     return true;
@@ -647,7 +648,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelHasAddress(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
                     return true;
@@ -656,7 +657,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelOptionChecked(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
                     return true;
@@ -665,7 +666,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelThirdRowVisible(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
                     return true;
@@ -674,7 +675,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelFourthRowVisible(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000000L;
                     return true;
@@ -683,7 +684,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelWireTransferVisible(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000000000L;
                     return true;
@@ -692,7 +693,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelCouponCodeText(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000L;
                     return true;
@@ -701,7 +702,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelTabChangeListener(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000000L;
                     return true;
@@ -710,7 +711,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelTermsCheckListener(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
                     return true;
@@ -719,7 +720,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelNoteText(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000000L;
                     return true;
@@ -728,7 +729,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelMenuLabel(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
                     return true;
@@ -737,7 +738,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelRemittanceItemAdapter(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000000000L;
                     return true;
@@ -746,7 +747,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelSecondTabTitle(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000000L;
                     return true;
@@ -755,7 +756,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelSelectedCoupon(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000000L;
                     return true;
@@ -764,7 +765,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelSummaryText(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000000000L;
                     return true;
@@ -773,7 +774,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelOptionCheckListener(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
                     return true;
@@ -782,7 +783,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelFourthRowValue(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
                     return true;
@@ -791,7 +792,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelHeaderTitle(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000000000L;
                     return true;
@@ -800,7 +801,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelThirdRowValue(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
                     return true;
@@ -809,7 +810,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelSecondRowText(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
                     return true;
@@ -822,7 +823,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
      * mask, so it only triggers the include's own executeBindingsOn.
      */
     private boolean onChangeToolbarInclude(ToolbarBinding6 binding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000000000L;
                     return true;
@@ -831,7 +832,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelFirstRowText(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
                     return true;
@@ -844,7 +845,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
      * way.
      */
     private boolean onChangeView5s(BadgeBinding binding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
                     return true;
@@ -853,7 +854,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelFourthRowLabel(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // fourthRowLabel is slot 0, bit 1.
                     mDirtyFlags |= 1L;
@@ -863,7 +864,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelAddressDetail(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
                     return true;
@@ -872,7 +873,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelHeaderSubtitle(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000000L;
                     return true;
@@ -881,7 +882,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelScheduleDate(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000000L;
                     return true;
@@ -890,7 +891,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelThirdRowLabel(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
                     return true;
@@ -899,7 +900,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelCartItemAdapter(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
                     return true;
@@ -908,7 +909,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelCouponListAdapter(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 2L;
                     return true;
@@ -917,7 +918,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelAddressLine(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
                     return true;
@@ -926,7 +927,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelAddressName(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000000000L;
                     return true;
@@ -935,7 +936,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelScheduleTitle(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
                     return true;
@@ -944,7 +945,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelScheduleTime(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000L;
                     return true;
@@ -953,7 +954,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelInfoText(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
                     return true;
@@ -962,7 +963,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelFirstTabTitle(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000000L;
                     return true;
@@ -971,7 +972,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelCouponListAvailable(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000000L;
                     return true;
@@ -980,7 +981,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelCouponApplied(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 4L;
                     return true;
@@ -989,7 +990,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelCouponListExpanded(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
                     return true;
@@ -998,7 +999,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelFxOptionsVisible(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
                     return true;
@@ -1007,7 +1008,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelItemsSectionVisible(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
                     return true;
@@ -1016,7 +1017,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelCartActionsVisible(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000000000L;
                     return true;
@@ -1025,7 +1026,7 @@ public class FragmentCouponCodeFxOrderBindingImpl extends MainFormBinding {
         return false;
     }
     private boolean onChangeViewModelManualCouponEnabled(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 8L;
                     return true;

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.utils.spaceItemBar.SpaceNavigationView;
 import com.evvato.amxremit.widgets.CustomViewPagerNoScroll;
@@ -340,7 +341,7 @@ public class HomeDrawerBinding extends DashboardDrawerBinding {
     private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
         // fieldId 0 is the whole-object change that ObservableField reports. Other property ids
         // are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -349,7 +350,7 @@ public class HomeDrawerBinding extends DashboardDrawerBinding {
         return false;
     }
     private boolean onChangeNavState(ObservableField navState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -358,7 +359,7 @@ public class HomeDrawerBinding extends DashboardDrawerBinding {
         return false;
     }
     private boolean onChangeMenuVisibility(ObservableField menuVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -367,7 +368,7 @@ public class HomeDrawerBinding extends DashboardDrawerBinding {
         return false;
     }
     private boolean onChangeSidebarState(ObservableField sidebarState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -376,7 +377,7 @@ public class HomeDrawerBinding extends DashboardDrawerBinding {
         return false;
     }
     private boolean onChangeFabState(ObservableField fabState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding2.ViewBindings;
 import app.bank.branch.GovernorateItemViewModel;
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.interfaces.ImageLoadListener;
 import com.evvato.amxremit.widgets.CustomImageView;
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -111,7 +112,7 @@ public class ImageCardBinding extends ImageBinding {
 		return false;
 	}
 	private boolean onChangeItemBackgroundColor(ObservableField<Integer> ObservableBackgroundColor, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 					dirtyFlags |= 0x1L;
 					return true;
@@ -120,7 +121,7 @@ public class ImageCardBinding extends ImageBinding {
 		return false;
 	}
 	private boolean onChangeItemSubTitle(ObservableField<String> ObservableSubTitle, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 					dirtyFlags |= 0x2L;
 					return true;
@@ -129,7 +130,7 @@ public class ImageCardBinding extends ImageBinding {
 		return false;
 	}
 	private boolean onChangeItemGovernorateName(ObservableField<String> ObservableGovernorateName, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 					dirtyFlags |= 0x4L;
 					return true;
@@ -138,7 +139,7 @@ public class ImageCardBinding extends ImageBinding {
 		return false;
 	}
 	private boolean onChangeItemSelfReference(ObservableField<ImageLoadListener> ObservableSelfReference, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 					dirtyFlags |= 0x8L;
 					return true;
@@ -147,7 +148,7 @@ public class ImageCardBinding extends ImageBinding {
 		return false;
 	}
 	private boolean onChangeItemTextColor(ObservableField<Integer> ObservableTextColor, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 					dirtyFlags |= 0x10L;
 					return true;

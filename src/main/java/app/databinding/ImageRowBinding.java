@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding2.ViewBindings;
 import app.binding.TextViewBindings;
 import app.bank.branch.ImageSelectionViewModel;
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomImageView;
 import com.evvato.amxremit.widgets.CustomTextView;
 
@@ -50,7 +51,7 @@ public class ImageRowBinding extends ImageOnlyBinding
 
 
      private boolean onChangeTitle(ObservableField<String> title, int fieldId) {
-         if (fieldId == 0) {
+         if (fieldId == BR._all) {
 
              synchronized(this) {
                  this.dirtyFlags |= 2L;
@@ -63,7 +64,7 @@ public class ImageRowBinding extends ImageOnlyBinding
      }
 
     private boolean onChangeSubtitle(ObservableField<String> subtitle, int fieldId) {
-         if (fieldId == 0) {
+         if (fieldId == BR._all) {
 
              synchronized(this) {
                  this.dirtyFlags |= 4L;
@@ -77,7 +78,7 @@ public class ImageRowBinding extends ImageOnlyBinding
 
 
      private boolean onChangeIcon(ObservableField<Integer> icon, int fieldId) {
-         if (fieldId == 0) {
+         if (fieldId == BR._all) {
 
              synchronized(this) {
                  this.dirtyFlags |= 1L;
@@ -90,7 +91,7 @@ public class ImageRowBinding extends ImageOnlyBinding
      }
 
     private boolean onChangeVisibility(ObservableField<Boolean> visibility, int fieldId) {
-         if (fieldId == 0) {
+         if (fieldId == BR._all) {
 
              synchronized(this) {
                  this.dirtyFlags |= 8L;
@@ -103,7 +104,7 @@ public class ImageRowBinding extends ImageOnlyBinding
      }
 
     private boolean onChangeEnabled(ObservableField<Boolean> enabled, int fieldId) {
-         if (fieldId == 0) {
+         if (fieldId == BR._all) {
 
              synchronized(this) {
                  this.dirtyFlags |= 16L;

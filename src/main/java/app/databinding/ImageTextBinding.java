@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomImageView;
 import com.evvato.amxremit.widgets.CustomTextView;
 
@@ -172,7 +173,7 @@ public class ImageTextBinding extends SingleViewModelBinding {
     }
 
     private boolean onChangeItem(ObservableField item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

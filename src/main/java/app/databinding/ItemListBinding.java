@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bank.branch.ItemAdapter;
 import app.binding2.RecyclerBindings;
+import com.evvato.amxremit.BR;
 
 /**
  * Binding for a list layout whose RecyclerView adapter is always set to null.
@@ -74,7 +75,7 @@ public class ItemListBinding extends PlainViewBinding2 {
     }
 
     private boolean onItemsChanged(ObservableField<?> Items, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 0x1L;
             }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding2.RecyclerBindings;
 import app.pricing.BeneficiaryListViewModel;
 import app.pricing.RowLayoutAdapter;
+import com.evvato.amxremit.BR;
 
 /**
  * Binding for a list whose RecyclerView adapter comes from the view model's adapter field.
@@ -75,7 +76,7 @@ public class ItemListDetailBinding extends ViewModelOnlyBinding {
     }
 
     private boolean onItemsChanged(ObservableField<?> Items, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 0x1L;
             }

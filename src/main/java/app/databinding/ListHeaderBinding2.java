@@ -14,6 +14,7 @@ import app.binding.TextViewBindings;
 import app.binding2.RecyclerBindings;
 import app.pricing.ListHeaderHandler;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomTextView;
 
 /**
@@ -95,7 +96,7 @@ public class ListHeaderBinding2 extends EmptyBinding5 {
         return false;
     }
     private boolean onChangeTitle(ObservableField<?> title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 0x1 is in 0xd but not 0xe, so a title change updates only the text.
                 dirtyFlags |= 0x1L;
@@ -105,7 +106,7 @@ public class ListHeaderBinding2 extends EmptyBinding5 {
         return false;
     }
     private boolean onChangeItems(ObservableField<?> items, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 0x2 is in 0xe but not 0xd, so an items change resets only the list adapter.
                 dirtyFlags |= 0x2L;

@@ -16,6 +16,7 @@ import app.binding2.ViewBindings;
 import app.adapter2.ShippingAddressAdapter;
 import app.viewmodel.AddressListViewModel;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomTextView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -131,7 +132,7 @@ public class ListScreenBindingImpl extends ListScreenBinding {
     return false;
   }
   private boolean onChangeViewModelFlag(ObservableField ViewModelFlag, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               dirtyFlags |= 0x1L;
           }
@@ -140,7 +141,7 @@ public class ListScreenBindingImpl extends ListScreenBinding {
     return false;
   }
   private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               dirtyFlags |= 0x2L;
           }
@@ -149,7 +150,7 @@ public class ListScreenBindingImpl extends ListScreenBinding {
     return false;
   }
   private boolean onChangeItemFlag(ObservableField ItemFlag, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               dirtyFlags |= 0x4L;
           }

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.login.BranchLocatorMap;
 import com.evvato.amxremit.widgets.CustomImageView;
@@ -138,7 +139,7 @@ public class LoginBinding extends LoginHeaderBinding {
     }
 
     private boolean onChangeViewModelText(ObservableField<String> ViewModelText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -148,7 +149,7 @@ public class LoginBinding extends LoginHeaderBinding {
     }
 
     private boolean onChangeViewModelVisible(ObservableField<Boolean> ViewModelVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -158,7 +159,7 @@ public class LoginBinding extends LoginHeaderBinding {
     }
 
     private boolean onChangeViewModelListener(ObservableField<android.widget.RadioGroup.OnCheckedChangeListener> ViewModelListener, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -15,6 +15,7 @@ import app.binding2.ViewBindings;
 import app.binding.TextViewBindings;
 import app.branch.LoginPresenter;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomEdittext;
@@ -156,7 +157,7 @@ public class LoginBinding2 extends ContentLayoutBinding {
      * ignored and reported as unhandled.
      */
     private boolean onChangeField6(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 64L;
                 return true;
@@ -167,7 +168,7 @@ public class LoginBinding2 extends ContentLayoutBinding {
     }
 
     private boolean onChangeField4(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 16L;
                 return true;
@@ -178,7 +179,7 @@ public class LoginBinding2 extends ContentLayoutBinding {
     }
 
     private boolean onChangeField3(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
                 return true;
@@ -189,7 +190,7 @@ public class LoginBinding2 extends ContentLayoutBinding {
     }
 
     private boolean onChangeField1(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
                 return true;
@@ -200,7 +201,7 @@ public class LoginBinding2 extends ContentLayoutBinding {
     }
 
     private boolean onChangeField0(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
                 return true;
@@ -211,7 +212,7 @@ public class LoginBinding2 extends ContentLayoutBinding {
     }
 
     private boolean onChangeField2(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
                 return true;
@@ -222,7 +223,7 @@ public class LoginBinding2 extends ContentLayoutBinding {
     }
 
     private boolean onChangeField5(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 32L;
                 return true;

@@ -14,6 +14,7 @@ import app.beneficiary2.BeneficiaryItemViewModel;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import app.binding2.ViewBindings;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomImageView;
 import com.evvato.amxremit.widgets.CustomTextView;
 
@@ -93,7 +94,7 @@ public class LottieActionBinding extends LoadingAnimationBinding {
      * other id is ignored.
      */
     private boolean onIconChanged(ObservableField loadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -103,7 +104,7 @@ public class LottieActionBinding extends LoadingAnimationBinding {
     }
 
     private boolean onSubtitleChanged(ObservableField loadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -113,7 +114,7 @@ public class LottieActionBinding extends LoadingAnimationBinding {
     }
 
     private boolean onActionVisibleChanged(ObservableField loadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -123,7 +124,7 @@ public class LottieActionBinding extends LoadingAnimationBinding {
     }
 
     private boolean onAlphaChanged(ObservableField loadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -133,7 +134,7 @@ public class LottieActionBinding extends LoadingAnimationBinding {
     }
 
     private boolean onThirdVisibleChanged(ObservableField loadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -143,7 +144,7 @@ public class LottieActionBinding extends LoadingAnimationBinding {
     }
 
     private boolean onFirstVisibleChanged(ObservableField loadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -153,7 +154,7 @@ public class LottieActionBinding extends LoadingAnimationBinding {
     }
 
     private boolean onSecondVisibleChanged(ObservableField loadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -163,7 +164,7 @@ public class LottieActionBinding extends LoadingAnimationBinding {
     }
 
     private boolean onCallbackChanged(ObservableField loadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -173,7 +174,7 @@ public class LottieActionBinding extends LoadingAnimationBinding {
     }
 
     private boolean onHeadingChanged(ObservableField loadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -183,7 +184,7 @@ public class LottieActionBinding extends LoadingAnimationBinding {
     }
 
     private boolean onActionTextChanged(ObservableField loadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -193,7 +194,7 @@ public class LottieActionBinding extends LoadingAnimationBinding {
     }
 
     private boolean onActionCallbackChanged(ObservableField loadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }

@@ -16,6 +16,7 @@ import app.binding.ImageViewBindings;
 import app.binding2.ViewBindings;
 import app.civilid.SupportScreen;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -124,7 +125,7 @@ public class MenuBinding extends FabMenuBinding3 {
     }
 
     private boolean onChangeToolbarBinding(ToolbarBinding4 toolbarBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -134,7 +135,7 @@ public class MenuBinding extends FabMenuBinding3 {
     }
 
     private boolean onChangeViewModelImage(ObservableField<Drawable> ViewModelImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -144,7 +145,7 @@ public class MenuBinding extends FabMenuBinding3 {
     }
 
     private boolean onChangeViewModelVisible(ObservableField<Boolean> ViewModelVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

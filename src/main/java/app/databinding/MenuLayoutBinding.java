@@ -18,6 +18,7 @@ import app.binding.ImageViewBindings;
 import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomEdittext;
@@ -205,7 +206,7 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
      * registers for model.amountVisible.
      */
     private boolean onChangeAmount(ObservableField amount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -214,7 +215,7 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
         return false;
     }
     private boolean onChangeLabel(ObservableField label, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -223,7 +224,7 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
         return false;
     }
     private boolean onChangeStatus(ObservableField status, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -232,7 +233,7 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
         return false;
     }
     private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -241,7 +242,7 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
         return false;
     }
     private boolean onChangeEnabled(ObservableField enabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -250,7 +251,7 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
         return false;
     }
     private boolean onChangeTitle(ObservableField title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -259,7 +260,7 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
         return false;
     }
     private boolean onChangeToggle(ObservableField toggle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -268,7 +269,7 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
         return false;
     }
     private boolean onChangeDrawable(ObservableField drawable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -277,7 +278,7 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
         return false;
     }
     private boolean onChangeFlag(ObservableField image, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -286,7 +287,7 @@ public class MenuLayoutBinding extends DashboardFabBinding  {
         return false;
     }
     private boolean onChangeMessage(ObservableField message, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import app.binding2.ImageBindings;
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.navigation.NavigationItemViewModel;
 import com.evvato.amxremit.widgets.CustomImageView;
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -116,7 +117,7 @@ public class NavItemBinding extends NavigationBinding {
 
 
 	private boolean onChangeNavigationCount( ObservableInt navigationCount, int fieldId ) {
-		if( fieldId == 0 ) {
+		if( fieldId == BR._all ) {
 			synchronized( this ) {
 				mDirtyFlags |= 1;
 			}
@@ -127,7 +128,7 @@ public class NavItemBinding extends NavigationBinding {
 
 
 	private boolean onChangeNavigationBadge( ObservableInt navigationBadge, int fieldId ) {
-		if( fieldId == 0 ) {
+		if( fieldId == BR._all ) {
 			synchronized( this ) {
 				mDirtyFlags |= 2;
 			}

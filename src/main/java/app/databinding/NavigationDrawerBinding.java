@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvato.amxremit.BR;
 import drawer.DrawerAdapter;
 import app.binding2.RecyclerBindings;
 
@@ -102,7 +103,7 @@ public class NavigationDrawerBinding extends NavigationListBinding  {
         return false;
     }
     private boolean onChangeNavigationModelObservableMenu(ObservableField<DrawerAdapter> NavigationModelObservableMenu, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 0x1 refreshes only the adapter; the header's navigator is left as it is.
                 mDirtyFlags |= 0x1L;

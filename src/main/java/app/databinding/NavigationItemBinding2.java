@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.navigation.ProfileHeaderViewModel;
 import com.evvato.amxremit.widgets.CustomImageView;
@@ -87,7 +88,7 @@ public class NavigationItemBinding2 extends NavigationItemBinding {
     }
 
     private boolean onChangeTitleObservable(final androidx.databinding.ObservableField email, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -97,7 +98,7 @@ public class NavigationItemBinding2 extends NavigationItemBinding {
     }
 
     private boolean onChangeSubtitleObservable(final androidx.databinding.ObservableField displayName, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ImageViewBindings;
 import app.binding2.ViewBindings;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.quick_add_beneficiary.OverviewQuickBeneficiaryViewModel;
 import com.evvato.amxremit.widgets.CustomButton;
@@ -133,7 +134,7 @@ public class OverviewQuickBeneficiaryBinding2 extends OverviewQuickBeneficiaryBi
 
     private boolean onChangeToolbarLayout(ToolbarBinding4 object, int fieldId) {
         // Only fieldId 0, a change of the whole observable, marks the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 0x1L;
             }
@@ -143,7 +144,7 @@ public class OverviewQuickBeneficiaryBinding2 extends OverviewQuickBeneficiaryBi
     }
 
     private boolean onChangeHelpImage(ObservableField<Drawable> HelpImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 0x2L;
             }
@@ -153,7 +154,7 @@ public class OverviewQuickBeneficiaryBinding2 extends OverviewQuickBeneficiaryBi
     }
 
     private boolean onChangeVideoFound(ObservableField<Boolean> VideoFound, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 0x4L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.TextViewBindings;
 import app.payment.PaymentActionsHandler;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomTextView;
 
@@ -100,7 +101,7 @@ public class PaymentActionsBinding extends PlainBinding6 {
     }
 
     private boolean onChangeStatus(ObservableField<?> statusText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 0x1 marks the status field; it only falls under the 0x7 check, so a status
                 // change refreshes the text but not the click listeners.

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import app.beneficiary2.BeneficiaryActionHandler;
 import app.binding2.ViewBindings;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomImageView;
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -169,7 +170,7 @@ public class PaymentOptionsBinding extends DetailCardBinding2  {
         return false;
     }
     private boolean onChangeViewModelVisible(ObservableField<Boolean> ViewModelVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 0x1 refreshes only the visibility of upiOption; listeners are left as they
                 // are.

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvato.amxremit.BR;
 import java.util.List;
 
 import app.binding.TextViewBindings;
@@ -79,7 +80,7 @@ public class PayoutListBinding extends PlainViewBinding  {
         return false;
     }
     private boolean onChangeItems(ObservableField<List<?>> Items, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -88,7 +89,7 @@ public class PayoutListBinding extends PlainViewBinding  {
         return false;
     }
     private boolean onChangeTitle(ObservableField<String> Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

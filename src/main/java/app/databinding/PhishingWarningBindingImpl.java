@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.zentaro.PhishingModel;
 import app.binding.TextViewBindings;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -106,7 +107,7 @@ public class PhishingWarningBindingImpl extends ProfileScreenBinding {
         return false;
     }
     private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -115,7 +116,7 @@ public class PhishingWarningBindingImpl extends ProfileScreenBinding {
         return false;
     }
     private boolean onChangeMessageFlag(ObservableField messageFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
                 }

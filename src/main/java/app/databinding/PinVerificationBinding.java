@@ -13,6 +13,7 @@ import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 import app.common.PinViewModel;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomTextView;
 import com.evvato.amxremit.widgets.PinEntryView;
@@ -174,7 +175,7 @@ public class PinVerificationBinding extends PinEntryBinding4  {
     private boolean onChangeViewModelTitle(ObservableField ViewModelTitle, int fieldId) {
         // Only a fieldId of 0, meaning the whole observable changed, marks the field dirty. Any
         // other fieldId returns false and leaves the flags untouched.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -183,7 +184,7 @@ public class PinVerificationBinding extends PinEntryBinding4  {
         return false;
     }
     private boolean onChangeViewModelPin(ObservableField ViewModelPin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x2L;
             }
@@ -192,7 +193,7 @@ public class PinVerificationBinding extends PinEntryBinding4  {
         return false;
     }
     private boolean onChangeViewModelAmount(ObservableField ViewModelAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x4L;
             }
@@ -201,7 +202,7 @@ public class PinVerificationBinding extends PinEntryBinding4  {
         return false;
     }
     private boolean onChangeViewModelResend(ObservableField ViewModelResend, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x8L;
             }
@@ -210,7 +211,7 @@ public class PinVerificationBinding extends PinEntryBinding4  {
         return false;
     }
     private boolean onChangeViewModelCode(ObservableField ViewModelCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x10L;
             }
@@ -219,7 +220,7 @@ public class PinVerificationBinding extends PinEntryBinding4  {
         return false;
     }
     private boolean onChangeViewModelError(ObservableField ViewModelError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x20L;
             }
@@ -228,7 +229,7 @@ public class PinVerificationBinding extends PinEntryBinding4  {
         return false;
     }
     private boolean onChangeViewModelSubtitle(ObservableField ViewModelSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x40L;
             }
@@ -237,7 +238,7 @@ public class PinVerificationBinding extends PinEntryBinding4  {
         return false;
     }
     private boolean onChangeViewModelDetails(ObservableField ViewModelDetails, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x80L;
             }
@@ -246,7 +247,7 @@ public class PinVerificationBinding extends PinEntryBinding4  {
         return false;
     }
     private boolean onChangeViewModelFooter(ObservableField ViewModelFooter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x100L;
             }
@@ -255,7 +256,7 @@ public class PinVerificationBinding extends PinEntryBinding4  {
         return false;
     }
     private boolean onChangeViewModelLabel(ObservableField ViewModelLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x200L;
             }
@@ -264,7 +265,7 @@ public class PinVerificationBinding extends PinEntryBinding4  {
         return false;
     }
     private boolean onChangeViewModelCancel(ObservableField ViewModelCancel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x400L;
             }
@@ -273,7 +274,7 @@ public class PinVerificationBinding extends PinEntryBinding4  {
         return false;
     }
     private boolean onChangeViewModelHint(ObservableField ViewModelHint, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x800L;
             }
@@ -282,7 +283,7 @@ public class PinVerificationBinding extends PinEntryBinding4  {
         return false;
     }
     private boolean onChangeViewModelTimer(ObservableField ViewModelTimer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1000L;
             }
@@ -291,7 +292,7 @@ public class PinVerificationBinding extends PinEntryBinding4  {
         return false;
     }
     private boolean onChangeViewModelDisplay(ObservableField ViewModelDisplay, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x2000L;
             }
@@ -300,7 +301,7 @@ public class PinVerificationBinding extends PinEntryBinding4  {
         return false;
     }
     private boolean onChangeViewModelBusy(ObservableField ViewModelBusy, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x4000L;
             }
@@ -309,7 +310,7 @@ public class PinVerificationBinding extends PinEntryBinding4  {
         return false;
     }
     private boolean onChangeViewModelVisible(ObservableField ViewModelVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x8000L;
             }
@@ -318,7 +319,7 @@ public class PinVerificationBinding extends PinEntryBinding4  {
         return false;
     }
     private boolean onChangeViewModelSubmit(ObservableField ViewModelSubmit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x10000L;
             }
@@ -327,7 +328,7 @@ public class PinVerificationBinding extends PinEntryBinding4  {
         return false;
     }
     private boolean onChangeViewModelEnabled(ObservableField ViewModelEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x20000L;
             }
@@ -336,7 +337,7 @@ public class PinVerificationBinding extends PinEntryBinding4  {
         return false;
     }
     private boolean onChangeViewModelLoading(ObservableField ViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x40000L;
             }

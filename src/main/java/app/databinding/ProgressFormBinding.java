@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
+import com.evvato.amxremit.BR;
 import insurance.nominee.NomineePresenter;
 
 import com.evvato.amxremit.widgets.CustomButton;
@@ -95,7 +96,7 @@ public class ProgressFormBinding extends OtpBinding {
      * Slot 2 holds otp.nameText. A change marks 0x4, which drives mSecondLabel's text.
      */
     private boolean onChangeSecondField(ObservableField<String> SecondField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -108,7 +109,7 @@ public class ProgressFormBinding extends OtpBinding {
      * Slot 3 holds otp.percentText. A change marks 0x8, which drives mAmountInput.
      */
     private boolean onChangeThirdField(ObservableField<String> ThirdField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -122,7 +123,7 @@ public class ProgressFormBinding extends OtpBinding {
      * mStatusLabel.
      */
     private boolean onChangeFirstField(ObservableField<String> FirstField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -135,7 +136,7 @@ public class ProgressFormBinding extends OtpBinding {
      * Slot 0 holds otp.titleText, despite the name. A change marks 0x1, which drives mFirstLabel.
      */
     private boolean onChangeStatus(ObservableField<Boolean> Status, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.ImageViewBindings;
 import app.binding2.ViewBindings;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.quick_add_beneficiary.QuickAddBeneficiaryViewModel;
 
@@ -137,7 +138,7 @@ public class QuickAddBeneficiaryBinding2 extends QuickAddBeneficiaryBinding {
     private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
         // fieldId 0 means the whole observable changed. Only that sets a dirty bit and asks for a
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -146,7 +147,7 @@ public class QuickAddBeneficiaryBinding2 extends QuickAddBeneficiaryBinding {
         return false;
     }
     private boolean onChangeViewModelHelpImage(ObservableField<Drawable> ViewModelHelpImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -155,7 +156,7 @@ public class QuickAddBeneficiaryBinding2 extends QuickAddBeneficiaryBinding {
         return false;
     }
     private boolean onChangeViewModelIsVideoFound(ObservableField<Boolean> ViewModelIsVideoFound, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

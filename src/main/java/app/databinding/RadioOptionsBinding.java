@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding2.ViewBindings;
 import app.common.ContactChannelViewModel;
+import com.evvato.amxremit.BR;
 
 /**
  * Binds a ContactChannelViewModel to three radio buttons inside a RadioGroup. Each observable
@@ -106,7 +107,7 @@ public class RadioOptionsBinding extends RadioGroupBinding {
     private boolean onChangeViewModelMobileText(ObservableField object, int fieldId) {
         // Field id 0 means the whole ObservableField value changed. Any other id is ignored and
         // marks nothing dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -115,7 +116,7 @@ public class RadioOptionsBinding extends RadioGroupBinding {
         return false;
     }
     private boolean onChangeViewModelEmailText(ObservableField object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -124,7 +125,7 @@ public class RadioOptionsBinding extends RadioGroupBinding {
         return false;
     }
     private boolean onChangeViewModelMobileVisible(ObservableField object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -133,7 +134,7 @@ public class RadioOptionsBinding extends RadioGroupBinding {
         return false;
     }
     private boolean onChangeViewModelWhatsAppVisible(ObservableField object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -142,7 +143,7 @@ public class RadioOptionsBinding extends RadioGroupBinding {
         return false;
     }
     private boolean onChangeViewModelWhatsAppText(ObservableField object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -151,7 +152,7 @@ public class RadioOptionsBinding extends RadioGroupBinding {
         return false;
     }
     private boolean onChangeViewModelEmailVisible(ObservableField object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -160,7 +161,7 @@ public class RadioOptionsBinding extends RadioGroupBinding {
         return false;
     }
     private boolean onChangeViewModelCheckedChangeListener(ObservableField object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding2.ViewBindings;
 import app.civilid.CivilIdPreviewScreen;
+import com.evvato.amxremit.BR;
 
 /**
  * Shows the front and back bitmaps of a CivilIdPreviewScreen and switches between two containers.
@@ -55,7 +56,7 @@ public class ReceiptImageBinding extends LanguageBinding {
      * mSecondImage.
      */
     private boolean onChangeFirstImage(ObservableField<Bitmap> FirstImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -68,7 +69,7 @@ public class ReceiptImageBinding extends LanguageBinding {
      * Slot 2 holds frontImage. A change marks 0x4, which drives mFirstImage.
      */
     private boolean onChangeThirdImage(ObservableField<Bitmap> ThirdImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -81,7 +82,7 @@ public class ReceiptImageBinding extends LanguageBinding {
      * Slot 1 holds digitalIdVisible. A change marks 0x2, which drives both containers.
      */
     private boolean onChangeSecondImage(ObservableField<Bitmap> SecondImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

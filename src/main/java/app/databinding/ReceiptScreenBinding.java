@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomEdittext;
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -196,7 +197,7 @@ public class ReceiptScreenBinding extends AppBarBinding4  {
     }
     private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
         // fieldId 0 means the whole observable changed, and other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -205,7 +206,7 @@ public class ReceiptScreenBinding extends AppBarBinding4  {
         return false;
     }
     private boolean onChangeMessageText(androidx.databinding.ObservableField<java.lang.String> MessageText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -214,7 +215,7 @@ public class ReceiptScreenBinding extends AppBarBinding4  {
         return false;
     }
     private boolean onChangeTitleText(androidx.databinding.ObservableField<ImageGridAdapter> TitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -223,7 +224,7 @@ public class ReceiptScreenBinding extends AppBarBinding4  {
         return false;
     }
     private boolean onChangeSubtitleText(androidx.databinding.ObservableField<SpacingItemDecoration> SubtitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -232,7 +233,7 @@ public class ReceiptScreenBinding extends AppBarBinding4  {
         return false;
     }
     private boolean onChangeLoadingState(androidx.databinding.ObservableField<java.lang.String> LoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -241,7 +242,7 @@ public class ReceiptScreenBinding extends AppBarBinding4  {
         return false;
     }
     private boolean onChangeErrorState(androidx.databinding.ObservableField<java.lang.Boolean> ErrorState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
@@ -250,7 +251,7 @@ public class ReceiptScreenBinding extends AppBarBinding4  {
         return false;
     }
     private boolean onChangeHintText(androidx.databinding.ObservableField<java.lang.Boolean> HintText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
@@ -259,7 +260,7 @@ public class ReceiptScreenBinding extends AppBarBinding4  {
         return false;
     }
     private boolean onChangeEnabledState(androidx.databinding.ObservableField<java.lang.Boolean> EnabledState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }

@@ -16,6 +16,7 @@ import app.binding.TextViewBindings;
 import app.binding2.RecyclerBindings;
 import app.pricing.SpecialRatesViewModel;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -123,7 +124,7 @@ public class RecipientItemBinding extends DetailListBinding {
      * report no change.
      */
     private boolean onChangeItemData(androidx.databinding.ObservableField ItemData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -132,7 +133,7 @@ public class RecipientItemBinding extends DetailListBinding {
         return false;
     }
     private boolean onChangePrimaryText(androidx.databinding.ObservableField PrimaryText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -141,7 +142,7 @@ public class RecipientItemBinding extends DetailListBinding {
         return false;
     }
     private boolean onChangeSecondaryText(androidx.databinding.ObservableField SecondaryText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding2.RecyclerBindings;
 import app.viewmodel.PickerListBuilder;
 import app.viewmodel.SingleSpinnerAdapter;
+import com.evvato.amxremit.BR;
 
 /**
  * Binds a RecyclerView inside a RelativeLayout to the adapter held by the item's observable field.
@@ -66,7 +67,7 @@ public class RecyclerBinding extends ItemBinding2  {
         return false;
     }
     private boolean onChangeField0(ObservableField object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

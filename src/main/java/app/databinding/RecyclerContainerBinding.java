@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding2.RecyclerBindings;
 import app.branch.GovernerateListAdapter;
 import app.branch.GovernerateListViewModel;
+import com.evvato.amxremit.BR;
 
 /**
  * Binds a recycler view to the adapter held by the view model's observable field.
@@ -89,7 +90,7 @@ public class RecyclerContainerBinding extends ItemBinding3 {
         return false;
     }
     private boolean onChangeItems(ObservableField<?> items, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -13,6 +13,7 @@ import app.binding.TextViewBindings;
 import app.binding2.RecyclerBindings;
 import app.pricing.RowLayoutAdapter;
 import app.question.AnswerListViewModel;
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomTextView;
 
 /**
@@ -93,7 +94,7 @@ public class RecyclerListBinding extends ViewModelBinding  {
     }
 
     private boolean onChangeTitleState(ObservableField<String> TitleState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -103,7 +104,7 @@ public class RecyclerListBinding extends ViewModelBinding  {
     }
 
     private boolean onChangeItemsState(ObservableField<RowLayoutAdapter> ItemsState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.RecyclerBindings;
 import app.pricing.PricingPresenter;
+import com.evvato.amxremit.BR;
 
 /**
  * List binding with a single RecyclerView and one observable slot.
@@ -46,7 +47,7 @@ public class RecyclerListBinding3 extends BaseListBinding  {
         invalidateAll();
           }
         private boolean onChangeViewModelItems(ObservableField viewModelItems, int fieldId) {
-              if (fieldId == 0) {
+              if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding2.RecyclerBindings;
 import app.pricing.FilterConditionListViewModel;
 import app.pricing.RowLayoutAdapter;
+import com.evvato.amxremit.BR;
 
 /**
  * Binding for a list screen. Bit 0x1 tracks model.adapterItems, 0x2 the model variable, and 0x4
@@ -77,7 +78,7 @@ public class RecyclerListBinding4 extends StatusBinding3 {
     }
 
     private boolean onChangeItemsObservable(final androidx.databinding.ObservableField items, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bank.branch.ListAdapterModel;
 import app.binding2.RecyclerBindings;
+import com.evvato.amxremit.BR;
 
 /**
  * Binding for a list screen. Bit 0x1 is the items field, bit 0x2 means the adapter model was set,
@@ -80,7 +81,7 @@ public class RecyclerListBinding5 extends PlainBinding3 {
     }
 
     private boolean onChangeItems(ObservableField Items, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

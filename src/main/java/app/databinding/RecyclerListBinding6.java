@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bank.branch.ItemHandler;
 import app.binding2.RecyclerBindings;
+import com.evvato.amxremit.BR;
 
 /**
  * Binds a root layout and a RecyclerView. The item handler is accepted as a variable but is never
@@ -68,7 +69,7 @@ public class RecyclerListBinding6 extends EmptyBinding4 {
     }
 
     private boolean onListChanged(ObservableField object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.bank.branch.ListModel;
 import app.binding2.RecyclerBindings;
+import com.evvato.amxremit.BR;
 
 /**
  * Binds a single list view. Dirty bits: 0x1 is the adapter observable, 0x2 a model set and 0x4 a
@@ -107,7 +108,7 @@ public class RecyclerListBinding7 extends EmptyStateBinding2 {
 
     private boolean onChangeObservable(ObservableField<androidx.recyclerview.widget.RecyclerView.Adapter> listLiveData,
                                        int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -13,6 +13,7 @@ import app.binding2.RecyclerBindings;
 import app.question.QuestionListAdapter;
 import app.question.SelectQuestionViewModel;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -117,7 +118,7 @@ public class RecyclerToolbarBinding extends AppBarPresenterBinding {
     }
 
     private boolean onChangeItems(ObservableField<QuestionListAdapter> dHandler, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -126,7 +127,7 @@ public class RecyclerToolbarBinding extends AppBarPresenterBinding {
         return false;
     }
     private boolean onChangeToolbar(ToolbarBinding4 Object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

@@ -11,6 +11,7 @@ import app.binding2.ViewBindings;
 import app.binding.TextViewBindings;
 import app.bank.branch.ServiceProviderItemViewModel;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomTextView;
 
 /**
@@ -78,7 +79,7 @@ public class RemitBannerBinding extends ImageOnlyBinding4 {
         return false;
     }
     private boolean markDirtyBit0(ObservableField viewModelBackgroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -87,7 +88,7 @@ public class RemitBannerBinding extends ImageOnlyBinding4 {
         return false;
     }
     private boolean markDirtyBit1(ObservableField viewModelSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -96,7 +97,7 @@ public class RemitBannerBinding extends ImageOnlyBinding4 {
         return false;
     }
     private boolean markDirtyBit2(ObservableField viewModelBankName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -105,7 +106,7 @@ public class RemitBannerBinding extends ImageOnlyBinding4 {
         return false;
     }
     private boolean markDirtyBit3(ObservableField viewModelSelfReference, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -114,7 +115,7 @@ public class RemitBannerBinding extends ImageOnlyBinding4 {
         return false;
     }
     private boolean markDirtyBit4(ObservableField viewModelTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import app.binding.TextViewBindings;
 import app.kyc.dialogs.LabelActionViewModel;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomButton;
 
 /**
@@ -67,7 +68,7 @@ public class RemitButtonBinding extends SimpleFieldBinding {
     }
     private boolean markDirtyBit0(ObservableField viewModelText, int fieldId) {
         // Only field id 0, the whole text change, marks bit 0.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

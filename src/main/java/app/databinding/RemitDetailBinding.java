@@ -16,6 +16,7 @@ import app.model.ErrorScreenPresenter;
 import app.model.ErrorViewModel;
 import app.remittance.transaction.TransactionViewModel;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 
 /**
@@ -375,7 +376,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
     private boolean onChangeViewModelPromoImageUrl(ObservableField<java.lang.String> ViewModelPromoImageUrl, int fieldId) {
         // fieldId 0 means the whole ObservableField value changed. Any other property id is
         // ignored and leaves the dirty mask unchanged.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -385,7 +386,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         return false;
     }
     private boolean onChangeViewModelConfirmVisible(ObservableField<java.lang.Boolean> ViewModelConfirmVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -394,7 +395,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         return false;
     }
     private boolean onChangeViewModelReceiptNumber(ObservableField<java.lang.String> ViewModelReceiptNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -403,7 +404,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         return false;
     }
     private boolean onChangeViewModelSuccessVisible(ObservableField<java.lang.Boolean> ViewModelSuccessVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -412,7 +413,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         return false;
     }
     private boolean onChangeViewModelApplicationId(ObservableField<java.lang.String> ViewModelApplicationId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -421,7 +422,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         return false;
     }
     private boolean onChangeViewModelMessageText(ObservableField<java.lang.String> ViewModelMessageText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -430,7 +431,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         return false;
     }
     private boolean onChangeViewModelApplicationText(ObservableField<java.lang.String> ViewModelApplicationText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -439,7 +440,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         return false;
     }
     private boolean onChangeViewModelCloseVisible(ObservableField<java.lang.Boolean> ViewModelCloseVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -448,7 +449,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         return false;
     }
     private boolean onChangeViewModelStatusDetail(ObservableField<java.lang.String> ViewModelStatusDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -457,7 +458,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         return false;
     }
     private boolean onChangeViewModelTextColor(ObservableField<java.lang.Integer> ViewModelTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -466,7 +467,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         return false;
     }
     private boolean onChangeViewModelOutcomeColor(ObservableField<java.lang.Integer> ViewModelOutcomeColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -475,7 +476,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         return false;
     }
     private boolean onChangeViewModelStatusText(ObservableField<java.lang.String> ViewModelStatusText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -484,7 +485,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         return false;
     }
     private boolean onChangeViewModelAdditionalMessagesVisible(ObservableField<java.lang.Boolean> ViewModelAdditionalMessagesVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -493,7 +494,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         return false;
     }
     private boolean onChangeViewModelMobilePromoVisible(ObservableField<java.lang.Boolean> ViewModelMobilePromoVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -502,7 +503,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         return false;
     }
     private boolean onChangeViewModelResponseReceived(ObservableField<java.lang.Boolean> ViewModelResponseReceived, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -511,7 +512,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         return false;
     }
     private boolean onChangeViewModelStatusIconRes(ObservableField<java.lang.Integer> ViewModelStatusIconRes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -520,7 +521,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         return false;
     }
     private boolean onChangeViewModelStatusMessage(ObservableField<java.lang.String> ViewModelStatusMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -529,7 +530,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         return false;
     }
     private boolean onChangeViewModelDeliveryMessage(ObservableField<java.lang.String> ViewModelDeliveryMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -538,7 +539,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         return false;
     }
     private boolean onChangeViewModelPromoMessageVisible(ObservableField<java.lang.Boolean> ViewModelPromoMessageVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -547,7 +548,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         return false;
     }
     private boolean onChangeViewModelReferenceVisible(ObservableField<java.lang.Boolean> ViewModelReferenceVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -556,7 +557,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         return false;
     }
     private boolean onChangeViewModelReceiptNumberVisible(ObservableField<java.lang.Boolean> ViewModelReceiptNumberVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -565,7 +566,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         return false;
     }
     private boolean onChangeViewModelHighValueMessage(ObservableField<java.lang.String> ViewModelHighValueMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -574,7 +575,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         return false;
     }
     private boolean onChangeViewModelReceiptAvailableFlag(ObservableField<java.lang.Boolean> ViewModelReceiptAvailableFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
@@ -583,7 +584,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         return false;
     }
     private boolean onChangeViewModelAdditionalText(ObservableField<java.lang.String> ViewModelAdditionalText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
@@ -592,7 +593,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         return false;
     }
     private boolean onChangeViewModelOutcomeText(ObservableField<java.lang.String> ViewModelOutcomeText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
@@ -601,7 +602,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         return false;
     }
     private boolean onChangeViewModelTransferAmount(ObservableField<java.lang.String> ViewModelTransferAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
@@ -610,7 +611,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         return false;
     }
     private boolean onChangeViewModelReceiptMessage(ObservableField<java.lang.String> ViewModelReceiptMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }
@@ -619,7 +620,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         return false;
     }
     private boolean onChangeViewModelDetailsVisible(ObservableField<java.lang.Boolean> ViewModelDetailsVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
             }
@@ -628,7 +629,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         return false;
     }
     private boolean onChangeViewModelNoteText(ObservableField<java.lang.String> ViewModelNoteText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
             }
@@ -637,7 +638,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         return false;
     }
     private boolean onChangeViewModelWesternUnionVisible(ObservableField<java.lang.Boolean> ViewModelWesternUnionVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
             }
@@ -646,7 +647,7 @@ public class RemitDetailBinding extends TransferScreenBinding {
         return false;
     }
     private boolean onChangeViewModelAmountText(ObservableField<java.lang.String> ViewModelAmountText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 import app.civilid2.CivilIdViewModel;
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomEdittext;
@@ -103,7 +104,7 @@ public class RemitFormBinding extends AppBarImageBinding {
      * ids return false and cause no rebind.
      */
     private boolean onChangeToolbar(final ToolbarBinding4 value, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
                 return true;
@@ -117,7 +118,7 @@ public class RemitFormBinding extends AppBarImageBinding {
      * Changing a slot number needs the bit masks in executeBindings changed with it.
      */
     private boolean onChangeTopVisibility(final ObservableField field, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
                 return true;
@@ -127,7 +128,7 @@ public class RemitFormBinding extends AppBarImageBinding {
     }
     
     private boolean onChangeEnabled(final ObservableField field, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
                 return true;
@@ -137,7 +138,7 @@ public class RemitFormBinding extends AppBarImageBinding {
     }
     
     private boolean onChangeSecondVisibility(final ObservableField field, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
                 return true;
@@ -147,7 +148,7 @@ public class RemitFormBinding extends AppBarImageBinding {
     }
     
     private boolean onChangeThirdEnabled(final ObservableField field, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
                 return true;
@@ -157,7 +158,7 @@ public class RemitFormBinding extends AppBarImageBinding {
     }
     
     private boolean onChangeTitle(final ObservableField field, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
                 return true;
@@ -167,7 +168,7 @@ public class RemitFormBinding extends AppBarImageBinding {
     }
     
     private boolean onChangeIcon(final ObservableField field, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
                 return true;
@@ -177,7 +178,7 @@ public class RemitFormBinding extends AppBarImageBinding {
     }
     
     private boolean onChangeSecondButtonText(final ObservableField field, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
                 return true;
@@ -187,7 +188,7 @@ public class RemitFormBinding extends AppBarImageBinding {
     }
     
     private boolean onChangeFourth(final ObservableField field, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x100L;
                 return true;
@@ -197,7 +198,7 @@ public class RemitFormBinding extends AppBarImageBinding {
     }
     
     private boolean onChangeSubtitle(final ObservableField field, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x200L;
                 return true;

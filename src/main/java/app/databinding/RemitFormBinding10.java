@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 import app.branch.CivilIdFormViewModel;
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomEdittext;
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -147,7 +148,7 @@ public class RemitFormBinding10 extends ModelBinding  {
          * 0x40 model, 0x80 full rebind.
          */
         private boolean onChangeCivilId(ObservableField<java.lang.String> civilId, int fieldId) {
-              if (fieldId == 0) {
+              if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -155,7 +156,7 @@ public class RemitFormBinding10 extends ModelBinding  {
               }
               return false;
             }private boolean onChangeSecondaryField(ObservableField<java.lang.String> secondaryField, int fieldId) {
-              if (fieldId == 0) {
+              if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -163,7 +164,7 @@ public class RemitFormBinding10 extends ModelBinding  {
               }
               return false;
             }private boolean onChangeSecondaryInput(ObservableField<java.lang.Boolean> secondaryInput, int fieldId) {
-              if (fieldId == 0) {
+              if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -171,7 +172,7 @@ public class RemitFormBinding10 extends ModelBinding  {
               }
               return false;
             }private boolean onChangeErrorMessage(ObservableField<java.lang.Boolean> errorMessage, int fieldId) {
-              if (fieldId == 0) {
+              if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -179,7 +180,7 @@ public class RemitFormBinding10 extends ModelBinding  {
               }
               return false;
             }private boolean onChangeCivilIdError(ObservableField<java.lang.Boolean> civilIdError, int fieldId) {
-              if (fieldId == 0) {
+              if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -187,7 +188,7 @@ public class RemitFormBinding10 extends ModelBinding  {
               }
               return false;
             }private boolean onChangeSecondaryError(ObservableField<java.lang.String> secondaryError, int fieldId) {
-              if (fieldId == 0) {
+              if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.TextViewBindings;
 import app.viewmodel.AddressFormPresenter;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomEdittext;
@@ -266,7 +267,7 @@ public class RemitFormBinding12 extends AppBarBinding3 {
      */
     private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
         // Only fieldId 0, the whole-object change, marks the field dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -276,7 +277,7 @@ public class RemitFormBinding12 extends AppBarBinding3 {
     }
 
     private boolean onChangeViewModelArea(ObservableField area, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -287,7 +288,7 @@ public class RemitFormBinding12 extends AppBarBinding3 {
 
 
     private boolean onChangeViewModelHouse(ObservableField house, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -298,7 +299,7 @@ public class RemitFormBinding12 extends AppBarBinding3 {
 
 
     private boolean onChangeViewModelStreet(ObservableField street, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -309,7 +310,7 @@ public class RemitFormBinding12 extends AppBarBinding3 {
 
 
     private boolean onChangeViewModelGovernorate(ObservableField governorate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -320,7 +321,7 @@ public class RemitFormBinding12 extends AppBarBinding3 {
 
 
     private boolean onChangeViewModelBlock(ObservableField block, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -331,7 +332,7 @@ public class RemitFormBinding12 extends AppBarBinding3 {
 
 
     private boolean onChangeViewModelAddressType(ObservableField addressType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -342,7 +343,7 @@ public class RemitFormBinding12 extends AppBarBinding3 {
 
 
     private boolean onChangeViewModelBuilding(ObservableField building, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }

@@ -21,6 +21,7 @@ import app.binding.TextViewBindings;
 import app.binding2.RecyclerBindings;
 import app.binding2.ViewBindings;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.BaseActivity;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
@@ -394,7 +395,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
      * return false, so no rebind follows.
      */
     private boolean onChangeNameLabelText(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -403,7 +404,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         return false;
     }
     private boolean onChangeActivity(ObservableField<BaseActivity> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -412,7 +413,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         return false;
     }
     private boolean onChangeNameLabelVisible(ObservableField<Boolean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -421,7 +422,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         return false;
     }
     private boolean onChangeSubtitleText(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -430,7 +431,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         return false;
     }
     private boolean onChangeAmountLabelText(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -439,7 +440,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         return false;
     }
     private boolean onChangeStatusClickable(ObservableField<Boolean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -448,7 +449,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         return false;
     }
     private boolean onChangeHintVisible(ObservableField<Boolean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -457,7 +458,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         return false;
     }
     private boolean onChangeReferenceText(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -466,7 +467,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         return false;
     }
     private boolean onChangeFirstName(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -475,7 +476,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         return false;
     }
     private boolean onChangeFooterVisible(ObservableField<Boolean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -484,7 +485,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         return false;
     }
     private boolean onChangeTitleVisible(ObservableField<Boolean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -493,7 +494,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         return false;
     }
     private boolean onChangeNoteVisible(ObservableField<Boolean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -502,7 +503,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         return false;
     }
     private boolean onChangeCountryPanelVisible(ObservableField<Boolean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -511,7 +512,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         return false;
     }
     private boolean onChangeConsentListener(ObservableField<CompoundButton.OnCheckedChangeListener> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -520,7 +521,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         return false;
     }
     private boolean onChangeCheckboxPanelVisible(ObservableField<Boolean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -529,7 +530,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         return false;
     }
     private boolean onChangeCivilId(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -538,7 +539,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         return false;
     }
     private boolean onChangeSubtitleState(ObservableField<Boolean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
             }
@@ -547,7 +548,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         return false;
     }
     private boolean onChangeCheckboxState(ObservableField<Boolean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
             }
@@ -556,7 +557,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         return false;
     }
     private boolean onChangeErrorDimmed(ObservableField<Boolean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
             }
@@ -565,7 +566,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         return false;
     }
     private boolean onChangeCountryName(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
             }
@@ -574,7 +575,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         return false;
     }
     private boolean onChangeCountryLabelVisible(ObservableField<Boolean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;
             }
@@ -587,7 +588,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
      * bit.
      */
     private boolean onChangeToolbar(ToolbarBinding4 toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200000L;
             }
@@ -596,7 +597,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         return false;
     }
     private boolean onChangeCountryLabelText(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400000L;
             }
@@ -605,7 +606,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         return false;
     }
     private boolean onChangeSubmitVisible(ObservableField<Boolean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800000L;
             }
@@ -614,7 +615,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         return false;
     }
     private boolean onChangeLastName(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000000L;
             }
@@ -623,7 +624,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         return false;
     }
     private boolean onChangePrimaryListState(ObservableField<? extends RecyclerView.Adapter> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000000L;
             }
@@ -632,7 +633,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         return false;
     }
     private boolean onChangeAmountLabelVisible(ObservableField<Boolean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000000L;
             }
@@ -641,7 +642,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         return false;
     }
     private boolean onChangeSecondaryListState(ObservableField<? extends RecyclerView.Adapter> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000000L;
             }
@@ -650,7 +651,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         return false;
     }
     private boolean onChangeStatusLabelText(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000000L;
             }
@@ -659,7 +660,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         return false;
     }
     private boolean onChangeBottomPanelVisible(ObservableField<Boolean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000000L;
             }
@@ -668,7 +669,7 @@ public class RemitFormBinding13 extends CheckBoxListBaseBinding {
         return false;
     }
     private boolean onChangeEmail(ObservableField<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000000L;
             }

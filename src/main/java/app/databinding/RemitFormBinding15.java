@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomEdittext;
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -189,7 +190,7 @@ public class RemitFormBinding15 extends ScreenBinding {
   }
   private boolean onChangeViewModelEnabled(ObservableField<Boolean> ViewModelEnabled, int fieldId) {
     // Only fieldId 0, a whole-value change, marks the slot dirty; other ids are ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -198,7 +199,7 @@ public class RemitFormBinding15 extends ScreenBinding {
     return false;
   }
   private boolean onChangeViewModelName(ObservableField<String> ViewModelName, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
@@ -207,7 +208,7 @@ public class RemitFormBinding15 extends ScreenBinding {
     return false;
   }
   private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }
@@ -216,7 +217,7 @@ public class RemitFormBinding15 extends ScreenBinding {
     return false;
   }
   private boolean onChangeViewModelStatus(ObservableField<String> ViewModelStatus, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
       }
@@ -225,7 +226,7 @@ public class RemitFormBinding15 extends ScreenBinding {
     return false;
   }
   private boolean onChangeViewModelHint(ObservableField<Boolean> ViewModelHint, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x10L;
       }
@@ -234,7 +235,7 @@ public class RemitFormBinding15 extends ScreenBinding {
     return false;
   }
   private boolean onChangeViewModelAmount(ObservableField<String> ViewModelAmount, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x20L;
       }

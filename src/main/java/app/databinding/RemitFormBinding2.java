@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 import app.question.SecurityQuestionViewModel;
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomEdittext;
@@ -204,7 +205,7 @@ public class RemitFormBinding2 extends ProgressToolbarBinding {
     private boolean onChangeToolbar(ToolbarBinding4 ToolbarBinding4, int fieldId) {
         // fieldId 0 means the whole observable changed. Other property ids are ignored and not
         // reported as handled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -214,7 +215,7 @@ public class RemitFormBinding2 extends ProgressToolbarBinding {
     }
 
     private boolean onChangeSubtitle(ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -224,7 +225,7 @@ public class RemitFormBinding2 extends ProgressToolbarBinding {
     }
 
     private boolean onChangeFooter(ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -234,7 +235,7 @@ public class RemitFormBinding2 extends ProgressToolbarBinding {
     }
 
     private boolean onChangeTitle(ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -244,7 +245,7 @@ public class RemitFormBinding2 extends ProgressToolbarBinding {
     }
 
     private boolean onChangeHint(ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
@@ -254,7 +255,7 @@ public class RemitFormBinding2 extends ProgressToolbarBinding {
     }
 
     private boolean onChangeSecondary(ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -264,7 +265,7 @@ public class RemitFormBinding2 extends ProgressToolbarBinding {
     }
 
     private boolean onChangeLabel(ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -277,7 +278,7 @@ public class RemitFormBinding2 extends ProgressToolbarBinding {
      * Handles slot 0, which executeBindings registers as titleText, and marks bit 0x1.
      */
     private boolean onChangeInput(ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

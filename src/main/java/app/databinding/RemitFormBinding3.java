@@ -13,6 +13,7 @@ import app.bank.branch.CommandListener;
 import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomEdittext;
 import com.evvato.amxremit.widgets.CustomTextInputLayout;
@@ -164,7 +165,7 @@ public class RemitFormBinding3 extends SimpleViewBinding {
     private boolean onChangeAmount(ObservableField ObservableField, int fieldId) {
         // fieldId 0 means the whole field changed. Returning true lets the base class request a
         // rebind, and the bit set here selects which blocks run.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -173,7 +174,7 @@ public class RemitFormBinding3 extends SimpleViewBinding {
         return false;
     }
     private boolean onChangeRecipient(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -182,7 +183,7 @@ public class RemitFormBinding3 extends SimpleViewBinding {
         return false;
     }
     private boolean onChangeCurrency(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -191,7 +192,7 @@ public class RemitFormBinding3 extends SimpleViewBinding {
         return false;
     }
     private boolean onChangeRate(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -200,7 +201,7 @@ public class RemitFormBinding3 extends SimpleViewBinding {
         return false;
     }
     private boolean onChangeNote(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -209,7 +210,7 @@ public class RemitFormBinding3 extends SimpleViewBinding {
         return false;
     }
     private boolean onChangeStatus(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -218,7 +219,7 @@ public class RemitFormBinding3 extends SimpleViewBinding {
         return false;
     }
     private boolean onChangeFee(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -227,7 +228,7 @@ public class RemitFormBinding3 extends SimpleViewBinding {
         return false;
     }
     private boolean onChangeTotal(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -236,7 +237,7 @@ public class RemitFormBinding3 extends SimpleViewBinding {
         return false;
     }
     private boolean onChangeReference(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -245,7 +246,7 @@ public class RemitFormBinding3 extends SimpleViewBinding {
         return false;
     }
     private boolean onChangeLimit(ObservableField ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.TextViewBindings;
 import app.binding2.RecyclerBindings;
 import app.binding2.ViewBindings;
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomEdittext;
@@ -178,7 +179,7 @@ public class RemitFormBinding4 extends SwitchListBinding  {
     private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
         // fieldId 0 means every property changed, so only a whole-object change marks the toolbar
         // dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -191,7 +192,7 @@ public class RemitFormBinding4 extends SwitchListBinding  {
      * tests through the mask 0x6010.
      */
     private boolean onChangeField1(ObservableField Field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -200,7 +201,7 @@ public class RemitFormBinding4 extends SwitchListBinding  {
         return false;
     }
     private boolean onChangeField2(ObservableField Field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -209,7 +210,7 @@ public class RemitFormBinding4 extends SwitchListBinding  {
         return false;
     }
     private boolean onChangeField3(ObservableField Field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -218,7 +219,7 @@ public class RemitFormBinding4 extends SwitchListBinding  {
         return false;
     }
     private boolean onChangeField4(ObservableField Field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -227,7 +228,7 @@ public class RemitFormBinding4 extends SwitchListBinding  {
         return false;
     }
     private boolean onChangeField5(ObservableField Field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
@@ -236,7 +237,7 @@ public class RemitFormBinding4 extends SwitchListBinding  {
         return false;
     }
     private boolean onChangeField6(ObservableField Field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
@@ -245,7 +246,7 @@ public class RemitFormBinding4 extends SwitchListBinding  {
         return false;
     }
     private boolean onChangeField7(ObservableField Field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }
@@ -254,7 +255,7 @@ public class RemitFormBinding4 extends SwitchListBinding  {
         return false;
     }
     private boolean onChangeField8(ObservableField Field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
             }
@@ -263,7 +264,7 @@ public class RemitFormBinding4 extends SwitchListBinding  {
         return false;
     }
     private boolean onChangeField9(ObservableField Field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
             }
@@ -272,7 +273,7 @@ public class RemitFormBinding4 extends SwitchListBinding  {
         return false;
     }
     private boolean onChangeField10(ObservableField Field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
             }
@@ -281,7 +282,7 @@ public class RemitFormBinding4 extends SwitchListBinding  {
         return false;
     }
     private boolean onChangeField11(ObservableField Field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
             }
@@ -290,7 +291,7 @@ public class RemitFormBinding4 extends SwitchListBinding  {
         return false;
     }
     private boolean onChangeField12(ObservableField Field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
             }

@@ -14,6 +14,7 @@ import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 import app.branch.SecurityQuestionPresenter;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomEdittext;
@@ -128,7 +129,7 @@ public class RemitFormBinding5 extends AppBarBinding {
      * in executeBindings reads, so a toolbar change only keeps hasPendingBindings true.
      */
     private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -142,7 +143,7 @@ public class RemitFormBinding5 extends AppBarBinding {
      * drives mSecondInput.
      */
     private boolean onChangeFirstText(ObservableField<String> FirstText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -156,7 +157,7 @@ public class RemitFormBinding5 extends AppBarBinding {
      * visibility.
      */
     private boolean onChangeFirstLabel(ObservableField<String> FirstLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -170,7 +171,7 @@ public class RemitFormBinding5 extends AppBarBinding {
      * visibility.
      */
     private boolean onChangeSecondLabel(ObservableField<String> SecondLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -183,7 +184,7 @@ public class RemitFormBinding5 extends AppBarBinding {
      * Slot 2 holds settings.questionText. A change marks 0x4, which drives mFirstInput.
      */
     private boolean onChangeSecondText(ObservableField<String> SecondText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

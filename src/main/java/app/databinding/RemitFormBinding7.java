@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 
 import app.beneficiary2.BeneficiaryNameForm;
 import app.binding2.ViewBindings;
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomEdittext;
@@ -421,7 +422,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         }
     }
     private boolean onChangeViewModelFourthNameLocalVisible(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -430,7 +431,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         return false;
     }
     private boolean onChangeViewModelInstitutionNameVisible(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -439,7 +440,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         return false;
     }
     private boolean onChangeViewModelFourthName(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -448,7 +449,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         return false;
     }
     private boolean onChangeViewModelThirdName(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -457,7 +458,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         return false;
     }
     private boolean onChangeViewModelFifthNameLocal(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -466,7 +467,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         return false;
     }
     private boolean onChangeViewModelSecondNameLocal(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -475,7 +476,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         return false;
     }
     private boolean onChangeViewModelFifthNameLocalVisible(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -484,7 +485,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         return false;
     }
     private boolean onChangeViewModelFirstName(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -493,7 +494,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         return false;
     }
     private boolean onChangeViewModelInstitutionName(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -502,7 +503,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         return false;
     }
     private boolean onChangeViewModelThirdNameVisible(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -511,7 +512,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         return false;
     }
     private boolean onChangeViewModelFirstNameVisible(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -520,7 +521,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         return false;
     }
     private boolean onChangeViewModelInstitutionNameLocalVisible(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -529,7 +530,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         return false;
     }
     private boolean onChangeViewModelFifthName(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -538,7 +539,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         return false;
     }
     private boolean onChangeViewModelThirdNameLocal(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -547,7 +548,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         return false;
     }
     private boolean onChangeViewModelSecondName(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -556,7 +557,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         return false;
     }
     private boolean onChangeViewModelThirdNameLocalVisible(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -565,7 +566,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         return false;
     }
     private boolean onChangeViewModelFifthNameVisible(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -574,7 +575,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         return false;
     }
     private boolean onChangeViewModelInstitutionNameLocal(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -583,7 +584,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         return false;
     }
     private boolean onChangeViewModelFourthNameVisible(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -592,7 +593,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         return false;
     }
     private boolean onChangeViewModelFourthNameLocal(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -601,7 +602,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         return false;
     }
     private boolean onChangeViewModelSecondNameLocalVisible(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -610,7 +611,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         return false;
     }
     private boolean onChangeViewModelIsIndividual(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -619,7 +620,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         return false;
     }
     private boolean onChangeFooter(ToolbarBinding4 footer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
@@ -628,7 +629,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         return false;
     }
     private boolean onChangeViewModelSecondNameVisible(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
@@ -637,7 +638,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         return false;
     }
     private boolean onChangeViewModelFirstNameLocal(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
@@ -646,7 +647,7 @@ public class RemitFormBinding7  extends AppBarScrollBinding  {
         return false;
     }
     private boolean onChangeViewModelFirstNameLocalVisible(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }

@@ -19,6 +19,7 @@ import app.beneficiary2.RemittanceDetailViewModel;
 import app.binding2.ViewBindings;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomEdittextNew;
@@ -280,7 +281,7 @@ public class RemitMenuBinding extends FormBinding3 {
      * ignored.
      */
     private boolean onChangeBeneDetails(ObservableField<String> BeneDetails, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // The lock guards mDirtyFlags against executeBindings, which reads and clears it
                 // under the same monitor.
@@ -291,7 +292,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeDomRateText(ObservableField<String> DomRateText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -300,7 +301,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeIsTimerCritical(ObservableField<Boolean> IsTimerCritical, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -309,7 +310,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeIsBeneDeductBucketShown(ObservableField<Boolean> IsBeneDeductBucketShown, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -318,7 +319,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeLocalAmount(ObservableField<String> LocalAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -327,7 +328,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeYouPay(ObservableField<String> YouPay, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -336,7 +337,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeTimerText(ObservableField<String> TimerText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -345,7 +346,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeShowBeneDeductInfo(ObservableField<Boolean> ShowBeneDeductInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -354,7 +355,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeProgressColor(ObservableField<Integer> ProgressColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -363,7 +364,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangePurposeSelected(ObservableField<String> PurposeSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -372,7 +373,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeBonusAmount(ObservableField<String> BonusAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -381,7 +382,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeForCurrencyQuote(ObservableField<String> ForCurrencyQuote, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -390,7 +391,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeIsBeneDeductBucketAvailable(ObservableField<Boolean> IsBeneDeductBucketAvailable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -399,7 +400,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeDeliveryDuration(ObservableField<String> DeliveryDuration, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -408,7 +409,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeIsFormValid(ObservableField<Boolean> IsFormValid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -417,7 +418,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeIsBusy(ObservableField<Boolean> IsBusy, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -426,7 +427,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeDynamicPricingJson(ObservableField<String> DynamicPricingJson, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
             }
@@ -435,7 +436,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeSelectedFlexValue(ObservableField<String> SelectedFlexValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
             }
@@ -444,7 +445,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeBeneDeductMessage(ObservableField<String> BeneDeductMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000L;
             }
@@ -453,7 +454,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeIsBestRateSelected(ObservableField<Boolean> IsBestRateSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80000L;
             }
@@ -462,7 +463,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeIsSecureMode(ObservableField<Boolean> IsSecureMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100000L;
             }
@@ -471,7 +472,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeShowFormError(ObservableField<Boolean> ShowFormError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200000L;
             }
@@ -480,7 +481,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeTotalAmountText(ObservableField<String> TotalAmountText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400000L;
             }
@@ -489,7 +490,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeIsFixedRateSelected(ObservableField<Boolean> IsFixedRateSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800000L;
             }
@@ -498,7 +499,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeReceiveAmount(ObservableField<String> ReceiveAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000000L;
             }
@@ -507,7 +508,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeSourceSelected(ObservableField<String> SourceSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000000L;
             }
@@ -520,7 +521,7 @@ public class RemitMenuBinding extends FormBinding3 {
      * the toolbar is rebound by its own binding.
      */
     private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000000L;
             }
@@ -529,7 +530,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeIsFcBonusApplied(ObservableField<Boolean> IsFcBonusApplied, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000000L;
             }
@@ -538,7 +539,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeTimerColor(ObservableField<Integer> TimerColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000000L;
             }
@@ -547,7 +548,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeHelpIconRes(ObservableField<Drawable> HelpIconRes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000000L;
             }
@@ -556,7 +557,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeForRateText(ObservableField<String> ForRateText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000000L;
             }
@@ -565,7 +566,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeProgressBar(ObservableField<Float> ProgressBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // From here on the bits lie above 31, so the literals carry the L suffix and need
                 // a long. As an int, 0x80000000 would sign-extend to a negative long.
@@ -576,7 +577,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeForeignAmount(ObservableField<String> ForeignAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100000000L;
             }
@@ -585,7 +586,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeAfterBonusAmount(ObservableField<String> AfterBonusAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200000000L;
             }
@@ -594,7 +595,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeIsTimerVisibility(ObservableField<Boolean> IsTimerVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400000000L;
             }
@@ -603,7 +604,7 @@ public class RemitMenuBinding extends FormBinding3 {
         return false;
     }
     private boolean onChangeDomAmountText(ObservableField<String> DomAmountText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800000000L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomEdittext;
@@ -137,7 +138,7 @@ public class RemitOptionsBinding2 extends FormBinding4 {
      * << 10 = 1024.
      */
     private boolean onChangeVmFlagInteraction(ObservableField vmFlagInteraction, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1024L;
             }
@@ -151,7 +152,7 @@ public class RemitOptionsBinding2 extends FormBinding4 {
      * Field 0, bit 1. It is registered with showResults in executeBindings.
      */
     private boolean onChangeVmSelectedOption(ObservableField vmSelectedOption, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -165,7 +166,7 @@ public class RemitOptionsBinding2 extends FormBinding4 {
      * Field 18, bit 262144 (1 << 18). It is registered with hintText.
      */
     private boolean onChangeVmVisibility(ObservableField vmVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 262144L;
             }
@@ -179,7 +180,7 @@ public class RemitOptionsBinding2 extends FormBinding4 {
      * Field 15, bit 32768. It is registered with searchQuery.
      */
     private boolean onChangeVmLoading(ObservableField vmLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 32768L;
             }
@@ -190,7 +191,7 @@ public class RemitOptionsBinding2 extends FormBinding4 {
     }
 
     private boolean onChangeVmTitle(ObservableField vmTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2048L;
             }
@@ -201,7 +202,7 @@ public class RemitOptionsBinding2 extends FormBinding4 {
     }
 
     private boolean onChangeVmInputText(ObservableField vmInputText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }
@@ -212,7 +213,7 @@ public class RemitOptionsBinding2 extends FormBinding4 {
     }
 
     private boolean onChangeVmHint(ObservableField vmHint, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
             }
@@ -226,7 +227,7 @@ public class RemitOptionsBinding2 extends FormBinding4 {
      * Field 1, bit 2. It is registered with isBranchSearch.
      */
     private boolean onChangeVmError(ObservableField vmError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -237,7 +238,7 @@ public class RemitOptionsBinding2 extends FormBinding4 {
     }
 
     private boolean onChangeVmEnabled(ObservableField vmEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 64L;
             }
@@ -248,7 +249,7 @@ public class RemitOptionsBinding2 extends FormBinding4 {
     }
 
     private boolean onChangeVmCheckedState(ObservableField vmCheckedState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 131072L;
             }
@@ -259,7 +260,7 @@ public class RemitOptionsBinding2 extends FormBinding4 {
     }
 
     private boolean onChangeVmSubtitle(ObservableField vmSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4096L;
             }
@@ -270,7 +271,7 @@ public class RemitOptionsBinding2 extends FormBinding4 {
     }
 
     private boolean onChangeVmIcon(ObservableField vmIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16384L;
             }
@@ -281,7 +282,7 @@ public class RemitOptionsBinding2 extends FormBinding4 {
     }
 
     private boolean onChangeVmSecondaryVisibility(ObservableField vmSecondaryVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8192L;
             }
@@ -292,7 +293,7 @@ public class RemitOptionsBinding2 extends FormBinding4 {
     }
 
     private boolean onChangeVmSecondaryText(ObservableField vmSecondaryText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 128L;
             }
@@ -303,7 +304,7 @@ public class RemitOptionsBinding2 extends FormBinding4 {
     }
 
     private boolean onChangeVmSecondaryEnabled(ObservableField vmSecondaryEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 256L;
             }
@@ -314,7 +315,7 @@ public class RemitOptionsBinding2 extends FormBinding4 {
     }
 
     private boolean onChangeVmAlert(ObservableField vmAlert, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 65536L;
             }
@@ -325,7 +326,7 @@ public class RemitOptionsBinding2 extends FormBinding4 {
     }
 
     private boolean onChangeVmCaption(ObservableField vmCaption, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
             }
@@ -339,7 +340,7 @@ public class RemitOptionsBinding2 extends FormBinding4 {
      * Field 2, bit 4. It is registered with swiftRadio.
      */
     private boolean onChangeVmSelectedIndex(ObservableField vmSelectedIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
@@ -350,7 +351,7 @@ public class RemitOptionsBinding2 extends FormBinding4 {
     }
 
     private boolean onChangeVmOptionsList(ObservableField vmOptionsList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 512L;
             }

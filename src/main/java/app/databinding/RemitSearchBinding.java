@@ -16,6 +16,7 @@ import app.binding.TextViewBindings;
 import app.binding2.RecyclerBindings;
 import app.binding2.ViewBindings;
 import app.invite.InviteFriendsPresenter;
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomEdittext;
@@ -123,7 +124,7 @@ public class RemitSearchBinding extends ListBinding3  {
          * whole-object change (fieldId 0). Other property ids are ignored and return false.
          */
         private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
-              if (fieldId == 0) {
+              if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -131,7 +132,7 @@ public class RemitSearchBinding extends ListBinding3  {
               }
               return false;
             }private boolean onChangeViewModelLoading(ObservableField<TextWatcher> viewModelLoading, int fieldId) {
-              if (fieldId == 0) {
+              if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -139,7 +140,7 @@ public class RemitSearchBinding extends ListBinding3  {
               }
               return false;
             }private boolean onChangeViewModelQuery(ObservableField<ContactListAdapter> viewModelQuery, int fieldId) {
-              if (fieldId == 0) {
+              if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -147,7 +148,7 @@ public class RemitSearchBinding extends ListBinding3  {
               }
               return false;
             }private boolean onChangeViewModelResults(ObservableField<java.lang.Boolean> viewModelResults, int fieldId) {
-              if (fieldId == 0) {
+              if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -155,7 +156,7 @@ public class RemitSearchBinding extends ListBinding3  {
               }
               return false;
             }private boolean onChangeViewModelError(ObservableField<java.lang.String> viewModelError, int fieldId) {
-              if (fieldId == 0) {
+              if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

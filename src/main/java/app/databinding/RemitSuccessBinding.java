@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -284,7 +285,7 @@ public class RemitSuccessBinding extends ButtonGridBinding {
 	private boolean onChangeViewModelAmount(ObservableField<String> amountField, int fieldId) {
 		// Field id 0 means the whole ObservableField value changed; other ids are ignored and
 		// reported as unhandled.
-		if(fieldId == 0) {
+		if(fieldId == BR._all) {
 			synchronized(this) {
 				dirtyFlags |= 0x1L;
 			}
@@ -294,7 +295,7 @@ public class RemitSuccessBinding extends ButtonGridBinding {
 	}
 
 	private boolean onChangeViewModelLabel(ObservableField<String> labelField, int fieldId) {
-		if(fieldId == 0) {
+		if(fieldId == BR._all) {
 			synchronized(this) {
 				dirtyFlags |= 0x2L;
 			}
@@ -304,7 +305,7 @@ public class RemitSuccessBinding extends ButtonGridBinding {
 	}
 
 	private boolean onChangeViewModelStatus(ObservableField<String> statusField, int fieldId) {
-		if(fieldId == 0) {
+		if(fieldId == BR._all) {
 			synchronized(this) {
 				dirtyFlags |= 0x4L;
 			}

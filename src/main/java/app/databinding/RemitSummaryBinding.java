@@ -19,6 +19,7 @@ import app.binding.ImageViewBindings;
 import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 import androidx.appcompat.content.res.AppCompatResources;
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.couponCode.CouponCodeListModel;
 import com.evvato.amxremit.model.BeneficiaryModel;
@@ -183,7 +184,7 @@ public class RemitSummaryBinding extends RepeatTransactionItemBinding  {
      * Slot 1, the included layout; any change to it (fieldId 0) marks bit 0x2.
      */
     private boolean onChangeViewOrBinding(BadgeBinding ViewOrBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -197,7 +198,7 @@ public class RemitSummaryBinding extends RepeatTransactionItemBinding  {
      * that slot is registered elsewhere.
      */
     private boolean onChangeEnteredCoupon(ObservableField peopleLogonModelCouponCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -211,7 +212,7 @@ public class RemitSummaryBinding extends RepeatTransactionItemBinding  {
      * noteText visibility.
      */
     private boolean onChangeDisplayFlag(ObservableField mRemitModelChangeFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -225,7 +226,7 @@ public class RemitSummaryBinding extends RepeatTransactionItemBinding  {
      * action layout and include visibility.
      */
     private boolean onChangeCouponFlag(ObservableField remitChangeFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -239,7 +240,7 @@ public class RemitSummaryBinding extends RepeatTransactionItemBinding  {
      * the coupon result row.
      */
     private boolean onChangeLocalTrnx(ObservableField mNameObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -253,7 +254,7 @@ public class RemitSummaryBinding extends RepeatTransactionItemBinding  {
      * endDateInput.
      */
     private boolean onChangeManualApply(ObservableField remitModelLocalTrnx, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -267,7 +268,7 @@ public class RemitSummaryBinding extends RepeatTransactionItemBinding  {
      * state.
      */
     private boolean onChangeCurrencyQuote(ObservableField peopleLogonModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -281,7 +282,7 @@ public class RemitSummaryBinding extends RepeatTransactionItemBinding  {
      * include visibility.
      */
     private boolean onChangeCouponApplied(ObservableField remitModelCouponFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -295,7 +296,7 @@ public class RemitSummaryBinding extends RepeatTransactionItemBinding  {
      * state.
      */
     private boolean onChangeBeneficiary(ObservableField mStatusObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

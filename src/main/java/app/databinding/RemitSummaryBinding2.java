@@ -11,6 +11,7 @@ import app.binding2.ViewBindings;
 import app.binding.TextViewBindings;
 import app.viewmodel.CartItemViewModel;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomImageView;
 import com.evvato.amxremit.widgets.CustomTextView;
 
@@ -149,7 +150,7 @@ public class RemitSummaryBinding2 extends ResultBinding {
     private boolean markDirtyBit0(ObservableField viewModelSecondaryRate, int fieldId) {
         // Only field id 0, the whole-value change of the observable, marks the row dirty; any
         // other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -158,7 +159,7 @@ public class RemitSummaryBinding2 extends ResultBinding {
         return false;
     }
     private boolean markDirtyBit1(ObservableField viewModelPurposeOfTransfer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -167,7 +168,7 @@ public class RemitSummaryBinding2 extends ResultBinding {
         return false;
     }
     private boolean markDirtyBit2(ObservableField viewModelDenominationType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -176,7 +177,7 @@ public class RemitSummaryBinding2 extends ResultBinding {
         return false;
     }
     private boolean markDirtyBit3(ObservableField viewModelForeignAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -185,7 +186,7 @@ public class RemitSummaryBinding2 extends ResultBinding {
         return false;
     }
     private boolean markDirtyBit4(ObservableField viewModelLocalAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -194,7 +195,7 @@ public class RemitSummaryBinding2 extends ResultBinding {
         return false;
     }
     private boolean markDirtyBit5(ObservableField viewModelOrderNo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -203,7 +204,7 @@ public class RemitSummaryBinding2 extends ResultBinding {
         return false;
     }
     private boolean markDirtyBit6(ObservableField viewModelQuoteName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -212,7 +213,7 @@ public class RemitSummaryBinding2 extends ResultBinding {
         return false;
     }
     private boolean markDirtyBit7(ObservableField viewModelSourceOfIncome, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -221,7 +222,7 @@ public class RemitSummaryBinding2 extends ResultBinding {
         return false;
     }
     private boolean markDirtyBit8(ObservableField viewModelPrimaryRate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -230,7 +231,7 @@ public class RemitSummaryBinding2 extends ResultBinding {
         return false;
     }
     private boolean markDirtyBit9(ObservableField viewModelExpanded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -239,7 +240,7 @@ public class RemitSummaryBinding2 extends ResultBinding {
         return false;
     }
     private boolean markDirtyBit10(ObservableField viewModelCurrencyName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -248,7 +249,7 @@ public class RemitSummaryBinding2 extends ResultBinding {
         return false;
     }
     private boolean markDirtyBit11(ObservableField viewModelMoreLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }

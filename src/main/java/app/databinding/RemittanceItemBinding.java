@@ -11,6 +11,7 @@ import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 import app.bank.branch.ImageListItemViewModel;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomImageView;
 import com.evvato.amxremit.widgets.CustomTextView;
 
@@ -48,7 +49,7 @@ public class RemittanceItemBinding extends ImageBinding3 {
     private boolean onFieldChange0(androidx.databinding.ObservableField ViewModelBackgroundRes, int fieldId) {
         // Only field id 0, a change to the whole observable value, marks the binding dirty; other
         // ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -58,7 +59,7 @@ public class RemittanceItemBinding extends ImageBinding3 {
     }
 
     private boolean onFieldChange1(androidx.databinding.ObservableField ViewModelImageSource, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -68,7 +69,7 @@ public class RemittanceItemBinding extends ImageBinding3 {
     }
 
     private boolean onFieldChange2(androidx.databinding.ObservableField ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -78,7 +79,7 @@ public class RemittanceItemBinding extends ImageBinding3 {
     }
 
     private boolean onFieldChange3(androidx.databinding.ObservableField ViewModelImageUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -88,7 +89,7 @@ public class RemittanceItemBinding extends ImageBinding3 {
     }
 
     private boolean onFieldChange4(androidx.databinding.ObservableField ViewModelTitleColorRes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.ViewBindings;
 import app.profile.ProfileViewModel;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomImageView;
@@ -161,7 +162,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
      * true. Any other id returns false and leaves the flags alone.
      */
     private boolean onFieldChanged0(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -171,7 +172,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
     }
 
     private boolean onFieldChanged1(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -181,7 +182,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
     }
 
     private boolean onFieldChanged2(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -191,7 +192,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
     }
 
     private boolean onFieldChanged3(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -201,7 +202,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
     }
 
     private boolean onFieldChanged4(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -211,7 +212,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
     }
 
     private boolean onFieldChanged5(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -221,7 +222,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
     }
 
     private boolean onFieldChanged6(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -231,7 +232,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
     }
 
     private boolean onFieldChanged7(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
@@ -241,7 +242,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
     }
 
     private boolean onFieldChanged8(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
             }
@@ -255,7 +256,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
      * bit.
      */
     private boolean onToolbarChanged(ToolbarBinding4 observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
             }
@@ -265,7 +266,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
     }
 
     private boolean onFieldChanged10(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
             }
@@ -275,7 +276,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
     }
 
     private boolean onFieldChanged11(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
             }
@@ -285,7 +286,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
     }
 
     private boolean onFieldChanged12(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
             }
@@ -295,7 +296,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
     }
 
     private boolean onFieldChanged13(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2000L;
             }
@@ -305,7 +306,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
     }
 
     private boolean onFieldChanged14(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4000L;
             }
@@ -315,7 +316,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
     }
 
     private boolean onFieldChanged15(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8000L;
             }
@@ -325,7 +326,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
     }
 
     private boolean onFieldChanged16(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10000L;
             }
@@ -335,7 +336,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
     }
 
     private boolean onFieldChanged17(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20000L;
             }
@@ -345,7 +346,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
     }
 
     private boolean onFieldChanged18(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40000L;
             }
@@ -355,7 +356,7 @@ public class ReviewDetailsBinding extends LinearFormBinding {
     }
 
     private boolean onFieldChanged19(androidx.databinding.ObservableField observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80000L;
             }

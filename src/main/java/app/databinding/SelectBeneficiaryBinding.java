@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import beneficiary.ui.CartCheckout;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.google.android.material.appbar.AppBarLayout;
@@ -127,7 +128,7 @@ public class SelectBeneficiaryBinding extends  RecipientScreenBinding {
 
     private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
         // Only field id 0 from the toolbar marks this binding dirty; other field ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

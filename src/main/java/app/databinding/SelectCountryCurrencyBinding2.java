@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.ImageViewBindings;
 import app.binding2.ViewBindings;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.quick_add_beneficiary.SelectCountryCurrencyQuickViewModel;
 
@@ -139,7 +140,7 @@ public class SelectCountryCurrencyBinding2 extends SelectCountryCurrencyBinding 
         return false;
     }
     private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +149,7 @@ public class SelectCountryCurrencyBinding2 extends SelectCountryCurrencyBinding 
         return false;
     }
     private boolean onChangeViewModelIsList(ObservableField<Boolean> ViewModelIsList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -157,7 +158,7 @@ public class SelectCountryCurrencyBinding2 extends SelectCountryCurrencyBinding 
         return false;
     }
     private boolean onChangeViewModelHelpImage(ObservableField<Drawable> ViewModelHelpImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -166,7 +167,7 @@ public class SelectCountryCurrencyBinding2 extends SelectCountryCurrencyBinding 
         return false;
     }
     private boolean onChangeViewModelIsProgress(ObservableField<Boolean> ViewModelIsProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -175,7 +176,7 @@ public class SelectCountryCurrencyBinding2 extends SelectCountryCurrencyBinding 
         return false;
     }
     private boolean onChangeViewModelIsVideoFound(ObservableField<Boolean> ViewModelIsVideoFound, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvato.amxremit.BR;
 import pin.PinVerifier;
 
 import com.evvato.amxremit.R;
@@ -106,7 +107,7 @@ public class SetMpinBinding extends PinEntryDialogBinding {
     }
 
     private boolean onChangeToolbarLayout(ToolbarBinding4 object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 0x1L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 import app.pricing.ImageViewModel;
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomImageView;
 import com.evvato.amxremit.widgets.CustomTextView;
 
@@ -112,7 +113,7 @@ public class StatusBinding2 extends ImageBinding2 {
 
 
 	private boolean onChangeStatusIcon( ObservableField statusItemStatusIcon, int fieldId ) {
-		if( fieldId == 0 ) {
+		if( fieldId == BR._all ) {
 			synchronized( this ) {
 				mDirtyFlags |= 1;
 			}
@@ -123,7 +124,7 @@ public class StatusBinding2 extends ImageBinding2 {
 
 
 	private boolean onChangeStatusTitle( ObservableField statusItemStatusTitle, int fieldId ) {
-		if( fieldId == 0 ) {
+		if( fieldId == BR._all ) {
 			synchronized( this ) {
 				mDirtyFlags |= 2;
 			}
@@ -134,7 +135,7 @@ public class StatusBinding2 extends ImageBinding2 {
 
 
 	private boolean onChangeStatusSubtitle( ObservableField statusItemStatusSubtitle, int fieldId ) {
-		if( fieldId == 0 ) {
+		if( fieldId == BR._all ) {
 			synchronized( this ) {
 				mDirtyFlags |= 4;
 			}
@@ -145,7 +146,7 @@ public class StatusBinding2 extends ImageBinding2 {
 
 
 	private boolean onChangeStatusColor( ObservableField statusItemStatusColor, int fieldId ) {
-		if( fieldId == 0 ) {
+		if( fieldId == BR._all ) {
 			synchronized( this ) {
 				mDirtyFlags |= 8;
 			}
@@ -156,7 +157,7 @@ public class StatusBinding2 extends ImageBinding2 {
 
 
 	private boolean onChangeStatusVisibility( ObservableField statusItemStatusVisibility, int fieldId ) {
-		if( fieldId == 0 ) {
+		if( fieldId == BR._all ) {
 			synchronized( this ) {
 				mDirtyFlags |= 0x10;
 			}

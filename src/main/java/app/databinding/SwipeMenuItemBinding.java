@@ -12,6 +12,7 @@ import app.binding.TextViewBindings;
 import app.binding2.ImageBindings;
 import app.binding2.ViewBindings;
 import app.form.model.PlaceOrderItemViewModel;
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomImageView;
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -79,7 +80,7 @@ public class SwipeMenuItemBinding extends HeaderPanelBinding {
       * Reached through slot 2, which the view model's text_color field occupies; sets bit 4.
       */
      private boolean onChangeSubtitle(ObservableField<String> subtitle, int fieldId) {
-         if (fieldId == 0) {
+         if (fieldId == BR._all) {
 
              synchronized(this) {
                  this.dirtyFlags |= 4L;
@@ -95,7 +96,7 @@ public class SwipeMenuItemBinding extends HeaderPanelBinding {
       * Reached through slot 3, which is quote_text; sets bit 8.
       */
      private boolean onChangeTitle(ObservableField<String> title, int fieldId) {
-         if (fieldId == 0) {
+         if (fieldId == BR._all) {
 
              synchronized(this) {
                  this.dirtyFlags |= 8L;
@@ -111,7 +112,7 @@ public class SwipeMenuItemBinding extends HeaderPanelBinding {
      * Reached through slot 4, which is amount_text; sets bit 16.
      */
     private boolean onChangeIcon(ObservableField<Integer> icon, int fieldId) {
-         if (fieldId == 0) {
+         if (fieldId == BR._all) {
 
              synchronized(this) {
                  this.dirtyFlags |= 16L;
@@ -127,7 +128,7 @@ public class SwipeMenuItemBinding extends HeaderPanelBinding {
       * Reached through slot 1, which is validityText; sets bit 2.
       */
      private boolean onChangeSecondaryText(ObservableField<String> secondaryText, int fieldId) {
-         if (fieldId == 0) {
+         if (fieldId == BR._all) {
 
              synchronized(this) {
                  this.dirtyFlags |= 2L;
@@ -143,7 +144,7 @@ public class SwipeMenuItemBinding extends HeaderPanelBinding {
      * Reached through slot 0, which is icon; sets bit 1.
      */
     private boolean onChangePrimaryText(ObservableField<String> iconText, int fieldId) {
-         if (fieldId == 0) {
+         if (fieldId == BR._all) {
 
              synchronized(this) {
                  this.dirtyFlags |= 1L;

@@ -14,6 +14,7 @@ import app.binding.ImageViewBindings;
 import app.binding2.ViewBindings;
 import beneficiary.ui.HelpViewModel;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.github.clans.fab.FloatingActionButton;
@@ -217,7 +218,7 @@ public class TabMenuBinding extends TabPagerBinding {
     private boolean onChangeToolbar(ToolbarBinding4 Object, int fieldId) {
         // Only fieldId 0, the whole-object change, marks the binding dirty; finer property changes
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -227,7 +228,7 @@ public class TabMenuBinding extends TabPagerBinding {
     }
 
     private boolean onChangeFabIcon(ObservableField<Drawable> dDrawable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -237,7 +238,7 @@ public class TabMenuBinding extends TabPagerBinding {
     }
 
     private boolean onChangeFabVisible(ObservableField<Boolean> dBool, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 import app.flex.HtmlTextViewModel;
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomTextView;
 
@@ -60,7 +61,7 @@ public class TextButtonBinding extends SimpleViewModelBinding {
       * Reached through slot 1 (visible) and sets bit 2, even though its name says subtitle.
       */
      private boolean onChangeSubtitle(ObservableField<String> subtitle, int fieldId) {
-         if (fieldId == 0) {
+         if (fieldId == BR._all) {
 
              synchronized(this) {
                  this.dirtyFlags |= 2L;
@@ -76,7 +77,7 @@ public class TextButtonBinding extends SimpleViewModelBinding {
      * Reached through slot 2 (html_text); sets bit 4.
      */
     private boolean onChangeSpanned(ObservableField<Spanned> spanned, int fieldId) {
-         if (fieldId == 0) {
+         if (fieldId == BR._all) {
 
              synchronized(this) {
                  this.dirtyFlags |= 4L;
@@ -92,7 +93,7 @@ public class TextButtonBinding extends SimpleViewModelBinding {
      * Reached through slot 0 (hintText); sets bit 1.
      */
     private boolean onChangeTitle(ObservableField<String> title, int fieldId) {
-         if (fieldId == 0) {
+         if (fieldId == BR._all) {
 
              synchronized(this) {
                  this.dirtyFlags |= 1L;

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.TextViewBindings;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomEdittext;
 import com.evvato.amxremit.widgets.CustomTextInputLayout;
@@ -117,7 +118,7 @@ public class TextFieldsBinding extends PlainBinding2  {
      * every slot is registered with null.
      */
     private boolean onHintChanged(ObservableField<String> hint, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -126,7 +127,7 @@ public class TextFieldsBinding extends PlainBinding2  {
         return false;
     }
     private boolean onValueChanged(ObservableField<String> value, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -135,7 +136,7 @@ public class TextFieldsBinding extends PlainBinding2  {
         return false;
     }
     private boolean onTitleChanged(ObservableField<String> title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.TextViewBindings;
 import app.pricing.BaseViewModel2;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomTextView;
 
 /**
@@ -66,7 +67,7 @@ public class TitleRowBinding extends SimpleBinding  {
         return false;
     }
     private boolean onChangeViewModelText(ObservableField ViewModelText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;
             }

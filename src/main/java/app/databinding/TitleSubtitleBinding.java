@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding2.ViewBindings;
 import app.common.ErrorDialogViewModel;
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -126,7 +127,7 @@ public class TitleSubtitleBinding extends ButtonTextBinding {
     }
 
     private boolean onChangeViewModelTitle(ObservableField<String> ObservableTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
                 return true;
@@ -136,7 +137,7 @@ public class TitleSubtitleBinding extends ButtonTextBinding {
     }
 
     private boolean onChangeViewModelLinkText(ObservableField<SpannableString> ObservableLinkText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
                 return true;
@@ -146,7 +147,7 @@ public class TitleSubtitleBinding extends ButtonTextBinding {
     }
 
     private boolean onChangeViewModelButtonText(ObservableField<String> ObservableButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
                 return true;
@@ -156,7 +157,7 @@ public class TitleSubtitleBinding extends ButtonTextBinding {
     }
 
     private boolean onChangeViewModelCancelVisible(ObservableField<Boolean> ObservableCancelVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
                 return true;
@@ -166,7 +167,7 @@ public class TitleSubtitleBinding extends ButtonTextBinding {
     }
 
     private boolean onChangeViewModelCancelText(ObservableField<String> ObservableCancelText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
                 return true;

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.TextViewBindings;
 import app.kyc.dialogs.PaciVerifier;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomTextView;
 
@@ -47,7 +48,7 @@ public class ToolbarBinding3 extends ProgressBinding {
     }
 
     private boolean onChangeField0(ObservableField field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
                 return true;

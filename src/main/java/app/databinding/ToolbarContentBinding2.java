@@ -17,6 +17,7 @@ import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 import app.binding2.RecyclerBindings;
 import app.kyc.dialogs.VideoKycPresenter;
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -146,7 +147,7 @@ public class ToolbarContentBinding2 extends ToolbarSwitchListBinding {
     private boolean onToolbarChanged(ToolbarBinding4 object, int fieldId) {
         // Only field id 0, the whole value, sets the dirty bit. Any other property id is ignored
         // and reported as not handled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -156,7 +157,7 @@ public class ToolbarContentBinding2 extends ToolbarSwitchListBinding {
     }
 
     private boolean onTitleChanged(ObservableField object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -166,7 +167,7 @@ public class ToolbarContentBinding2 extends ToolbarSwitchListBinding {
     }
 
     private boolean onSubtitleChanged(ObservableField object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 0x80 pairs with registration slot 7, faceScanLabel.
                 mDirtyFlags |= 0x80L;
@@ -177,7 +178,7 @@ public class ToolbarContentBinding2 extends ToolbarSwitchListBinding {
     }
 
     private boolean onLabelChanged(ObservableField object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -187,7 +188,7 @@ public class ToolbarContentBinding2 extends ToolbarSwitchListBinding {
     }
 
     private boolean onValueChanged(ObservableField object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -197,7 +198,7 @@ public class ToolbarContentBinding2 extends ToolbarSwitchListBinding {
     }
 
     private boolean onHintChanged(ObservableField object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -207,7 +208,7 @@ public class ToolbarContentBinding2 extends ToolbarSwitchListBinding {
     }
 
     private boolean onSwitchChanged(ObservableField object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 0x200 pairs with slot 9, videoEnabled.
                 mDirtyFlags |= 0x200L;
@@ -218,7 +219,7 @@ public class ToolbarContentBinding2 extends ToolbarSwitchListBinding {
     }
 
     private boolean onInfoChanged(ObservableField object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -228,7 +229,7 @@ public class ToolbarContentBinding2 extends ToolbarSwitchListBinding {
     }
 
     private boolean onButtonChanged(ObservableField object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 0x100 pairs with slot 8, switchListener.
                 mDirtyFlags |= 0x100L;
@@ -239,7 +240,7 @@ public class ToolbarContentBinding2 extends ToolbarSwitchListBinding {
     }
 
     private boolean onIconChanged(ObservableField object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }

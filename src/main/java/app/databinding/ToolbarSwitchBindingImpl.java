@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 
 /**
@@ -123,7 +124,7 @@ public class ToolbarSwitchBindingImpl extends ToolbarSwitchBinding  {
     }
     private boolean onChangeSettingsModelSwitchState(androidx.databinding.ObservableField<java.lang.Boolean> SettingsModelSwitchState, int fieldId) {
         // fieldId 0 means the whole observable changed; other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -132,7 +133,7 @@ public class ToolbarSwitchBindingImpl extends ToolbarSwitchBinding  {
         return false;
     }
     private boolean onChangeSummaryLayout(ToolbarBinding4 SummaryLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -141,7 +142,7 @@ public class ToolbarSwitchBindingImpl extends ToolbarSwitchBinding  {
         return false;
     }
     private boolean onChangeSettingsModelSwitchListener(androidx.databinding.ObservableField<android.widget.CompoundButton.OnCheckedChangeListener> SettingsModelSwitchListener, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

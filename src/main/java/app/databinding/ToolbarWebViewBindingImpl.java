@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 
 /**
@@ -112,7 +113,7 @@ public class ToolbarWebViewBindingImpl extends ToolbarWebViewBinding  {
         return false;
     }
     private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

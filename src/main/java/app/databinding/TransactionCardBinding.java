@@ -15,6 +15,7 @@ import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 import app.pricing.SummaryModel;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomImageView;
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -118,7 +119,7 @@ public class TransactionCardBinding extends SummaryBinding4 {
      * Returning true asks the framework for a rebind.
      */
     private boolean onChangeViewModelBank(ObservableField viewModelBank, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
             }
@@ -128,7 +129,7 @@ public class TransactionCardBinding extends SummaryBinding4 {
     }
 
     private boolean onChangeViewModelTitle(ObservableField viewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -138,7 +139,7 @@ public class TransactionCardBinding extends SummaryBinding4 {
     }
 
     private boolean onChangeViewModelName(ObservableField viewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -148,7 +149,7 @@ public class TransactionCardBinding extends SummaryBinding4 {
     }
 
     private boolean onChangeViewModelDate(ObservableField viewModelDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
             }
@@ -158,7 +159,7 @@ public class TransactionCardBinding extends SummaryBinding4 {
     }
 
     private boolean onChangeViewModelSubtitle(ObservableField viewModelSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -168,7 +169,7 @@ public class TransactionCardBinding extends SummaryBinding4 {
     }
 
     private boolean onChangeViewModelIconVisible(ObservableField viewModelIconVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -178,7 +179,7 @@ public class TransactionCardBinding extends SummaryBinding4 {
     }
 
     private boolean onChangeViewModelLabelVisible(ObservableField viewModelLabelVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
@@ -188,7 +189,7 @@ public class TransactionCardBinding extends SummaryBinding4 {
     }
 
     private boolean onChangeViewModelPrimaryVisible(ObservableField viewModelPrimaryVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -198,7 +199,7 @@ public class TransactionCardBinding extends SummaryBinding4 {
     }
 
     private boolean onChangeViewModelIconDrawable(ObservableField viewModelIconDrawable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
             }
@@ -208,7 +209,7 @@ public class TransactionCardBinding extends SummaryBinding4 {
     }
 
     private boolean onChangeViewModelLabel(ObservableField viewModelLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
@@ -218,7 +219,7 @@ public class TransactionCardBinding extends SummaryBinding4 {
     }
 
     private boolean onChangeViewModelPillColor(ObservableField viewModelPillColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }
@@ -228,7 +229,7 @@ public class TransactionCardBinding extends SummaryBinding4 {
     }
 
     private boolean onChangeViewModelDetail(ObservableField viewModelDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
             }
@@ -238,7 +239,7 @@ public class TransactionCardBinding extends SummaryBinding4 {
     }
 
     private boolean onChangeViewModelPillText(ObservableField viewModelPillText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
             }

@@ -13,6 +13,7 @@ import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 import app.common.AccountLockViewModel;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomTextView;
 
@@ -60,7 +61,7 @@ public class TransactionItemBinding extends BaseBinding {
     }
 
     private boolean onChangeObservable0(ObservableField Observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -70,7 +71,7 @@ public class TransactionItemBinding extends BaseBinding {
     }
 
     private boolean onChangeObservable3(ObservableField Observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -80,7 +81,7 @@ public class TransactionItemBinding extends BaseBinding {
     }
 
     private boolean onChangeObservable2(ObservableField Observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -90,7 +91,7 @@ public class TransactionItemBinding extends BaseBinding {
     }
 
     private boolean onChangeObservable1(ObservableField Observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

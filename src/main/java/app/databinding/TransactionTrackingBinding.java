@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.remittance.transaction.TransactionTrackingViewModel;
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -41,7 +42,7 @@ public class TransactionTrackingBinding extends AppBarWebViewBinding {
     }
     
     private boolean onChangeToolbar(final ToolbarBinding4 value, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
                 return true;

@@ -11,6 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomEdittext;
@@ -226,7 +227,7 @@ public class TransferFormBinding2 extends AppBarBinding2 {
     }
 
     private boolean onToolbarChanged(ToolbarBinding4 ToolbarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
             }
@@ -238,7 +239,7 @@ public class TransferFormBinding2 extends AppBarBinding2 {
      * Slot 6 holds blockText, so despite the name this flags bit 0x40.
      */
     private boolean onTitleChanged(ObservableField<String> observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x40L;
             }
@@ -250,7 +251,7 @@ public class TransferFormBinding2 extends AppBarBinding2 {
      * Slot 3 holds cityText, so this flags bit 0x8.
      */
     private boolean onPhoneChanged(ObservableField<String> observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x8L;
             }
@@ -262,7 +263,7 @@ public class TransferFormBinding2 extends AppBarBinding2 {
      * Slot 8 holds countryText, so this flags bit 0x100.
      */
     private boolean onHintChanged(ObservableField<String> observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x100L;
             }
@@ -274,7 +275,7 @@ public class TransferFormBinding2 extends AppBarBinding2 {
      * Slot 4 holds districtText, so this flags bit 0x10.
      */
     private boolean onEmailChanged(ObservableField<String> observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x10L;
             }
@@ -286,7 +287,7 @@ public class TransferFormBinding2 extends AppBarBinding2 {
      * Slot 7 holds stateText, so this flags bit 0x80.
      */
     private boolean onSubtitleChanged(ObservableField<String> observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x80L;
             }
@@ -298,7 +299,7 @@ public class TransferFormBinding2 extends AppBarBinding2 {
      * Slot 2 holds flatText, so this flags bit 0x4.
      */
     private boolean onLastNameChanged(ObservableField<String> observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
             }
@@ -310,7 +311,7 @@ public class TransferFormBinding2 extends AppBarBinding2 {
      * Slot 1 holds houseText, so this flags bit 0x2.
      */
     private boolean onFirstNameChanged(ObservableField<String> observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
             }
@@ -322,7 +323,7 @@ public class TransferFormBinding2 extends AppBarBinding2 {
      * Slot 5 holds streetText, so this flags bit 0x20.
      */
     private boolean onAmountChanged(ObservableField<String> observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x20L;
             }

@@ -13,6 +13,7 @@ import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 import app.question.SignUpViewModel;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomEdittext;
@@ -106,7 +107,7 @@ public class TransferFormBinding3 extends ToolbarOnlyBinding {
      * and leaves the flags alone.
      */
     private boolean onChangeToolbarContent(ToolbarBinding4 toolbarContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 0x80 alone does not cause any view-model re-read, because executeBindings
                 // masks it out.
@@ -118,7 +119,7 @@ public class TransferFormBinding3 extends ToolbarOnlyBinding {
     }
 
     private boolean onChangeViewModelConfirmPassword(ObservableField<String> ViewModelConfirmPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -128,7 +129,7 @@ public class TransferFormBinding3 extends ToolbarOnlyBinding {
     }
 
     private boolean onChangeViewModelConfirmPasswordMessage(ObservableField<String> ViewModelConfirmPasswordMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
@@ -138,7 +139,7 @@ public class TransferFormBinding3 extends ToolbarOnlyBinding {
     }
 
     private boolean onChangeViewModelPassword(ObservableField<String> ViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -148,7 +149,7 @@ public class TransferFormBinding3 extends ToolbarOnlyBinding {
     }
 
     private boolean onChangeViewModelPasswordMessage(ObservableField<String> ViewModelPasswordMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -158,7 +159,7 @@ public class TransferFormBinding3 extends ToolbarOnlyBinding {
     }
 
     private boolean onChangeViewModelInviteCode(ObservableField<String> ViewModelInviteCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -172,7 +173,7 @@ public class TransferFormBinding3 extends ToolbarOnlyBinding {
      * mapping at the bottom of the class.
      */
     private boolean onChangeViewModelConfirmPasswordError(ObservableField<Boolean> ViewModelConfirmPasswordError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -182,7 +183,7 @@ public class TransferFormBinding3 extends ToolbarOnlyBinding {
     }
 
     private boolean onChangeViewModelPasswordError(ObservableField<Boolean> ViewModelPasswordError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
             }
@@ -192,7 +193,7 @@ public class TransferFormBinding3 extends ToolbarOnlyBinding {
     }
 
     private boolean onChangeViewModelVisiblePassword(ObservableField<Boolean> ViewModelVisiblePassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -202,7 +203,7 @@ public class TransferFormBinding3 extends ToolbarOnlyBinding {
     }
 
     private boolean onChangeViewModelLoginIdError(ObservableField<Boolean> ViewModelLoginIdError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -212,7 +213,7 @@ public class TransferFormBinding3 extends ToolbarOnlyBinding {
     }
 
     private boolean onChangeViewModelPhoneError(ObservableField<Boolean> ViewModelPhoneError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -222,7 +223,7 @@ public class TransferFormBinding3 extends ToolbarOnlyBinding {
     }
 
     private boolean onChangeViewModelLoginId(ObservableField<String> ViewModelLoginId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -232,7 +233,7 @@ public class TransferFormBinding3 extends ToolbarOnlyBinding {
     }
 
     private boolean onChangeViewModelPhone(ObservableField<String> ViewModelPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -242,7 +243,7 @@ public class TransferFormBinding3 extends ToolbarOnlyBinding {
     }
 
     private boolean onChangeViewModelPhoneMessage(ObservableField<String> ViewModelPhoneMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }

@@ -19,6 +19,7 @@ import app.binding.ImageViewBindings;
 import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomEdittext;
@@ -238,7 +239,7 @@ public class TransferTypeBinding
    */
   private boolean onChangeIncludeToolbar(ToolbarBinding4 toolbarBinding, int fieldId)
   {
-    if (fieldId == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -254,7 +255,7 @@ public class TransferTypeBinding
   
   private boolean onChangeViewModelAccountNumber(ObservableField field, int fieldId)
   {
-    if (fieldId == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -269,7 +270,7 @@ public class TransferTypeBinding
   
   private boolean onChangeViewModelAmount(ObservableField field, int fieldId)
   {
-    if (fieldId == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -282,7 +283,7 @@ public class TransferTypeBinding
   
   private boolean onChangeViewModelBank(ObservableField field, int fieldId)
   {
-    if (fieldId == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -295,7 +296,7 @@ public class TransferTypeBinding
   
   private boolean onChangeViewModelEnabled(ObservableField field, int fieldId)
   {
-    if (fieldId == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -308,7 +309,7 @@ public class TransferTypeBinding
   
   private boolean onChangeViewModelIfsc(ObservableField field, int fieldId)
   {
-    if (fieldId == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -321,7 +322,7 @@ public class TransferTypeBinding
   
   private boolean onChangeViewModelName(ObservableField field, int fieldId)
   {
-    if (fieldId == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -334,7 +335,7 @@ public class TransferTypeBinding
   
   private boolean onChangeViewModelNote(ObservableField field, int fieldId)
   {
-    if (fieldId == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -347,7 +348,7 @@ public class TransferTypeBinding
   
   private boolean onChangeViewModelReAccount(ObservableField field, int fieldId)
   {
-    if (fieldId == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -361,7 +362,7 @@ public class TransferTypeBinding
   
   private boolean onChangeViewModelTitle(ObservableField field, int fieldId)
   {
-    if (fieldId == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -375,7 +376,7 @@ public class TransferTypeBinding
   
   private boolean onChangeViewModelType(ObservableField field, int fieldId)
   {
-    if (fieldId == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {

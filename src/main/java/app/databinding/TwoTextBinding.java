@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import com.evvato.amxremit.BR;
 
 /**
  * Shows "baseRate - roundedRate" in the first text and altRate in the second. Field ids 0, 1 and 2
@@ -50,7 +51,7 @@ public class TwoTextBinding extends TextPairBinding2 {
     }
 
     private boolean onTitleChanged(ObservableField title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -64,7 +65,7 @@ public class TwoTextBinding extends TextPairBinding2 {
      * second text.
      */
     private boolean onCountChanged(ObservableField count, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -74,7 +75,7 @@ public class TwoTextBinding extends TextPairBinding2 {
     }
 
     private boolean onSubtitleChanged(ObservableField subtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding2.ViewBindings;
 import app.common.DialogViewModel;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomImageView;
@@ -98,7 +99,7 @@ public class UpdatePromptBinding extends ReceiptActionBinding {
     }
     private boolean onFieldChangedBit0(androidx.databinding.ObservableField obj, int fieldId) {
         // Only field id 0 marks visible dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

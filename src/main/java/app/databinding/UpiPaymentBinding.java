@@ -17,6 +17,7 @@ import app.beneficiary2.UpiIdVerifyPresenter;
 import app.binding.TextViewBindings;
 import app.binding2.ViewBindings;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomButton;
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -127,7 +128,7 @@ public class UpiPaymentBinding extends FormBinding2 {
      * other id is ignored.
      */
     private boolean onChangeObservable5(ObservableField Observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -137,7 +138,7 @@ public class UpiPaymentBinding extends FormBinding2 {
     }
 
     private boolean onChangeObservable3(ObservableField Observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -147,7 +148,7 @@ public class UpiPaymentBinding extends FormBinding2 {
     }
 
     private boolean onChangeObservable6(ObservableField Observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -157,7 +158,7 @@ public class UpiPaymentBinding extends FormBinding2 {
     }
 
     private boolean onChangeObservable4(ObservableField Observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -167,7 +168,7 @@ public class UpiPaymentBinding extends FormBinding2 {
     }
 
     private boolean onChangeObservable1(ObservableField Observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -177,7 +178,7 @@ public class UpiPaymentBinding extends FormBinding2 {
     }
 
     private boolean onChangeObservable0(ObservableField Observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -187,7 +188,7 @@ public class UpiPaymentBinding extends FormBinding2 {
     }
 
     private boolean onChangeObservable2(ObservableField Observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }

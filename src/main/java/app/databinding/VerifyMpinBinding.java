@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvato.amxremit.BR;
 import pin.ActivityRefHolder;
 
 import com.evvato.amxremit.R;
@@ -104,7 +105,7 @@ public class VerifyMpinBinding extends PinEntryScreenBinding {
     }
 
     private boolean onChangeToolbarLayout(ToolbarBinding4 object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 0x1L;
             }

@@ -19,6 +19,7 @@ import app.pricing.VideoTutorialAdapter;
 import app.pricing.VideoTutorialLoader;
 import app.binding2.RecyclerBindings;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.widgets.CustomEdittext;
 import com.evvato.amxremit.widgets.CustomTextView;
@@ -144,7 +145,7 @@ public class VideoSearchBinding extends  ListScreenBinding2 {
 
     private boolean onChangeObservable(ObservableField<VideoTutorialAdapter> listLiveData,
                                        int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -154,7 +155,7 @@ public class VideoSearchBinding extends  ListScreenBinding2 {
     }
 
     private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvato.amxremit.BR;
 import com.evvato.amxremit.R;
 import app.binding2.ViewBindings;
 import app.question.QuestionPagerAdapter;
@@ -64,7 +65,7 @@ public class ViewPagerBinding extends PagerIndicatorBinding {
 	 * rebound.
 	 */
 	private boolean onChangeToolbarInclude(ToolbarBinding4 toolbarBinding, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 1;
 			}
@@ -74,7 +75,7 @@ public class ViewPagerBinding extends PagerIndicatorBinding {
 	}
 
 	private boolean onChangeViewModelTabs(ObservableField observableField, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 2;
 			}
@@ -84,7 +85,7 @@ public class ViewPagerBinding extends PagerIndicatorBinding {
 	}
 
 	private boolean onChangeViewModelPage(ObservableField observableField, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 4;
 			}
