@@ -59,7 +59,7 @@ public class VideoTutorialItemBinding2 extends VideoTutorialItemBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.descriptionText.setTag(null);
-        this.titleText.setTag(null);
+        this.dateText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -125,7 +125,8 @@ public class VideoTutorialItemBinding2 extends VideoTutorialItemBinding {
 
             if (model != null) {
                 textTitle1 = model.getTitle();
-                // The description text goes to descriptionText and the title to textTitle. The
+                // The description text goes to descriptionText and the title to dateText, the
+                // row's first tagged text; titleText is the badge that the adapter fills. The
                 // local names are crossed over, so go by the setText targets below.
                 textTitle = model.getDescription();
             } else {
@@ -141,7 +142,7 @@ public class VideoTutorialItemBinding2 extends VideoTutorialItemBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.descriptionText, textTitle);
-            TextViewBindingAdapter.setText(this.titleText, textTitle1);
+            TextViewBindingAdapter.setText(this.dateText, textTitle1);
         }
 
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.evvato.amxremit.AppController;
 import com.evvato.amxremit.AppSessionPrefs;
+import com.evvato.amxremit.R;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -93,6 +94,22 @@ public class VideoTutorialListActivityTest {
         TutorialVideoItem reel = ((ArrayList<TutorialVideoItem>) next.getSerializableExtra("reels")).get(0);
         assertEquals(server.url("/docs/pub/v2/view/send.mp4").toString(), reel.url);
         assertEquals(Boolean.TRUE, reel.isRecent);
+    }
+
+    /** A row shows its video's title in its title text and keeps the badge the adapter gave it. */
+    @Test
+    public void rowShowsTheTitleAndKeepsItsBadge() throws Exception {
+        VideoTutorialListActivity activity = Robolectric.buildActivity(VideoTutorialListActivity.class).setup().get();
+        ListScreenBinding2 binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        idleUntil(() -> mediaPaths.size() == 2 && binding.recyclerView2.getAdapter() != null
+                && binding.recyclerView2.getVisibility() == View.VISIBLE);
+        binding.recyclerView2.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        binding.recyclerView2.layout(0, 0, 480, 800);
+        View row = binding.recyclerView2.findViewHolderForAdapterPosition(0).itemView;
+        VideoTutorialItemBinding item = DataBindingUtil.getBinding(row);
+        assertEquals("How to send", item.dateText.getText().toString());
+        assertEquals(activity.getString(R.string.new_video), item.titleText.getText().toString());
     }
 
     /** A failed tag lookup ends the loading state with the empty text rather than a lasting spinner. */
