@@ -1,6 +1,7 @@
 package app.beneficiary.ui
 
 import android.text.InputType
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -97,6 +98,9 @@ class DynamicItemAdapter(
                     textHolder.label.text = item.addBeneFieldModel?.label +" "+activity.getString(R.string.optional)
                 }
 
+                // The watcher of the previous bind is removed first, so restoring this item's value
+                // does not write it into the item that the holder showed before.
+                textHolder.editText.removeTextChangedListener(textHolder.watcher)
                 // Restores the saved value and moves the cursor to the end; a null value shows an
                 // empty field.
                 textHolder.editText.setText(item.addBeneFieldModel?.defaultValue?.value)
@@ -131,7 +135,7 @@ class DynamicItemAdapter(
                 // The watcher captures this bind's item and position, so its callbacks report the
                 // position as of binding.
                 textHolder.editText.addTextChangedListener(
-                    PlainTextWatcher( item, textHolder, this ,position)
+                    PlainTextWatcher( item, textHolder, this ,position).also { textHolder.watcher = it }
                 )
             }
 
@@ -231,14 +235,16 @@ class DynamicItemAdapter(
                         }
                     }
                 }
-                // Watchers are attached before the default is written. When validation rules
-                // exist, the setText calls below run them and replace defaultValue with one built
-                // from the field contents.
+                // Watchers are attached before the default is written, in place of those of the
+                // previous bind. When validation rules exist, the setText calls below run them and
+                // replace defaultValue with one built from the field contents.
+                confirmHolder.editText.removeTextChangedListener(confirmHolder.watcher)
                 confirmHolder.editText.addTextChangedListener(
-                    ConfirmTextWatcher(item, confirmHolder)
+                    ConfirmTextWatcher(item, confirmHolder).also { confirmHolder.watcher = it }
                 )
+                confirmHolder.confirmEditText.removeTextChangedListener(confirmHolder.confirmWatcher)
                 confirmHolder.confirmEditText.addTextChangedListener(
-                    ConfirmFieldWatcher(item, confirmHolder)
+                    ConfirmFieldWatcher(item, confirmHolder).also { confirmHolder.confirmWatcher = it }
                 )
                 // With a saved value, both fields are filled and both cover views shown. Without
                 // one, the covers keep whatever visibility they had.
@@ -298,30 +304,39 @@ class DynamicItemAdapter(
                     clearRetypeSegment4( visaHolder, item,position,it )
                 }
                 // Each segment watcher rebuilds both full numbers from all eight fields, so edits
-                // in any order leave defaultValue current.
+                // in any order leave defaultValue current. Each replaces the watcher of the
+                // previous bind.
+                visaHolder.cardEditText1.removeTextChangedListener(visaHolder.cardWatcher1)
                 visaHolder.cardEditText1.addTextChangedListener(
-                    CardSegment1Watcher(visaHolder, item)
+                    CardSegment1Watcher(visaHolder, item).also { visaHolder.cardWatcher1 = it }
                 )
+                visaHolder.cardEditText2.removeTextChangedListener(visaHolder.cardWatcher2)
                 visaHolder.cardEditText2.addTextChangedListener(
-                    CardSegment2Watcher(visaHolder, item)
+                    CardSegment2Watcher(visaHolder, item).also { visaHolder.cardWatcher2 = it }
                 )
+                visaHolder.cardEditText3.removeTextChangedListener(visaHolder.cardWatcher3)
                 visaHolder.cardEditText3.addTextChangedListener(
-                    CardSegment3Watcher(visaHolder, item)
+                    CardSegment3Watcher(visaHolder, item).also { visaHolder.cardWatcher3 = it }
                 )
+                visaHolder.cardEditText4.removeTextChangedListener(visaHolder.cardWatcher4)
                 visaHolder.cardEditText4.addTextChangedListener(
-                    CardSegment4Watcher(visaHolder, item)
+                    CardSegment4Watcher(visaHolder, item).also { visaHolder.cardWatcher4 = it }
                 )
+                visaHolder.retypeEditText1.removeTextChangedListener(visaHolder.retypeWatcher1)
                 visaHolder.retypeEditText1.addTextChangedListener(
-                    RetypeSegment1Watcher(visaHolder, item)
+                    RetypeSegment1Watcher(visaHolder, item).also { visaHolder.retypeWatcher1 = it }
                 )
+                visaHolder.retypeEditText2.removeTextChangedListener(visaHolder.retypeWatcher2)
                 visaHolder.retypeEditText2.addTextChangedListener(
-                    RetypeSegment2Watcher(visaHolder, item)
+                    RetypeSegment2Watcher(visaHolder, item).also { visaHolder.retypeWatcher2 = it }
                 )
+                visaHolder.retypeEditText3.removeTextChangedListener(visaHolder.retypeWatcher3)
                 visaHolder.retypeEditText3.addTextChangedListener(
-                    RetypeSegment3Watcher(visaHolder, item)
+                    RetypeSegment3Watcher(visaHolder, item).also { visaHolder.retypeWatcher3 = it }
                 )
+                visaHolder.retypeEditText4.removeTextChangedListener(visaHolder.retypeWatcher4)
                 visaHolder.retypeEditText4.addTextChangedListener(
-                    RetypeSegment4Watcher(visaHolder, item)
+                    RetypeSegment4Watcher(visaHolder, item).also { visaHolder.retypeWatcher4 = it }
                 )
                 // Only a 16-character value is split, at 0-4, 4-8, 8-12 and 12-16. For example
                 // "1234567812345678" becomes "1234", "5678", "1234", "5678". Other lengths leave
@@ -516,6 +531,7 @@ class DynamicItemAdapter(
         val label: TextView = itemView.findViewById(R.id.text_view_label)
         val editText: EditText = itemView.findViewById(R.id.edit_text)
         val container : View = itemView.findViewById(R.id.view_edit_text)
+        var watcher: TextWatcher? = null
     }
 
     inner class RadioViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -530,6 +546,8 @@ class DynamicItemAdapter(
         val confirmEditText: EditText = itemView.findViewById(R.id.edit_text_confirm)
         val editContainer : View = itemView.findViewById(R.id.view_edit_text)
         val confirmContainer: View  = itemView.findViewById(R.id.view_edit_text_confirm)
+        var watcher: TextWatcher? = null
+        var confirmWatcher: TextWatcher? = null
     }
 
     inner class NoteViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -558,6 +576,14 @@ class DynamicItemAdapter(
         val retypeContainer2: View = itemView.findViewById(R.id.view_edit_retype_card_number_2)
         val retypeContainer3: View = itemView.findViewById(R.id.view_edit_retype_card_number_3)
         val retypeContainer4: View = itemView.findViewById(R.id.view_edit_retype_card_number_4)
+        var cardWatcher1: TextWatcher? = null
+        var cardWatcher2: TextWatcher? = null
+        var cardWatcher3: TextWatcher? = null
+        var cardWatcher4: TextWatcher? = null
+        var retypeWatcher1: TextWatcher? = null
+        var retypeWatcher2: TextWatcher? = null
+        var retypeWatcher3: TextWatcher? = null
+        var retypeWatcher4: TextWatcher? = null
 
     }
 

@@ -7,14 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.beneficiary.ui.DynamicItem;
+import app.beneficiary.ui.DynamicItemAdapter;
+
 import com.evvato.amxremit.AppController;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.apiclient.ApiClient;
+import com.evvato.amxremit.quick_add_beneficiary.model.AddBeneFieldModel;
 import com.evvato.amxremit.quick_add_beneficiary.model.AddBenePullModel;
 import com.evvato.amxremit.quick_add_beneficiary.model.AddBenePushValueFieldsModel;
 import com.google.gson.Gson;
@@ -28,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -111,6 +118,29 @@ public class QuickAddBeneficiaryActivityTest {
         activity.removeItemFromListFromSelectedPosition(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, list.getChildCount());
+    }
+
+    /** A text row that is rebound to another field writes what is typed into that field only. */
+    @Test
+    public void reboundTextRowKeepsTheEarlierFieldsValue() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuickAddBeneficiaryActivity.class);
+        intent.putExtra("Country", new AddBenePushValueFieldsModel(94, "IND", "India", "", false));
+        intent.putExtra("Currency", new AddBenePushValueFieldsModel(4, "INR", "Rupee", "", false));
+        QuickAddBeneficiaryActivity activity = Robolectric.buildActivity(QuickAddBeneficiaryActivity.class, intent).setup().get();
+        List<DynamicItem> items = new ArrayList<>();
+        for (String value : new String[]{"111", "222"}) {
+            items.add(new DynamicItem(1, 0, new Gson().fromJson("{\"label\":\"Account\",\"required\":true,\"editable\":true,"
+                    + "\"validationRegex\":[{\"key\":\"NUMBERS_ONLY\",\"value\":\"[0-9]\"}],\"defaultValue\":{\"value\":\"" + value + "\"}}",
+                    AddBeneFieldModel.class), 0, ""));
+        }
+        DynamicItemAdapter adapter = new DynamicItemAdapter(activity, items);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(activity.findViewById(R.id.recycler_view), 1);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        ((EditText) holder.itemView.findViewById(R.id.edit_text)).setText("333");
+
+        assertEquals("111", items.get(0).getAddBeneFieldModel().defaultValue.getValue());
+        assertEquals("333", items.get(1).getAddBeneFieldModel().defaultValue.getValue());
     }
 
     /** The next request, idling the main looper (where the previous answer starts it) until it arrives. */
