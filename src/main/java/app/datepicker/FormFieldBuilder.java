@@ -854,10 +854,10 @@ public class FormFieldBuilder implements ItemSelectionListener {
                                     LinearLayout monthLayout2 = (LinearLayout)mainLayout.getChildAt(x);
                                     int sizeChildren=monthLayout2.getChildCount();
 
-                                    for(int y=0;x<sizeChildren;y++){
+                                    for(int y=0;y<sizeChildren;y++){
                                         View view=monthLayout2.getChildAt(y);
-                                        if(view instanceof CustomTextInputLayout && view.getTag().equals("11111")) {
-                                            EditText editText2 = (CustomEdittext) ((CustomTextInputLayout)mainLayout.getChildAt(y)).getEditText();
+                                        if(view instanceof CustomTextInputLayout && "11111".equals(((CustomTextInputLayout)view).getEditText().getTag())) {
+                                            EditText editText2 = (CustomEdittext) ((CustomTextInputLayout)view).getEditText();
                                             if(editText2.getText()!=null){
                                                 dateFieldHelper.setInitialDate(comparison);
                                             }
