@@ -310,11 +310,12 @@ public class DateFieldHelper implements DatePickerDialog.OnDateSetListener {
                 }
                 // End of the period is the start month shifted by the configured range
                 month = month + Integer.parseInt(fieldModel.getAdditionalValidations().get("range"));
-                // For example, March (3) with range 12 gives 15, which wraps to 3 of the next
-                // year, giving an end of "02/yyyy+1". When the sum is an exact multiple of 12 the
-                // year is not advanced.
-                if (month % 12 != 0) {
-                    month = month % 12;
+                // The end is the month before it. For example, March (3) with range 12 gives 15,
+                // which wraps to 3 of the next year, giving an end of "02/yyyy+1"; March with
+                // range 6 gives 9, an end of "08/yyyy". The year advances only when that end
+                // month passes December.
+                if (month - 1 > 12) {
+                    month = month - 12;
                     year += 1;
                 }
                 if (String.valueOf(month).length() != 2) {
