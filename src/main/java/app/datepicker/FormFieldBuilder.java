@@ -936,7 +936,7 @@ public class FormFieldBuilder implements ItemSelectionListener {
                         for(int x=0;x<mainLayout.getChildCount()-1;x++){
                             if(mainLayout.getChildAt(x).getTag().equals(comparison)){
 
-                                    EditText editText2 = (CustomEdittext)mainLayout.getChildAt(x);
+                                    EditText editText2 = ((CustomTextInputLayout)mainLayout.getChildAt(x)).getEditText();
                                     if(editText2.getText()!=null){
                                         dateFieldHelper.setInitialDate(comparison);
                                     }

@@ -44,4 +44,19 @@ public class FormFieldBuilderTest {
         assertFalse("the form is still being built", build.isAlive());
         assertEquals(2, form[0].getChildCount());
     }
+
+    @Test
+    public void dateComparedWithAnEarlierDateIsBuilt() {
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        ArrayList<MetaModel> metas = new ArrayList<>();
+        metas.add(new Gson().fromJson("{\"field\":{\"name\":\"START_DATE\",\"label\":\"Start\",\"type\":\"date\",\"editable\":true}}", MetaModel.class));
+        metas.add(new Gson().fromJson("{\"field\":{\"name\":\"NOTE\",\"label\":\"Note\",\"type\":\"text\",\"editable\":true}}", MetaModel.class));
+        metas.add(new Gson().fromJson("{\"field\":{\"name\":\"END_DATE\",\"label\":\"End\",\"type\":\"date\",\"editable\":true,"
+                + "\"additionalValidations\":{\"gteq\":\"START_DATE\"}}}", MetaModel.class));
+
+        LinearLayout form = new FormFieldBuilder(activity, metas, false, null, false).buildLayout();
+
+        assertEquals(3, form.getChildCount());
+    }
 }
