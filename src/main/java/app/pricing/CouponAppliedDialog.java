@@ -19,12 +19,17 @@ import com.evvato.amxremit.widgets.CustomTextView;
 public class CouponAppliedDialog extends DialogFragment {
     String message;
 
+    /** Used by the system when it recreates the fragment; the message comes from the arguments. */
+    public CouponAppliedDialog() {
+    }
+
     /**
-     * Message is held only in a field, not in arguments, so it is lost if the system recreates the
-     * fragment.
+     * Message is kept in the arguments, so it is shown again if the system recreates the fragment.
      */
     public CouponAppliedDialog(String message) {
-        this.message = message;
+        Bundle arguments = new Bundle();
+        arguments.putString("message", message);
+        setArguments(arguments);
     }
 
     private void onOkClicked(View view) {
@@ -45,6 +50,7 @@ public class CouponAppliedDialog extends DialogFragment {
         View customView = inflater.inflate(R.layout.coupon_applied_dialog, null);
 
         CustomTextView title = customView.findViewById(R.id.text_view_title);
+        message = requireArguments().getString("message");
         title.setText(message);
 
         ((CustomButton) customView.findViewById(R.id.ok_button)).setOnClickListener((view) -> onOkClicked(view));

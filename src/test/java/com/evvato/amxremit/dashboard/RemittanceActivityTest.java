@@ -10,9 +10,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import app.databinding.RemittanceBaseBinding;
+import app.pricing.CouponAppliedDialog;
 import app.pricing.DynamicPricingController;
 import com.evvato.amxremit.AppController;
+import com.evvato.amxremit.ScreenWait;
 import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -95,6 +99,27 @@ public class RemittanceActivityTest {
             Thread.sleep(20);
         }
         assertEquals("INR", safeForCurrency(controller));
+    }
+
+    @Test
+    public void couponMessageIsShownAgainWhenTheScreenIsRecreated() throws Exception {
+        server.enqueue(new MockResponse().setBody(envelope("SUCCESS", "ok", "", "{"
+                + "\"beneficiaryDto\":{\"idNo\":\"42\",\"benificaryName\":\"Ali Hassan\"},"
+                + "\"forCur\":{\"quoteName\":\"INR\",\"countryId\":94,\"currencyId\":5},"
+                + "\"domCur\":{\"quoteName\":\"KWD\",\"countryId\":91,\"currencyId\":1},"
+                + "\"serviceProviderBankCode\":\"null\"}")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemittanceActivity.class)
+                .putExtra("beneId", 42).putExtra("domCurrency", "100").putExtra("isLoyalty", false);
+        ActivityController<RemittanceActivity> screen = Robolectric.buildActivity(RemittanceActivity.class, intent).setup();
+        new CouponAppliedDialog("Coupon applied").show(screen.get().getSupportFragmentManager(), "coupon_applied_dialog");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // A rotation: the system builds the screen and its dialog again.
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("coupon_applied_dialog");
+        assertNotNull(dialog);
+        assertTrue(ScreenWait.shows(dialog.getDialog().getWindow().getDecorView(), "Coupon applied"));
     }
 
     private static String safeForCurrency(DynamicPricingController controller) {
