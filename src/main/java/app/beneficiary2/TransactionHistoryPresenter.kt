@@ -2244,12 +2244,11 @@ class TransactionHistoryPresenter(
                         val intent = Bundle()
                         intent.putString("pgCode", data.getString("serviceCode"))
                         intent.putString("netPayableAmount", data.getString("amount"))
-                        // Both branches read payId, so a missing payId throws and ends up in the
-                        // catch.
+                        // Without a payId the track id stands in for it.
                         if (data.has("payId")) {
                             intent.putString("remittanceAppId", data.getString("payId"))
                         } else {
-                            intent.putString("remittanceAppId", data.getString("payId"))
+                            intent.putString("remittanceAppId", data.getString("trackId"))
                         }
                         intent.putString("documentNumber", "NA")
                         intent.putString("financeYear", "NA")
@@ -2271,7 +2270,7 @@ class TransactionHistoryPresenter(
                         if (data.has("payId")) {
                             intent.putString("remittanceAppId", data.getString("payId"))
                         } else {
-                            intent.putString("remittanceAppId", data.getString("payId"))
+                            intent.putString("remittanceAppId", data.getString("trackId"))
                         }
                         intent.putString("documentNumber", "NA")
                         intent.putString("financeYear", "NA")

@@ -146,7 +146,7 @@ public class OnlineApplicationPaymentHandler {
                             if(result.has("payId"))
                                 bundle.putString("remittanceAppId", result.getString("payId"));
                             else
-                                bundle.putString("remittanceAppId", result.getString("payId"));
+                                bundle.putString("remittanceAppId", result.getString("trackId"));
 
                             // Cart payments have no single document or finance year, so "NA" fills
                             // these keys.

@@ -1017,7 +1017,7 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
                             if (response.has("payId")) {
                                 bundle.putString("remittanceAppId", response.getString("payId"));
                             } else {
-                                bundle.putString("remittanceAppId", response.getString("payId"));
+                                bundle.putString("remittanceAppId", response.getString("trackId"));
                             }
                             bundle.putString("documentNumber", "NA");
                             bundle.putString("financeYear", "NA");
@@ -1036,7 +1036,7 @@ public class CheckoutViewModel implements CartTimeCompletionListener {
                             if (response.has("payId")) {
                                 bundle.putString("remittanceAppId", response.getString("payId"));
                             } else {
-                                bundle.putString("remittanceAppId", response.getString("payId"));
+                                bundle.putString("remittanceAppId", response.getString("trackId"));
                             }
                             bundle.putString("documentNumber", "NA");
                             bundle.putString("financeYear", "NA");
