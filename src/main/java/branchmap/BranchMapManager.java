@@ -229,16 +229,16 @@ public class BranchMapManager implements GovernerateSelectionListener, HuaweiApi
         detailsView = new RemitBranchViewModel(activity,new View.OnClickListener(){
 
             @Override
-            public void onClick(View view) {
-                bottomSheet.dismiss();
+            public void onClick(View v) {
+                Intent phoneownIntent = new Intent("android.intent.action.DIAL");
+                phoneownIntent.setData(Uri.parse("tel:" + nearestBranch.getContactNumber()));
+                activity.startActivity(phoneownIntent);
             }
         },
                 new View.OnClickListener(){
                     @Override
-                    public void onClick(View v) {
-                        Intent phoneownIntent = new Intent("android.intent.action.DIAL");
-                        phoneownIntent.setData(Uri.parse("tel:" + nearestBranch.getContactNumber()));
-                        activity.startActivity(phoneownIntent);
+                    public void onClick(View view) {
+                        bottomSheet.dismiss();
                     }
                 },nearestBranch);
 

@@ -88,10 +88,10 @@ public class RemitBranchViewModel {
 
 
     public void onCallClick(View view){
-        detailsClickListener.onClick(view);
+        callClickListener.onClick(view);
     }
 
     public void onDetailsClick(View view){
-        callClickListener.onClick(view);
+        detailsClickListener.onClick(view);
     }
 }

@@ -18,8 +18,10 @@ import androidx.databinding.DataBindingUtil;
 
 import com.evvato.amxremit.AppController;
 import com.evvato.amxremit.R;
+import com.evvato.amxremit.model.RemitBranchModel;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +40,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.branch.BranchListAdapter;
+import app.common.DialogManager;
 import app.databinding.LoginHeaderBinding;
 import app.maps.FakeGoogleMap;
 import okhttp3.mockwebserver.MockResponse;
@@ -186,5 +189,25 @@ public class BranchListActivityTest {
         activity.onRequestPermissionsResult(99, new String[]{"android.permission.ACCESS_FINE_LOCATION"},
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("permission denied", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tappingTheBranchNumberOnTheMapDetailsDialsIt() throws Exception {
+        server.enqueue(new MockResponse().setBody(BRANCHES));
+        BranchListActivity activity = Robolectric.buildActivity(BranchListActivity.class).setup().get();
+        idleUntil(() -> binding(activity).getViewModel().branchListState.get() != null);
+
+        // What a tap on a branch's marker opens.
+        RemitBranchModel branch = new Gson().fromJson("{\"branchName\":\"Fahaheel\",\"contactNumber\":\"22445566\","
+                + "\"latitude\":\"29.08\",\"longitude\":\"48.13\"}", RemitBranchModel.class);
+        new DialogManager(activity).showMapDetailsDialog(branch);
+        shadowOf(Looper.getMainLooper()).idle();
+        View number = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "22445566");
+        assertNotNull(number);
+        number.performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, next.getAction());
+        assertEquals("tel:22445566", next.getDataString());
     }
 }
