@@ -65,11 +65,11 @@ class CardRepository(
             val cardTemplates = CardParser(sdkInstance.logger).cardMetasFromEntities(localCards)
             val currentTime = DateUtils.currentTimeMillis()
             val expiryValidator = CardExpiryValidator(sdkInstance.logger)
-            // the first card that has not expired is the pinned one
+            // the first pinned card that has not expired is the pinned one
             cardTemplates.forEach { card ->
-                if (expiryValidator.isNotExpired(card, currentTime)) {
+                if (card.isActive && expiryValidator.isNotExpired(card, currentTime)) {
                     // This returns from getPinnedCard itself, because forEach is inline. The first
-                    // unexpired card in parser order wins.
+                    // pinned unexpired card in parser order wins.
                     return card
                 }
             }

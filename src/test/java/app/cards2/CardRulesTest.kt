@@ -1,10 +1,16 @@
 package app.cards2
 
+import analytics.data.InstanceMeta
+import analytics.data.SdkInstance
+import app.config.ConfigMapper
+import entity.CardEntity
 import entity.CardMeta
 import logging.Logger
 import model.CardCounts
+import model.CardStatus
 import model.DisplayControls
 import model.ShowTime
+import module.CardsModuleStore
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,6 +18,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import setup.InitConfig
 
 /** When a card expires, when it is shown as expired, and when cards are synced. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +66,23 @@ class CardRulesTest {
         assertFalse(validator.shouldSync(emptySet(), 60_000, 100_000, 159_999))
         assertTrue(validator.shouldSync(emptySet(), 60_000, 100_000, 160_000))
         assertTrue(validator.shouldSync(setOf("c1"), 60_000, 100_000, 100_001))
+    }
+
+    @Test
+    public fun onlyAPinnedCardIsPutFirst() {
+        val mapper = ConfigMapper()
+        val sdkInstance = SdkInstance(
+            InstanceMeta("cards-test"), InitConfig("cards-test"),
+            mapper.toModuleConfig(mapper.parseConfig(JSONObject("""{"c_s":"allowed"}""")))
+        )
+        fun card(cardId: String, pinned: Boolean, priority: Int) = CardEntity(
+            -1, cardId, CardStatus.ACTIVE, "offers", 10, JSONObject("""{"display_controls":{}}"""), pinned,
+            CardCounts(0, false, -1, -1, 0), priority, -1, true, false
+        )
+        val repository = CardsModuleStore.getRepository(RuntimeEnvironment.getApplication(), sdkInstance)
+        // Stored order is by priority: the plain card before the pinned one.
+        repository.saveCardUpdates(listOf(card("news", false, 2), card("offer", true, 1)), emptyList())
+
+        assertEquals(listOf("offer", "news"), repository.getCardsByCategory("offers").map { it.cardId })
     }
 }
