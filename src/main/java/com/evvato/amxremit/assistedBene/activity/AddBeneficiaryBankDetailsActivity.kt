@@ -41,9 +41,8 @@ class AddBeneficiaryBankDetailsActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onBackPressed() {
-        // The names are added to the result after super.onBackPressed(), and it must stay that way
-        // so they reach the caller. The same path runs for the toolbar back icon.
-        super.onBackPressed()
+        // The names are added to the result before super.onBackPressed() finishes the screen, so
+        // they reach the caller. The same path runs for the toolbar back icon.
         AnalyticsTracker.trackAssistedBeneIndiaInrBankDetailsBack(this)
         val bundle = Bundle()
         bundle.putString("firstName", viewModel.firstName)
@@ -51,6 +50,7 @@ class AddBeneficiaryBankDetailsActivity : BaseActivity(), View.OnClickListener {
         val returnIntent = Intent()
         returnIntent.putExtras(bundle)
         setResult(Activity.RESULT_OK, returnIntent)
+        super.onBackPressed()
         finish()
     }
 

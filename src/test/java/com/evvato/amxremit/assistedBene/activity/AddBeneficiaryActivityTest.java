@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -26,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.concurrent.TimeUnit;
 
@@ -118,5 +122,39 @@ public class AddBeneficiaryActivityTest {
         }
         binding.inputFirst.setText("State Bank");
         assertEquals(1, binding.listItems.getAdapter().getItemCount());
+    }
+
+    /** Keeps the result an activity holds when it first finishes, which is the one the system hands back. */
+    @Implements(Activity.class)
+    public static class ShadowResultAtFinish extends ShadowActivity {
+        static boolean finished;
+        static Intent resultAtFinish;
+
+        @Implementation
+        @Override
+        protected void finish() {
+            if (!finished) {
+                finished = true;
+                resultAtFinish = getResultIntent();
+            }
+            super.finish();
+        }
+    }
+
+    /** Back on the bank step hands the names back to the form. */
+    @Test
+    @Config(shadows = ShadowResultAtFinish.class)
+    public void backOnTheBankStepHandsTheNamesBack() {
+        ShadowResultAtFinish.finished = false;
+        ShadowResultAtFinish.resultAtFinish = null;
+        Intent start = new Intent(AppController.instance(), AddBeneficiaryBankDetailsActivity.class)
+                .putExtra(AppUtils.Companion.getFirstNameKeyValue(), "Ravi")
+                .putExtra(AppUtils.Companion.getLastNameKeyValue(), "Kumar");
+        AddBeneficiaryBankDetailsActivity activity = Robolectric.buildActivity(AddBeneficiaryBankDetailsActivity.class, start).setup().get();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        assertNotNull(ShadowResultAtFinish.resultAtFinish);
+        assertEquals("Ravi", ShadowResultAtFinish.resultAtFinish.getStringExtra("firstName"));
+        assertEquals("Kumar", ShadowResultAtFinish.resultAtFinish.getStringExtra("lastName"));
     }
 }
