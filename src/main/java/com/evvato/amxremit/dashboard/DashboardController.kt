@@ -717,9 +717,6 @@ class DashboardController(
                 } else {
                     errorScreenPresenter!!.showErrorCodeWithMessage(9, "")
                 }
-                // On error this calls itself again with no delay or limit, so it repeats for as
-                // long as the request fails.
-                fetchLastLoginInfo()
             }
 
             override fun onResponse(jsonObject: JSONObject?, responseData: ResponseData?) {
@@ -1580,7 +1577,10 @@ class DashboardController(
         viewPager!!.setCurrentItem(targetItem, true)
     }
 
-    override fun errorScreenCallback(code: Int) {}
+    /** The error screen's retry asks for the customer meta again. */
+    override fun errorScreenCallback(code: Int) {
+        fetchLastLoginInfo()
+    }
 
     fun onSendMoneyClick(view: View) {
         if (ActivityNavigator.isCustomerActive(activity)) {

@@ -15,6 +15,7 @@ import com.google.firebase.FirebaseApp;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -97,5 +98,24 @@ public class DashboardActivityTest {
         activity.findViewById(R.id.view_video_repeat_remit).performClick();
         ScreenWait.idleUntil(() -> paths.stream().anyMatch(p -> p.matches(".*keywords=[^&].*")));
         assertTrue(paths.toString(), paths.stream().anyMatch(p -> p.contains("keywords=Repeat")));
+    }
+
+    /** A failed customer-meta request is left for the error screen's retry, not sent again at once. */
+    @Test
+    public void failedCustomerMetaIsNotSentAgainByItself() throws Exception {
+        AtomicInteger metaRequests = new AtomicInteger();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/pub/v2/user/meta")) {
+                    metaRequests.incrementAndGet();
+                    return new MockResponse().setResponseCode(503);
+                }
+                return new MockResponse().setBody(ScreenWait.envelope("SUCCESS", "", "", "{\"results\":[],\"loungeDetails\":\"null\",\"displayBanner\":false}"));
+            }
+        });
+        Robolectric.buildActivity(DashboardActivity.class).setup();
+        ScreenWait.idleUntil(() -> metaRequests.get() > 3);
+        assertEquals(1, metaRequests.get());
     }
 }
