@@ -63,7 +63,7 @@ import remit.request.TransactionReportPdfRequest
 import request.UserPermsRequest
 import application.DeleteApplicationRequest as ApplicationDetailsRequest
 import requests.DocumentReportRequest as CollectionPdfRequest
-import remit.request.PendingListRequest as OrdersRequest
+import requests.TransactionListRequest as OrdersRequest
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
@@ -874,7 +874,7 @@ class DashboardPresenter(
         orders.clear()
         val ordersRequest = OrdersRequest()
         loading = true
-        ordersRequest.execute(object : ApiClient.ResponseListener<JSONArray, ApiError> {
+        ordersRequest.load(object : ApiClient.ResponseListener<JSONArray, ApiError> {
             override fun onError(error: ApiError?) {
                 noDataVisible.set(true)
                 paginationHelper.hide()

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.evvato.amxremit.AppController;
 import com.evvato.amxremit.AppSessionPrefs;
@@ -117,5 +120,35 @@ public class DashboardActivityTest {
         Robolectric.buildActivity(DashboardActivity.class).setup();
         ScreenWait.idleUntil(() -> metaRequests.get() > 3);
         assertEquals(1, metaRequests.get());
+    }
+
+    /** The history page's orders list shows the customer's foreign-currency orders. */
+    @Test
+    public void historyOrdersListShowsTheForeignCurrencyOrders() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/api/fxo/tranx/list")) {
+                    return new MockResponse().setBody(ScreenWait.envelope("SUCCESS", "", "", "[{\"idno\":\"41\",\"documentNumber\":\"41\","
+                            + "\"documentFinanceYear\":\"2026\",\"documentDate\":\"10/12/2026 00:00\",\"currencyQuoteName\":\"USD\","
+                            + "\"localTrnxAmount\":30.5,\"orderStatusCode\":\"ORD\"}]"));
+                }
+                if (request.getPath().startsWith("/api/user/tranx/pending/list")) {
+                    return new MockResponse().setBody(ScreenWait.envelope("TRANSACTION_HISTORY_NOT_FOUND", "No pending applications", "", "[]"));
+                }
+                return new MockResponse().setBody(ScreenWait.envelope("SUCCESS", "", "", "{\"results\":[],\"loungeDetails\":\"null\",\"displayBanner\":false}"));
+            }
+        });
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        ViewGroup ordersPage = activity.findViewById(R.id.swipe_cont_online_appl);
+        RecyclerView orders = null;
+        for (int i = 0; i < ordersPage.getChildCount(); i++) {
+            View child = ordersPage.getChildAt(i);
+            if (child instanceof RecyclerView) orders = (RecyclerView) child;
+        }
+        RecyclerView list = orders;
+        ScreenWait.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertNotNull(list.getAdapter());
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }
