@@ -52,11 +52,9 @@ public class CredentialsRequest {
                 }
             }
 
-            // The endpoint flags run last, so they override the session OTP; the existing endpoint
-            // takes precedence when both flags are set.
-            if (useExistingEndpoint) {
-                params.put("mOtp", String.valueOf(123455));
-            } else if (useNewEndpoint) {
+            // The existing endpoint keeps the session OTP set above and takes precedence when both
+            // flags are set; only the new endpoint alone drops it.
+            if (useNewEndpoint && !useExistingEndpoint) {
                 // A null value removes any mOtp set above
                 params.put("mOtp", null);
             }

@@ -15,6 +15,9 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.evvato.amxremit.AppController;
+import com.evvato.amxremit.AppSessionPrefs;
+import com.evvato.amxremit.apiclient.ApiClient;
+import com.evvato.amxremit.apiclient.ResponseData;
 import com.evvato.amxremit.registeration.LoginDetailActivity;
 import com.evvato.amxremit.registeration.RegistrationActivity;
 
@@ -29,6 +32,7 @@ import org.robolectric.annotation.Config;
 import java.util.concurrent.TimeUnit;
 
 import app.databinding.InputFormBinding;
+import app.verification.CredentialsRequest;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -36,7 +40,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * J5: registering a branch customer for online access. A short civil ID is refused on the spot; a
- * verified one whose next step is setting credentials goes to the login-details screen.
+ * verified one whose next step is setting credentials goes to the login-details screen, and the
+ * credentials carry the session OTP.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppController.class)
@@ -104,5 +109,26 @@ public class CivilIdViewModelTest {
         assertNotNull(next);
         assertEquals("Branch", next.getStringExtra("AccountType"));
         assertFalse(next.getBooleanExtra("isEmail", true));
+    }
+
+    @Test
+    public void credentialsAfterTheVideoCallSendTheSessionOtp() throws Exception {
+        RegistrationActivity activity = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
+        AppSessionPrefs.Companion.initialize(activity).setMotp("246810");
+
+        new CredentialsRequest(activity, true, false, "user1", "v1-pass", null, null, null)
+                .execute(new ApiClient.ResponseListener<Object, Object>() {
+                    @Override public void onResponse(Object o, ResponseData d) { }
+                    @Override public void onError(Object e) { }
+                });
+
+        RecordedRequest r;
+        do {
+            r = server.takeRequest(5, TimeUnit.SECONDS);
+        } while (r != null && !r.getPath().startsWith("/pub/register/creds"));
+        assertNotNull(r);
+        // sent as form fields
+        String body = r.getBody().readUtf8();
+        assertTrue(body, body.contains("mOtp=246810"));
     }
 }
