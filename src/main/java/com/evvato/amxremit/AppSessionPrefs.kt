@@ -440,8 +440,18 @@ open class AppSessionPrefs {
 
     fun setMPin(mPin: String) {
         mEditor.putString(mPinKey, mPin)
+        // A new MPIN starts the count of wrong entries again
+        mEditor.putInt(mPinFailedAttemptsKey, 0)
         mEditor.commit()
     }
+
+    /** Wrong MPIN entries on the verify screen; a right entry or a new MPIN resets it. */
+    var mPinFailedAttempts: Int
+        get() = mPref.getInt(mPinFailedAttemptsKey, 0)
+        set(value) {
+            mEditor.putInt(mPinFailedAttemptsKey, value)
+            mEditor.commit()
+        }
 
     /**
      * An absent key yields an empty string. A stored null also reads back as absent, because
@@ -1466,6 +1476,7 @@ open class AppSessionPrefs {
          */
         private var initialized: Boolean = true
         private var mPinKey = "M_PIN"
+        private var mPinFailedAttemptsKey = "M_PIN_FAILED_ATTEMPTS"
         private var fPinKey = "F_PIN"
         private var appUpdateCountKey = "APP_UPDATE_COUNT"
         private var appLastUpdateDateKey = "APP_LAST_UPDATE_DATE"

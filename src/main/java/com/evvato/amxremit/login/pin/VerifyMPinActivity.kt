@@ -29,9 +29,13 @@ class VerifyMPinActivity : BaseActivity() {
     private var enteredMpin = ""
     private val maxAttempts = 3
     /**
-     * Not persisted, so a recreated activity starts counting again from zero.
+     * Kept in the session preferences, so a recreated or reopened activity goes on counting.
      */
-    private var failedAttempts = 0
+    private var failedAttempts: Int
+        get() = AppSessionPrefs.getSession(this).mPinFailedAttempts
+        set(value) {
+            AppSessionPrefs.getSession(this).mPinFailedAttempts = value
+        }
     private var mpin: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
