@@ -3,7 +3,6 @@ package com.evvato.amxremit.database
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Environment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -85,7 +84,7 @@ class ApiLogsFromDatabaseActivity : BaseActivity() {
 
         saveToFile(textData)
 
-        val pdfFile = File(Environment.getExternalStorageDirectory(), "expandable_list_data.txt")
+        val pdfFile = File(cacheDir, "expandable_list_data.txt")
         val uri = FileProvider.getUriForFile(
             this@ApiLogsFromDatabaseActivity,
             applicationContext.packageName + ".com.evvato.amxremit.provider",
@@ -98,7 +97,7 @@ class ApiLogsFromDatabaseActivity : BaseActivity() {
     }
 
     private fun saveToFile(data: String) {
-        val file = File(Environment.getExternalStorageDirectory(), "expandable_list_data.txt")
+        val file = File(cacheDir, "expandable_list_data.txt")
         try {
             file.createNewFile()
             val fos = FileOutputStream(file)
