@@ -55,13 +55,7 @@ public class RemittanceActivityTest {
 
     @Test
     public void sendScreenLoadsTheBeneficiaryDefaults() throws Exception {
-        server.enqueue(new MockResponse().setBody(envelope("SUCCESS", "ok", "", "{"
-                + "\"beneficiaryDto\":{\"idNo\":\"42\",\"benificaryName\":\"Ali Hassan\"},"
-                + "\"forCur\":{\"quoteName\":\"INR\",\"countryId\":94,\"currencyId\":5},"
-                + "\"domCur\":{\"quoteName\":\"KWD\",\"countryId\":91,\"currencyId\":1},"
-                + "\"serviceProviderBankCode\":\"null\"}")));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemittanceActivity.class)
-                .putExtra("beneId", 42).putExtra("domCurrency", "100").putExtra("isLoyalty", false);
+        Intent intent = sendScreenForAli();
         RemittanceActivity activity = Robolectric.buildActivity(RemittanceActivity.class, intent).setup().get();
 
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
@@ -103,13 +97,7 @@ public class RemittanceActivityTest {
 
     @Test
     public void couponMessageIsShownAgainWhenTheScreenIsRecreated() throws Exception {
-        server.enqueue(new MockResponse().setBody(envelope("SUCCESS", "ok", "", "{"
-                + "\"beneficiaryDto\":{\"idNo\":\"42\",\"benificaryName\":\"Ali Hassan\"},"
-                + "\"forCur\":{\"quoteName\":\"INR\",\"countryId\":94,\"currencyId\":5},"
-                + "\"domCur\":{\"quoteName\":\"KWD\",\"countryId\":91,\"currencyId\":1},"
-                + "\"serviceProviderBankCode\":\"null\"}")));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemittanceActivity.class)
-                .putExtra("beneId", 42).putExtra("domCurrency", "100").putExtra("isLoyalty", false);
+        Intent intent = sendScreenForAli();
         ActivityController<RemittanceActivity> screen = Robolectric.buildActivity(RemittanceActivity.class, intent).setup();
         new CouponAppliedDialog("Coupon applied").show(screen.get().getSupportFragmentManager(), "coupon_applied_dialog");
         shadowOf(Looper.getMainLooper()).idle();
@@ -120,6 +108,18 @@ public class RemittanceActivityTest {
         DialogFragment dialog = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("coupon_applied_dialog");
         assertNotNull(dialog);
         assertTrue(ScreenWait.shows(dialog.getDialog().getWindow().getDecorView(), "Coupon applied"));
+    }
+
+    /** Queues the defaults of beneficiary 42 (Ali Hassan, KWD to INR) and returns the send screen's intent for him. */
+    private Intent sendScreenForAli() {
+        server.enqueue(new MockResponse().setBody(envelope("SUCCESS", "ok", "", "{"
+                + "\"beneficiaryDto\":{\"idNo\":\"42\",\"benificaryName\":\"Ali Hassan\"},"
+                + "\"forCur\":{\"quoteName\":\"INR\",\"countryId\":94,\"currencyId\":5},"
+                + "\"domCur\":{\"quoteName\":\"KWD\",\"countryId\":91,\"currencyId\":1},"
+                + "\"serviceProviderBankCode\":\"null\"}")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemittanceActivity.class)
+                .putExtra("beneId", 42).putExtra("domCurrency", "100").putExtra("isLoyalty", false);
+        return intent;
     }
 
     private static String safeForCurrency(DynamicPricingController controller) {
