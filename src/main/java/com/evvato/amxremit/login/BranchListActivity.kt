@@ -140,8 +140,13 @@ class BranchListActivity : BaseActivity(), MapReadyCallback {
 
     override fun onPause() {
         super.onPause()
-        mapViewModel?.startLocationUpdates();
+        mapViewModel?.stopLocationUpdates();
 
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mapViewModel?.startLocationUpdates()
     }
 
     override fun onRequestPermissionsResult(

@@ -162,17 +162,20 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
         /// update location
         currentLocation=location;
     }
+    // The one listener that onConnected registers, so that the same one can be removed.
+    private final LocationListener locationListener = this::setCurrentLocation;
+
     public void startLocationUpdates() {
-        // Updates start only after the client exists and the check on it passes.
+        // Asks again for the updates that stopLocationUpdates removed, once the client is connected.
         if (googleApiClient != null && googleApiClient.isConnected()) {
-            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, new LocationListener() {
-                @Override
-                public void onLocationChanged(Location location) {
-                        setCurrentLocation(location);
-                }
+            onConnected(null);
+        }
+    }
 
-            });
-
+    public void stopLocationUpdates() {
+        // Updates stop only after the client exists and the check on it passes.
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, locationListener);
         }
     }
     float savedDestLat,savedDestLng;
@@ -681,13 +684,7 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
         // Otherwise nothing is registered.
         if (ContextCompat.checkSelfPermission( activity, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
-            LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, new LocationListener() {
-                @Override
-                public void onLocationChanged(Location location) {
-                         setCurrentLocation(location);
-                }
-
-            });
+            LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, locationListener);
         }
     }
     @Override
