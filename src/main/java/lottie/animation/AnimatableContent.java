@@ -86,12 +86,9 @@ public class AnimatableContent
         return shape;
     }
 
-    /**
-     * Returns the scale field, not opacity.
-     */
     public AnimatableNumberValue getOpacity()
     {
-        return scale;
+        return opacity;
     }
 
     public AnimatableStrokeValue getStroke()
@@ -104,12 +101,9 @@ public class AnimatableContent
         return position;
     }
 
-    /**
-     * Returns the opacity field, not scale.
-     */
     public AnimatableNumberValue getScale()
     {
-        return opacity;
+        return scale;
     }
 
     public AnimatableFillValue getFill()
