@@ -318,9 +318,7 @@ public class DateFieldHelper implements DatePickerDialog.OnDateSetListener {
                     month = month - 12;
                     year += 1;
                 }
-                if (String.valueOf(month).length() != 2) {
-                    // The padding check runs on the month before the decrement, so a month of 10
-                    // prints as "9" without a leading zero.
+                if (String.valueOf(month - 1).length() != 2) {
                     sDate = "0" + (month - 1) + "/" + year;
                 } else {
                     sDate = (month - 1) + "/" + year;

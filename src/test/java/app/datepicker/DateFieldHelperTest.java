@@ -30,7 +30,7 @@ public class DateFieldHelperTest {
     }
 
     @Test
-    public void rangeEndingInTheSameYearKeepsThatYear() {
+    public void rangeEndingInTheSameYearKeepsThatYearAndTwoDigitMonths() {
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         activity.setTheme(R.style.AppTheme);
         FieldModel field = new Gson().fromJson("{\"name\":\"PERIOD\",\"type\":\"DATE_RANGE_START_MONTH\",\"additionalValidations\":{\"range\":\"6\"}}", FieldModel.class);
@@ -42,12 +42,13 @@ public class DateFieldHelperTest {
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         LinearLayout pickers = (LinearLayout) shadowOf(dialog).getView();
-        ((NumberPicker) pickers.getChildAt(0)).setValue(Calendar.MARCH);
+        ((NumberPicker) pickers.getChildAt(0)).setValue(Calendar.APRIL);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         int year = Calendar.getInstance().get(Calendar.YEAR);
-        assertEquals("03/" + year, picked[0]);
-        assertEquals("08/" + year, picked[1]);
+        assertEquals("04/" + year, picked[0]);
+        // April plus 6 ends in September, padded like the start.
+        assertEquals("09/" + year, picked[1]);
     }
 }
