@@ -6,9 +6,7 @@ import android.graphics.Point
 import android.graphics.Rect
 import android.util.DisplayMetrics
 import android.view.Surface
-import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import android.view.WindowManager
 
 /**
@@ -37,13 +35,9 @@ internal fun Activity.getStatusBarHeight(): Int {
     var result: Int
     val rect = Rect()
     window.decorView.getWindowVisibleDisplayFrame(rect)
-    var top = rect.top
-    val contentTop =  window.findViewById<View>(Window.ID_ANDROID_CONTENT).top
-    // A zero content top leaves the visible frame's top as the result; otherwise the gap between
-    // content top and frame top is returned.
-    if (contentTop != 0) {
-        top = contentTop - top
-    }
+    // The visible frame starts below the status bar, so its top is the bar's height; a title or
+    // action bar below it is not counted.
+    val top = rect.top
     result = top
     return result
 }
