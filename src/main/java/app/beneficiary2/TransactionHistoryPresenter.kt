@@ -188,7 +188,7 @@ class TransactionHistoryPresenter(
             helpIcon.set(ContextCompat.getDrawable(activity, R.drawable.ic_help_png_selected_ar))
             helpIconLevel.set(1)
         } else {
-            helpIcon.set(ContextCompat.getDrawable(activity, 2131231402))
+            helpIcon.set(ContextCompat.getDrawable(activity, R.drawable.ic_help_png_selected))
             helpIconLevel.set(0)
         }
         // The stored flag must be non-null; the screen fails to open when it is missing.

@@ -56,7 +56,7 @@ class QuickAddBeneficiaryViewModel(internal val mBaseActivity: BaseActivity) {
         if (AppController.arabicSelected) {
             helpImage.set(ContextCompat.getDrawable(mBaseActivity,  R.drawable.ic_help_png_selected_ar))
         }else{
-            helpImage.set(ContextCompat.getDrawable(mBaseActivity, 2131231402))
+            helpImage.set(ContextCompat.getDrawable(mBaseActivity, R.drawable.ic_help_png_selected))
         }
         // The video tutorial action is shown only when session prefs enable tutorials. Otherwise
         // the flag stays false.
