@@ -60,17 +60,16 @@ public class TransactionHistoryViewModel implements ViewModel {
         // constructor.
         enabled.set(false);
         // A missing error list throws here; the exception is only logged so that building the card
-        // goes on.
+        // goes on with errorVisible left true. A non-empty list sets it false, an empty one true.
         try {
             if (transaction.getBeneficiaryErrorStatus().size() > 0)
                 errorVisible.set(false);
+            else
+                errorVisible.set(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        // This runs after the check above, so errorVisible always ends up true whatever the error
-        // list holds.
-        errorVisible.set(true);
         // The status is compared without regard to case, so "paid" and "Paid" also mark the card
         // as paid.
         if (transaction.getTransactionStatusDesc() != null && transaction.getTransactionStatusDesc().equalsIgnoreCase("PAID"))

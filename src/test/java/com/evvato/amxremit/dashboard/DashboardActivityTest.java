@@ -13,8 +13,10 @@ import com.evvato.amxremit.AppController;
 import com.evvato.amxremit.AppSessionPrefs;
 import com.evvato.amxremit.R;
 import com.evvato.amxremit.ScreenWait;
+import com.evvato.amxremit.model.TransactionHistoryModel;
 import com.evvato.amxremit.utils.spaceItemBar.SpaceNavigationView;
 import com.google.firebase.FirebaseApp;
+import com.google.gson.Gson;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -150,5 +152,14 @@ public class DashboardActivityTest {
         ScreenWait.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertNotNull(list.getAdapter());
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** A recent transfer whose beneficiary has errors hides its card content. */
+    @Test
+    public void recentTransferWithBeneficiaryErrorsHidesItsContent() throws Exception {
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        TransactionHistoryModel history = new Gson().fromJson(
+                "{\"beneficiaryErrorStatus\":[{\"errorCode\":\"BANK_CLOSED\"}]}", TransactionHistoryModel.class);
+        assertFalse(new TransactionHistoryViewModel(activity, history, p -> { }, p -> { }, false, 0).errorVisible.get());
     }
 }
