@@ -3,7 +3,9 @@ package requests;
 import android.text.TextUtils;
 
 import com.evvato.amxremit.apiclient.ApiClient;
+import com.evvato.amxremit.apiclient.ApiError;
 import com.evvato.amxremit.apiclient.ApiRequestBase;
+import com.evvato.amxremit.apiclient.ErrorType;
 
 import org.json.JSONObject;
 
@@ -21,8 +23,8 @@ public class SubmitOrderRequest {
         this.body = new JSONObject();
 
         // Every field is optional: a null or empty string leaves its key out. A number that fails
-        // to parse throws into the catch below, so that field and all later ones are missing from
-        // the body, while earlier fields stay.
+        // to parse throws into the catch below, which drops the body, so execute posts nothing and
+        // reports an error instead.
         try {
             if (!TextUtils.isEmpty(currencyDenominationType)) {
                 this.body.put("currencyDenominationType", currencyDenominationType);
@@ -63,10 +65,15 @@ public class SubmitOrderRequest {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            this.body = null;
         }
     }
 
     public void execute(final ApiClient.ResponseListener listener) {
+        if (body == null) {
+            listener.onError(new ApiError(ErrorType.INVALID_PARAMETER, null));
+            return;
+        }
 
         // The request is sent with postJsonOnly, not postJsonAsync as the other requests use. On
         // success, the object and status are delivered.

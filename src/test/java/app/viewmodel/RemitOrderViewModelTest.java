@@ -196,4 +196,21 @@ public class RemitOrderViewModelTest {
             assertFalse(r.getPath().startsWith("/api/fxo/application/add"));
         }
     }
+
+    @Test
+    public void anOrderWhoseAmountDoesNotReadAsANumberIsNotSent() throws Exception {
+        RemitOrderViewModel vm = openForm(new FxOrderActivity[1]);
+        answers.put("/api/fxo/price", ok("{\"txnFee\":2,\"exRateBreakup\":{\"domXRate\":0.0037,\"forXRate\":270.0,"
+                + "\"domAmount\":37.0,\"forAmount\":10000.0,\"netAmount\":39.0}}"));
+        vm.amount.set("10,000");
+        vm.fetchExchangeRate("5", vm.amount.get());
+        idleUntil(() -> Boolean.TRUE.equals(vm.rateReady.get()));
+
+        answers.put("/api/fxo/application/add", ok("{}"));
+        vm.onSubmitClick(null);
+        idleUntil(() -> false);
+        for (RecordedRequest r : seen) {
+            assertFalse("no order without its amount", r.getPath().startsWith("/api/fxo/application/add"));
+        }
+    }
 }
