@@ -4,13 +4,15 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 import androidx.databinding.ObservableField;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.evvato.amxremit.BaseActivity;
 import com.evvato.amxremit.R;
 
 /**
  * Runs a countdown and shows the time left as text; when it ends, the click listener is invoked
- * with a null view.
+ * with a null view. The countdown is cancelled when the activity is destroyed.
  */
 public class CountdownViewModel {
 
@@ -29,7 +31,7 @@ public class CountdownViewModel {
 
         // The timer starts before clickListener is assigned below, so onFinish depends on that
         // assignment happening first.
-        new CountDownTimer(actionTime, 1000) {
+        final CountDownTimer timer = new CountDownTimer(actionTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 long millis = millisUntilFinished;
@@ -49,6 +51,12 @@ public class CountdownViewModel {
                 clickListener.onClick(null);
             }
         }.start();
+        activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(LifecycleOwner owner) {
+                timer.cancel();
+            }
+        });
 
         // This initial text has no minutes or seconds; the first tick replaces it.
         this.timeRemaining.set(activity.getString(R.string.your_newly_added_beneficiary_will_be_active_in));

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,9 +34,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.beneficiary2.BeneficiaryListPresenter;
+import app.common.CountdownViewModel;
 import app.common.PinViewModel;
 import app.databinding.HomeContentBinding;
 import app.databinding.PinVerificationBinding;
+import app.databinding.RowItemBinding;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -140,5 +143,23 @@ public class BeneficiaryListActivityTest {
             }
         }
         return null;
+    }
+
+    /** A new beneficiary's countdown stops when the screen is closed. */
+    @Test
+    public void newBeneficiaryCountdownStopsWithTheScreen() throws Exception {
+        server.enqueue(new MockResponse().setBody(reply("SUCCESS", LIST)));
+        ActivityController<BeneficiaryListActivity> screen = Robolectric.buildActivity(BeneficiaryListActivity.class).setup();
+        HomeContentBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.get().findViewById(android.R.id.content)).getChildAt(0));
+        BeneficiaryListPresenter presenter = (BeneficiaryListPresenter) binding.getViewModel();
+        presenter.onBeneficiaryEdit(new Gson().fromJson("{\"idNo\":11,\"benificaryName\":\"ALI\",\"isActive\":\"Y\",\"createdDate\":\""
+                + System.currentTimeMillis() + "\"}", BeneficiaryModel.class));
+        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        CountdownViewModel countdown = ((RowItemBinding) DataBindingUtil.findBinding(content.getChildAt(0))).getListModel();
+
+        screen.pause().stop().destroy();
+        String shown = countdown.timeRemaining.get();
+        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
+        assertEquals(shown, countdown.timeRemaining.get());
     }
 }
