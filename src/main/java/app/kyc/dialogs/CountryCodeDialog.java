@@ -55,11 +55,12 @@ public class CountryCodeDialog {
         dialogManager.showLoaderDialog(activity.getString(R.string.label_loading));
 
         CountryListOptionsRequest countryRequest = new CountryListOptionsRequest(false);
-        // Failure only closes the loader, which leaves no country selected and telCode null when
-        // the user submits.
+        // Failure closes the loader and shows an error, which leaves no country selected and
+        // telCode null when the user submits.
         countryRequest.fetch(true, new ApiClient.ResponseListener() {
             public void handleError(ApiError error) {
                 dialogManager.dismissDialogSafely();
+                AppUtils.Companion.showErrorMessage(activity, activity.getResources().getString(R.string.error_general));
             }
 
             public void handleSuccess(JSONArray response, ResponseData responseData) {
