@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.evvato.amxremit.AppController;
+import com.evvato.amxremit.R;
 import com.evvato.amxremit.model.SecurityQuestionModel;
 import com.evvato.amxremit.registeration.SecurityQuestionActivity;
 import com.evvato.amxremit.registeration.SelectQuestionActivity;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -31,6 +33,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import app.databinding.AppBarPresenterBinding;
+import app.databinding.TitleBinding;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -87,6 +90,25 @@ public class SelectQuestionViewModelTest {
                 new Intent().putExtra("id", 3).putExtra("question", pet));
 
         assertEquals("What was the name of your first pet?", page.getTitle().get());
+        server.shutdown();
+    }
+
+    /** A question page that the system recreates (a rotation) is built again with its own number. */
+    @Test
+    public void recreatedPageKeepsItsNumber() throws Exception {
+        MockWebServer server = new MockWebServer();
+        for (int i = 0; i < 2; i++) {
+            server.enqueue(new MockResponse().setBody(envelope("SUCCESS", "", "", "{\"secQuesMeta\":[]}")));
+        }
+        server.start();
+        AppController.configureServer(server.url("/").toString().replaceAll("/$", ""));
+        ActivityController<SecurityQuestionActivity> screen = Robolectric.buildActivity(SecurityQuestionActivity.class).setup();
+
+        screen.recreate();
+
+        TitleBinding page = DataBindingUtil.getBinding(screen.get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.pager + ":1").requireView());
+        assertEquals("Question 2", page.getViewModel().getHint().get());
         server.shutdown();
     }
 }

@@ -54,10 +54,11 @@ class SecurityQuestionFragment : TitledFragment() {
 
         if (getActivity() is BaseActivity) {
             val baseActivity = getActivity() as BaseActivity
-            // type, isPrimary and the activity reference come from newInstance, so a fragment
-            // built with the bare constructor has type -1 and a null activity, and this line
-            // throws.
-            mVm = SecurityQuestionPageViewModel(baseActivity, type, this.activity!!, isPrimary)
+            // type and isPrimary come back from the arguments and the host stands in for the
+            // activity reference, so a fragment the system recreates builds the same view model.
+            arguments?.let { type = it.getInt("type"); isPrimary = it.getBoolean("isPrimary") }
+            mVm = SecurityQuestionPageViewModel(baseActivity, type,
+                this.activity ?: getActivity() as SecurityQuestionActivity, isPrimary)
         }
     }
 
@@ -68,12 +69,13 @@ class SecurityQuestionFragment : TitledFragment() {
     companion object {
 
         /**
-         * The arguments are stored in plain fields, not a Bundle, so they are gone when the system
+         * type and isPrimary are also kept in the arguments, so they survive when the system
          * recreates the fragment.
          */
         fun newInstance(type: Int, securityQuestionActivity: SecurityQuestionActivity,
                         isPrimary: Boolean): SecurityQuestionFragment {
             val fragment = SecurityQuestionFragment()
+            fragment.arguments = Bundle().apply { putInt("type", type); putBoolean("isPrimary", isPrimary) }
             fragment.isPrimary = isPrimary
             fragment.type = type
             fragment.activity = securityQuestionActivity
