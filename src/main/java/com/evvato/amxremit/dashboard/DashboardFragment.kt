@@ -54,8 +54,10 @@ class DashboardFragment : TitledFragment(), SwipeRefreshLayout.OnRefreshListener
         // is why every call on it below uses a safe call.
         if (activity is BaseActivity) {
             try {
-                // mDashboardCallback is lateinit. A fragment not created through newInstance
-                // throws here, the exception is swallowed, and the presenter stays null.
+                // A fragment the system recreates skips newInstance, so the host activity stands
+                // in as the callback.
+                if (!::mDashboardCallback.isInitialized && activity is DashboardCallback)
+                    mDashboardCallback = activity as DashboardCallback
                 presenter =
                     DashboardPresenter(activity as BaseActivity, mDashboardCallback, this, sSourceTag)
             } catch (e: Exception) {

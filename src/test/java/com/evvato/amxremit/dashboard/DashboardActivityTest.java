@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.evvato.amxremit.AppController;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J9: the signed-in hub opens with its pages and asks the server for what its home shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -161,5 +163,20 @@ public class DashboardActivityTest {
         TransactionHistoryModel history = new Gson().fromJson(
                 "{\"beneficiaryErrorStatus\":[{\"errorCode\":\"BANK_CLOSED\"}]}", TransactionHistoryModel.class);
         assertFalse(new TransactionHistoryViewModel(activity, history, p -> { }, p -> { }, false, 0).errorVisible.get());
+    }
+
+    /** The page of that kind that the system put back when it recreated the hub (a rotation). */
+    private static <T> T recreatedPage(Class<T> kind) {
+        ActivityController<DashboardActivity> hub = Robolectric.buildActivity(DashboardActivity.class).setup();
+        hub.recreate();
+        for (Fragment page : hub.get().getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(page)) return kind.cast(page);
+        }
+        return null;
+    }
+
+    @Test
+    public void recreatedTransactionsPageStillLoads() {
+        assertNotNull(recreatedPage(DashboardFragment.class).getMBinding().getModel());
     }
 }
