@@ -40,6 +40,10 @@ class ExchangeRateFragment : TitledFragment() {
         )
         if (activity is BaseActivity) {
             try {
+                // A fragment the system recreates skips newInstance, so the host activity stands
+                // in as the callback.
+                if (!::dashboardCallback.isInitialized && activity is DashboardCallback)
+                    dashboardCallback = activity as DashboardCallback
                 presenter = DashboardViewModel(
                     activity as BaseActivity,
                     dashboardCallback,

@@ -179,4 +179,10 @@ public class DashboardActivityTest {
     public void recreatedTransactionsPageStillLoads() {
         assertNotNull(recreatedPage(DashboardFragment.class).getMBinding().getModel());
     }
+
+    @Test
+    public void recreatedExchangeRatePageStillQuotes() throws Exception {
+        AppSessionPrefs.Companion.initialize(RuntimeEnvironment.getApplication()).setProfile(new JSONObject().put("nationalityId", "94"));
+        assertNotNull(recreatedPage(ExchangeRateFragment.class).getPresenter());
+    }
 }
