@@ -24,9 +24,13 @@ class BeneficiaryFragment : TitledFragment() {
         super.onCreate(savedInstanceState)
         if (activity is BaseActivity) {
             try {
-                // Needs mDashbardCallback and mBeneListener set; if the fragment is built without
-                // newInstance, the lateinit access throws, it is caught here and beneAdapter stays
-                // null.
+                // A fragment the system recreates skips newInstance: the host activity stands in
+                // as the callback and listener, and filterFlag comes back from the arguments.
+                if (!::mDashbardCallback.isInitialized && activity is DashboardCallback)
+                    mDashbardCallback = activity as DashboardCallback
+                if (!::mBeneListener.isInitialized && activity is BeneficiaryDashboardController.BeneSelectionListener)
+                    mBeneListener = activity as BeneficiaryDashboardController.BeneSelectionListener
+                arguments?.let { filterFlag = it.getBoolean("filterFlag") }
                 beneAdapter = BeneficiaryDashboardController(
                     activity as BaseActivity,
                     mDashbardCallback,
@@ -94,9 +98,10 @@ class BeneficiaryFragment : TitledFragment() {
             beneFavouriteListener: BeneficiaryDashboardController.BeneSelectionListener,
             filterFlag: Boolean
         ): BeneficiaryFragment {
-            // Fields are set directly, not via arguments, so they are lost when the system
-            // recreates the fragment.
+            // filterFlag is also kept in the arguments, so it survives when the system recreates
+            // the fragment.
             val fragment = BeneficiaryFragment()
+            fragment.arguments = Bundle().apply { putBoolean("filterFlag", filterFlag) }
             try {
                 fragment.mDashbardCallback = dashboardCallback
                 fragment.mBeneListener = beneFavouriteListener

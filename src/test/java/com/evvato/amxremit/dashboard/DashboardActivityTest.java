@@ -185,4 +185,9 @@ public class DashboardActivityTest {
         AppSessionPrefs.Companion.initialize(RuntimeEnvironment.getApplication()).setProfile(new JSONObject().put("nationalityId", "94"));
         assertNotNull(recreatedPage(ExchangeRateFragment.class).getPresenter());
     }
+
+    @Test
+    public void recreatedBeneficiaryPageStillLists() {
+        assertNotNull(recreatedPage(BeneficiaryFragment.class).getMBinding().getViewModel());
+    }
 }
