@@ -13,9 +13,12 @@ import com.evvato.amxremit.widgets.CustomTextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * The host activity is held directly and is later used to launch VPN settings.
+ * Callers still pass their activity, but the sheet launches VPN settings through its current host,
+ * so the system can recreate it with the no-argument constructor.
  */
-class VpnBottomSheet(private val activity: BaseActivity) : BottomSheetDialogFragment() {
+class VpnBottomSheet() : BottomSheetDialogFragment() {
+    constructor(activity: BaseActivity) : this()
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -47,10 +50,10 @@ class VpnBottomSheet(private val activity: BaseActivity) : BottomSheetDialogFrag
     }
 
     private fun dismissAndOpenVpnSettings(vpnBottomSheet: VpnBottomSheet, view: View) {
-        // Dismisses first, then starts settings through the stored activity, so the launch does
-        // not depend on this fragment still being attached.
+        // Dismisses first; the removal is only committed, so the host is still attached when
+        // settings start through it.
         vpnBottomSheet.dismiss()
-        vpnBottomSheet.openVpnSettings(vpnBottomSheet.activity)
+        vpnBottomSheet.openVpnSettings(vpnBottomSheet.requireActivity())
     }
 
     private fun openVpnSettings(context: Context) {

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J11 (FX side): the cart loads the FX applications and the default address; checkout posts them
@@ -146,5 +147,19 @@ public class CheckoutViewModelTest {
                 && WebActivity.class.getName().equals(next[0].getComponent().getClassName()));
         assertEquals(WebActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(server.url("/payment/FXORDER?id=21").toString(), next[0].getStringExtra("redirectUrl"));
+    }
+
+    /** The VPN warning that checkout shows is put back when the system recreates the cart (a rotation). */
+    @Test
+    public void vpnWarningComesBackAfterARotation() {
+        ActivityController<MyCartActivity> cart = Robolectric.buildActivity(MyCartActivity.class, new Intent()).setup();
+        ViewGroup content = cart.get().findViewById(android.R.id.content);
+        CheckoutViewModel vm = ((MainFormBinding) DataBindingUtil.getBinding(content.getChildAt(0))).getViewModel();
+        vm.vpnSheet.show(cart.get().getSupportFragmentManager(), "VPNBottomSheetDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        cart.recreate();
+
+        assertNotNull(cart.get().getSupportFragmentManager().findFragmentByTag("VPNBottomSheetDialog"));
     }
 }
