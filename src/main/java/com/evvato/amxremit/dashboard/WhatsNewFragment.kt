@@ -63,6 +63,12 @@ class WhatsNewFragment : TitledFragment() {
 
         if (activity is BaseActivity) {
             try {
+                // A fragment the system recreates skips newInstance and updateDrawerToggle, so the
+                // host activity stands in as the callback and the drawer listener.
+                if (!::dashboardCallback.isInitialized && activity is DashboardCallback)
+                    dashboardCallback = activity as DashboardCallback
+                if (!::drawerToggleListener.isInitialized && activity is BaseActivity.DrawerToggleListener)
+                    drawerToggleListener = activity as BaseActivity.DrawerToggleListener
                 presenter = DashboardController(
                     activity as BaseActivity, dashboardCallback, binding
                 )

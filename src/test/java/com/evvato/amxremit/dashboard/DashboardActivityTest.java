@@ -190,4 +190,9 @@ public class DashboardActivityTest {
     public void recreatedBeneficiaryPageStillLists() {
         assertNotNull(recreatedPage(BeneficiaryFragment.class).getMBinding().getViewModel());
     }
+
+    @Test
+    public void recreatedHomePageStillWorks() {
+        assertNotNull(recreatedPage(WhatsNewFragment.class).getPresenter());
+    }
 }
