@@ -37,7 +37,7 @@ public class AccountLockViewModel {
     private View.OnClickListener positiveListener;
     private String accountNumber;
 
-    public AccountLockViewModel(BaseActivity activity, String phoneNumber, String message, final String accountNumber,
+    public AccountLockViewModel(BaseActivity activity, String title, String message, final String accountNumber,
                                 View.OnClickListener positiveListener, boolean moreAttempts) {
         this.activity = activity;
         this.accountNumber = accountNumber;
@@ -59,7 +59,7 @@ public class AccountLockViewModel {
         SpannableString attemptsString = new SpannableString(
                 Html.fromHtml(String.format(activity.getResources().getString(R.string.accnt_lock_msg2), callNo, callNo)));
 
-        this.phoneNumber.set(phoneNumber);
+        this.phoneNumber.set(title);
         SpannableString spannableString = new SpannableString(Html.fromHtml(message));
         ClickableSpan clickableSpanCall = new ClickableSpan() {
             @Override

@@ -255,8 +255,8 @@ public class TransactionItemBinding extends BaseBinding {
             positiveClickHandler = null;
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            // titleText shows the phone number and subtitleText shows the title value; the views
-            // are named differently from the fields they show.
+            // titleText shows the heading held in the phoneNumber field and subtitleText the
+            // titleText line; the views are named differently from the fields they show.
             TextViewBindings.setTextIfChanged(this.titleText, phoneNumberValue);
         }
         if ((dirtyFlags & 0x31L) != 0L) {

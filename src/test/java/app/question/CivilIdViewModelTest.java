@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.evvato.amxremit.AppController;
 import com.evvato.amxremit.AppSessionPrefs;
+import com.evvato.amxremit.ScreenWait;
 import com.evvato.amxremit.apiclient.ApiClient;
 import com.evvato.amxremit.apiclient.ResponseData;
 import com.evvato.amxremit.registeration.LoginDetailActivity;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
 
@@ -109,6 +111,25 @@ public class CivilIdViewModelTest {
         assertNotNull(next);
         assertEquals("Branch", next.getStringExtra("AccountType"));
         assertFalse(next.getBooleanExtra("isEmail", true));
+    }
+
+    @Test
+    public void lockedIdShowsTheNoticeUnderItsTitle() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return answer(request.getPath().startsWith("/pub/register/verifyid/v2") ? "OTP_ATTEMPT_EXCEEDED" : "SUCCESS", "{}");
+            }
+        });
+        RegistrationActivity activity = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
+        CivilIdViewModel vm = ((InputFormBinding) DataBindingUtil.getBinding(
+                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0))).getViewModel();
+        vm.getCivilId().set("287010112345");
+        vm.onNextClicked(new View(activity));
+
+        ScreenWait.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ScreenWait.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Too many wrong attempts"));
+        assertTrue(ScreenWait.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Alert"));
     }
 
     @Test
