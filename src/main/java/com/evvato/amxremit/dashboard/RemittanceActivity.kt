@@ -27,8 +27,8 @@ class RemittanceActivity : BaseActivity() {
     private var forAmount: String? = ""
     private var countryName: String? = ""
 
-    private fun showLoadingView() {
-        binding.progressContainer.visibility = View.VISIBLE
+    private fun hideLoadingView() {
+        binding.progressContainer.visibility = View.GONE
     }
 
     private fun onCouponApplyClicked(view: View) {
@@ -167,11 +167,11 @@ class RemittanceActivity : BaseActivity() {
         AppUtils.logDebug("maxValue", maxValue)
         AppUtils.logDebug("Profile", profile.toString())
 
-        // Shows the progress container one second after creation; nothing in this class hides it
-        // again.
+        // The progress container covers the screen while it opens and is hidden one second after
+        // creation.
         Handler().postDelayed(
             {
-                showLoadingView()
+                hideLoadingView()
             },
             1000
         )

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
@@ -16,6 +17,7 @@ import app.pricing.CouponAppliedDialog;
 import app.pricing.DynamicPricingController;
 import com.evvato.amxremit.AppController;
 import com.evvato.amxremit.ScreenWait;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -93,6 +95,14 @@ public class RemittanceActivityTest {
             Thread.sleep(20);
         }
         assertEquals("INR", safeForCurrency(controller));
+    }
+
+    @Test
+    public void progressOverlayIsGoneOnceTheScreenHasOpened() throws Exception {
+        RemittanceActivity activity = Robolectric.buildActivity(RemittanceActivity.class, sendScreenForAli()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        RemittanceBaseBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(View.GONE, binding.progressContainer.getVisibility());
     }
 
     @Test
