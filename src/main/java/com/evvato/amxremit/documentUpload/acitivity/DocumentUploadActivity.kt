@@ -15,6 +15,7 @@ import com.evvato.amxremit.R
 import com.evvato.amxremit.documentUpload.model.DocumentUploadModel
 import app.documents.DocumentUploadPresenter
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
@@ -60,13 +61,16 @@ class DocumentUploadActivity : BaseActivity() {
             FileOutputStream(file).use { outputStream ->
                 val contentResolver = contentResolver
                 val `is` = contentResolver.openInputStream(contentUri)
-                `is`?.use {
+                    ?: throw FileNotFoundException(contentUri.toString())
+                `is`.use {
                     copyStream(it, outputStream)
                 }
                 outputStream.flush()
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            // A copy that could not be read in full is not left behind as the picked file.
+            file.delete()
         }
         return file
     }
@@ -110,7 +114,9 @@ class DocumentUploadActivity : BaseActivity() {
             // Each call copies the picked content again into the same cache file, so every
             // copyToTempFile below rewrites that file before its name or length is read.
             val pickedFile = copyToTempFile(uriString).toString()
-            if (pickedFile.endsWith(".pdf") || copyToTempFile(uriString).toString().endsWith(".png") || copyToTempFile(
+            if (!File(pickedFile).exists()) {
+                AppUtils.showMessage(this, getString(R.string.error_general))
+            } else if (pickedFile.endsWith(".pdf") || copyToTempFile(uriString).toString().endsWith(".png") || copyToTempFile(
                     uriString
                 ).toString().endsWith(".jpg") || copyToTempFile(uriString).toString().endsWith(
                     ".jpeg"

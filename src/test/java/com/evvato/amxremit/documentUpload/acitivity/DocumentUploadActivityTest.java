@@ -3,10 +3,17 @@ package com.evvato.amxremit.documentUpload.acitivity;
 import static com.evvato.amxremit.ScreenWait.envelope;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.os.Looper;
 
 import com.evvato.amxremit.AppController;
@@ -19,10 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.FileNotFoundException;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import app.documents.DocumentUploadPresenter;
+import com.evvato.amxremit.documentUpload.model.DocumentUploadModel;
+import com.google.gson.Gson;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -79,5 +89,34 @@ public class DocumentUploadActivityTest {
         }
         assertNotNull(next);
         assertEquals(DocumentUploadSuccessActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPickThatCannotBeReadIsNotUploaded() throws Exception {
+        server.enqueue(new MockResponse().setBody(ok("[]")));
+        DocumentUploadActivity activity = Robolectric.buildActivity(DocumentUploadActivity.class).setup().get();
+        assertNotNull(server.takeRequest(5, TimeUnit.SECONDS));
+        Robolectric.setupContentProvider(UnreadableDocuments.class, "documents");
+        DocumentUploadModel passport = new Gson().fromJson("{\"uploadUrl\":\"" + server.url("/up") + "\"}", DocumentUploadModel.class);
+
+        activity.pickDocument(passport);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://documents/passport.pdf")));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(server.takeRequest(1, TimeUnit.SECONDS));
+    }
+
+    /** A picker's provider whose PDF cannot be opened. */
+    public static class UnreadableDocuments extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "application/pdf"; }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            throw new FileNotFoundException(uri.toString());
+        }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String s, String[] a) { return 0; }
     }
 }
