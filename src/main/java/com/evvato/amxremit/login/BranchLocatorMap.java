@@ -181,12 +181,15 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
     float savedDestLat,savedDestLng;
 
   private void loadBranches(String q) {
-      // Every list and the previous selection are reset so a new load does not mix in branches
-      // from the last query.
+      // Every list, the markers, the bounds and the previous selection are reset so a new load
+      // does not mix in branches from the last query.
       if (allBranchItems.size()>0)allBranchItems.clear();
       if (governorateNames.size()>0) governorateNames.clear();
       filteredBranchItems.clear();
       nearbyBranchItems.clear();
+      markerBranchMap.clear();
+      if (googleMap != null) googleMap.clear();
+      boundsBuilder = new LatLngBounds.Builder();
       if(selectedBranch!=null) selectedBranch=null;
       progressHelper.showLoaderDialogNoCheck(activity.getString(R.string.label_loading));
       new BranchLocatorRequest(q).fetchBranches(new ApiClient.ObjectCallback() {
@@ -319,9 +322,10 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
                                 googleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
                                     @Override
                                     public boolean onMarkerClick(Marker marker){
-                                        // markerBranchMap is never cleared, so entries from
-                                        // earlier loads remain, and a click can match any stored
-                                        // marker that equals the clicked one.
+                                        // markerBranchMap is cleared only when a list loads, so
+                                        // entries from earlier governorate choices remain, and a
+                                        // click can match any stored marker that equals the
+                                        // clicked one.
                                         for (Map.Entry<Marker,RemitBranchModel> entry : markerBranchMap.entrySet()) {
                                             Marker marker1 = entry.getKey();
                                             RemitBranchModel branchModel = entry.getValue();

@@ -192,6 +192,19 @@ public class BranchListActivityTest {
     }
 
     @Test
+    public void choosingKiosksReplacesTheBranchesOnTheMap() throws Exception {
+        server.enqueue(new MockResponse().setBody(BRANCHES));
+        server.enqueue(new MockResponse().setBody("[{\"branchName\":\"Kiosk\",\"govName\":\"Jahra\",\"latitude\":\"29.34\",\"longitude\":\"47.67\"}]"));
+        LoginHeaderBinding binding = binding(Robolectric.buildActivity(BranchListActivity.class).setup().get());
+        idleUntil(() -> !fake.markers.isEmpty());
+
+        binding.executePendingBindings();
+        binding.secondRadio.performClick();
+        idleUntil(() -> listed(binding.getViewModel()) == 1);
+        assertEquals(Set.of("29.34,47.67"), marked());
+    }
+
+    @Test
     public void tappingTheBranchNumberOnTheMapDetailsDialsIt() throws Exception {
         server.enqueue(new MockResponse().setBody(BRANCHES));
         BranchListActivity activity = Robolectric.buildActivity(BranchListActivity.class).setup().get();
