@@ -606,9 +606,14 @@ public class BranchLocatorMap implements GovernerateSelectionListener, GoogleApi
         }
 
     private void fitMapBounds() {
-        // build() throws if nothing was ever included, so at least one marker or position must be
-        // added to boundsBuilder before this is called.
-        LatLngBounds bounds = boundsBuilder.build();
+        // build() throws if nothing was included (branches without coordinates), so the camera
+        // is then left as it was.
+        LatLngBounds bounds;
+        try {
+            bounds = boundsBuilder.build();
+        } catch (IllegalStateException e) {
+            return;
+        }
         int width =  activity.getResources().getDisplayMetrics().widthPixels;
         int height =  activity.getResources().getDisplayMetrics().heightPixels;
         // Padding is 15% of the screen height. Example: a height of 2000 px gives 300 px of

@@ -205,6 +205,19 @@ public class BranchListActivityTest {
     }
 
     @Test
+    public void aGovernorateWithoutMappedBranchesListsThemWhenTheLocationIsKnown() throws Exception {
+        AppController.getInstance().getSharedPreferences("Location", 0).edit()
+                .putString("lat", "28.5").putString("long", "47.5").commit();
+        server.enqueue(new MockResponse().setBody(BRANCHES));
+        LoginHeaderBinding binding = binding(Robolectric.buildActivity(BranchListActivity.class).setup().get());
+        idleUntil(() -> binding.getViewModel().branchListState.get() != null);
+
+        pick(binding, "Others");
+        assertEquals(1, listed(binding.getViewModel()));
+        assertEquals(Set.of(), marked());
+    }
+
+    @Test
     public void tappingTheBranchNumberOnTheMapDetailsDialsIt() throws Exception {
         server.enqueue(new MockResponse().setBody(BRANCHES));
         BranchListActivity activity = Robolectric.buildActivity(BranchListActivity.class).setup().get();
