@@ -88,7 +88,7 @@ public class BranchMapManager implements GovernerateSelectionListener, HuaweiApi
     Marker currentMarker;
     private boolean nearbyMode = false;
     private ArrayList     nearestBranches = new ArrayList<>();
-    public  static    HuaweiMap map;
+    public    HuaweiMap map;
     private DialogManager dialogHelper;
     private HashMap markerBranches = new HashMap();
     private String savedLat;
@@ -409,8 +409,7 @@ public class BranchMapManager implements GovernerateSelectionListener, HuaweiApi
     }
 
     /**
-     * The map is stored in a static field, so it is shared by every instance of this class and
-     * outlives this one.
+     * The map is kept by this instance only, so it and the listeners set on it go with the screen.
      */
     public void onMapReady(HuaweiMap huaweiMap) {
         map = huaweiMap;

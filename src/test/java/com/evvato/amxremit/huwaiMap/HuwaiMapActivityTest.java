@@ -24,7 +24,10 @@ import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
 
-import branchmap.BranchMapManager;
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.MapSegmentBinding;
+import com.huawei.hms.maps.HuaweiMap;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -49,13 +52,19 @@ public class HuwaiMapActivityTest {
         server.shutdown();
     }
 
-    private static Set<String> marked() throws InterruptedException {
-        for (int i = 0; i < 100 && (BranchMapManager.map == null || BranchMapManager.map.getMarkers().isEmpty()); i++) {
+    /** The map of the screen's own manager. */
+    private static HuaweiMap map(HuwaiMapActivity activity) {
+        MapSegmentBinding binding = DataBindingUtil.findBinding(activity.findViewById(com.evvato.amxremit.R.id.mapHW));
+        return binding.getViewModel().map;
+    }
+
+    private static Set<String> marked(HuwaiMapActivity activity) throws InterruptedException {
+        for (int i = 0; i < 100 && (map(activity) == null || map(activity).getMarkers().isEmpty()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         Set<String> places = new TreeSet<>();
-        for (Marker marker : BranchMapManager.map.getMarkers()) {
+        for (Marker marker : map(activity).getMarkers()) {
             places.add(marker.getPosition().latitude + "," + marker.getPosition().longitude);
         }
         return places;
@@ -67,7 +76,7 @@ public class HuwaiMapActivityTest {
                 + "{\"branchName\":\"Fahaheel\",\"govName\":\"Ahmadi\",\"latitude\":\"29.08\",\"longitude\":\"48.13\"},"
                 + "{\"branchName\":\"Mobile van\",\"govName\":\"\"}]"));
         HuwaiMapActivity activity = Robolectric.buildActivity(HuwaiMapActivity.class).setup().get();
-        assertEquals(Set.of("29.08,48.13"), marked());
+        assertEquals(Set.of("29.08,48.13"), marked(activity));
         assertEquals("/resources/app-main/content/maps/_branch.json", server.takeRequest(5, TimeUnit.SECONDS).getPath());
 
         server.enqueue(new MockResponse().setBody("[]"));
@@ -90,15 +99,15 @@ public class HuwaiMapActivityTest {
         server.enqueue(new MockResponse().setBody("[{\"branchName\":\"Fahaheel\",\"govName\":\"Ahmadi\",\"latitude\":\"29.08\",\"longitude\":\"48.13\"}]"));
         server.enqueue(new MockResponse().setBody("[{\"branchName\":\"Kiosk\",\"govName\":\"Jahra\",\"latitude\":\"29.34\",\"longitude\":\"47.67\"}]"));
         HuwaiMapActivity activity = Robolectric.buildActivity(HuwaiMapActivity.class).setup().get();
-        assertEquals(Set.of("29.08,48.13"), marked());
+        assertEquals(Set.of("29.08,48.13"), marked(activity));
 
         activity.findViewById(com.evvato.amxremit.R.id.kioskRB).performClick();
         assertEquals("/resources/app-main/content/maps/_branch.json", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         assertEquals("/resources/app-main/content/maps/_branch.json?locator=KIOSK", server.takeRequest(5, TimeUnit.SECONDS).getPath());
-        for (int i = 0; i < 100 && BranchMapManager.map.getMarkers().size() != 1; i++) {
+        for (int i = 0; i < 100 && map(activity).getMarkers().size() != 1; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals(Set.of("29.34,47.67"), marked());
+        assertEquals(Set.of("29.34,47.67"), marked(activity));
     }
 }
