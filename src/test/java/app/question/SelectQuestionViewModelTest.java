@@ -93,6 +93,11 @@ public class SelectQuestionViewModelTest {
         server.shutdown();
     }
 
+    private static TitleBinding page(ActivityController<SecurityQuestionActivity> screen, int number) {
+        return DataBindingUtil.getBinding(screen.get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.pager + ":" + number).requireView());
+    }
+
     /** A question page that the system recreates (a rotation) is built again with its own number. */
     @Test
     public void recreatedPageKeepsItsNumber() throws Exception {
@@ -106,9 +111,28 @@ public class SelectQuestionViewModelTest {
 
         screen.recreate();
 
-        TitleBinding page = DataBindingUtil.getBinding(screen.get().getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.pager + ":1").requireView());
-        assertEquals("Question 2", page.getViewModel().getHint().get());
+        assertEquals("Question 2", page(screen, 1).getViewModel().getHint().get());
+        server.shutdown();
+    }
+
+    /** The reset screen is recreated (a rotation): the first page shows its saved question again. */
+    @Test
+    public void recreatedResetScreenShowsTheSavedQuestion() throws Exception {
+        MockWebServer server = new MockWebServer();
+        for (int i = 0; i < 2; i++) {
+            server.enqueue(new MockResponse().setBody(envelope("SUCCESS", "", "", "{\"secQuesMeta\":["
+                    + "{\"questId\":\"1\",\"description\":\"In which city were you born?\"}],"
+                    + "\"secQuesAns\":[{\"questionSrNo\":\"1\",\"answer\":\"\"}]}")));
+        }
+        server.start();
+        AppController.configureServer(server.url("/").toString().replaceAll("/$", ""));
+        ActivityController<SecurityQuestionActivity> screen = Robolectric.buildActivity(SecurityQuestionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SecurityQuestionActivity.class).putExtra("reset", true)).setup();
+        idleUntil(() -> shows(screen.get().getWindow().getDecorView(), "In which city were you born?"));
+
+        screen.recreate();
+        idleUntil(() -> server.getRequestCount() == 2 && shows(screen.get().getWindow().getDecorView(), "In which city were you born?"));
+        assertEquals("In which city were you born?", page(screen, 0).getViewModel().getTitle().get());
         server.shutdown();
     }
 }

@@ -63,7 +63,10 @@ class SecurityQuestionActivity: BaseActivity(), SecurityQuestionListener {
             if (intent.extras != null && intent.extras!!.containsKey("reset")) {
                 isReset = true
             }
-            fragments.add(SecurityQuestionFragment.newInstance(i, this, isReset))
+            // A page the system restored (a recreation, e.g. a rotation) is the one the pager shows
+            // again, so it is kept instead of a new page that would never be shown.
+            fragments.add(supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.pager + ":" + i) as SecurityQuestionFragment?
+                ?: SecurityQuestionFragment.newInstance(i, this, isReset))
         }
     }
 
