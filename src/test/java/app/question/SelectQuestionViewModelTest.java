@@ -135,4 +135,28 @@ public class SelectQuestionViewModelTest {
         assertEquals("In which city were you born?", page(screen, 0).getViewModel().getTitle().get());
         server.shutdown();
     }
+
+    /** The screen is recreated (a rotation) while the picker is open: the pick still reaches the page. */
+    @Test
+    public void pickAfterARecreationFillsThePageThatAsked() throws Exception {
+        MockWebServer server = new MockWebServer();
+        String list = envelope("SUCCESS", "", "", "{\"secQuesMeta\":[{\"questId\":\"1\",\"description\":\"In which city were you born?\"}]}");
+        server.enqueue(new MockResponse().setBody(list));
+        // The recreated screen loads the list again; the pick comes back before it.
+        server.enqueue(new MockResponse().setBody(list).setBodyDelay(1, TimeUnit.SECONDS));
+        server.start();
+        AppController.configureServer(server.url("/").toString().replaceAll("/$", ""));
+        ActivityController<SecurityQuestionActivity> screen = Robolectric.buildActivity(SecurityQuestionActivity.class).setup();
+        idleUntil(() -> server.getRequestCount() == 1);
+        page(screen, 0).getViewModel().onSelectQuestionClick(page(screen, 0).getRoot());
+        Intent picker = shadowOf(screen.get()).getNextStartedActivity();
+
+        screen.recreate();
+        SecurityQuestionModel city = new Gson().fromJson(
+                "{\"questId\":\"1\",\"description\":\"In which city were you born?\"}", SecurityQuestionModel.class);
+        shadowOf(screen.get()).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("id", 1).putExtra("question", city));
+
+        assertEquals("In which city were you born?", page(screen, 0).getViewModel().getTitle().get());
+        server.shutdown();
+    }
 }

@@ -234,10 +234,9 @@ class SecurityQuestionActivity: BaseActivity(), SecurityQuestionListener {
             }
             selectedQuestion = question
             selectedQuestions[index] = question
-            // The upper bound is inclusive, so when no description matches,
-            // questions[questions.size] throws IndexOutOfBoundsException; only the first match is
-            // removed.
-            for (i in 0..questions.size) {
+            // Only the first match is removed; a question not in the pool (a recreated screen
+            // whose list has not loaded again yet) removes nothing.
+            for (i in 0 until questions.size) {
                 if (questions[i].description == question.description) {
                     questions.removeAt(i)
                     break
@@ -321,9 +320,10 @@ class SecurityQuestionActivity: BaseActivity(), SecurityQuestionListener {
             val question =
                 data.getParcelableExtra<SecurityQuestionModel>("question")
             setSelectedQuestion(id, question!!)
-            // Needs openSelectQuestion to have run first in this activity instance; otherwise
-            // fragmentViewModel is null and this throws.
-            fragmentViewModel!!.setQuestion(question)
+            // A recreated screen (a rotation while the picker was open) did not open the picker
+            // itself, so the pick goes to the page of the returned number.
+            if (fragmentViewModel != null) fragmentViewModel!!.setQuestion(question)
+            else fragments[id - 1].setSecurityQuestion(question)
         }
     }
 }
