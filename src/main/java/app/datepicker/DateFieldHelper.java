@@ -404,9 +404,8 @@ public class DateFieldHelper implements DatePickerDialog.OnDateSetListener {
 
 
         Calendar selectedCal = Calendar.getInstance();
-        // Calendar months are 0-based, so month + 1 puts selectedCal one month after the picked
-        // date. The string above is correct.
-        selectedCal.set(year, month + 1, dayOfMonth);
+        // Calendar months are 0-based like the picker's month, so selectedCal is the picked date.
+        selectedCal.set(year, month, dayOfMonth);
 
         dateListener.onDateSelected(formattedDate, selectedCal);
     }

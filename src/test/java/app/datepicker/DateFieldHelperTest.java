@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -50,5 +52,23 @@ public class DateFieldHelperTest {
         assertEquals("04/" + year, picked[0]);
         // April plus 6 ends in September, padded like the start.
         assertEquals("09/" + year, picked[1]);
+    }
+
+    /** A day picked in the date picker reaches the listener as that day, not a month later. */
+    @Test
+    public void pickedDateReachesTheListenerAsThatDay() {
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        FieldModel field = new Gson().fromJson("{\"name\":\"ISSUE_DATE\",\"type\":\"date\"}", FieldModel.class);
+        Calendar[] picked = new Calendar[1];
+        new DateFieldHelper().showDatePicker(activity, field, new ArrayList<>(), "today", null, (date, cal) -> picked[0] = cal, null);
+
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(2024, Calendar.MARCH, 5);
+        dialog.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Calendar.MARCH, picked[0].get(Calendar.MONTH));
+        assertEquals(5, picked[0].get(Calendar.DAY_OF_MONTH));
     }
 }
