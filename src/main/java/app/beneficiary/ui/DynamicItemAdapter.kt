@@ -202,8 +202,8 @@ class DynamicItemAdapter(
                     spinnerHolder.spinnerText.text=item.addBeneFieldModel?.defaultValue?.name
                 }
 
-                // Non-editable spinners hide the arrow, and no click listener is set for them
-                // here.
+                // Non-editable spinners hide the arrow and drop the click listener that a recycled
+                // holder may still have from an editable spinner.
                 if( item.addBeneFieldModel?.editable == true ) {
                     spinnerHolder.downView.visibility=View.VISIBLE
                     spinnerHolder.clickView.setOnClickListener {
@@ -212,6 +212,7 @@ class DynamicItemAdapter(
                 }
                 else{
                     spinnerHolder.downView.visibility=View.GONE
+                    spinnerHolder.clickView.setOnClickListener(null)
                 }
             }
 

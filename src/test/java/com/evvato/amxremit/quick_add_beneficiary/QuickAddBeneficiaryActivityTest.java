@@ -143,6 +143,34 @@ public class QuickAddBeneficiaryActivityTest {
         assertEquals("333", items.get(1).getAddBeneFieldModel().defaultValue.getValue());
     }
 
+    /** A read-only choice bound to a row that an editable choice used opens nothing when tapped. */
+    @Test
+    public void reboundReadOnlyChoiceIgnoresTaps() {
+        List<DynamicItem> tapped = new ArrayList<>();
+        RecyclerView.ViewHolder holder = rebound(0, "{\"label\":\"Bank\",\"editable\":true,\"section\":\"ADDBENE_SECTION_1\"}",
+                "{\"label\":\"Branch\",\"editable\":false}", (position, item, option, group) -> tapped.add(item));
+        holder.itemView.findViewById(R.id.view_spinner_click).performClick();
+        assertTrue(tapped.isEmpty());
+    }
+
+    /** One row of the given type bound to the first field, then to the second. */
+    private static RecyclerView.ViewHolder rebound(int type, String first, String second, DynamicItemAdapter.DynamicItemClickListener listener) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuickAddBeneficiaryActivity.class);
+        intent.putExtra("Country", new AddBenePushValueFieldsModel(94, "IND", "India", "", false));
+        intent.putExtra("Currency", new AddBenePushValueFieldsModel(4, "INR", "Rupee", "", false));
+        QuickAddBeneficiaryActivity activity = Robolectric.buildActivity(QuickAddBeneficiaryActivity.class, intent).setup().get();
+        List<DynamicItem> items = new ArrayList<>();
+        for (String field : new String[]{first, second}) {
+            items.add(new DynamicItem(type, 0, new Gson().fromJson(field, AddBeneFieldModel.class), 0, ""));
+        }
+        DynamicItemAdapter adapter = new DynamicItemAdapter(activity, items);
+        if (listener != null) adapter.setOnItemClickListener(listener);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(activity.findViewById(R.id.recycler_view), type);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        return holder;
+    }
+
     /** The next request, idling the main looper (where the previous answer starts it) until it arrives. */
     private RecordedRequest next() throws InterruptedException {
         RecordedRequest r = null;
