@@ -196,10 +196,13 @@ class DynamicItemAdapter(
                 else{
                     spinnerHolder.layout.background = activity.getDrawable(R.drawable.background_add_bene_input)
                 }
-                // Spinner text is set only when a default exists; otherwise the view keeps the
-                // text it already has.
+                // Spinner text is the default's name; without a default it is cleared, so a
+                // recycled holder does not show another field's choice.
                 if (item.addBeneFieldModel?.defaultValue !=null){
                     spinnerHolder.spinnerText.text=item.addBeneFieldModel?.defaultValue?.name
+                }
+                else{
+                    spinnerHolder.spinnerText.text = null
                 }
 
                 // Non-editable spinners hide the arrow and drop the click listener that a recycled

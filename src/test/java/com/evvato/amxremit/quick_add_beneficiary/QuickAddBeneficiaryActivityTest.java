@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -151,6 +152,14 @@ public class QuickAddBeneficiaryActivityTest {
                 "{\"label\":\"Branch\",\"editable\":false}", (position, item, option, group) -> tapped.add(item));
         holder.itemView.findViewById(R.id.view_spinner_click).performClick();
         assertTrue(tapped.isEmpty());
+    }
+
+    /** A choice with no value bound to a row that showed another choice shows no value. */
+    @Test
+    public void reboundChoiceWithoutValueShowsNone() {
+        RecyclerView.ViewHolder holder = rebound(0, "{\"label\":\"Bank\",\"editable\":true,\"defaultValue\":{\"id\":3001,\"name\":\"BDO UNIBANK\"}}",
+                "{\"label\":\"Branch\",\"editable\":true}", null);
+        assertEquals("", ((TextView) holder.itemView.findViewById(R.id.spinner_text)).getText().toString());
     }
 
     /** One row of the given type bound to the first field, then to the second. */
