@@ -125,7 +125,9 @@ class DynamicItemAdapter(
                     clearTextField( textHolder, item,it )
                 }
                 // Only the first validation rule sets the keyboard. NUMBERS_ONLY gives a number
-                // pad; other keys keep the layout's input type.
+                // pad; other keys get the layout's text input type back, which a recycled holder
+                // may have lost.
+                textHolder.editText.inputType = InputType.TYPE_CLASS_TEXT
                 if (item.addBeneFieldModel?.validationRegex?.isNotEmpty() == true) {
                     if(item.addBeneFieldModel?.validationRegex!![0].key == "NUMBERS_ONLY") {
                         textHolder.editText.inputType = InputType.TYPE_CLASS_NUMBER
@@ -226,7 +228,10 @@ class DynamicItemAdapter(
                 confirmHolder.label.text = item.addBeneFieldModel?.label
                 confirmHolder.confirmLabel.text = item.addBeneFieldModel?.labelConfirm
                 // Only NUMBERS_ONLY and INPUT_ALPHANUMERIC_CASE change the keyboard. The second
-                // also forces capitals in both fields. Other keys keep the layout defaults.
+                // also forces capitals in both fields. Other keys get the layout's text input
+                // type back, which a recycled holder may have lost.
+                confirmHolder.editText.inputType = InputType.TYPE_CLASS_TEXT
+                confirmHolder.confirmEditText.inputType = InputType.TYPE_CLASS_TEXT
                 if (item.addBeneFieldModel?.validationRegex?.isNotEmpty() == true) {
                     when(item.addBeneFieldModel?.validationRegex!![0].key  )  {
                         "NUMBERS_ONLY" -> {

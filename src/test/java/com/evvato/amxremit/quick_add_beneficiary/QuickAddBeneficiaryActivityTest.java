@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.InputType;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -160,6 +161,14 @@ public class QuickAddBeneficiaryActivityTest {
         RecyclerView.ViewHolder holder = rebound(0, "{\"label\":\"Bank\",\"editable\":true,\"defaultValue\":{\"id\":3001,\"name\":\"BDO UNIBANK\"}}",
                 "{\"label\":\"Branch\",\"editable\":true}", null);
         assertEquals("", ((TextView) holder.itemView.findViewById(R.id.spinner_text)).getText().toString());
+    }
+
+    /** A text row bound to a row that a number field used takes letters again. */
+    @Test
+    public void reboundTextRowTakesLetters() {
+        RecyclerView.ViewHolder holder = rebound(1, "{\"label\":\"Mobile\",\"editable\":true,\"validationRegex\":[{\"key\":\"NUMBERS_ONLY\"}]}",
+                "{\"label\":\"Name\",\"editable\":true,\"validationRegex\":[{\"key\":\"LETTERS\"}]}", null);
+        assertEquals(InputType.TYPE_CLASS_TEXT, ((EditText) holder.itemView.findViewById(R.id.edit_text)).getInputType());
     }
 
     /** One row of the given type bound to the first field, then to the second. */
