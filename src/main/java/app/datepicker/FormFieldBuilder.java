@@ -414,6 +414,7 @@ public class FormFieldBuilder implements ItemSelectionListener {
                     }
                     System.out.println(metaModels);
 
+                    selectedValue=null;
                     if(PossibleValuesFilter!=null){
                         for(PossibleValuesModel possibleValuesModel:PossibleValuesFilter){
                             if(valueToSet.equalsIgnoreCase(possibleValuesModel.getId())){
@@ -441,7 +442,7 @@ public class FormFieldBuilder implements ItemSelectionListener {
                         }
                     }
 
-                    if(eventName!=null && !TextUtils.isEmpty(eventName)) {
+                    if(selectedValue!=null && eventName!=null && !TextUtils.isEmpty(eventName)) {
                         for (MetaModel dependentModel : metaModels) {
                             if(dependentModel.getField()!=null){
                                  if (dependentModel.getField().getApiOpts() != null) {

@@ -2,20 +2,30 @@ package app.datepicker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.widget.LinearLayout;
 
+import com.evvato.amxremit.AppController;
 import com.evvato.amxremit.BaseActivity;
 import com.evvato.amxremit.R;
+import com.evvato.amxremit.ScreenWait;
 import com.evvato.amxremit.model.MetaModel;
+import com.evvato.amxremit.widgets.CustomTextInputLayout;
 import com.google.gson.Gson;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 /** Building a form of extra fields from their descriptions. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,4 +69,46 @@ public class FormFieldBuilderTest {
 
         assertEquals(3, form.getChildCount());
     }
+
+    @Test
+    @Config(application = AppController.class)
+    public void loadedOptionsWithoutTheDefaultLeaveTheFieldEmpty() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody(ScreenWait.envelope("SUCCESS", "", "",
+                "[{\"id\":\"2\",\"optLable\":\"Bank two\",\"value\":{\"amieceCode\":\"B2\"}}]")));
+        server.start();
+        AppController.configureServer(server.url("/").toString().replaceAll("/$", ""));
+        FormFieldBuilder builder = builder(false, "{\"name\":\"COUNTRY\",\"label\":\"Country\",\"type\":\"text\",\"defaultValue\":\"EG\"}",
+                "{\"name\":\"BANK\",\"label\":\"Bank\",\"type\":\"select-api\",\"defaultValue\":\"9\","
+                        + "\"apiOpts\":{\"fieldName\":\"BANK\",\"filter\":[{\"fieldName\":\"COUNTRY\"}]}}");
+
+        LinearLayout form = builder.buildLayout();
+        assertNotNull(server.takeRequest(5, TimeUnit.SECONDS));
+        ScreenWait.idleUntil(() -> false);
+        server.shutdown();
+
+        assertEquals("", ((CustomTextInputLayout) form.getChildAt(1)).getEditText().getText().toString());
+    }
+
+    /** A builder of these field descriptions in a started host. */
+    private static FormFieldBuilder builder(boolean flexFields, String... fields) {
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        ArrayList<MetaModel> metas = new ArrayList<>();
+        for (String field : fields) {
+            metas.add(new Gson().fromJson("{\"field\":" + field + "}", MetaModel.class));
+        }
+        return new FormFieldBuilder(activity, metas, false, null, flexFields);
+    }
+
+    /** Builds the form and types the texts into its first fields. */
+    private static LinearLayout typed(FormFieldBuilder builder, String... texts) {
+        LinearLayout form = builder.buildLayout();
+        for (int i = 0; i < texts.length; i++) {
+            ((CustomTextInputLayout) form.getChildAt(i)).getEditText().setText(texts[i]);
+        }
+        return form;
+    }
+
+    private static final String REQUIRED_NAME = "{\"name\":\"NAME\",\"label\":\"Name\",\"type\":\"text\",\"required\":true}";
 }
