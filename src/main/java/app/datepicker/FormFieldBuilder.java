@@ -1495,7 +1495,7 @@ public class FormFieldBuilder implements ItemSelectionListener {
                                                     if (editTextRegex.getText() != null && editTextRegex.getText().toString().matches(validationRegexModel.getValue())) {
                                                         dateFieldHelper.validateValue(activity,editTextRegex.getText().toString(), validationRegexModel.getKey(),linearLayout.getChildAt(x).getTag().toString());
                                                         if(editTextRegex.getText().toString().length() == meta.getField().getMinLength()){
-                                                            return null;
+                                                            break;
                                                         }else {
                                                             if (meta.getField().getMaxLength() != 0) {
                                                                 if (meta.getField().getMinLength() == meta.getField().getMaxLength()) {
@@ -1541,7 +1541,7 @@ public class FormFieldBuilder implements ItemSelectionListener {
                                     if((editTextRegex!=null?editTextRegex.getText():null)!=null && !editTextRegex.getText().toString().matches("")){
                                         if (meta.getField().isRequired()) {
                                             if(editTextRegex.getText().toString().length() == meta.getField().getMinLength()){
-                                                return null;
+                                                break;
                                             }else {
                                                 if (meta.getField().getMaxLength() != 0) {
                                                     if (meta.getField().getMinLength() == meta.getField().getMaxLength()) {

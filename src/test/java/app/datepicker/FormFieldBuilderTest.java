@@ -90,6 +90,14 @@ public class FormFieldBuilderTest {
         assertEquals("", ((CustomTextInputLayout) form.getChildAt(1)).getEditText().getText().toString());
     }
 
+    @Test
+    public void aRegexFieldOfItsMinimumLengthLetsLaterFieldsBeChecked() {
+        FormFieldBuilder builder = builder(false, "{\"name\":\"CODE\",\"label\":\"Code\",\"type\":\"text\",\"minLength\":3,\"maxLength\":5,"
+                + "\"validationRegex\":[{\"key\":\"NUMERIC\",\"value\":\"[0-9]+\"}]}", REQUIRED_NAME);
+
+        assertNotNull(builder.validateForm(typed(builder, "123", "")));
+    }
+
     /** A builder of these field descriptions in a started host. */
     private static FormFieldBuilder builder(boolean flexFields, String... fields) {
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
