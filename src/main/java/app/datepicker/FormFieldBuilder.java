@@ -1493,7 +1493,10 @@ public class FormFieldBuilder implements ItemSelectionListener {
                                             }
                                             } else{
                                                     if (editTextRegex.getText() != null && editTextRegex.getText().toString().matches(validationRegexModel.getValue())) {
-                                                        dateFieldHelper.validateValue(activity,editTextRegex.getText().toString(), validationRegexModel.getKey(),linearLayout.getChildAt(x).getTag().toString());
+                                                        error = dateFieldHelper.validateValue(activity,editTextRegex.getText().toString(), validationRegexModel.getKey(),linearLayout.getChildAt(x).getTag().toString());
+                                                        if (error!=null){
+                                                            return error;
+                                                        }
                                                         if(editTextRegex.getText().toString().length() == meta.getField().getMinLength()){
                                                             break;
                                                         }else {

@@ -98,6 +98,14 @@ public class FormFieldBuilderTest {
         assertNotNull(builder.validateForm(typed(builder, "123", "")));
     }
 
+    @Test
+    public void aRegexFieldFailingItsKeyedCheckIsRefused() {
+        FormFieldBuilder builder = builder(false, "{\"name\":\"ROUTING NUMBER\",\"label\":\"Routing number\",\"type\":\"text\","
+                + "\"validationRegex\":[{\"key\":\"NUMERIC\",\"value\":\"[0-9]+\"}]}");
+
+        assertEquals("The routing number must have 9 digits.", builder.validateForm(typed(builder, "12345")));
+    }
+
     /** A builder of these field descriptions in a started host. */
     private static FormFieldBuilder builder(boolean flexFields, String... fields) {
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
