@@ -1638,7 +1638,7 @@ public class FormFieldBuilder implements ItemSelectionListener {
                                                             ? "Length of " + meta.getField().getLabel() + " should be " + meta.getField().getMinLength() + " characters"
                                                             : "Length of " + meta.getField().getLabel() + " should be between" + meta.getField().getMinLength() + " and " + meta.getField().getMaxLength() + " characters";
                                                     if (!meta.getField().isRequired()) {
-                                                        return null;
+                                                        break;
                                                     }
                                                     if (editTextRegex.getText().toString().length() > meta.getField().getMaxLength() || editTextRegex.getText().toString().length() < meta.getField().getMinLength()) {
                                                         return lengthError;

@@ -106,6 +106,14 @@ public class FormFieldBuilderTest {
         assertEquals("The routing number must have 9 digits.", builder.validateForm(typed(builder, "12345")));
     }
 
+    @Test
+    public void anOptionalTextOfAnotherLengthLetsLaterFieldsBeChecked() {
+        FormFieldBuilder builder = builder(false, "{\"name\":\"NOTE\",\"label\":\"Note\",\"type\":\"text\",\"minLength\":2,\"maxLength\":10}",
+                REQUIRED_NAME);
+
+        assertNotNull(builder.validateForm(typed(builder, "gift", "")));
+    }
+
     /** A builder of these field descriptions in a started host. */
     private static FormFieldBuilder builder(boolean flexFields, String... fields) {
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
