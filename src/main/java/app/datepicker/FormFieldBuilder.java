@@ -1651,7 +1651,7 @@ public class FormFieldBuilder implements ItemSelectionListener {
                                                 if (meta.getField().getMinValue() == 0 && meta.getField().getMaxValue() == 0) {
                                                     if (editTextRegex.getText().toString().length() <= meta.getField().getMaxLength() && editTextRegex.getText().toString().length() >= meta.getField().getMinLength() || meta.getField().getMinLength() == 0 && meta.getField().getMaxLength() == 0) {
                                                         error = null;
-                                                    } else if (meta.getField().getMinLength() == meta.getField().getMaxLength()) {
+                                                    } else {
                                                         error = meta.getField().getLabel() + " should be between " + meta.getField().getMinLength() + " and " + meta.getField().getMaxLength() + " characters";
                                                     }
                                                 } else {

@@ -114,6 +114,14 @@ public class FormFieldBuilderTest {
         assertNotNull(builder.validateForm(typed(builder, "gift", "")));
     }
 
+    @Test
+    public void aRequiredNumberOfTheWrongLengthIsRefused() {
+        FormFieldBuilder builder = builder(false, "{\"name\":\"ACCOUNT\",\"label\":\"Account\",\"type\":\"number\",\"required\":true,"
+                + "\"minLength\":2,\"maxLength\":5}");
+
+        assertNotNull(builder.validateForm(typed(builder, "1234567")));
+    }
+
     /** A builder of these field descriptions in a started host. */
     private static FormFieldBuilder builder(boolean flexFields, String... fields) {
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
