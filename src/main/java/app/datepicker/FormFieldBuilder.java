@@ -1373,7 +1373,7 @@ public class FormFieldBuilder implements ItemSelectionListener {
                                                     } catch (Exception e) {
                                                         e.printStackTrace();
                                                     }
-                                                } else if (meta.getField().getType().equalsIgnoreCase("select")) {
+                                                } else if (meta.getField().getType().equalsIgnoreCase("select") || meta.getField().getType().equalsIgnoreCase("select-api")) {
                                                     String jsonStr;
 
                                                     if(selectedValues.size()==0){

@@ -122,6 +122,16 @@ public class FormFieldBuilderTest {
         assertNotNull(builder.validateForm(typed(builder, "1234567")));
     }
 
+    @Test
+    public void skipEmptyFormSendsTheChosenValueOfASelectApiField() throws Exception {
+        FormFieldBuilder builder = builder(true, "{\"name\":\"BANK\",\"label\":\"Bank\",\"type\":\"select-api\",\"dtoPath\":\"flexFields.BANK\","
+                + "\"defaultValue\":\"2\",\"possibleValues\":[{\"id\":\"2\",\"optLable\":\"Bank two\",\"value\":{\"amieceCode\":\"B2\"}}]}");
+
+        JSONObject json = builder.populateJsonSkipEmpty(builder.buildLayout(), new JSONObject());
+
+        assertEquals("B2", json.getJSONObject("flexFields").getJSONObject("BANK").getString("amieceCode"));
+    }
+
     /** A builder of these field descriptions in a started host. */
     private static FormFieldBuilder builder(boolean flexFields, String... fields) {
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
