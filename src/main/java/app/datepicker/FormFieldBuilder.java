@@ -1324,6 +1324,7 @@ public class FormFieldBuilder implements ItemSelectionListener {
             if(!TextUtils.isEmpty(path)) {
                 String[] array = path.split("\\.");
                 JSONObject flexFieldsObject = new JSONObject();
+                pathParts:
                 for (int i = 0; i < array.length; i++) {
                     if (i == 0 || !jsonObject.has(array[i - 1])) {
                         // If it's the first or if the parent node doesn't exist, create it
@@ -1353,10 +1354,10 @@ public class FormFieldBuilder implements ItemSelectionListener {
                                                             }else if(array.length==3){
                                                                 JSONObject leafObject = new JSONObject();
                                                                 leafObject.put(array[2], editText.getText());
-                                                                JSONObject nestedObject = new JSONObject();
+                                                                JSONObject nestedObject = flexFieldsObject;
                                                                 nestedObject.put(array[1], leafObject);
                                                                 jsonObject.put(array[0], nestedObject);
-                                                                return jsonObject;
+                                                                break pathParts;
                                                             }
                                                         } else {
                                                             flexFieldsObject.put(array[i], editText.getText());

@@ -132,6 +132,21 @@ public class FormFieldBuilderTest {
         assertEquals("B2", json.getJSONObject("flexFields").getJSONObject("BANK").getString("amieceCode"));
     }
 
+    @Test
+    public void skipEmptyFormKeepsTheFieldsAroundAThreePartPath() throws Exception {
+        FormFieldBuilder builder = builder(true, "{\"name\":\"NOTE\",\"label\":\"Note\",\"type\":\"text\",\"dtoPath\":\"flexFields.NOTE\"}",
+                "{\"name\":\"CITY\",\"label\":\"City\",\"type\":\"text\",\"dtoPath\":\"flexFields.address.city\"}",
+                "{\"name\":\"STREET\",\"label\":\"Street\",\"type\":\"text\",\"dtoPath\":\"flexFields.STREET\"}");
+
+        JSONObject json = builder.populateJsonSkipEmpty(typed(builder, "gift", "Cairo", "Nile St"), new JSONObject());
+
+        JSONObject flex = json.getJSONObject("flexFields");
+        assertEquals("gift", flex.optString("NOTE"));
+        assertEquals("Cairo", flex.getJSONObject("address").optString("city"));
+        assertEquals("Nile St", flex.optString("STREET"));
+        assertEquals(1, json.length());
+    }
+
     /** A builder of these field descriptions in a started host. */
     private static FormFieldBuilder builder(boolean flexFields, String... fields) {
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
