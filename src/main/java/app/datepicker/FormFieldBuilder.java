@@ -1177,7 +1177,7 @@ public class FormFieldBuilder implements ItemSelectionListener {
                 for (ValidationRegex validationRegexModel : validationRegexModelArrayList) {
                     if (!TextUtils.isEmpty(validationRegexModel.getValue())) {
                         if(formLayout.getChildCount() > 0) {
-                            for (int x = 0; x < formLayout.getChildCount() - 1; x++) {
+                            for (int x = 0; x < formLayout.getChildCount(); x++) {
                                 String tag = formLayout.getChildAt(x).getTag().toString();
                                 if(tag.contains(eventName)) {
                                     if (formLayout.getChildAt(x) instanceof CustomTextInputLayout) {

@@ -147,6 +147,15 @@ public class FormFieldBuilderTest {
         assertEquals(1, json.length());
     }
 
+    @Test
+    public void theLastFieldsValueIsRead() {
+        FormFieldBuilder builder = builder(false, "{\"name\":\"NAME\",\"label\":\"Name\",\"type\":\"text\"}",
+                "{\"name\":\"CODE\",\"label\":\"Code\",\"type\":\"text\",\"validationRegex\":[{\"key\":\"NUMERIC\",\"value\":\"[0-9]+\"}]}");
+        typed(builder, "Mona", "123");
+
+        assertEquals("123", builder.getFieldValue("CODE"));
+    }
+
     /** A builder of these field descriptions in a started host. */
     private static FormFieldBuilder builder(boolean flexFields, String... fields) {
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
