@@ -1442,7 +1442,7 @@ public class FormFieldBuilder implements ItemSelectionListener {
                             if(linearLayout.getChildCount() > 0) {
                                 for (int x = 0; x < linearLayout.getChildCount(); x++) {
                                     if (linearLayout.getChildAt(x).getTag().equals(meta.getField().getName())) {
-                                        if(linearLayout.getChildAt(x) instanceof CustomTextInputLayout) {
+                                        if(linearLayout.getChildAt(x) instanceof CustomTextInputLayout && ((CustomTextInputLayout) linearLayout.getChildAt(x)).getEditText() != null) {
                                             EditText editTextRegex = (CustomEdittext) ((CustomTextInputLayout) linearLayout.getChildAt(x)).getEditText();
                                             if(meta.getField().getGroupName()!=null && meta.getField().getGroupStrategy()!=null) {
                                                 ArrayList<MetaModel> filteredGroupdedData=new ArrayList<>();
@@ -1540,7 +1540,7 @@ public class FormFieldBuilder implements ItemSelectionListener {
                     if(linearLayout.getChildCount() > 0) {
                         for(int x=0;x<linearLayout.getChildCount();x++){
                             if(linearLayout.getChildAt(x).getTag().equals(meta.getField().getName())){
-                                if(linearLayout.getChildAt(x) instanceof CustomTextInputLayout) {
+                                if(linearLayout.getChildAt(x) instanceof CustomTextInputLayout && ((CustomTextInputLayout) linearLayout.getChildAt(x)).getEditText() != null) {
                                     EditText editTextRegex = (CustomEdittext) ((CustomTextInputLayout)linearLayout.getChildAt(x)).getEditText();
                                     if((editTextRegex!=null?editTextRegex.getText():null)!=null && !editTextRegex.getText().toString().matches("")){
                                         if (meta.getField().isRequired()) {

@@ -156,6 +156,14 @@ public class FormFieldBuilderTest {
         assertEquals("123", builder.getFieldValue("CODE"));
     }
 
+    @Test
+    public void aValidRegexFieldWithAnInfoMessageIsChecked() {
+        FormFieldBuilder builder = builder(false, "{\"name\":\"CODE\",\"label\":\"Code\",\"type\":\"text\",\"minLength\":3,\"maxLength\":5,"
+                + "\"validationRegex\":[{\"key\":\"NUMERIC\",\"value\":\"[0-9]+\"}],\"fieldInfo\":{\"message\":\"As on the card\"}}");
+
+        assertEquals(null, builder.validateForm(typed(builder, "1234")));
+    }
+
     /** A builder of these field descriptions in a started host. */
     private static FormFieldBuilder builder(boolean flexFields, String... fields) {
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
