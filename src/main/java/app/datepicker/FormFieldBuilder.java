@@ -1661,15 +1661,18 @@ public class FormFieldBuilder implements ItemSelectionListener {
                                                 if (meta.getField().getMaxValue() != 0) {
                                                     if (meta.getField().isRequired()) {
                                                         if (Double.parseDouble(editTextRegex.getText().toString()) <= meta.getField().getMaxValue() && Double.parseDouble(editTextRegex.getText().toString()) >= meta.getField().getMinValue()) {
-                                                            return null;
+                                                            error = null;
+                                                            break;
                                                         }
                                                         editTextRegex.setError(error);
                                                         return error;
                                                     }
-                                                    return null;
+                                                    error = null;
+                                                    break;
                                                 }
                                                 if (!meta.getField().isRequired()) {
-                                                    return null;
+                                                    error = null;
+                                                    break;
                                                 }
                                                 if (editTextRegex.getText().toString() == null && !TextUtils.isEmpty(editTextRegex.getText().toString())) {
                                                     if (editTextRegex.getText().toString().length() <= meta.getField().getMaxLength() && editTextRegex.getText().toString().length() >= meta.getField().getMinLength()) {

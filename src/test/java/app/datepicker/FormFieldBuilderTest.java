@@ -164,6 +164,14 @@ public class FormFieldBuilderTest {
         assertEquals(null, builder.validateForm(typed(builder, "1234")));
     }
 
+    @Test
+    public void anAmountInItsRangeLetsLaterFieldsBeChecked() {
+        FormFieldBuilder builder = builder(false, "{\"name\":\"AMOUNT\",\"label\":\"Amount\",\"type\":\"number\",\"required\":true,"
+                + "\"valueUnit\":\"KWD\",\"minValue\":1,\"maxValue\":1000}", REQUIRED_NAME);
+
+        assertNotNull(builder.validateForm(typed(builder, "50", "")));
+    }
+
     /** A builder of these field descriptions in a started host. */
     private static FormFieldBuilder builder(boolean flexFields, String... fields) {
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
